@@ -32,12 +32,17 @@ val MerlinUpdateEvent.EventPoster.poster: MerlinUpdateEvent.EventPoster get() = 
 fun ServiceLocator.signOutViewModel(context: Context): SignOutViewModel? =
     getService(SignOutViewModel::class.java) ?: SignOutViewModel(SignOutUseCase(signInRepository()), SignOutMapper())
 
-/** The environment's auth service, its calls signed with the member's session (the membership service's interceptor). */
+/**
+ * The environment's auth service, its calls signed with the member's token as it stands when the sign-out is asked
+ * (clearSession clears the stored session before the request goes out, so the membership service's interceptor would find none).
+ */
 private fun signInRepository(): GlobalSignInDataRepository = GlobalSignInDataRepository(
     Retrofit.Builder()
         .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_AUTH_API))
         .client(OkHttpClient.Builder().apply {
-            GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.interceptor?.let { addInterceptor(it) }
+            GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token?.takeIf { it.isNotEmpty() }?.let { token ->
+                addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            }
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

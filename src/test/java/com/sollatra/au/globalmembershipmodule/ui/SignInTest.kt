@@ -58,6 +58,20 @@ class SignInTest {
     }
 
     @Test
+    fun signingOutEndsTheSessionAtTheAuthService() {
+        val activity = passwordStep("alice@example.com")
+        typePassword(activity, "Password1!")
+        await(activity) { activity.isFinishing }
+        val member = (activity.application as GlobalRetailApplication).getDordaDorService()!!
+        val token = member.token
+        assertEquals(200, userInfoStatus(token))
+        member.signOutSession()
+        await(activity, backend::requests) { backend.requests().any { it.startsWith("DELETE /auth/api/v1/authentication/sign-out") } }
+        assertFalse(member.isLoggedIn())
+        assertEquals(401, userInfoStatus(token))
+    }
+
+    @Test
     fun wrongPasswordIsRefusedAndEmptyOneCaughtByTheForm() {
         val activity = passwordStep("alice@example.com")
         typePassword(activity, "")
@@ -142,6 +156,10 @@ class SignInTest {
         shown<Button>(activity, R.id.joinButton)!!.performClick()
         settle()
     }
+
+    private fun userInfoStatus(token: String): Int = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url(backend.baseUrl() + "oauth/userinfo").header("Authorization", "Bearer $token").build()
+    ).execute().use { it.code }
 
     private fun backendSignIn(email: String, password: String): Int = signInStatus(backend, email, password)
 
