@@ -1,28 +1,21 @@
 package com.jalsalin.fuseappsdk
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.jalsalin.fuseappsdk.ads.FuseAdView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowChoreographer
-import storage.EnvironmentStore
-import java.time.Duration
 import java.util.Base64
 
 /**
@@ -47,37 +37,11 @@ import java.util.Base64
 @Config(qualifiers = "w411dp-h3000dp")
 class AdSlotJobTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The buying component as the app's start makes it, on this back-end (the application starts before this test's back-end).
-        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
-        // Compose loaders animate without end: frames run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    /** Runs the main looper (its clock too) until [done], while the back-end and the SDK's background work run. */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /** The view and every view under it. */
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
@@ -99,7 +63,7 @@ class AdSlotJobTest {
         val route = "listingMerlin/stock/$predicate/Listed/false/false/false/true/false"
         assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, route, null))
         val root = main.window.decorView
-        settle { root.find<AdManagerAdView>()?.childCount == 1 }
+        t.settle { root.find<AdManagerAdView>()?.childCount == 1 }
 
         assertTrue("${texts(main)}", texts(main).any { it.endsWith("cars for sale") })
         val adView = root.find<FuseAdView>() ?: throw AssertionError("no ad slot: ${texts(main)} ${backend.requests()}")

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.getText
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.sollatra.torq_android_shared.api.deserializer.TQActionTypeDeserializer
@@ -22,8 +23,6 @@ import com.sollatra.torq_android_shared.api.model.TQStackData
 import com.sollatra.torq_android_shared.api.model.TQTextData
 import com.sollatra.torq_android_shared.api.model.TQValidationData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,9 +56,6 @@ class TorqPageRenderTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun get(path: String): String =
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path).build()).execute().use { it.body!!.string() }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
@@ -71,7 +67,7 @@ class TorqPageRenderTest {
 
     @Test
     fun listingTitleFromThePageIsDrawnByTheTextWidget() {
-        val page = JsonParser.parseString(get("merlin/details/SSE-AD-100100")).asJsonObject
+        val page = JsonParser.parseString(backend.getText("merlin/details/SSE-AD-100100")).asJsonObject
         val root = gson.fromJson(page["root"], TQChildData::class.java) as TQStackData
         val heading = root.childrenList.orEmpty().filterIsInstance<TQHeadingData>().first()
         val textData = heading.childrenList!!.single() as TQTextData

@@ -2,6 +2,7 @@ package com.sollatra.torq_android_shared
 
 import actionmodel.BaseAction
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.getText
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -17,8 +18,6 @@ import com.sollatra.torq_android_shared.api.model.TQRegexValidationData
 import com.sollatra.torq_android_shared.api.model.TQStackData
 import com.sollatra.torq_android_shared.api.model.TQTextData
 import com.sollatra.torq_android_shared.api.model.TQValidationData
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,12 +45,9 @@ class TorqPageTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun get(path: String): String =
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path).build()).execute().use { it.body!!.string() }
-
     @Test
     fun listingDetailsPageParsesIntoTheTorqModels() {
-        val page = JsonParser.parseString(get("merlin/details/SSE-AD-100100")).asJsonObject
+        val page = JsonParser.parseString(backend.getText("merlin/details/SSE-AD-100100")).asJsonObject
         val root = gson.fromJson(page["root"], TQChildData::class.java)
 
         assertTrue(root is TQStackData)

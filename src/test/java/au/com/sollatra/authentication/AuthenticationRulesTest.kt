@@ -1,24 +1,10 @@
 package au.com.sollatra.authentication
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import au.com.sollatra.authentication.base.AuthenticationInitializer
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator.MigrationState
-import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl
-import au.com.sollatra.authentication.manager.AuthStateManager
-import au.com.sollatra.authentication.manager.SessionManager
-import au.com.sollatra.authentication.manager.TokenRefreshManager
-import au.com.sollatra.authentication.model.EnvironmentOAuthConfig
 import au.com.sollatra.authentication.model.StoredToken
 import au.com.sollatra.authentication.network.AuthHeaderInterceptor
-import au.com.sollatra.authentication.oauth.AuthorizationServiceProvider
-import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator
-import au.com.sollatra.authentication.repository.UserStateRepository
-import au.com.sollatra.authentication.storage.SecureTokenStorage
 import au.com.sollatra.stub.backend.StubBackend
-import android.net.Uri
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import au.com.sollatra.testing.TestAuthentication
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -31,22 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationRulesTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val sessionManager = SessionManager(SecureTokenStorage(app))
-    private val repository = UserStateRepository(sessionManager)
-    private val orchestrator = run {
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val url = "https://id.example/.well-known/openid-configuration"
-        val env = EnvironmentOAuthConfig("c", "code", "openid", Uri.parse("a:/cb"), "https://id.example", Uri.parse("https://id.example/cb"))
-        val authStateManager = AuthStateManager(env)
-        val provider = AuthorizationServiceProvider(app)
-        val initializer = AuthenticationInitializer(url, scope, authStateManager, provider, repository, sessionManager)
-        AuthenticationOrchestratorImpl(
-            app, url, repository,
-            OAuthFlowCoordinator(app, url, scope, authStateManager, provider, sessionManager, repository),
-            TokenRefreshManager(scope, authStateManager, provider, repository, initializer), initializer
-        )
-    }
+    private val auth = TestAuthentication()
+    private val repository = auth.repository
+    private val orchestrator = auth.orchestrator
 
     @Test
     fun legacyTokenMigrationKeepsALegacyOnlySessionUntilOAuthSignIn() {

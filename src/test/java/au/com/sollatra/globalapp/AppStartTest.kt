@@ -1,21 +1,17 @@
 package au.com.sollatra.globalapp
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import app.services.locator.ServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
-import au.com.sollatra.myaccountmodule.AccountApp
+import au.com.sollatra.testing.TestAppRule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,39 +25,29 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import navigation.showSettings
 import au.com.sollatra.retailbasemodule.config.AppConfigState
-import au.com.sollatra.stub.backend.StubBackend
 import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import storage.EnvironmentStore
 import java.time.Duration
 
 /** Jobs 1, 2, 3 and 6: the app's start, from the Application through the splash gate to the main shell and its home tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val rule = TestAppRule(buying = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
     private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        // The buying screens' component was made at the application's start, before the debug environment was chosen.
-        BuyingGlobals.setSearchState(BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()))
-        // The user allows notifications when the splash asks.
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
 
     @After
     fun tearDown() {
@@ -69,24 +55,13 @@ class AppStartTest {
         // so that the next test's compose content gets its frames.
         started.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    /** Runs the main looper (its clock too) until [done], while the network answers. */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     /** Job 1: the application's start loads the app config from the back-end and registers the main shell and its tabs. */
     @Test
     fun applicationStartLoadsTheConfigAndRegistersTheMainShell() {
         val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
-        settle { app.appConfigManager.state.value is AppConfigState.SuccessState }
+        t.settle { app.appConfigManager.state.value is AppConfigState.SuccessState }
         assertTrue(app.appConfigManager.state.value is AppConfigState.SuccessState)
         val main = DeepLinkRouter.createIntent(app, "app://globalapp/MainActivity", null, null)
         assertEquals(MainActivity::class.java.name, main.component?.className)
@@ -98,7 +73,7 @@ class AppStartTest {
     fun splashHandsOnToTheMainShell() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
-        settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -119,17 +94,17 @@ class AppStartTest {
         val home = shownScreen(main) as HomeFragment
 
         home.showSettings()
-        settle { shownScreen(main) is SettingsBaseFragment }
+        t.settle { shownScreen(main) is SettingsBaseFragment }
         assertTrue(shownScreen(main) is SettingsBaseFragment)
         main.onBackPressedDispatcher.onBackPressed()
-        settle { shownScreen(main) === home }
+        t.settle { shownScreen(main) === home }
         assertSame(home, shownScreen(main))
 
         // The saved (2) and reviews (3) tabs' screens take the saved cars' view model from the main shell's factory.
         mapOf(1 to SellMyVehicleComposeFragment::class, 2 to SavedRootFragment::class, 3 to BuyResultFragment::class,
             4 to MyAccountFragment::class).forEach { (tab, screen) ->
             tabs.selectedItemId = tabs.menu.getItem(tab).itemId
-            settle { screen.isInstance(shownScreen(main)) }
+            t.settle { screen.isInstance(shownScreen(main)) }
             assertTrue("tab $tab", screen.isInstance(shownScreen(main)))
         }
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
@@ -139,8 +114,7 @@ class AppStartTest {
     /** Job 3: the my-account tab's badge counts the signed-in member's unread notifications, from the back-end. */
     @Test
     fun myAccountTabBadgeCountsTheMembersUnreadNotifications() {
-        val member = AccountApp(backend)
-        member.signIn()
+        t.signIn()
         OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/notify/alice@example.com")
             .post("""{"title":"Price drop"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
@@ -148,7 +122,7 @@ class AppStartTest {
         val myAccount = tabs.menu.getItem(4).itemId
 
         // Her welcome notification and the price drop.
-        settle { tabs.getBadge(myAccount)?.number == 2 }
+        t.settle { tabs.getBadge(myAccount)?.number == 2 }
         assertEquals(2, tabs.getBadge(myAccount)?.number)
         assertTrue(tabs.getBadge(myAccount)!!.isVisible)
     }
@@ -159,12 +133,12 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val home = shownScreen(main) as HomeFragment
         val sections = home.requireView().findViewById<RecyclerView>(R.id.viewComponentsRecyclerView)
-        settle { (sections.adapter?.itemCount ?: 0) > 0 }
+        t.settle { (sections.adapter?.itemCount ?: 0) > 0 }
         // Search entry, featured cars, just listed, popular makes, reviews and news.
         assertEquals(5, sections.adapter?.itemCount)
 
         home.setSectionViewActions(SectionAction.clickAction(ShowRefinementsActionVD(actionType = "showRefinements", silo = "stock")))
-        settle { shownScreen(main) is BuySearchFragment }
+        t.settle { shownScreen(main) is BuySearchFragment }
         assertTrue(shownScreen(main) is BuySearchFragment)
     }
 }

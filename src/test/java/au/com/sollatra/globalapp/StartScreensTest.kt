@@ -1,68 +1,38 @@
 package au.com.sollatra.globalapp
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.sollatra.hmc.domain.model.page.HMCSelectionPageVD
 import com.sollatra.hmc.ui.HMCActivity
 import com.sollatra.hmc.ui.fragment.HmcFragment
 import com.sollatra.hmc.ui.viewModel.HMCPageViewModel
 import deeplink.DeepLinkRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import resource.Resource
-import storage.EnvironmentStore
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Jobs 4, 5 and 41: the screens the app's start opens by push, config and route. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Compose loaders animate without end: frames run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /** Job 4: a push's action opens the main shell on the tab that the deep-link activity routes it to. */
     @Test
@@ -71,7 +41,7 @@ class StartScreensTest {
             .putExtra("push_notification_action_data", ActionViewData("showSavedItems"))
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, push).setup().get()
         var next: Intent? = null
-        settle { shadowOf(deeplink).nextStartedActivity?.also { next = it } != null }
+        t.settle { shadowOf(deeplink).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(4, next?.getIntExtra("goToTab", -1))
         assertEquals(0, next?.getIntExtra("MyInboxTab", -1))
@@ -88,7 +58,7 @@ class StartScreensTest {
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
-        settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(ForceUpgradeActivity::class.java.name, next?.component?.className)
         val upgrade = Robolectric.buildActivity(ForceUpgradeActivity::class.java, next).setup().get()
         assertEquals("Update required", upgrade.viewModel.prompt.title)
@@ -105,7 +75,7 @@ class StartScreensTest {
         val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().get()
         val page = hmc.supportFragmentManager.findFragmentById(R.id.hmcContainer) as HmcFragment
         val viewModel = ViewModelProvider(page)[HMCPageViewModel::class.java]
-        settle { viewModel.pageFlow.value is Resource.Success }
+        t.settle { viewModel.pageFlow.value is Resource.Success }
         assertTrue((viewModel.pageFlow.value as Resource.Success).data is HMCSelectionPageVD)
     }
 }

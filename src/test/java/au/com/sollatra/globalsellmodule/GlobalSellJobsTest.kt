@@ -1,18 +1,15 @@
 package au.com.sollatra.globalsellmodule
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,13 +18,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
-import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
@@ -40,7 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,10 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import storage.EnvironmentStore
 import java.io.File
-import java.time.Duration
 
 /**
  * Jobs 36 to 39, the sell tab and the sell flow (globalsellmodule) as it opens it, against the stand-in back-end: the
@@ -63,29 +55,19 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlobalSellJobsTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, snapshots = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
     private val screens = mutableListOf<ActivityController<out Activity>>()
-    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Compose loaders animate without end: frames run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
+    private val app get() = t.app
 
     @After
     fun tearDown() {
         // The screens close and the looper runs out their last frames: Compose's UI dispatcher, shared by the tests
         // of this sandbox, must not keep a frame or dispatch pending that the next test's looper never runs.
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        repeat(20) { step() }
-        backend.stop()
-        System.clearProperty("backend.url")
+        repeat(20) { t.step() }
     }
 
     /** Job 39: manage my ads lists the member's ads; hiding one and showing it again changes it on the back-end. */
@@ -188,7 +170,7 @@ class GlobalSellJobsTest {
 
         tap(flow, "Pay $65")
         await(flow) { backend.requests().any { it.startsWith("POST /seller/api/v1/adpayment/$id") } }
-        settle()
+        t.settle()
         assertFalse("Your ad is live" in texts(flow))
         assertFalse(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
 
@@ -207,10 +189,10 @@ class GlobalSellJobsTest {
         val signIn = open(Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, DordaDorActivity::class.java.name)))
         await(signIn) { view(signIn) { it is Button && it.text == "Continue with email" } }!!.performClick()
         await(signIn) { view(signIn) { it.id == R.id.edtEmail } as EditText? }!!.setText("alice@example.com")
-        settle()
+        t.settle()
         view(signIn) { it.id == R.id.siginEmailSubmitButton }!!.performClick()
         await(signIn) { view(signIn) { it.id == R.id.passwordEditText } as EditText? }!!.setText("Password1!")
-        settle()
+        t.settle()
         view(signIn) { it.id == R.id.signInButton }!!.performClick()
         await(signIn) { signIn.isFinishing }
     }
@@ -227,10 +209,10 @@ class GlobalSellJobsTest {
         file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val add = nodes(flow).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "photo test tag" } ?: throw AssertionError("no add button: ${texts(flow)}")
         add.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        t.settle()
         val picker = shadowOf(flow).nextStartedActivityForResult
         shadowOf(flow).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        settle()
+        t.settle()
     }
 
     /** Taps the innermost clickable Compose node that shows [text]. */
@@ -239,7 +221,7 @@ class GlobalSellJobsTest {
             ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        t.settle()
     }
 
     /** Types [value] into the Compose text field labelled [label]. */
@@ -247,7 +229,7 @@ class GlobalSellJobsTest {
         val field = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && label in subtreeTexts(n) }
             ?: throw AssertionError("no field \"$label\": ${texts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        settle()
+        t.settle()
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -293,7 +275,7 @@ class GlobalSellJobsTest {
         val deadline = System.nanoTime() + 20_000_000_000L
         while (System.nanoTime() < deadline) {
             value()?.takeIf { it != false }?.let { return it }
-            step()
+            t.step()
         }
         val screens = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .flatMap { it.childFragmentManager.fragments }
@@ -304,19 +286,7 @@ class GlobalSellJobsTest {
     /** A button takes another tap 1.5 s (of real time: its delay runs off the main looper) after the last. */
     private fun buttonLock() {
         Thread.sleep(1600)
-        settle()
-    }
-
-    private fun settle() = repeat(10) { step() }
-
-    /**
-     * Lets the main looper run 100 ms of its clock. State written outside a composition is sent to the compositions
-     * as Compose's own test rule does it, since the app's snapshot manager may have stopped with an earlier test's looper.
-     */
-    private fun step() {
-        Thread.sleep(20)
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        t.settle()
     }
 
     // ---- the back-end, as the signed-in member ----

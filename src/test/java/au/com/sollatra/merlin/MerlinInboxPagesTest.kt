@@ -14,17 +14,14 @@ import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.S
 import au.com.sollatra.merlin.conversation.MerlinConversationMapper
 import au.com.sollatra.merlin.conversationlist.MerlinConversationListMapper
 import au.com.sollatra.stub.backend.StubBackend
-import com.google.gson.JsonParser
+import au.com.sollatra.testing.memberClient
 import com.sollatra.torq_android_shared.domain.mapper.injectTorqMappers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,10 +56,7 @@ class MerlinInboxPagesTest {
     @Before
     fun setUp() {
         backend = StubBackend.start(0)
-        val token = signIn()
-        client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        client = backend.memberClient()
     }
 
     @After
@@ -96,12 +90,4 @@ class MerlinInboxPagesTest {
     private fun retrofit(): Retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
         .addConverterFactory(GsonConverterFactory.create(InboxRestAPIGsonManager.createGsonBuilder().setLenient().create()))
         .build()
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
-    }
 }

@@ -1,14 +1,10 @@
 package au.com.sollatra.buyingmodule.ui
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.openUrl
@@ -17,25 +13,21 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewModel
-import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
 import deeplink.DeepLinkRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import resource.Resource
-import storage.EnvironmentStore
 import java.time.Duration
 
 /**
@@ -45,27 +37,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BuyingScreensTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Compose loaders animate without end: frames run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // The buying component as the app's start makes it, on the stand-in back-end (started after the application).
-        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, buying = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /** Job 12: a listing opened on the route main_detail_stock shows its detail. */
     @Test

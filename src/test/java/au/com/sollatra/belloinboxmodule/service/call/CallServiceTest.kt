@@ -12,12 +12,10 @@ import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelper
 import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelperImpl
 import au.com.sollatra.belloinboxmodule.websocket.MeetingManager
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,10 +56,7 @@ class CallServiceTest {
 
     @Test
     fun declineEndsTheRingingCall() {
-        val token = signIn()
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val client = backend.memberClient()
         val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(CallAPIService::class.java)
@@ -97,13 +92,5 @@ class CallServiceTest {
         }
         assertEquals(CallStatus.Ended.Incoming, repository.callStatus)
         assertTrue(backend.requests().toString(), backend.requests().any { it.contains("DELETE") && it.contains("meetings/${session.meetingId}") })
-    }
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
     }
 }

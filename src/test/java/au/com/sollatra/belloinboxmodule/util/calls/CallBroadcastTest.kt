@@ -9,12 +9,11 @@ import au.com.sollatra.belloinboxmodule.data.repository.CallRepositoryImpl
 import au.com.sollatra.belloinboxmodule.model.call.CallStatus
 import au.com.sollatra.belloinboxmodule.service.call.SpeakerManager
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,10 +52,7 @@ class CallBroadcastTest {
 
     @Test
     fun endCallActionEndsTheMeeting() = runBlocking {
-        val token = signIn("alice@example.com", "Password1!")
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val client = backend.memberClient("alice@example.com", "Password1!")
         val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(CallAPIService::class.java)
@@ -94,14 +90,6 @@ class CallBroadcastTest {
         Thread.sleep(200)
 
         assertTrue(repository.callStatus is CallStatus.Started)
-    }
-
-    private fun signIn(email: String, password: String): String {
-        val body = """{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
     }
 
     private fun firstConversationId(client: OkHttpClient): String {

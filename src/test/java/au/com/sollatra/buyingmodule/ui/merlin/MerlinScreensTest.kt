@@ -1,16 +1,10 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
-import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
@@ -32,22 +26,17 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySear
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import resource.Resource
-import storage.EnvironmentStore
-import java.time.Duration
 import java.util.Base64
 
 /**
@@ -57,35 +46,11 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class MerlinScreensTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The buying component as the app's start makes it, on this back-end (the application starts before this test's back-end).
-        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
-        // Compose loaders animate without end: frames run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, buying = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /**
      * The main shell as the app's start creates it (its Hilt component, routes and tabs), with [fragment] opened on top of
@@ -112,7 +77,7 @@ class MerlinScreensTest {
         assertEquals("SSE-AD-100100", viewModel.getStockId())
         // What the screen's first composition does.
         viewModel.reload()
-        settle { viewModel.getStockDetailsState().value.done() }
+        t.settle { viewModel.getStockDetailsState().value.done() }
 
         assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-100100") })
@@ -120,7 +85,7 @@ class MerlinScreensTest {
         // A listing the back-end doesn't know: the detail shows the error, with its retry.
         viewModel.setStockId("SSE-AD-999999")
         viewModel.reload()
-        settle { viewModel.getStockDetailsState().value.let { it is Resource.Error } }
+        t.settle { viewModel.getStockDetailsState().value.let { it is Resource.Error } }
         assertTrue((viewModel.getStockDetailsState().value as Resource.Error).error != null)
     }
 
@@ -136,7 +101,7 @@ class MerlinScreensTest {
         val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
         // What the dialog does once its view is made.
         viewModel.requestValuation(TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"))
-        settle { viewModel.valuationResult.value?.done() == true }
+        t.settle { viewModel.valuationResult.value?.done() == true }
 
         assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
         val valuation = (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single()
@@ -144,7 +109,7 @@ class MerlinScreensTest {
 
         // A car the back-end has no sales to value it by: the dialog shows the error.
         viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
-        settle { viewModel.valuationResult.value is Resource.Error }
+        t.settle { viewModel.valuationResult.value is Resource.Error }
         assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
     }
 
@@ -156,9 +121,9 @@ class MerlinScreensTest {
         val activity = Robolectric.buildActivity(MerlinMitigationActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.fragments.single()
         var page: MerlinMitigationFragment? = null
-        settle { host.childFragmentManager.fragments.filterIsInstance<MerlinMitigationFragment>().firstOrNull()?.also { page = it } != null }
+        t.settle { host.childFragmentManager.fragments.filterIsInstance<MerlinMitigationFragment>().firstOrNull()?.also { page = it } != null }
         val viewModel = ViewModelProvider(page!!)[MerlinMitigationViewModel::class.java]
-        settle { viewModel.mitigationFlow.value.done() }
+        t.settle { viewModel.mitigationFlow.value.done() }
 
         assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
     }
@@ -179,7 +144,7 @@ class MerlinScreensTest {
         val viewModel = ViewModelProvider(results)[MerlinBuyResultViewModel::class.java]
         viewModel.setSearchQuery(query)
         viewModel.updateListingWithDefaults(forceRefresh = true)
-        settle { viewModel.listingFlow.value.done() }
+        t.settle { viewModel.listingFlow.value.done() }
 
         assertTrue("${viewModel.listingFlow.value.message} ${backend.requests()}", viewModel.listingFlow.value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
@@ -192,9 +157,9 @@ class MerlinScreensTest {
         val intent = Intent(app, MerlinBuySearchActivity::class.java).putExtra("first_time", true)
         val search = Robolectric.buildActivity(MerlinBuySearchActivity::class.java, intent).setup().get()
         var page: MerlinBuySearchFragment? = null
-        settle { all(search.supportFragmentManager).filterIsInstance<MerlinBuySearchFragment>().firstOrNull()?.also { page = it } != null }
+        t.settle { all(search.supportFragmentManager).filterIsInstance<MerlinBuySearchFragment>().firstOrNull()?.also { page = it } != null }
         val viewModel = ViewModelProvider(page!!)[MerlinBuySearchViewModel::class.java]
-        settle { viewModel.state.value.done() }
+        t.settle { viewModel.state.value.done() }
 
         assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("group=refinements") })
@@ -209,9 +174,9 @@ class MerlinScreensTest {
             .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
         val selectScreen = Robolectric.buildActivity(MerlinRefinementSelectActivity::class.java, select).setup().get()
         var options: MerlinRefinementSelectFragment? = null
-        settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
+        t.settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
         val selectViewModel = ViewModelProvider(options!!)[MerlinRefinementSelectViewModel::class.java]
-        settle { selectViewModel.getBuySearch().value.done() }
+        t.settle { selectViewModel.getBuySearch().value.done() }
 
         assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-make") })
@@ -233,7 +198,7 @@ class MerlinScreensTest {
         detail.parentFragmentManager.executePendingTransactions()
         val sheet = detail.parentFragmentManager.findFragmentByTag("MerlinMemberJourneyDialogFragment")!!
         val viewModel = ViewModelProvider(sheet)[MerlinMemberJourneyViewModel::class.java]
-        settle { viewModel.state.value.done() }
+        t.settle { viewModel.state.value.done() }
 
         assertTrue("${viewModel.state.value.message} ${backend.requests()}", viewModel.state.value is Resource.Success)
         assertTrue(backend.requests().contains("GET /merlin/member-journey/join"))

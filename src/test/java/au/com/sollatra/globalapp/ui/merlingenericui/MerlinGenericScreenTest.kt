@@ -1,63 +1,34 @@
 package au.com.sollatra.globalapp.ui.merlingenericui
 
-import android.Manifest
-import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericActionViewData
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import authintent.IntentFactory
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.childrenOf
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import storage.EnvironmentStore
-import java.time.Duration
 
 /** Job 42: the Merlin generic screen that OPEN_MERLIN_GENERIC_MAIN opens, on the stand-in back-end's generic pages. */
 @RunWith(RobolectricTestRunner::class)
 class MerlinGenericScreenTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /** Every view of [items]' trees. */
     private fun views(items: List<TQTypeBase>?): List<TQTypeBase> = items.orEmpty().flatMap { listOf(it) + views(it.childSelection.childrenOf()) }
@@ -80,7 +51,7 @@ class MerlinGenericScreenTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as MerlinGenericUIFragment
         val viewModel = ViewModelProvider(screen)[MerlinGenericUIViewModel::class.java]
-        settle { shown(viewModel) != null }
+        t.settle { shown(viewModel) != null }
 
         val page = shown(viewModel)
         assertTrue("${viewModel.contentEventsFlow.value} ${backend.requests()}", page != null)
@@ -91,13 +62,13 @@ class MerlinGenericScreenTest {
         // The page's button: its navigate action loads the checklist into the same screen.
         val button = views(page.children).filterIsInstance<TQButtonViewData>().single()
         viewModel.handleAction(button.action!!)
-        settle { viewModel.getDataListScreenId() == "sell-checklist" && shown(viewModel) != null }
+        t.settle { viewModel.getDataListScreenId() == "sell-checklist" && shown(viewModel) != null }
 
         assertTrue(backend.requests().any { it.startsWith("GET /merlin/generic/sell-checklist") })
         assertTrue(texts(shown(viewModel)!!.children).toString(), "Before you list" in texts(shown(viewModel)!!.children))
 
         // The checklist's page-load metadata action (showModal) opens its tips partial as a modal generic screen.
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        t.settle { shadowOf(activity).peekNextStartedActivity() != null }
         val modal = shadowOf(activity).nextStartedActivity?.getSerializableExtra("actionViewDataKey") as? ActionViewData
         assertEquals("checklist-tips", modal?.actionData?.partialViewData?.partials?.keys?.single())
     }

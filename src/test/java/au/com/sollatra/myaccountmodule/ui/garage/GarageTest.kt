@@ -2,10 +2,9 @@ package au.com.sollatra.myaccountmodule.ui.garage
 
 import android.widget.EditText
 import au.com.sollatra.R
-import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment
-import org.junit.After
-import org.junit.Before
+import au.com.sollatra.testing.TestAppRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,15 +13,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
 
-    private lateinit var account: AccountApp
-
-    @Before
-    fun setUp() {
-        account = AccountApp()
-    }
-
-    @After
-    fun tearDown() = account.stop()
+    @get:Rule
+    val rule = TestAppRule()
+    private val account get() = rule.t
 
     @Test
     fun garageListsTheMembersCarAndUpdatesItsOdometer() {

@@ -2,13 +2,12 @@ package au.com.sollatra.myaccountmodule.ui.myaccount
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
+import au.com.sollatra.testing.TestAppRule
 import di.getDordaDorService
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +16,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyAccountHubTest {
 
-    private lateinit var account: AccountApp
-
-    @Before
-    fun setUp() {
-        account = AccountApp()
-    }
-
-    @After
-    fun tearDown() = account.stop()
+    @get:Rule
+    val rule = TestAppRule()
+    private val account get() = rule.t
 
     /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token). */
     @Test

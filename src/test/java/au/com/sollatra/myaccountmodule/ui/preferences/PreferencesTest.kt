@@ -3,9 +3,8 @@ package au.com.sollatra.myaccountmodule.ui.preferences
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import au.com.sollatra.myaccountmodule.AccountApp
-import org.junit.After
-import org.junit.Before
+import au.com.sollatra.testing.TestAppRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,15 +13,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
 
-    private lateinit var account: AccountApp
-
-    @Before
-    fun setUp() {
-        account = AccountApp()
-    }
-
-    @After
-    fun tearDown() = account.stop()
+    @get:Rule
+    val rule = TestAppRule()
+    private val account get() = rule.t
 
     @Test
     fun switchingAChannelOffSavesThePreference() {

@@ -1,23 +1,11 @@
 package au.com.sollatra.myaccountmodule.ui.base.viewModel
 
-import android.app.Application
-import android.net.Uri
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import au.com.sollatra.authentication.base.AuthenticationInitializer
-import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl
-import au.com.sollatra.authentication.manager.AuthStateManager
-import au.com.sollatra.authentication.manager.SessionManager
-import au.com.sollatra.authentication.manager.TokenRefreshManager
-import au.com.sollatra.authentication.model.EnvironmentOAuthConfig
 import au.com.sollatra.authentication.model.StoredToken
-import au.com.sollatra.authentication.oauth.AuthorizationServiceProvider
-import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator
-import au.com.sollatra.authentication.repository.UserStateRepository
-import au.com.sollatra.authentication.storage.SecureTokenStorage
 import au.com.sollatra.myaccountmodule.ui.base.viewModel.SignOutConfirmationViewModel.SignOutEvent
 import au.com.sollatra.retailbasemodule.api.domain.interactor.globalIdentity.GlobalIdentityRepository
 import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle
+import au.com.sollatra.testing.TestAuthentication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -39,22 +27,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignOutConfirmationViewModelTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val sessionManager = SessionManager(SecureTokenStorage(app))
-    private val repository = UserStateRepository(sessionManager)
-    private val orchestrator = run {
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val url = "https://id.example/.well-known/openid-configuration"
-        val env = EnvironmentOAuthConfig("c", "code", "openid", Uri.parse("a:/cb"), "https://id.example", Uri.parse("https://id.example/cb"))
-        val authStateManager = AuthStateManager(env)
-        val provider = AuthorizationServiceProvider(app)
-        val initializer = AuthenticationInitializer(url, scope, authStateManager, provider, repository, sessionManager)
-        AuthenticationOrchestratorImpl(
-            app, url, repository,
-            OAuthFlowCoordinator(app, url, scope, authStateManager, provider, sessionManager, repository),
-            TokenRefreshManager(scope, authStateManager, provider, repository, initializer), initializer
-        )
-    }
+    private val auth = TestAuthentication()
+    private val repository = auth.repository
+    private val orchestrator = auth.orchestrator
 
     private fun toggle(globalIdentity: Boolean) = GlobalIdentityFeatureToggle(
         { globalIdentity },

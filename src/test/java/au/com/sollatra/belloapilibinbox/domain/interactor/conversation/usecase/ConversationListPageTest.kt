@@ -22,14 +22,11 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.action.SubmitActionDataVie
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
 import au.com.sollatra.stub.backend.StubBackend
-import com.google.gson.JsonParser
+import au.com.sollatra.testing.memberClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,7 +77,7 @@ class ConversationListPageTest {
 
     @Test
     fun aRowOpensItsChatWhereATextSentThroughTheSendControlIsTheMembersNewestMessage() = runBlocking {
-        val api = inboxApi(signIn("alice@example.com", "Password1!"))
+        val api = inboxApi(backend.memberClient("alice@example.com", "Password1!"))
         val pages = GetConversationCoroutineUseCase(ConversationRepositoryImpl(api), schedulers)
         val row = (pages.getConversation("" to "messages/api/v2/conversations?service=sollatra&device=android").getOrThrow()
             as ConversationListData).tabs!!.first { it.tabKey == "buying" }.content!!.first() as ConversationListItemSectionData
@@ -105,7 +102,7 @@ class ConversationListPageTest {
 
     @Test
     fun theChatSendsTheComposedTextTrimmedAndNoBlankOne() {
-        val api = inboxApi(signIn("alice@example.com", "Password1!"))
+        val api = inboxApi(backend.memberClient("alice@example.com", "Password1!"))
         val pages = GetConversationCoroutineUseCase(ConversationRepositoryImpl(api), schedulers)
         val koin = koinApplication {
             allowOverride(true)
@@ -147,23 +144,12 @@ class ConversationListPageTest {
     }
 
     private suspend fun listPage(email: String, password: String) =
-        GetConversationCoroutineUseCase(ConversationRepositoryImpl(inboxApi(signIn(email, password))), schedulers)
+        GetConversationCoroutineUseCase(ConversationRepositoryImpl(inboxApi(backend.memberClient(email, password))), schedulers)
             .getConversation("" to "messages/api/v2/conversations?service=sollatra&device=android").getOrThrow()
 
-    private fun inboxApi(token: String): InboxApiService {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+    private fun inboxApi(client: OkHttpClient): InboxApiService {
         return Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create(InboxRestAPIGsonManager.createGsonBuilder().create())).build()
             .create(InboxApiService::class.java)
-    }
-
-    private fun signIn(email: String, password: String): String {
-        val body = """{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
     }
 }

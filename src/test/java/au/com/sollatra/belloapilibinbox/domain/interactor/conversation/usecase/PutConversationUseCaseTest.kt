@@ -8,6 +8,7 @@ import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.SuccessDataViewMapper
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SuccessDataView
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.toList
@@ -41,10 +42,7 @@ class PutConversationUseCaseTest {
     fun setUp() {
         backend = StubBackend.start(0)
         au.com.sollatra.bellobasemodule.context = ApplicationProvider.getApplicationContext<Application>()
-        val token = signIn()
-        client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        client = backend.memberClient()
         val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(InboxApiService::class.java)
@@ -91,12 +89,4 @@ class PutConversationUseCaseTest {
         JsonParser.parseString(
             client.newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         ).asJsonObject
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
-    }
 }

@@ -4,15 +4,14 @@ import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.m
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.repository.conversationlist.ConversationRepositoryImpl
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxApiService
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,10 +42,7 @@ class SendMessageUseCaseTest {
     @Before
     fun setUp() {
         backend = StubBackend.start(0)
-        val token = signIn()
-        client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        client = backend.memberClient()
         val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(InboxApiService::class.java)
@@ -82,12 +78,4 @@ class SendMessageUseCaseTest {
 
     private fun get(url: String): JsonObject =
         JsonParser.parseString(client.newCall(Request.Builder().url(url).build()).execute().body!!.string()).asJsonObject
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
-    }
 }

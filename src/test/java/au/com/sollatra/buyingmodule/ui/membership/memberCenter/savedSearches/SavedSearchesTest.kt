@@ -1,72 +1,50 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches
 
-import android.Manifest
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
-import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestAppRule
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.find
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.settle
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import storage.EnvironmentStore
 
 /** Job 20: saved searches, against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchesTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule
+    val rule = TestAppRule(buying = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val app get() = t.app
 
     /** A search the signed-in member saves from the results ("save search") is listed on the saved tab's searches page. */
     @Test
     fun searchSavedFromTheResultsIsListedOnTheSavedTab() {
         typePassword(passwordStep("alice@example.com"), "Password1!")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = await(main, backend::requests) { shown(main.supportFragmentManager, HomeFragment::class.java)?.view }!!
+        val home = await(main, backend::requests) { t.fragment(main.supportFragmentManager, HomeFragment::class.java, added = true)?.view }!!
         app.getRouter().routeToView(home, Route2.Listing.buildRoute("stock", null, false, null, false, false))
-        val results = await(main, backend::requests) { shown(main.supportFragmentManager, BuyResultFragment::class.java)?.takeIf { "36 results" in texts(it.requireView()) } }!!
+        val results = await(main, backend::requests) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.takeIf { "36 results" in texts(it.requireView()) } }!!
 
         results.onOptionsItemSelected(results.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_bookmark))
-        val dialog = await(main, backend::requests) { shown(main.supportFragmentManager, SavedSearchDialogFragment::class.java)?.view }!!
+        val dialog = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchDialogFragment::class.java, added = true)?.view }!!
         (find(dialog) { it is EditText } as EditText).setText("Any car")
         settle()
         (find(dialog) { it is Button && it.text == "Save" } as Button).performClick()
@@ -74,17 +52,9 @@ class SavedSearchesTest {
 
         // The saved tab's second page lists the member's searches.
         main.selectTab(2)
-        val saved = await(main, backend::requests) { shown(main.supportFragmentManager, SavedRootFragment::class.java)?.view }!!
+        val saved = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedRootFragment::class.java, added = true)?.view }!!
         settle()
         (find(saved) { it is ViewPager2 } as ViewPager2).setCurrentItem(1, false)
-        await(main, backend::requests) { shown(main.supportFragmentManager, SavedSearchFragment::class.java)?.view?.takeIf { "Any car" in texts(it) } }
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        manager.fragments.forEach { f ->
-            if (type.isInstance(f) && f.isAdded) return type.cast(f)
-            shown(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
+        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { "Any car" in texts(it) } }
     }
 }
