@@ -15,9 +15,8 @@ import au.com.sollatra.merlin.conversation.MerlinConversationMapper
 import au.com.sollatra.merlin.conversationlist.MerlinConversationListMapper
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.testSchedulers
 import com.sollatra.torq_android_shared.domain.mapper.injectTorqMappers
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
@@ -33,7 +32,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import scheduler.SchedulerProvider
 import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
 
@@ -48,10 +46,7 @@ class MerlinInboxPagesTest {
     private lateinit var backend: StubBackend
     private lateinit var client: OkHttpClient
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
-        override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val schedulers = testSchedulers
 
     @Before
     fun setUp() {

@@ -31,9 +31,11 @@ import au.com.sollatra.authentication.storage.SecureTokenStorage
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import deeplink.DeepLinkRouter
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,6 +46,9 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import scheduler.SchedulerProvider
 import storage.EnvironmentStore
 import java.time.Duration
 
@@ -224,3 +229,13 @@ class TestAuthentication(app: Context = ApplicationProvider.getApplicationContex
 /** The stand-in back-end's answer to GET [path]. */
 fun StubBackend.getText(path: String): String =
     OkHttpClient().newCall(Request.Builder().url(baseUrl() + path).build()).execute().use { it.body!!.string() }
+
+/** The app's Retrofit service [T] on the stand-in back-end, through [client], reading its JSON with [gson]. */
+inline fun <reified T> StubBackend.service(client: OkHttpClient = OkHttpClient(), gson: Gson = Gson()): T =
+    Retrofit.Builder().baseUrl(baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(T::class.java)
+
+/** Use cases' work on the IO dispatcher, their answers unconfined. */
+val testSchedulers: SchedulerProvider = object : SchedulerProvider {
+    override fun getIo(): CoroutineDispatcher = Dispatchers.IO
+    override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
+}

@@ -13,6 +13,7 @@ import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelperImpl
 import au.com.sollatra.belloinboxmodule.websocket.MeetingManager
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -28,8 +29,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Job 33, the callee's side: a call pushed to this device rings through the call service, and the
@@ -57,9 +56,7 @@ class CallServiceTest {
     @Test
     fun declineEndsTheRingingCall() {
         val client = backend.memberClient()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CallAPIService::class.java)
+        val api = backend.service<CallAPIService>(client)
         val repository = CallRepositoryImpl(api, null, app.packageName, SpeakerManager(app), null)
         // The call push (MiriVexServiceImpl.onNewIncomingCall) leaves the call's meeting in the
         // repository and the status Incoming.

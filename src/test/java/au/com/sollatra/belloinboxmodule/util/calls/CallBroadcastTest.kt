@@ -10,6 +10,7 @@ import au.com.sollatra.belloinboxmodule.model.call.CallStatus
 import au.com.sollatra.belloinboxmodule.service.call.SpeakerManager
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -24,8 +25,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Job 33: a call with a seller is placed on the stand-in back-end, and the notification's "end call"
@@ -53,9 +52,7 @@ class CallBroadcastTest {
     @Test
     fun endCallActionEndsTheMeeting() = runBlocking {
         val client = backend.memberClient("alice@example.com", "Password1!")
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CallAPIService::class.java)
+        val api = backend.service<CallAPIService>(client)
         val repository = CallRepositoryImpl(api, null, app.packageName, SpeakerManager(app), null)
 
         val conversationId = firstConversationId(client)
@@ -79,8 +76,7 @@ class CallBroadcastTest {
     @Test
     fun otherActionsLeaveTheCallRunning() = runBlocking {
         val repository = CallRepositoryImpl(
-            Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(CallAPIService::class.java),
+            backend.service<CallAPIService>(),
             null, app.packageName, SpeakerManager(app), null,
         )
         repository.updateCallStatus(CallStatus.Started())

@@ -23,8 +23,8 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
+import au.com.sollatra.testing.service
+import au.com.sollatra.testing.testSchedulers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -38,9 +38,6 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import scheduler.SchedulerProvider
 
 /**
  * The bello conversation list's page (what ConversationViewModel loads): the member's conversations come from the
@@ -54,10 +51,7 @@ class ConversationListPageTest {
 
     private lateinit var backend: StubBackend
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
-        override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val schedulers = testSchedulers
 
     @Before
     fun setUp() {
@@ -147,9 +141,6 @@ class ConversationListPageTest {
         GetConversationCoroutineUseCase(ConversationRepositoryImpl(inboxApi(backend.memberClient(email, password))), schedulers)
             .getConversation("" to "messages/api/v2/conversations?service=sollatra&device=android").getOrThrow()
 
-    private fun inboxApi(client: OkHttpClient): InboxApiService {
-        return Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create(InboxRestAPIGsonManager.createGsonBuilder().create())).build()
-            .create(InboxApiService::class.java)
-    }
+    private fun inboxApi(client: OkHttpClient): InboxApiService =
+        backend.service(client, InboxRestAPIGsonManager.createGsonBuilder().create())
 }

@@ -9,6 +9,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.SuccessDataViewMap
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SuccessDataView
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.toList
@@ -24,8 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Marking a conversation read through the inbox's put use case: unread replies are cleared on the
@@ -43,9 +42,7 @@ class PutConversationUseCaseTest {
         backend = StubBackend.start(0)
         au.com.sollatra.bellobasemodule.context = ApplicationProvider.getApplicationContext<Application>()
         client = backend.memberClient()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(InboxApiService::class.java)
+        val api = backend.service<InboxApiService>(client)
         putConversation = PutConversationUseCase(ConversationRepositoryImpl(api), SuccessDataViewMapper())
     }
 

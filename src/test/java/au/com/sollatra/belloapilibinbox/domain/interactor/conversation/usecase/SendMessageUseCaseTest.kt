@@ -5,10 +5,10 @@ import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.r
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxApiService
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
+import au.com.sollatra.testing.testSchedulers
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,9 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import scheduler.SchedulerProvider
 
 /**
  * Job 32: a reply in a conversation goes through the inbox's send-message use case and repository
@@ -34,18 +31,13 @@ class SendMessageUseCaseTest {
     private lateinit var client: OkHttpClient
     private lateinit var sendMessage: SendMessageUseCase
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
-        override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val schedulers = testSchedulers
 
     @Before
     fun setUp() {
         backend = StubBackend.start(0)
         client = backend.memberClient()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(InboxApiService::class.java)
+        val api = backend.service<InboxApiService>(client)
         sendMessage = SendMessageUseCase(ConversationRepositoryImpl(api), schedulers)
     }
 
