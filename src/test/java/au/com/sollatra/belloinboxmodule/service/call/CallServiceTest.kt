@@ -12,12 +12,11 @@ import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelper
 import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelperImpl
 import au.com.sollatra.belloinboxmodule.websocket.MeetingManager
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +29,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Job 33, the callee's side: a call pushed to this device rings through the call service, and the
@@ -58,13 +55,8 @@ class CallServiceTest {
 
     @Test
     fun declineEndsTheRingingCall() {
-        val token = signIn()
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CallAPIService::class.java)
+        val client = backend.memberClient()
+        val api = backend.service<CallAPIService>(client)
         val repository = CallRepositoryImpl(api, null, app.packageName, SpeakerManager(app), null)
         // The call push (MiriVexServiceImpl.onNewIncomingCall) leaves the call's meeting in the
         // repository and the status Incoming.
@@ -97,13 +89,5 @@ class CallServiceTest {
         }
         assertEquals(CallStatus.Ended.Incoming, repository.callStatus)
         assertTrue(backend.requests().toString(), backend.requests().any { it.contains("DELETE") && it.contains("meetings/${session.meetingId}") })
-    }
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
     }
 }

@@ -9,12 +9,12 @@ import au.com.sollatra.belloinboxmodule.data.repository.CallRepositoryImpl
 import au.com.sollatra.belloinboxmodule.model.call.CallStatus
 import au.com.sollatra.belloinboxmodule.service.call.SpeakerManager
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +25,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Job 33: a call with a seller is placed on the stand-in back-end, and the notification's "end call"
@@ -53,13 +51,8 @@ class CallBroadcastTest {
 
     @Test
     fun endCallActionEndsTheMeeting() = runBlocking {
-        val token = signIn("alice@example.com", "Password1!")
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CallAPIService::class.java)
+        val client = backend.memberClient("alice@example.com", "Password1!")
+        val api = backend.service<CallAPIService>(client)
         val repository = CallRepositoryImpl(api, null, app.packageName, SpeakerManager(app), null)
 
         val conversationId = firstConversationId(client)
@@ -83,8 +76,7 @@ class CallBroadcastTest {
     @Test
     fun otherActionsLeaveTheCallRunning() = runBlocking {
         val repository = CallRepositoryImpl(
-            Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(CallAPIService::class.java),
+            backend.service<CallAPIService>(),
             null, app.packageName, SpeakerManager(app), null,
         )
         repository.updateCallStatus(CallStatus.Started())
@@ -94,14 +86,6 @@ class CallBroadcastTest {
         Thread.sleep(200)
 
         assertTrue(repository.callStatus is CallStatus.Started)
-    }
-
-    private fun signIn(email: String, password: String): String {
-        val body = """{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
     }
 
     private fun firstConversationId(client: OkHttpClient): String {

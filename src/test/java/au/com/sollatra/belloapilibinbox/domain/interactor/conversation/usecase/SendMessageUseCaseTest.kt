@@ -4,15 +4,14 @@ import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.m
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.repository.conversationlist.ConversationRepositoryImpl
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxApiService
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.memberClient
+import au.com.sollatra.testing.service
+import au.com.sollatra.testing.testSchedulers
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import scheduler.SchedulerProvider
 
 /**
  * Job 32: a reply in a conversation goes through the inbox's send-message use case and repository
@@ -35,21 +31,13 @@ class SendMessageUseCaseTest {
     private lateinit var client: OkHttpClient
     private lateinit var sendMessage: SendMessageUseCase
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
-        override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val schedulers = testSchedulers
 
     @Before
     fun setUp() {
         backend = StubBackend.start(0)
-        val token = signIn()
-        client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(InboxApiService::class.java)
+        client = backend.memberClient()
+        val api = backend.service<InboxApiService>(client)
         sendMessage = SendMessageUseCase(ConversationRepositoryImpl(api), schedulers)
     }
 
@@ -82,12 +70,4 @@ class SendMessageUseCaseTest {
 
     private fun get(url: String): JsonObject =
         JsonParser.parseString(client.newCall(Request.Builder().url(url).build()).execute().body!!.string()).asJsonObject
-
-    private fun signIn(): String {
-        val body = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
-        val response = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
-        ).execute()
-        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
-    }
 }
