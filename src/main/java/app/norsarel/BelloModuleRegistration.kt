@@ -5,8 +5,8 @@ import app.notifications.NotificationDependencies
 import app.notifications.NotificationFeature
 import app.notifications.NotificationFeatureImpl
 import com.newrelic.agent.android.instrumentation.Instrumented
-import ioc.IocModule
-import ioc.ServiceConfig
+import au.com.sollatra.basemodule.module.BaseModule as IocModule
+import au.com.sollatra.basemodule.module.ModuleConfig as ServiceConfig
 
 /**
  * Bello IoC module registration for the notification services.
@@ -14,7 +14,7 @@ import ioc.ServiceConfig
 @Instrumented
 class BelloModuleRegistration(application: Application) : IocModule(application) {
 
-    override fun registerServices(config: ServiceConfig) {
+    override fun configure(config: ServiceConfig) {
         // Register bridge for Notifications
         config.registerService(NotificationFeature::class.java, NotificationFeatureImpl::class.java)
         // Both notification interfaces are bound by implementation class. The facade keeps no

@@ -14,6 +14,7 @@ import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import conversation.ConversationContainer
@@ -32,22 +33,20 @@ class MiriVexFacade : NotificationDependencies {
      */
     private fun getContext() = GlobalHolder.getInstanceOrNull()
 
-    override fun getMiriVexService(): IMiriVexService? {
-        val context = getContext() ?: return null
-        return InboxServiceLocator.getMiriVexService(context)
+    override val miriVexService: IMiriVexService get() {
+        return getContext()?.let { InboxServiceLocator.getMiriVexService(it) }!!
     }
 
-    override fun getHostActivity(): Class<out Activity>? {
-        val context = getContext() ?: return null
-        return InboxServiceLocator.getInboxPreferences(context)?.getHomeActivityClass()
+    override val hostActivity: Class<out Activity> get() {
+        return getContext()?.let { InboxServiceLocator.getInboxPreferences(it) }?.homeActivityClass!!
     }
 
-    override fun getUserToken(): String {
+    override val userToken: String get() {
         val context = getContext() ?: return ""
-        return InboxServiceLocator.getInboxPreferences(context)?.getCountryCode() ?: ""
+        return InboxServiceLocator.getInboxPreferences(context)?.countryCode ?: ""
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         val context = getContext() ?: return false
         return InboxServiceLocator.getMembershipService(context)?.isLoggedIn() ?: false
     }
@@ -57,54 +56,52 @@ class MiriVexFacade : NotificationDependencies {
         InboxServiceLocator.getMembershipService(context)?.clearUserSession()
     }
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         val context = getContext() ?: return ""
-        return InboxServiceLocator.getInboxPreferences(context)?.getWebViewBaseUrl() ?: ""
+        return InboxServiceLocator.getInboxPreferences(context)?.webUrl ?: ""
     }
 
     override fun showActionDialog(
-        actionViewData: ActionViewData?,
-        onDialogFragmentReady: ((DialogFragment) -> Unit)?,
-        root: Fragment?,
-        context: Context?,
+        actionViewData: ActionViewData,
+        onDialogFragmentReady: (DialogFragment) -> Unit,
+        root: Fragment,
+        context: Context,
         navHostId: Int?,
     ) {
         // Nothing is shown when no context is passed or there is no fg service. The global context
         // is not used as a fallback here.
         val ctx = context ?: return
-        val fgService = InboxServiceLocator.getFgService(ctx)
-
-        fgService?.showActionDialog(
+        managerDestinationWithBundle(
             actionViewData,
             onDialogFragmentReady,
             root,
             ctx,
-            navHostId
+            navHostId = navHostId
         )
     }
 
-    override fun getSollatraUserId(): String {
+    override val userId: String get() {
         // Throws NullPointerException when there is no context, no membership service or no value;
         // unlike the other getters it has no fallback.
-        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.getDeviceId()!!
+        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.deviceId!!
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         val context = getContext() ?: return ""
-        return InboxServiceLocator.getInboxPreferences(context)?.getBaseAPIHost() ?: ""
+        return InboxServiceLocator.getInboxPreferences(context)?.baseAPIHost ?: ""
     }
 
-    override fun getEnvironment(): String {
+    override val environment: String get() {
         // Throws NullPointerException when there is no context, no membership service or no token.
-        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.getToken()!!
+        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.token!!
     }
 
-    override fun getTenantId(): String {
+    override val tenantId: String get() {
         val context = getContext() ?: return ""
-        return InboxServiceLocator.getInboxPreferences(context)?.getCurrencyCode() ?: ""
+        return InboxServiceLocator.getInboxPreferences(context)?.currencyCode ?: ""
     }
 
-    override fun createConversationContainer(
+    override fun getConversationContainer(
         navHostId: Int?,
         conversationId: String,
         bottomNavigationListener: BottomNavigationListener?,
@@ -118,33 +115,33 @@ class MiriVexFacade : NotificationDependencies {
 
     override fun fetchNotificationAction(
         notificationId: String,
-        source: String?,
+        source: String,
         resultBlock: (Resource<ActionViewData>) -> Unit,
     ) {
         val context = getContext() ?: return
-        InboxServiceLocator.getRkService(context)?.fetchNotificationAction(notificationId, source, resultBlock)
+        InboxServiceLocator.getDeeplinkService(context)?.translateNotification(notificationId, source, resultBlock)
     }
 
-    override fun getNavHostId(): Int {
+    override val navHostId: Int get() {
         // Throws NullPointerException when there is no context, no preferences or no build number.
-        return getContext()?.let { InboxServiceLocator.getInboxPreferences(it) }?.getBuildNumber()!!
+        return getContext()?.let { InboxServiceLocator.getInboxPreferences(it) }?.buildNumber!!
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         val context = getContext() ?: return ""
-        return InboxServiceLocator.getInboxPreferences(context)?.getAppVersion() ?: ""
+        return InboxServiceLocator.getInboxPreferences(context)?.appVersion ?: ""
     }
 
-    override fun getInterceptor(): Interceptor {
+    override val interceptor: Interceptor get() {
         // Throws NullPointerException when there is no context, no membership service or no
         // interceptor.
-        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.getInterceptor()!!
+        return getContext()?.let { InboxServiceLocator.getMembershipService(it) }?.interceptor!!
     }
 
     fun getNavigatorId(): Int {
         // 0 is returned when there is no context or no session service.
         val context = getContext() ?: return 0
-        return InboxServiceLocator.getSessionService(context)?.getNavId() ?: 0
+        return InboxServiceLocator.getSessionService(context)?.getNavHostContainerId() ?: 0
     }
 
     private fun createConversationFragment(
@@ -160,21 +157,21 @@ class MiriVexFacade : NotificationDependencies {
         // The second parameter is left at its default value.
         return bello.getConversationFragment(
             conversationId,
-            bottomNavigationListener = bottomNavigationListener,
-            navigator = InboxServiceLocator.getNavigator(getNavigatorId()) ?: return null,
-            isDarkMode = ColorModeManager.isDark(),
-            followSystemColorMode = ColorModeManager.getColorMode() == ColorModeType.SYSTEM,
+            bottomNavigationListener = bottomNavigationListener ?: return null,
+            inboxNavigator = InboxServiceLocator.getNavigator(getNavigatorId()) ?: return null,
+            isDarkThemeEnabled = ColorModeManager.isDark(),
+            isSystemModeColor = ColorModeManager.getColorMode() == ColorModeType.SYSTEM,
             retailListeners = NavigationCallbacks(),
-            followUpMode = false,
-            trackInAdobe = true,
-            screenType = screenType?.toBelloScreenType(),
+            unifiedInbox = false,
+            isBottomNavVisible = true,
+            belloScreenType = screenType?.toBelloScreenType(),
             selectedTab = selectedTab
         )
     }
 
     private class NavigationCallbacks : RetailListeners {
         override fun onInteraction() {
-            MerlinUpdateEvent.poster.post()
+            MerlinUpdateEvent.post()
         }
 
         /**
@@ -183,7 +180,7 @@ class MiriVexFacade : NotificationDependencies {
         override fun onNavId(navId: Int) {
             val context = GlobalHolder.getInstanceOrNull() ?: return
             InboxServiceLocator.getMiriVexService(context)?.setNavigator(
-                InboxServiceLocator.getNavigator(navId)
+                InboxServiceLocator.getNavigator(navId) ?: return
             )
         }
     }

@@ -438,6 +438,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             BuyingRouteConfig(this).configure(modules)
             // The notifications module: the member's notification list and badge counts (NotificationsHolder).
             au.com.sollatra.notificationsmodule.NotificationsModule(this).configure(modules)
+            app.norsarel.BelloModuleRegistration(this).configure(modules)
             modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
             // MembershipModule's legacy profile route (the module itself is another version's: it names absent dialogs).
             modules.registerFragment("app://membership/LegacyMyProfileFragment", au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment::class.java)

@@ -148,6 +148,8 @@ class FBNotificationService : FirebaseMessagingService(), LifecycleObserver {
         // Lets isForeground follow app visibility. It is removed in onDestroy so the process
         // lifecycle does not hold the destroyed service.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // The app's list manager (the notifications module's holder), whose unread badge a shown push refreshes.
+        NotificationsModule.getNotificationsHolder(this)?.listViewModel()?.let { notificationListManager = it }
     }
 
     override fun onDestroy() {
