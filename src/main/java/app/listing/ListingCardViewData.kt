@@ -48,10 +48,10 @@ class ListingCardViewData(
             // Null photos skip this, but an empty list still builds a hero with no images. Each
             // URL becomes one image at aspect ratio 1.5, e.g. 300 wide by 200 tall.
             heroSectionViewData = HeroSectionViewData(
-                images = photos?.map { url ->
+                items = photos?.map { url ->
                     SingleImageViewData("singleImage", action = null, imageUrl = url, aspectRatio = 1.5)
                 },
-                infoViewData = mediaInfoViewData,
+                mediaInfo = mediaInfoViewData,
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.garage.model
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueDalsaVoData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueData as ValueDalsaVoData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

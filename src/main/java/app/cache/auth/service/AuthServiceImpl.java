@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.UserSession;
 
 import app.services.locator.ServiceLocator;
 import app.alvefen.navigation.AlveFenNavigator;
-import app.cache.profile.UserProfile;
+import app.client.core.services.config.UserProfile;
 import app.core.feature.sell.integration.entry.SellEntryPoint;
 import app.membership.service.NielsenTrackingService;
 
@@ -35,7 +35,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     String result = "";
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         String value = profile.getAccessToken();
         if (value != null) {
@@ -52,7 +52,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     String result = "";
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         String value = profile.getUserName();
         if (value != null) {
@@ -71,7 +71,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     Intrinsics.checkParameterIsNotNull(assetIdRawMetadata, "assetIdRawMetadata");
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(session);
+      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         navigator.setAssetMetadata(assetIdRawMetadata, replacePath);
       }
@@ -85,7 +85,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     // Returns "" when missing, unlike InboxServiceImpl.getCategory, which returns null.
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         String value = profile.getCategory();
         if (value != null) {
@@ -119,7 +119,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     String result = "";
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         String value = profile.getProductId();
         if (value != null) {
@@ -139,7 +139,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     // here calls it.
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(session);
+      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         navigator.runWithCallback(activity, onSignOutCompleted);
       }
@@ -152,7 +152,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     Intrinsics.checkParameterIsNotNull(onCompleted, "onCompleted");
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(session);
+      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         // The session is read again here instead of reusing session, so the navigator gets the
         // value current at this moment.
@@ -171,7 +171,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     if (session != null) {
       MembershipService service = ServiceLocator.getMembershipService(session);
       if (service != null) {
-        service.saveSessionData(pageName, siteSection, category, subCategory, assetId, title, type);
+        service.membershipServiceSavedUserSession(pageName, siteSection, category, subCategory, assetId, title, type);
       }
     }
   }
@@ -185,7 +185,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     Intrinsics.checkParameterIsNotNull(onCompleted, "onCompleted");
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      SellEntryPoint entryPoint = ServiceLocator.getSellEntryPoint(session);
+      SellEntryPoint entryPoint = ServiceLocator.getSellService(session);
       if (entryPoint != null) {
         entryPoint.loadSellerData(postcode, onCompleted);
       }
@@ -198,7 +198,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     UserSession session = AppContextHolder.getUserSession();
     String userAgent = null;
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         userAgent = profile.getUserAgent();
       }
@@ -238,7 +238,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     UserSession session = AppContextHolder.getUserSession();
     String trackingId = null;
     if (session != null) {
-      UserProfile profile = ServiceLocator.getUserProfile(session);
+      UserProfile profile = ServiceLocator.getAppConfigurationService(session);
       if (profile != null) {
         trackingId = profile.getTrackingId();
       }

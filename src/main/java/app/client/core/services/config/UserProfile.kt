@@ -2,6 +2,14 @@ package app.client.core.services.config
 
 /**
  * The app-configuration service of the service locator (DeepLinkRouter resolves the registered
- * implementation by this interface). Its callers read no member of it yet.
+ * implementation by this interface): the signed-in member's profile values that the app's
+ * tracking service (app.cache.auth.service.AuthServiceImpl) reads; each is null when not known.
  */
-interface UserProfile
+interface UserProfile {
+    fun getAccessToken(): String?
+    fun getUserName(): String?
+    fun getCategory(): String?
+    fun getProductId(): String?
+    fun getUserAgent(): String?
+    fun getTrackingId(): String?
+}
