@@ -462,6 +462,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.bind(app.config.AppConfig::class.java, app.config.AppConfigImpl::class.java)
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.service.IInboxReceivedService::class.java, au.com.sollatra.routerservicesmodule.globalinbox.received.InboxReceivedServiceImpl::class.java)
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator::class.java, app.inbox.navigation.GlobalInboxNavigator::class.java)
+        // The legacy membership screens' tracking service and the app's navigator it hands on to (AuthModule's and
+        // GlobalRouteRegistry's bindings; neither module is built).
+        DeepLinkRouter.bind(app.membership.service.NielsenTrackingService::class.java, app.cache.auth.service.AuthServiceImpl::class.java)
+        DeepLinkRouter.bind(app.alvefen.navigation.AlveFenNavigator::class.java, au.com.sollatra.globalapp.session.LogoutHandler::class.java)
         app.inbox.di.InboxServiceLocator.initMiriVex(R.drawable.base_ic_sollatra_select_logo, permissionSharedPreferencesHelper) {
             (appConfigManager.state.value as? au.com.sollatra.retailbasemodule.config.AppConfigState.SuccessState)?.config
                 ?.isFeatureEnabled(au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures.MERLIN_BELLO.id) == true
