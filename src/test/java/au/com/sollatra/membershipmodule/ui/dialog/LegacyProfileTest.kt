@@ -2,6 +2,7 @@ package au.com.sollatra.membershipmodule.ui.dialog
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.resources.drawable.ResourceIds
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.AccountApp
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 25: the legacy profile, opened from my account as edit profile opens it with the new-profile toggle off
  * (showProfile: the route app://membership/LegacyMyProfileFragment). It loads the signed-in member's profile from the
  * legacy membership API of the app's environment (the stand-in back-end), and its edit button opens the profile edit
- * dialog with that profile.
+ * dialog with that profile, whose save the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyProfileTest {
@@ -34,7 +35,7 @@ class LegacyProfileTest {
     fun tearDown() = account.stop()
 
     @Test
-    fun legacyProfileShowsTheMemberAndOpensItsEditDialog() {
+    fun legacyProfileShowsTheMemberAndItsEditDialogSaves() {
         account.signIn()
         val main = account.myAccount("Sign out")
         account.fragment(main.supportFragmentManager, MyAccountFragment::class.java)!!.showProfile()
@@ -50,5 +51,13 @@ class LegacyProfileTest {
         profile.requireView().findViewById<View>(R.id.editProfileButton).performClick()
         val edit = account.await(main) { account.fragment(main.supportFragmentManager, ProfileEditDialog::class.java)?.dialog }!!
         account.await(main) { edit.findViewById<EditText>(ResourceIds.profile_edit_first_name)?.text?.toString() == "Alice" }
+
+        // Its save goes through the app's tracking service and navigator to the legacy API; the stand-in keeps the new
+        // name, which the profile shows once it reloads after the dialog closes.
+        edit.findViewById<EditText>(ResourceIds.profile_edit_first_name).setText("Alicia")
+        edit.findViewById<EditText>(ResourceIds.profile_edit_secret_answer).setText("Sydney")
+        (edit as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        account.await(main) { "Alicia  Nguyen" in account.texts(profile.requireView()) }
+        assertTrue("${account.backend.requests()}", "PUT /v3/accountservice/profile" in account.backend.requests())
     }
 }

@@ -498,7 +498,7 @@ final class AuthRoutes {
         return m("FirstName", mem.firstName, "LastName", mem.lastName, "ContactName", mem.firstName + " " + mem.lastName,
                 "PhoneMobile", mem.phone, "Phone", mem.phone, "VerifiedMobile", mem.phoneVerified ? mem.phone : null,
                 "PostCode", mem.postcode, "LastPostCodeUsed", mem.postcode, "IsVerified", mem.emailVerified,
-                "HasSocialLogins", false, "Email", mem.email, "IsThirdPartyMarketingAllowed", mem.preferences.get("partnerOffers"));
+                "HasSocialLogins", false, "CanVerifyPhone", true, "IsPhoneVerified", mem.phoneVerified, "Email", mem.email, "IsThirdPartyMarketingAllowed", mem.preferences.get("partnerOffers"));
     }
 
 }
