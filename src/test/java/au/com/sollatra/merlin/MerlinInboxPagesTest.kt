@@ -38,7 +38,7 @@ import viewdata.mapper.QueryParamsMapper
 /**
  * Job 32 on the Merlin screens' data path (the use cases, repositories, Gson and mappers their view models run): the
  * member's conversations arrive as the list's notification items, an item's action opens the conversation's messages
- * screen, and a text sent through its composer's URL shows in the conversation with the seller's answer.
+ * screen, and a text sent through its composer's URL shows in the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class MerlinInboxPagesTest {
@@ -79,7 +79,7 @@ class MerlinInboxPagesTest {
         val send = SendMessageUseCase(ConversationRepositoryImpl(retrofit().create(InboxApiService::class.java)), schedulers)
         assertTrue(send(SendMessageRequest(screen.messageComposerVD!!.sendMessageUrl!!, mapOf("text" to "Is it still available?"))).isSuccess)
         val after = mapper.executeMapping(conversations.fetchData(action.data!!.targetUrl!!, "").getOrThrow())!!.messageScreenVD!!
-        assertEquals(3, after.childrenList!!.size)
+        assertEquals(2, after.childrenList!!.size)
     }
 
     private fun retrofit(): Retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)

@@ -387,7 +387,7 @@ final class MemberRoutes {
     @SuppressWarnings("unchecked")
     static void markRead(Map<String, Object> c) { for (Map<String, Object> msg : (List<Map<String, Object>>) c.get("messages")) msg.put("read", true); }
 
-    /** A reply needs text (or an attachment id); the seller answers at once so a conversation has two sides. */
+    /** A reply needs text (or an attachment id). */
     static Object sendMessage(Req x) {
         Member mem = x.requireMember();
         Map<String, Object> c = conversation(x, mem, x.var("id"));
@@ -396,7 +396,6 @@ final class MemberRoutes {
         if (text == null && attachment == null) throw Http.bad("text", "Type a message");
         Map<String, Object> msg = x.store.addMessage(c, "member", text == null ? "[attachment]" : text);
         if (attachment != null) msg.put("attachment", attachment.startsWith("http") ? attachment : x.base() + "photos/" + attachment + ".png");
-        x.store.addMessage(c, "seller", "Thanks for your message, we'll reply soon.");
         return m("success", true, "message", msg, "id", msg.get("id"));
     }
 

@@ -88,10 +88,10 @@ class ConversationListPageTest {
         assertTrue(SendMessageUseCase(ConversationRepositoryImpl(api), schedulers)(SendMessageRequest(send, properties)).isSuccess)
 
         val messages = chat().items!!.filterIsInstance<MessageSectionDataView>()
-        assertEquals(opened.items!!.size + 2, messages.size)
-        val mine = messages[messages.size - 2]
+        assertEquals(opened.items!!.size + 1, messages.size)
+        val mine = messages.last()
         assertEquals("Is it still available?", mine.message)
-        assertTrue(mine.owner == true && messages.last().owner == false)
+        assertTrue(mine.owner == true)
     }
 
     @Test
@@ -128,8 +128,8 @@ class ConversationListPageTest {
 
         assertEquals(ResourceState.SUCCESS, chat.getSendMessageLiveData().value?.status)
         val messages = runBlocking { pages.getConversation(conversationId).getOrThrow().items!! }
-        assertEquals(before + 2, messages.size)
-        assertEquals("Is it still available?", (messages[messages.size - 2] as MessageSectionData).message)
+        assertEquals(before + 1, messages.size)
+        assertEquals("Is it still available?", (messages.last() as MessageSectionData).message)
     }
 
     @Test

@@ -10,14 +10,11 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.common.SuccessDataView
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.memberClient
 import au.com.sollatra.testing.service
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +52,7 @@ class PutConversationUseCaseTest {
     @Test
     fun markingReadClearsTheUnreadReplies() = runBlocking {
         val id = conversations()[0].asJsonObject["id"].asString
-        // A reply makes the seller answer, which is unread.
-        post(backend.baseUrl() + "messages/api/v2/conversations/$id/messages", """{"text":"Hello"}""")
+        // The seller's opening message is unread.
         assertTrue(unreadCount(id) > 0)
 
         val states = putConversation.putData("", backend.baseUrl() + "messages/api/v2/conversations/$id/read").toList()
@@ -81,9 +77,4 @@ class PutConversationUseCaseTest {
 
     private fun unreadCount(id: String): Int =
         conversations().map { it.asJsonObject }.first { it["id"].asString == id }["unreadCount"].asInt
-
-    private fun post(url: String, json: String): JsonObject =
-        JsonParser.parseString(
-            client.newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        ).asJsonObject
 }
