@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import app.auth.forgotpassword.ForgotPasswordRequestData
-import app.auth.forgotpassword.ForgotPasswordResponse
+import forgotpassword.response.ForgotPasswordResponse
 import auth.password.ForgotPasswordService
 import auth.password.ForgotPasswordClient
 import io.reactivex.Single
@@ -18,7 +18,7 @@ class ForgotPasswordRemoteStore(private val forgotPasswordRemote: ForgotPassword
         tenant: String,
         apiVersion: String,
         forgotPasswordRequest: ForgotPasswordRequestData
-    ): Single<ForgotPasswordResponse> {
+    ): Single<ForgotPasswordResponse?> {
         return forgotPasswordRemote.forgotPassword(tenant, apiVersion, forgotPasswordRequest)
     }
 
