@@ -70,9 +70,12 @@ class GlobalSellJobsTest {
         repeat(20) { t.step() }
     }
 
-    /** Job 39: manage my ads lists the member's ads; hiding one and showing it again changes it on the back-end. */
+    /**
+     * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
+     * (filled with the ad's values) and marking it sold change it on the back-end.
+     */
     @Test
-    fun manageMyAdsHidesAndShowsAnAd() {
+    fun manageMyAdsHidesShowsEditsAndSellsAnAd() {
         signIn()
         val flow = manageMyAds()
         await(flow) { "2017 Volkswagen Golf Life" in texts(flow) }
@@ -88,6 +91,19 @@ class GlobalSellJobsTest {
         val last = manageMyAds()
         await(last) { "2017 Volkswagen Golf Life" in texts(last) }
         assertFalse("Show" in texts(last))
+        tap(last, "Edit")
+        await(last) { "Edit 2017 Volkswagen Golf Life" in texts(last) }
+        type(last, "39600", "19000")
+        tap(last, "Save")
+        await(last) { "$19,000 · 105,071 km" in texts(last) }
+        assertEquals("Golf", adverts().single { it["price"].asInt == 19000 }["model"].asString)
+        // Marked as sold, the ad moves to the list's sold group.
+        val list = manageMyAds()
+        await(list) { "Mark as sold" in texts(list) }
+        tap(list, "Mark as sold")
+        await(list) { adverts().any { it["sold"].asBoolean } }
+        val sold = manageMyAds()
+        await(sold) { "Sold" in texts(sold) }
     }
 
     /** Job 36: the main shell's sell tab shows the sell page; its tiles open the create-ad wizard and the member's ads. */
@@ -114,7 +130,7 @@ class GlobalSellJobsTest {
 
     /**
      * Job 37: the wizard's details, photos, summary and package steps create the ad on the back-end, awaiting payment;
-     * the photo picked on the device is uploaded and kept with the ad.
+     * the photo picked on the device is uploaded and kept with the ad; the premium package picked is the price to pay.
      */
     @Test
     fun createAnAdThroughTheWizard() {
@@ -125,9 +141,9 @@ class GlobalSellJobsTest {
         await(flow) { "$21,000 · 40,000 km" in texts(flow) }
         assertTrue("1 photos" in texts(flow))
         tap(flow, "Choose a package")
-        await(flow) { "Continue with Standard" in texts(flow) }
-        tap(flow, "Continue with Standard")
-        await(flow) { "Pay $65" in texts(flow) }
+        await(flow) { "Premium ad" in texts(flow) }
+        tap(flow, "$95")
+        await(flow) { "Pay $95" in texts(flow) }
 
         val ad = adverts().single { it["make"].asString == "Toyota" }
         assertEquals("Corolla", ad["model"].asString)
@@ -224,9 +240,11 @@ class GlobalSellJobsTest {
         t.settle()
     }
 
-    /** Types [value] into the Compose text field labelled [label]. */
+    /** Types [value] into the Compose text field labelled [label] (while empty) or holding [label]. */
     private fun type(activity: Activity, label: String, value: String) {
-        val field = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && label in subtreeTexts(n) }
+        val field = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && (label in subtreeTexts(n) || n.config.getOrNull(SemanticsProperties.EditableText)?.text == label)
+        }
             ?: throw AssertionError("no field \"$label\": ${texts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         t.settle()

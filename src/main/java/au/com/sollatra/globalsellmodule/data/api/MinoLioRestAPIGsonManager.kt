@@ -55,6 +55,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormCont
 import au.com.sollatra.globalsellmodule.data.entity.section.VerifyPhoneNumberSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SelectVehicleWizardSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UpgradePackageSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdPackageSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PriceControlSectionData
 import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
@@ -171,6 +172,7 @@ class MinoLioRestAPIGsonManager {
         SECTION_SELLER_CREATE_AD_PAYMENT("sellerCreateAdPayment"),
         SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE("sellerCreateAdPaymentPromoCode"),
         SECTION_SELLER_CREATE_AD_PAYMENT_ORDER_REVIEW("sellerCreateAdPaymentOrderReview"),
+        SECTION_SELLER_AD_PACKAGE("sellerAdPackage"),
         SECTION_CREATE_AD_PAYMENT_COMPLETE("createAdPaymentComplete"),
         SECTION_THANK_YOU_PAGE("thankYouPage"),
         SECTION_UPGRADE_PACKAGE("upgradePackage"),
@@ -306,6 +308,7 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_VERIFY_PHONE_NUMBER.type, VerifyPhoneNumberSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELECT_VEHICLE_WIZARD.type, SelectVehicleWizardSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_UPGRADE_PACKAGE.type, UpgradePackageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_PACKAGE.type, SellerAdPackageSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_PRICE_CONTROL.type, PriceControlSectionData::class.java)
         }
 

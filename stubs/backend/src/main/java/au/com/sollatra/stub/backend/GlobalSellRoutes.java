@@ -3,9 +3,10 @@
 // page once the ad is paid; POST to the same url (the control that pays) answers an openWithPage action back to it.
 // No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
 // Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
-// pages (details, photos, summary, package; each step's control posts the step and is answered with an openWithPage
-// action to the next page; the photos step takes the urls of photos uploaded through SellRoutes' photo/url and
-// uploads/{id} and adds them to the ad) and the actions of the seller's advert cards (hide, show, pay).
+// pages (details, photos, summary, package: a standard or premium ad, priced on the payment page; each step's control
+// posts the step and is answered with an openWithPage action to the next page; the photos step takes the urls of photos
+// uploaded through SellRoutes' photo/url and uploads/{id} and adds them to the ad) and the actions of the seller's advert
+// cards (hide, show, edit, mark as sold, pay).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -33,7 +34,16 @@ final class GlobalSellRoutes {
             x.store.record("paymentCheck", l.id, l.memberId, m("paid", l.paid));
             return open(x, "adpayment/" + l.id);
         });
-        // the advert cards' actions (SellRoutes.advertList names them): hide/show, then the list reloads
+        // a card's edit: the details form filled with the ad's values; saving it answers the ad's summary
+        r.get("/seller/api/{version}/adverts/{id}/edit", x -> {
+            Listing l = advert(x);
+            return m("pageType", "tentacle", "title", "Edit your ad", "heading", "Edit " + l.title(),
+                    "items", l(textBox("make", "Make", l.make), textBox("model", "Model", l.model), textBox("year", "Year", String.valueOf(l.year)),
+                            textBox("odometer", "Odometer (km)", String.valueOf(l.odometer)), textBox("price", "Price ($)", String.valueOf(l.price))),
+                    "nextControl", control("save", "Save", "submit", url(x, "adverts/" + l.id + "/edit"), "POST"));
+        });
+        r.post("/seller/api/{version}/adverts/{id}/edit", x -> { SellRoutes.editAdvert(x); return open(x, "create-ad/" + x.var("id") + "/summary"); });
+        // the advert cards' actions (SellRoutes.advertList names them): hide/show, sold, then the list reloads
         r.post("/seller/api/{version}/adverts/{id}/{action}", x -> { SellRoutes.action(x); return m("actionType", "openWithPage", "title", "Updated"); });
 
         // the sell tab (asked without the member's token): its tiles open the wizard and the member's list of ads
@@ -75,19 +85,24 @@ final class GlobalSellRoutes {
         r.get("/seller/api/{version}/create-ad/{id}/summary", x -> {
             Listing l = advert(x);
             return m("pageType", "tentacle", "title", "Summary", "heading", l.title(),
-                    "items", l(textBlock(RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer)), textBlock(l.photoIds.size() + " photos"), textBlock(l.suburb + " " + l.state + " " + l.postcode)),
+                    "items", l(textBlock(RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer)), textBlock(x.store.photoUrls(l).size() + " photos"), textBlock(l.suburb + " " + l.state + " " + l.postcode)),
                     "nextControl", control("next", "Choose a package", "openWithPage", url(x, "create-ad/" + l.id + "/package"), "GET"));
         });
         r.get("/seller/api/{version}/create-ad/{id}/package", x -> {
             Listing l = advert(x);
-            return m("pageType", "sellerCreateAdSelectPackage", "title", "Choose a package", "heading", l.title(),
-                    "sections", l(textBlock("Standard ad · " + RetailRoutes.money(SellRoutes.AD_PRICE) + ": listed until it sells")),
-                    "nextControl", control("next", "Continue with Standard", "submit", url(x, "create-ad/" + l.id + "/package"), "POST"));
+            List<Object> packages = l();
+            PACKAGES.forEach((name, price) -> packages.add(m("sectionType", "sellerAdPackage", "title", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad",
+                    "features", "premium".equals(name) ? l("Listed until it sells", "Top of the search results") : l("Listed until it sells"),
+                    "price", RetailRoutes.money(price), "selectProductAction", m("actionType", "submit", "apiUrl", url(x, "create-ad/" + l.id + "/package/" + name), "method", "POST"))));
+            return m("pageType", "sellerCreateAdSelectPackage", "title", "Choose a package", "heading", l.title(), "sections", packages,
+                    "nextControl", control("next", "Continue with Standard", "submit", url(x, "create-ad/" + l.id + "/package/standard"), "POST"));
         });
-        r.post("/seller/api/{version}/create-ad/{id}/package", x -> {
+        // a package picked (its card's price, or the page's next control for the standard one)
+        r.post("/seller/api/{version}/create-ad/{id}/package/{name}", x -> {
             Listing l = advert(x);
+            if (!PACKAGES.containsKey(x.var("name"))) throw Http.notFound("Package " + x.var("name"));
             if (!l.paid) l.status = "PendingPayment";
-            x.store.record("advert:package", l.id, l.memberId, m("package", "standard"));
+            x.store.record("advert:package", l.id, l.memberId, m("package", x.var("name")));
             return open(x, "adpayment/" + l.id);
         });
     }
@@ -100,16 +115,20 @@ final class GlobalSellRoutes {
         return m("id", id, "label", label, "action", m("actionType", type, "apiUrl", apiUrl, "method", method, "title", label));
     }
 
-    static Map<String, Object> textBox(String key, String label) {
-        return m("sectionType", "formControlTextBox", "submitKey", key, "label", label, "hint", label, "isRequired", true);
+    static Map<String, Object> textBox(String key, String label) { return textBox(key, label, null); }
+
+    static Map<String, Object> textBox(String key, String label, String value) {
+        return m("sectionType", "formControlTextBox", "submitKey", key, "label", label, "hint", label, "isRequired", true, "defaultValue", value);
     }
 
     static Map<String, Object> textBlock(String text) { return m("sectionType", "uiTextBlock", "text", m("plain", text)); }
 
-    /** A card's context menu: hide or show, and pay while the ad is unpaid. */
+    /** A card's context menu: hide or show, edit and mark as sold while unsold, and pay while the ad is unpaid. */
     static Map<String, Object> cardMenu(Req x, Listing l) {
         List<Object> items = l(l.hidden ? control("show", "Show", "resumeAd", url(x, "adverts/" + l.id + "/show"), "POST")
                 : control("hide", "Hide", "pauseAd", url(x, "adverts/" + l.id + "/hide"), "POST"));
+        if (!l.sold) items.add(control("edit", "Edit", "editAd", url(x, "adverts/" + l.id + "/edit"), "GET"));
+        if (!l.sold) items.add(control("sold", "Mark as sold", "markAsSold", url(x, "adverts/" + l.id + "/sold"), "POST"));
         if (!l.paid) items.add(control("pay", "Pay now", "paymentLink", url(x, "adpayment/" + l.id), "GET"));
         return m("sectionType", "uiContextMenuLink", "label", "Manage", "itemList", items);
     }
@@ -124,12 +143,24 @@ final class GlobalSellRoutes {
         return x.store.requireAdvert(x.var("id"), x.requireMember());
     }
 
+    /** The ad packages and their prices; an ad placed with none is a standard one. */
+    static final Map<String, Integer> PACKAGES = new java.util.LinkedHashMap<>(Map.of("standard", SellRoutes.AD_PRICE));
+    static { PACKAGES.put("premium", 95); }
+
+    /** The package last picked for the ad (standard when none was). */
+    static String adPackage(Req x, Listing l) {
+        String name = "standard";
+        for (Store.Event e : x.store.events("advert:package")) if (l.id.equals(e.listingId)) name = (String) e.data.get("package");
+        return name;
+    }
+
     static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {
-        String url = x.base() + "seller/api/v1/adpayment/" + l.id;
+        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l);
+        int price = PACKAGES.get(name);
         return m("pageType", "sellerCreateAdPayment", "title", "Pay for your ad", "heading", l.title(), "subtitle", subtitle,
-                "sections", l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) SellRoutes.AD_PRICE,
-                        "items", l(m("name", "Standard ad", "value", RetailRoutes.money(SellRoutes.AD_PRICE), "isUpsell", false)))),
-                "nextControl", m("id", "pay", "label", "Pay " + RetailRoutes.money(SellRoutes.AD_PRICE),
+                "sections", l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) price,
+                        "items", l(m("name", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad", "value", RetailRoutes.money(price), "isUpsell", false)))),
+                "nextControl", m("id", "pay", "label", "Pay " + RetailRoutes.money(price),
                         "action", m("actionType", "submit", "apiUrl", url, "method", "POST", "title", "Pay")));
     }
 }
