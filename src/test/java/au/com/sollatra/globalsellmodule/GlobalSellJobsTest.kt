@@ -174,7 +174,10 @@ class GlobalSellJobsTest {
         return flow
     }
 
-    /** Job 38: paying keeps the ad unpaid until the back-end records the payment; then the ad is live. */
+    /**
+     * Job 38: a promo code the back-end takes lowers the price to pay; paying keeps the ad unpaid until the back-end records
+     * the payment; then the ad is live.
+     */
     @Test
     fun payForAnAdOnlyOnceTheBackEndRecordsThePayment() {
         signIn()
@@ -183,8 +186,11 @@ class GlobalSellJobsTest {
         await(flow) { "Pay now" in texts(flow) }
         tap(flow, "Pay now")
         await(flow) { "Pay $65" in texts(flow) }
+        type(flow, "Promo code", "HALF")
+        tap(flow, "Apply")
+        await(flow) { "Pay $32" in texts(flow) }
 
-        tap(flow, "Pay $65")
+        tap(flow, "Pay $32")
         await(flow) { backend.requests().any { it.startsWith("POST /seller/api/v1/adpayment/$id") } }
         t.settle()
         assertFalse("Your ad is live" in texts(flow))
@@ -192,7 +198,7 @@ class GlobalSellJobsTest {
 
         backendCall("__test/pay/$id", "{}")
         buttonLock()
-        tap(flow, "Pay $65")
+        tap(flow, "Pay $32")
         await(flow) { "Your ad is live" in texts(flow) }
         assertTrue(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
     }

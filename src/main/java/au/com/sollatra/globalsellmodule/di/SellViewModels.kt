@@ -17,6 +17,7 @@ import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
 import au.com.sollatra.globalsellmodule.domain.usecase.ManageAdsUseCase
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel
 import au.com.sollatra.globalsellmodule.domain.usecase.PhotoMediaUseCase
 import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
@@ -119,3 +120,7 @@ fun createUploadMediaViewModel(sectionMapper: SectionViewMapper): UploadMediaVie
     return UploadMediaViewModel(PhotoMediaUseCase(PhotoRepository(api), MediaRepository(api)), MediaUploadUrlMapper(), PhotoUploadMapper(),
         OpenWithPageActionMapper(TentaclePageMapper(sectionMapper)))
 }
+
+/** The payment page's promo code view model: the code's apply request on the seller API, a cart reply mapped. */
+fun createPromoCodeViewModel(): PromoCodeViewModel =
+    PromoCodeViewModel(GenericRequestUseCase(GenericRepository(sellApi())), SellerAdvertCartMapper(SellerAdvertCartItemMapper(LinkControlMapper(ActionMapper2()))))

@@ -159,6 +159,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel;
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel;
+import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel;
 import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel;
 import au.com.sollatra.globalsellmodule.ui.fragment.GalleryManagerComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.GalleryManagerComposeFragmentInjector;
@@ -469,6 +470,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GenericRequestViewModel.class, true);
     keys.put(ManageAdsViewModel.class, true);
     keys.put(UploadMediaViewModel.class, true);
+    keys.put(PromoCodeViewModel.class, true);
     keys.put(MemberBenefitViewModel.class, true);
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
@@ -1160,6 +1162,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           () -> SellViewModelsKt.createManageAdsViewModel(singletonC.sectionMapperProvider.get()));
       map.put(UploadMediaViewModel.class,
           () -> SellViewModelsKt.createUploadMediaViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(PromoCodeViewModel.class, SellViewModelsKt::createPromoCodeViewModel);
       map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
       map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);
       map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);

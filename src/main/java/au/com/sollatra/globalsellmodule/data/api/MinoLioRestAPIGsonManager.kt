@@ -56,6 +56,7 @@ import au.com.sollatra.globalsellmodule.data.entity.section.VerifyPhoneNumberSec
 import au.com.sollatra.globalsellmodule.data.entity.section.SelectVehicleWizardSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UpgradePackageSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdPackageSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.AdPaymentPromoCodeSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PriceControlSectionData
 import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
@@ -277,7 +278,7 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST_CARD.type, SellerAdvertListCardData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_CART.type, SellerAdvertCartSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT.type, SellerCreateAdPaymentSectionData::class.java)
-            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type, SellerCreateAdPaymentSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type, AdPaymentPromoCodeSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_ADD_TENTACLE_SUMMARY.type, AddTentacleSummarySectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_POST_CODE.type, PostCodeSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_LOCATIONS.type, LocationsSectionData::class.java)

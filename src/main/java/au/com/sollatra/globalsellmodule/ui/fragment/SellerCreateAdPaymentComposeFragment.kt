@@ -1,5 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,6 +10,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import actionhandler.handleGlobalSellAction
@@ -17,7 +20,12 @@ import app.mirara.ActionListener
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.component.AdPaymentPromoCodeComponentVD
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
+import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
+import kotlinx.coroutines.launch
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import resource.Resource
@@ -26,16 +34,32 @@ import session.authToken
 /**
  * The payment page of an ad (sellerAdsPaymentFragment of nav_global_sell): the order review and
  * payment method sections and the control that pays. An action is sent with the member's token
- * through handleGlobalSellAction; the payment-complete reply opens the thank-you page.
+ * through handleGlobalSellAction; the payment-complete reply opens the thank-you page. The promo code's apply
+ * goes through PromoCodeViewModel, and a code taken reloads the page at its new price.
  */
 class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFragment(), ActionListener {
 
     private val args: SellerCreateAdPaymentComposeFragmentArgs by navArgs()
 
+    private val promoCodeViewModel: PromoCodeViewModel by viewModels()
+    private var promoCodeTaken = false
+
+    /** The page's promo code input, when it has one. */
+    private val promoCode get() = args.paymentData?.sections?.firstNotNullOfOrNull { it.composeComponentVD as? AdPaymentPromoCodeComponentVD }
+
     /** The page comes with the arguments: no request is under way until the member pays. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         previousRequestViewModel.publishState(Resource.idle())
+        // A promo code the back-end takes answers with the payment page again, at its new price.
+        lifecycleScope.launch {
+            promoCodeViewModel.result.collect { result ->
+                val reply = (result as? Resource.Success)?.data as? MinoLioActionData ?: return@collect
+                promoCodeViewModel.resetResult()
+                promoCodeTaken = true
+                reply.apiUrl?.let { previousRequestViewModel.getRequest<Any>(url = it, params = null, auth = context?.authToken().orEmpty()) }
+            }
+        }
     }
 
     @Composable
@@ -56,13 +80,20 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
             if (data is SellerCreateAdPaymentCompletePageViewData) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.thankYouFragment, bundleOf("thankYouData" to data))
+            } else if (data is SellerCreateAdPaymentPageViewData && promoCodeTaken) {
+                previousRequestViewModel.publishState(Resource.idle())
+                findNavController().navigate(R.id.sellerAdsPaymentFragment, bundleOf("paymentData" to data))
             }
         }
     }
 
     override fun handleAction(action: ActionViewData) {
         trackAction(action)
-        if (action is MinoLioActionViewData) {
+        val code = promoCode?.takeIf { it.applyControl?.action === action }?.promoCode
+        if (code != null && action is MinoLioActionViewData) {
+            // The promo code's apply sends the typed code with its action's url.
+            promoCodeViewModel.getRequest<Any>(Uri.parse(action.apiUrl.orEmpty()).buildUpon().appendQueryParameter(code.submitKey.orEmpty(), code.value.orEmpty()).toString())
+        } else if (action is MinoLioActionViewData) {
             handleGlobalSellAction(
                 minoLioActionViewData = action,
                 actionListener = this,

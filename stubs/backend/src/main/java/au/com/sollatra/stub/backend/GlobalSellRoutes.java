@@ -1,5 +1,5 @@
 // Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) payment page of an ad.
-// GET answers the sellerCreateAdPayment page (order review, the control that pays), or the sellerCreateAdPaymentComplete
+// GET answers the sellerCreateAdPayment page (order review, promo code, the control that pays), or the sellerCreateAdPaymentComplete
 // page once the ad is paid; POST to the same url (the control that pays) answers an openWithPage action back to it.
 // No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
 // Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
@@ -43,6 +43,14 @@ final class GlobalSellRoutes {
                     "nextControl", control("save", "Save", "submit", url(x, "adverts/" + l.id + "/edit"), "POST"));
         });
         r.post("/seller/api/{version}/adverts/{id}/edit", x -> { SellRoutes.editAdvert(x); return open(x, "create-ad/" + x.var("id") + "/summary"); });
+        // the payment page's promo code (the codes SellRoutes.pay takes): one taken is kept with the ad, and the page is answered again
+        r.get("/seller/api/{version}/adpayment/{id}/promo", x -> {
+            Listing l = advert(x);
+            String code = x.q("promoCode");
+            if (code == null || !PROMO_CODES.contains(code.toUpperCase(java.util.Locale.ROOT))) throw new Http.HttpError(400, "InvalidPromoCode", "This promo code isn't valid", "promoCode");
+            x.store.record("advert:promo", l.id, l.memberId, m("code", code.toUpperCase(java.util.Locale.ROOT)));
+            return open(x, "adpayment/" + l.id);
+        });
         // the advert cards' actions (SellRoutes.advertList names them): hide/show, sold, then the list reloads
         r.post("/seller/api/{version}/adverts/{id}/{action}", x -> { SellRoutes.action(x); return m("actionType", "openWithPage", "title", "Updated"); });
 
@@ -154,13 +162,19 @@ final class GlobalSellRoutes {
         return name;
     }
 
+    static final List<String> PROMO_CODES = List.of("HALF", "FREE100");
+
     static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {
-        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l);
-        int price = PACKAGES.get(name);
+        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l), code = null;
+        for (Store.Event e : x.store.events("advert:promo")) if (l.id.equals(e.listingId)) code = (String) e.data.get("code");
+        int price = PACKAGES.get(name), pay = code == null ? price : "HALF".equals(code) ? price / 2 : 0;
+        List<Object> items = l(m("name", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad", "value", RetailRoutes.money(price), "isUpsell", false));
+        if (code != null) items.add(m("name", "Promo code " + code, "value", "-" + RetailRoutes.money(price - pay), "isUpsell", false));
         return m("pageType", "sellerCreateAdPayment", "title", "Pay for your ad", "heading", l.title(), "subtitle", subtitle,
-                "sections", l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) price,
-                        "items", l(m("name", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad", "value", RetailRoutes.money(price), "isUpsell", false)))),
-                "nextControl", m("id", "pay", "label", "Pay " + RetailRoutes.money(price),
+                "sections", l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) pay, "items", items),
+                        m("sectionType", "sellerCreateAdPaymentPromoCode", "title", "Promo code", "promocode", textBox("promoCode", "Promo code"),
+                                "applyControl", control("apply", "Apply", "submit", url + "/promo", "GET"))),
+                "nextControl", m("id", "pay", "label", "Pay " + RetailRoutes.money(pay),
                         "action", m("actionType", "submit", "apiUrl", url, "method", "POST", "title", "Pay")));
     }
 }
