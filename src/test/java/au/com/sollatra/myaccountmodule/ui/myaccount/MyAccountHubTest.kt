@@ -2,15 +2,21 @@ package au.com.sollatra.myaccountmodule.ui.myaccount
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
+import com.zendesk.sdk.support.SupportActivity
 import di.getDordaDorService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 27 and 26: the signed-in member's my-account tab, and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +65,23 @@ class MyAccountHubTest {
 
         assertTrue(account.app.getDordaDorService()!!.isLoggedIn())
         assertTrue("Sign out" in account.texts(main.window.decorView))
+    }
+
+    /**
+     * Job 45: my account's help action opens the help centre (the app's help-centre account, which a build sets in its
+     * manifest, is set here), and its survey action shows the member's survey through the survey SDK.
+     */
+    @Test
+    fun helpAndSurveyActionsReachTheirSdks() {
+        account.signIn()
+        shadowOf(account.app.packageManager).getInternalMutablePackageInfo(account.app.packageName).applicationInfo.metaData =
+            bundleOf("com.zendesk.sdk.ApplicationId" to "app", "com.zendesk.sdk.ClientId" to "client", "com.zendesk.sdk.URL" to "https://help.example")
+        val main = account.myAccount("Sign out")
+        val page = account.fragment(main.supportFragmentManager, MyAccountFragment::class.java)!!
+
+        page.openAction(ActionViewData("showHelp"))
+        assertEquals(SupportActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        page.openAction(ActionViewData("triggerSurvey", surveyId = "SV_account", bypassPrompt = true))
+        assertTrue(ShadowLog.getLogsForTag("Qualtrics").any { "SV_account" in it.msg })
     }
 }

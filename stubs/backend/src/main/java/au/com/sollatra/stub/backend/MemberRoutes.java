@@ -403,6 +403,20 @@ final class MemberRoutes {
 
     /** Translates a web URL of the marketplace into the app's own route. */
     static Object translate(Req x) {
+        // A push's tap sends its notification id as "key" (app/deeplink/model/request/DeepLinkRequestData): the screen
+        // that the stored notification names, its listing's detail, else my account, where the notification list opens.
+        String key = x.field("key");
+        if (x.field("url") == null && key != null) {
+            Map<String, Object> n = null;
+            for (List<Map<String, Object>> list : x.store.notifications.values()) for (Map<String, Object> e : list) if (key.equals(e.get("id"))) n = e;
+            if (n == null) throw Http.notFound("Notification " + key);
+            String nid = (String) n.get("listingId");
+            if (nid != null) x.store.requireListing(nid);
+            Map<String, Object> action = nid == null ? m("type", "myAccount", "route", "app://globalapp/MainActivity?tab=account", "actionType", "showMyAccount")
+                    : m("type", "stockDetail", "route", "app://buying/main_detail_stock/" + nid, "networkId", nid, "actionType", "showItemDetails", "silo", "Stock", "id", nid);
+            action.put("url", action.get("route"));
+            return m("action", action, "source", x.field("source"), "key", key);
+        }
         String url = x.required("url");
         String path;
         try { path = URI.create(url.trim()).getPath(); } catch (IllegalArgumentException e) { throw Http.bad("url", "Not a valid URL"); }
