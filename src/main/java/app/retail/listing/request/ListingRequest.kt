@@ -3,7 +3,7 @@ package app.retail.listing.request
 /**
  * One page of a listing search: the silo searched, where the page starts ([offset], [page]) and
  * how many results it holds ([limit]), the location and predicate searched, the tenant and API
- * version, and the saved postcode.
+ * version, the saved postcode, and the sort picked on the sort sheet ([sort], empty for the server's order).
  */
 data class ListingRequest(
     val silo: String = "stock",
@@ -14,5 +14,6 @@ data class ListingRequest(
     val query: String = "",
     val tenant: String = "",
     val version: String = "v1",
-    val postcode: String = ""
+    val postcode: String = "",
+    val sort: String = ""
 )

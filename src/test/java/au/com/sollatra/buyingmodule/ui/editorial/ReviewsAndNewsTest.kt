@@ -52,11 +52,11 @@ class ReviewsAndNewsTest {
         val list = results.requireView().findViewById<RecyclerView>(R.id.carListingRecycler)
         find(list) { it.id == R.id.editorial_card }!!.performClick()
         val article = await(main, backend::requests) { t.fragment(main.supportFragmentManager, EditorialDetailFragment::class.java, added = true) }!!
-        await(main, backend::requests) { backend.requests().any { "editorial/details/ED-5008" in it } }
+        await(main, backend::requests) { backend.requests().any { "editorial/details/ED-5001" in it } }
 
         // The article's title and body show; its newsletter sign-up badge subscribes the signed-in member.
         await(main, backend::requests) {
-            article.view?.let { listOf("Selling your car privately", "Pricing, photos and paperwork. Selling your car privately - full article text for the stand-in data set.").all { t -> t in texts(it) } }
+            article.view?.let { listOf("2025 Toyota RAV4 review", "The hybrid SUV that keeps on giving. 2025 Toyota RAV4 review - full article text for the stand-in data set.").all { t -> t in texts(it) } }
         }
         t.clickable(article.requireView(), "Subscribe to our newsletter")!!.performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("POST") && it.contains("/editorial/subscribe") } }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull as baseApplication
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
@@ -62,9 +63,10 @@ class SavedCarViewModel
          * Companion values are read once, when the companion is first used, and are not re-read if
          * the member data changes later.
          */
-        val memberEmailValue = baseApplication()?.sessionProvider?.email
         val memberIdValue = baseApplication()?.sessionProvider?.membershipID
         val memberTypeValue = baseApplication()?.sessionProvider?.isDealer
+        /** The tenant of the saved-item, saved-list and prompt requests (their path's {tenant}), read at each request. */
+        val memberEmailValue: String get() = AppContext.SessionAuth.currentToken()
         private const val GET_METHOD = "GET"
 
         /** The empty saved-cars list's title, message and button. */

@@ -262,7 +262,8 @@ class ListingViewModel(
             requestQuery,
             currentNetworkId() ?: "",
             "v1",
-            postcode ?: String.empty()
+            postcode ?: String.empty(),
+            sortKey.orEmpty()
         )
 
         viewModelScope.launch(Dispatchers.Main) {
@@ -541,7 +542,7 @@ class ListingViewModel(
         hasMorePages = (currentPage) < totalPages
         this.listingRequest.page = (listingPage.page ?: 0) + 1
         displayLocation = listingPage.displayLocation ?: ""
-        sortKey = listingPage.sortKey
+        sortKey = listingPage.sortKey ?: sortKey
         searchId = listingPage.searchId
 
         val analytics = listingPage.analytics

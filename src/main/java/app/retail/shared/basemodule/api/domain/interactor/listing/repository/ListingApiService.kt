@@ -16,6 +16,7 @@ interface ListingApiService {
         @Query("po") offset: Int,
         @Query("ni") limit: Int,
         @Query("location") location: String?,
-        @Query("postcode") postcode: String?
+        @Query("postcode") postcode: String?,
+        @Query("sb") sort: String? = null
     ): ListingResponse
 }

@@ -15,7 +15,8 @@ class ListingRepositoryImpl(private val listingApiService: ListingApiService) : 
             request.offset,
             request.limit,
             request.location.ifEmpty { null },
-            request.postcode.ifEmpty { null }
+            request.postcode.ifEmpty { null },
+            request.sort.ifEmpty { null }
         )
     }
 }
