@@ -55,9 +55,14 @@ class BuyResultScreenTest {
         t.clickable(sheet, "Price (Low to High)")!!.performClick()
         t.await(main) { backend.requests().any { "/stock/listing" in it && "sb=Price" in it } }
         t.await(main) { shownIds(results).takeIf { it == standInOrder("Price") } }
+        // The next page, loaded at the end of the list, keeps the sort.
+        val rows = t.find(results.requireView()) { it is RecyclerView && it.adapter === results.resultAdapter } as RecyclerView
+        rows.scrollToPosition(results.resultAdapter.itemCount - 1)
+        t.await(main) { backend.requests().any { "/stock/listing" in it && "po=18" in it && "sb=Price" in it } }
+        rows.scrollToPosition(0)
+        t.settle()
 
         // A signed-out member's heart asks them to sign in, with the stand-in's prompt.
-        val rows = t.find(results.requireView()) { it is RecyclerView && it.adapter === results.resultAdapter } as RecyclerView
         fun heart() = rows.findViewHolderForAdapterPosition(results.resultAdapter.items.indexOfFirst { it is ResultStockItemViewData })!!.itemView.findViewById<View>(R.id.stock_save)
         val first = shownIds(results).first()!!
         heart().performClick()
