@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
@@ -119,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     open fun saveState(outState: Bundle) = Unit
 
     /**
-     * Sets up the tabs and shows the saved tab, or the default one.
+     * Sets up the tabs and shows the saved tab, the deep link's tab (goToTab), or the default one.
      */
     open fun onCreateActivity(savedInstanceState: Bundle?) {
         tabFragments = getFragments()
@@ -131,7 +132,23 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
             true
         }
         val savedTab = savedInstanceState?.getInt(KEY_SELECTED_TAB, NO_TAB) ?: NO_TAB
-        selectTab(if (savedTab != NO_TAB) savedTab else defaultTab)
+        if (savedTab != NO_TAB || !goToTab(intent)) selectTab(if (savedTab != NO_TAB) savedTab else defaultTab)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        goToTab(intent)
+    }
+
+    /**
+     * A deep link's tab: the intent's "goToTab" (the deep-link activity's) selects that tab, and the
+     * intent's extras go to its screen (selectTabById).
+     */
+    private fun goToTab(intent: Intent?): Boolean {
+        val tab = intent?.getIntExtra(KEY_GO_TO_TAB, NO_TAB) ?: NO_TAB
+        val item = bottomNavigation?.menu?.takeIf { tab in 0 until minOf(it.size(), tabFragments.size) }?.getItem(tab) ?: return false
+        selectTabById(item.itemId, intent?.extras)
+        return true
     }
 
     /** Shows the tab of the selected menu item. */
@@ -279,6 +296,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
         const val KEY_SELECTED_TAB = "base_selected_tab"
         const val KEY_TAB_ROOT = "base_tab_root"
         const val KEY_TAB_ARGUMENTS = "base_tab_arguments"
+        const val KEY_GO_TO_TAB = "goToTab"
         // Above the ids that View.generateViewId gives the destinations opened from a tab.
         const val TAB_ROOT_ID = 0x01000001
     }

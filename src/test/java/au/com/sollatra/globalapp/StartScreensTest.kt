@@ -1,6 +1,14 @@
 package au.com.sollatra.globalapp
 
 import android.content.Intent
+import android.net.Uri
+import app.inbox.di.InboxServiceLocator
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.R
@@ -24,15 +32,22 @@ import resource.Resource
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 4, 5 and 41: the screens the app's start opens by push, config and route. */
+/** Jobs 4, 5 and 41: the screens the app's start opens by push, link, config and route. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true)
+    val rule = TestAppRule(pausedFrames = true, buying = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** Job 4: a push's action opens the main shell on the tab that the deep-link activity routes it to. */
     @Test
@@ -45,6 +60,28 @@ class StartScreensTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(4, next?.getIntExtra("goToTab", -1))
         assertEquals(0, next?.getIntExtra("MyInboxTab", -1))
+    }
+
+    /**
+     * Job 4: a marketplace link opened while the app runs goes to the deep-link activity, whose translated action
+     * opens the main shell on the screen the link names: the saved tab, on its saved-cars page.
+     */
+    @Test
+    fun marketplaceLinkOpensTheScreenItNames() {
+        // The deep-link service is cached process-wide (InboxServiceLocator), maybe on an earlier test's back-end.
+        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/saved")).setPackage(app.packageName)
+        val controller = Robolectric.buildActivity(DeeplinkActivity::class.java, link)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val deeplink = controller.setup().get()
+        t.settle { deeplink.isFinishing }
+        val next = shadowOf(deeplink).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { started += it }.get()
+        val shown = { (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        t.settle { shown() is SavedRootFragment }
+        assertEquals(2, main.currentTab)
+        val saved = shown() as SavedRootFragment
+        assertEquals(0, saved.requireArguments().getInt("currentTabItem", -1))
     }
 
     /** Job 5: when the config forces an upgrade, the splash hands on to the force-upgrade screen with the config's prompt. */

@@ -4,7 +4,19 @@ import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
 import au.com.sollatra.basemodule.tracking.EventTracker
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.R
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.testing.TestAppRule
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,11 +27,14 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
 
-    private val registered = mutableListOf<EventTracker>()
+    @get:Rule
+    val rule = TestAppRule(buying = true)
+    private var main: ActivityController<MainActivity>? = null
 
     @After
-    fun unregister() {
-        registered.forEach(AnalyticsHub.instance::unregister)
+    fun closeMainShell() {
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun tabClick() = AnalyticsEvent(
@@ -30,22 +45,22 @@ class AnalyticsTrackerTest {
     )
 
     /**
-     * Job 47: an event tracked through AnalyticsTracker reaches each tracker the app registers —
-     * the SDK trackers of the application's TrackersFactory (Swrve through its stand-in) and any
-     * other registered one.
+     * Job 47: the trackers the application's start registers (TrackersFactory: Swrve, through its stand-in) get
+     * the events the app tracks: a tap on the main shell's sell tab reaches Swrve as its GA5 event.
      */
     @Test
-    fun eventReachesEveryRegisteredTracker() {
-        val received = mutableListOf<TrackingViewData?>()
-        registered += EventTracker { received += it }.also(AnalyticsHub.instance::register)
+    fun tabTapReachesTheTrackersTheAppRegistersAtStart() {
+        val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+        assertTrue(AnalyticsHub.instance.registeredTrackers().containsAll(app.trackersFactory.trackers))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.navigation)
+        ShadowLog.clear()
 
-        AnalyticsTracker().track(tabClick())
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
 
-        val ga5 = received.single()!!.ga5!!
-        assertEquals("interaction", ga5.eventName)
-        assertEquals(mapOf("eventcategory" to "tab", "eventlabel" to "sell"), ga5.tags)
-        val swrve = ShadowLog.getLogsForTag("SwrveSDK").map { it.msg }
-        assertEquals(listOf("event interaction {eventcategory=tab, eventlabel=sell}"), swrve)
+        val swrve = ShadowLog.getLogsForTag("SwrveSDK").map { it.msg }.filter { "eventcategory=tab" in it }
+        assertEquals(1, swrve.size)
+        assertTrue(swrve.single(), swrve.single().startsWith("event interaction {eventcategory=tab, eventlabel=sell, eventaction=click"))
     }
 
     @Test
