@@ -14,6 +14,8 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenIn
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowMediaGalleryActionData
+import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.ShowMediaGalleryActionViewData
 
 /**
  * Turns a project-retail action (as a deep link, a push or a saved item carries it) into the
@@ -66,6 +68,8 @@ open class ProjectRetailBaseActionMapper(
                 it.conversationType = action.conversationType
                 it.hmcUrl = action.hmcUrl
             }
+            // A listing's photo gallery (the gallery screen fetches it from the action's url).
+            is ShowMediaGalleryActionData -> ShowMediaGalleryActionViewData(mobiURL = action.url, actionType = action.actionType, trackingViewData = tracking)
             else -> ActionViewData(
                 action.actionType, action.target, tracking, action.clickTrackingUrls, action.url,
                 surveyId = action.surveyId, bypassPrompt = action.bypassPrompt ?: false

@@ -24,6 +24,9 @@ import app.sectionview.SectionAdapterListener
 import app.sectionview.SectionViewAdapter
 import app.sectionview.SectionViewActionHelper
 import app.shared.core.retail.common.viewdata.contact.seller.SellerContactData
+import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
+import genericsingleimage.GenericSingleImageView
+import genericsingleimageholder.GenericSingleImageViewHolder
 
 /**
  * Section adapter for stock detail that adds its own rows for the tabbed list header, the enquiry
@@ -78,6 +81,8 @@ class StockDetailAdapter(
             }
             "enquiryForm" -> 901
             "itemEmpty" -> 902
+            // The listing's image (its tap opens the photo gallery), a row the base section adapter has no view for.
+            "genericSingleImage" -> 903
             else -> super.getItemViewType(position)
         }
     }
@@ -93,6 +98,10 @@ class StockDetailAdapter(
             is TabbedListHeaderViewHolder -> holder.bindTabbedListHeader(sections?.get(position) as TabbedListSectionVD, this)
 
             is EnquiryFormViewHolder -> holder.bindEnquiryForm(sections?.get(position)?.sectionList, this)
+
+            is GenericSingleImageViewHolder -> holder.bind(sections?.get(position) as GenericSingleImageViewData, false, null) {
+                sectionActionAdapterListener.setSectionViewActions(SectionViewActionHelper.mapAction(it))
+            }
 
             is ViewGroupViewHolder -> { /* nothing to bind */
             }
@@ -117,6 +126,7 @@ class StockDetailAdapter(
             902 -> {
                 ViewGroupViewHolder(EmptyItemView(parent.context))
             }
+            903 -> GenericSingleImageViewHolder(GenericSingleImageView(parent.context))
             else -> {
                 super.onCreateViewHolder(parent, viewType)
             }

@@ -450,7 +450,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
         val tabSelected = sectionsByTab[selectedTabIndex]
         var listExcluded = listOf<SectionViewData>()
         tabSelected?.forEach { mediaGallerySectionViewData ->
-            if (mediaGallerySectionViewData.value.firstOrNull()?.title == title) {
+            if (mediaGallerySectionViewData.value.firstOrNull()?.title.orEmpty() == title) {
                 listExcluded = listExcluded.toMutableList().also { listExcludedMutable ->
                     mediaGallerySectionViewData.value.forEach { singleMediaGallerySectionViewData ->
                         singleMediaGallerySectionViewData.items?.forEach { singleImageViewData ->

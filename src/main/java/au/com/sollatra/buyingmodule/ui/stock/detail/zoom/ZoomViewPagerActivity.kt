@@ -105,6 +105,8 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         val intent = intent
         if (intent != null) {
             imageList = intent.extras?.getStringArrayList("imageList")
+                // The photo gallery hands its photos' sections (an array) under the same key: their urls.
+                ?: (intent.extras?.getSerializable("imageList") as? Array<*>)?.mapNotNullTo(ArrayList()) { (it as? SingleImageViewData)?.url }
             // A missing extra falls back to 0, the first photo.
             currentPosition = ValueUtils.orDefault(intent.extras?.getInt("positionImage", 0), 0) //pass position
             mediaGalleryTracking = intent.extras?.getSerializable("mediaGalleryTracking") as AnalyticsEvent?

@@ -1,0 +1,70 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.navigation3.Route2
+import au.com.sollatra.R
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.getText
+import com.google.gson.JsonParser
+import deeplink.DeepLinkRouter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14 from the listing detail screen (route main_detail_stock, from the main shell): the photo gallery with its zoom.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockDetailScreenTest {
+
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, buying = true)
+    private val t get() = rule.t
+
+    /** Opens [networkId]'s detail from the main shell on its route, once its sections show. */
+    private fun detail(networkId: String): MainDetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, DeepLinkRouter.createIntent(t.app, "app://globalapp/MainActivity", null, null)).create().get()
+        t.app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
+            putExtra("mainActionType", MainDetailsModel(productUniqueID = networkId, productType = "stock"))
+        }
+        val host = Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        t.await(host) { host.findViewById<RecyclerView>(R.id.stockDetailContainerRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 && it.childCount > 0 } }
+        return host
+    }
+
+    /**
+     * Job 14: the listing's image opens the photo gallery, which shows the listing's photos; a photo opens the zoom
+     * screen on it, paging through all of them.
+     */
+    @Test
+    fun galleryAndZoomOpenFromTheDetailsImage() {
+        val host = detail("SSE-AD-100100")
+        val photos = JsonParser.parseString(t.backend.getText("sollatra/v1/stock/gallery/SSE-AD-100100")).asJsonObject["photos"].asJsonArray.size()
+        t.find(host.findViewById<RecyclerView>(R.id.stockDetailContainerRecyclerView)!!) { it is ImageView && it.isClickable }!!.performClick()
+
+        val galleryIntent = shadowOf(host).nextStartedActivity
+        assertEquals(GalleryPhotoActivity::class.java.name, galleryIntent.component?.className)
+        val gallery = Robolectric.buildActivity(GalleryPhotoActivity::class.java, galleryIntent).setup().get()
+        val list = t.await(gallery) { gallery.findViewById<RecyclerView>(R.id.galleryRecyclerView).takeIf { it.isShown && it.childCount > 0 } }!!
+        assertEquals(photos, list.adapter!!.itemCount)
+
+        t.find(list) { it is ImageView }!!.performClick()
+        val zoomIntent = shadowOf(gallery).nextStartedActivity
+        assertEquals(ZoomViewPagerActivity::class.java.name, zoomIntent.component?.className)
+        val zoom = Robolectric.buildActivity(ZoomViewPagerActivity::class.java, zoomIntent).setup().get()
+        assertEquals("1 / $photos", zoom.findViewById<TextView>(R.id.currentImages).text.toString())
+        assertEquals(photos, (t.find(zoom.findViewById(R.id.mediaViewComponent)) { it is ViewPager } as ViewPager).adapter!!.count)
+    }
+}
