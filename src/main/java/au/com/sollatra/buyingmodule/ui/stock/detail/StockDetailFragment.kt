@@ -1258,6 +1258,8 @@ class StockDetailFragment : BaseRetailFragment(),
                         action.trackingViewData,
                         isGts
                     )
+                    dialog.viewModelFactory = viewModelFactory
+                    dialog.mStockDetailDataShareViewModel = mStockDetailDataShareViewModel
                     dialog.showSafely(parentFragmentManager)
                 }
             }
@@ -1819,6 +1821,8 @@ class StockDetailFragment : BaseRetailFragment(),
                         emailAction.trackingViewData,
                         isGts
                     )
+                    dialog.viewModelFactory = viewModelFactory
+                    dialog.mStockDetailDataShareViewModel = mStockDetailDataShareViewModel
                     dialog.showSafely(parentFragmentManager)
                 }
             } else {

@@ -1,11 +1,14 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.navigation3.Route2
 import au.com.sollatra.R
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoActivity
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Job 14 from the listing detail screen (route main_detail_stock, from the main shell): the photo gallery with its zoom.
+ * Jobs 14 and 15 from the listing detail screen (route main_detail_stock, from the main shell): the photo gallery with
+ * its zoom, and the enquiry form.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailScreenTest {
@@ -66,5 +71,20 @@ class StockDetailScreenTest {
         val zoom = Robolectric.buildActivity(ZoomViewPagerActivity::class.java, zoomIntent).setup().get()
         assertEquals("1 / $photos", zoom.findViewById<TextView>(R.id.currentImages).text.toString())
         assertEquals(photos, (t.find(zoom.findViewById(R.id.mediaViewComponent)) { it is ViewPager } as ViewPager).adapter!!.count)
+    }
+
+    /**
+     * Job 15, as far as it runs: the enquiry bar's Email opens the listing's enquiry form, which loads the listing's form
+     * from the enquiry endpoint (its rows, sending and the thank-you wait on gaps the README names).
+     */
+    @Test
+    fun emailOpensTheListingsEnquiryForm() {
+        val host = detail("SSE-AD-100100")
+        // The bar's buttons take one tap a second (the clock starts at 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        t.tap(host, "Email")
+        val form = t.await(host) { t.fragment(host.supportFragmentManager, EnquiryFormDialogFragment::class.java, added = true) }!!
+        assertEquals("Send enquiry", form.requireView().findViewById<Toolbar>(R.id.enquiryFormToolbar).title)
+        t.await(host) { t.backend.requests().any { it.startsWith("GET ") && it.contains("/stock/enquiry/SSE-AD-100100") } }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseDialogFragment
 import app.enquiry.form.EnquiryFormAdapter
@@ -50,7 +51,9 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
      * Must be assigned before onViewCreated, because setUpViewComponent reads it.
      */
     lateinit var mStockDetailDataShareViewModel: EnquiryDomesticViewModel
-    private val viewModel: EnquiryFormDialogViewModel by viewModels()
+    /** The view model maker of the screen that opens the dialog (its component's factory); must be set before onCreate. */
+    var viewModelFactory: ViewModelProvider.Factory? = null
+    private val viewModel: EnquiryFormDialogViewModel by viewModels { viewModelFactory ?: defaultViewModelProviderFactory }
     private var fullScreen: Boolean = false
 
     companion object Factory2 {
