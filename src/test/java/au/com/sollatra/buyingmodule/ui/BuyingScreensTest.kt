@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.openUrl
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
@@ -16,8 +15,6 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewMod
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.TestAppRule
 import com.sollatra.au.globalmembershipmodule.ui.await
-import com.sollatra.au.globalmembershipmodule.ui.passwordStep
-import com.sollatra.au.globalmembershipmodule.ui.typePassword
 import deeplink.DeepLinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +28,8 @@ import resource.Resource
 import java.time.Duration
 
 /**
- * Jobs 12, 19 and 43: the buying screens as the main shell reaches them (the detail route, the saved tab, the web view
- * route), against the stand-in back-end.
+ * Jobs 12 and 43: the buying screens as the main shell reaches them (the detail route, the web view route), against the
+ * stand-in back-end (job 19, the saved tab: SavedCarsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyingScreensTest {
@@ -59,18 +56,6 @@ class BuyingScreensTest {
         val result = await(host, backend::requests) { (viewModel.detailResultLiveData.value as? Resource.Success)?.data }!!
         assertEquals("SSE-AD-100100", result.id)
         assertTrue(result.sections.orEmpty().isNotEmpty())
-    }
-
-    /** Job 19: a signed-in member's saved cars load into the saved-cars list's view model. */
-    @Test
-    fun savedCarsListTheMembersSavedCars() {
-        typePassword(passwordStep("alice@example.com"), "Password1!")
-        val main = mainShell()
-        val saved = ViewModelProvider(main)[SavedCarViewModel::class.java]
-        saved.fetchListingSavedData(true, false, "", 1)
-        val page = await(main, backend::requests) { (saved.getListingLiveData().value as? Resource.Success)?.data }!!
-        // Alice's one saved car (the stand-in's third listing).
-        assertEquals(listOf("SSE-AD-100134"), page.items.orEmpty().mapNotNull { it.networkId })
     }
 
     /** Job 43: a web page the app opens in-app goes to the web view route, which loads it. */

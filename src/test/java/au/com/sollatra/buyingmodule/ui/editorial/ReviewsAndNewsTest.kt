@@ -14,6 +14,7 @@ import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,8 @@ class ReviewsAndNewsTest {
         find(list) { it.id == R.id.editorial_card }!!.performClick()
         val article = await(main, backend::requests) { t.fragment(main.supportFragmentManager, EditorialDetailFragment::class.java, added = true) }!!
         await(main, backend::requests) { backend.requests().any { "editorial/details/ED-5008" in it } }
+        // The app's Merlin toggles (on in every environment) open the article's full detail, not its limited form.
+        assertFalse(article.requireArguments().getBoolean("isLimited"))
 
         // The article's title and body show; its newsletter sign-up badge subscribes the signed-in member.
         await(main, backend::requests) {
