@@ -1181,6 +1181,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinRefinementSelectViewModel.class, MerlinViewModelsKt::createMerlinRefinementSelectViewModel);
       map.put(LocationViewModel.class, () -> MerlinViewModelsKt.createLocationViewModel(singletonC.application()));
       map.put(SavedCarViewModel.class, BuyingViewModelsKt::createSavedCarViewModel);
+      map.put(au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinHomeViewModel(singletonC.application(), singletonC.permissionRepositoryProvider.get()));
+      map.put(au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel.class,
+          () -> MerlinViewModelsKt.createVoiceSearchViewModel(singletonC.application()));
       return map;
     }
 

@@ -59,6 +59,24 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
+import actionmapping.MerlinTrackingMapper
+import app.ads.support.CallPermissionStoreImpl
+import app.merlin4.MerlinHomeMapper
+import app.navbar2.NavigationBarMapper
+import app.permissions2.DefaultPermissionsManager
+import app.permissions3.PermissionRepository
+import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellMapper
+import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
+import au.com.sollatra.network.api.MerlinHomeNetworkApi
+import au.com.sollatra.network.api.MerlinRefinementsApi
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.sell.MerlinSellRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinSellApiService
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.home.usecase.GetMerlinHomeUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.GetMerlinRefinementUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.sell.MerlinSellUseCase
+import au.com.sollatra.retailbasemodule.featuretoggle.VoiceSearchFeatureToggle
+import config.ConfigFeatureReader
 
 /**
  * A Merlin API of the app's environment as Retrofit makes it: the member's token sent the way the
@@ -199,4 +217,40 @@ internal fun createMerlinGenericUIViewModel(application: Application, savedState
             io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp)
         )
     ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+}
+
+/**
+ * The Merlin home's view model (job 7): the home page from the Merlin home API (its page at the API's root), its forms
+ * posted through the Merlin generic API, its sell tile from the sell landing API.
+ */
+internal fun createMerlinHomeViewModel(application: Application, permissions: PermissionRepository): MerlinHomeViewModel {
+    val (executors, config) = merlinNetwork(NameModules.MERLIN_HOME_ID)
+    val adUnit = application.getString(R.string.list_ad_unit_id)
+    return MerlinHomeViewModel(
+        DefaultPermissionsManager(application, application.packageName, permissions),
+        torqMappers.get(),
+        GetMerlinHomeUseCase(
+            MerlinHomeNetworkApi(EnvironmentManager().getUrl(TypeModule.CONTEXTUAL_PROMPT_API), executors, config),
+            CoroutineDispatchers(), GsonHolder.gsonBuilder.create()
+        ),
+        MerlinHomeMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), torqMappers.get(), adUnit),
+        NavigationBarMapper(torqMappers.get()),
+        merlinFormUseCase(TypeModule.MERLIN_API),
+        MerlinSellUseCase(MerlinSellRepositoryImpl(merlinApi<MerlinSellApiService>(TypeModule.MERLIN_API_SELL_LANDING)), CoroutineDispatchers()),
+        MerlinSellMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), torqMappers.get(), adUnit),
+        CallPermissionStoreImpl(),
+        MerlinTrackingMapper(),
+        VoiceSearchFeatureToggle(ConfigFeatureReader { it.isEnabled })
+    ).withMerlinMembers(NameModules.MERLIN_HOME_ID)
+}
+
+/** The Merlin home's voice search (job 7): the recognised text posted to the voice search action's URL. */
+internal fun createVoiceSearchViewModel(application: Application): VoiceSearchViewModel {
+    val (executors, config) = merlinNetwork(NameModules.MERLIN_REFINEMENT_ID)
+    return VoiceSearchViewModel(
+        application,
+        GetMerlinRefinementUseCase(MerlinRefinementsApi("", executors, config), CoroutineDispatchers(), GsonHolder.gsonBuilder.create()),
+        MerlinTrackingMapper(),
+        metaDataMapper()
+    )
 }

@@ -101,7 +101,7 @@ final class SellRoutes {
         r.get("/merlin/search", x -> merlinSearch(x, x.q("p", x.q("q")), x.q("sort")));
         r.post("/merlin/search", x -> merlinSearch(x, x.field("p", "query", "predicate") != null ? x.field("p", "query", "predicate") : x.q("p", x.q("q")),
                 x.field("sort") != null ? x.field("sort") : x.q("sort")));
-        r.post("/merlin/voice-search", x -> merlinSearch(x, null, null));
+        r.post("/merlin/voice-search", SellRoutes::voiceSearch);
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
         // a mitigation page that a listing's action opens before the listing; a member journey's sign-in step
         r.get("/merlin/mitigation/{networkId}", x -> page("Before you buy", l(text("Heading", "Check before you buy"),
@@ -358,6 +358,9 @@ final class SellRoutes {
         List<Listing> all = x.store.search(null, null);
         Store.sort(all, "Listed");
         List<Object> kids = l(text("Heading", "Find your next car"), button("Search " + all.size() + " cars", x.base() + "merlin/search"));
+        // the voice search entry: a screen action the home runs as its voice search, posting the spoken text to its URL
+        kids.add(m("type", "Button", "label", "Search by voice", "action", m("type", "ScreenAction", "key", "voiceSearch",
+                "data", m("onCompletion", m("data", m("id", "voiceSearch", "postBackUrl", x.base() + "merlin/voice-search"))))));
         if (mem != null) kids.add(text("Paragraph", "Welcome back, " + mem.firstName + " · " + x.store.savedItems.get(mem.id).size() + " saved"));
         kids.add(text("Heading", "Just listed"));
         for (int i = 0; i < Math.min(6, all.size()); i++) kids.add(stockCard(x, all.get(i)));
@@ -399,6 +402,21 @@ final class SellRoutes {
         if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty", "title", "No saved cars yet"));
         for (Listing l : list) kids.add(stockCard(x, l));
         return page("Saved", kids);
+    }
+
+    /** The voice search: body {data: {voice-search: {newValue: spoken text}}}; the listings the text finds, with the search's postbacks. */
+    @SuppressWarnings("unchecked")
+    static Object voiceSearch(Req x) {
+        com.google.gson.JsonObject data = x.json().getAsJsonObject("data");
+        com.google.gson.JsonElement spoken = data == null || !data.has("voice-search") ? null : data.getAsJsonObject("voice-search").get("newValue");
+        String text = spoken == null || spoken.isJsonNull() ? "" : spoken.getAsString();
+        List<Listing> found = x.store.search(null, text);
+        List<Object> kids = l(text("Heading", found.size() + " cars for \"" + text + "\""));
+        for (int i = 0; i < Math.min(24, found.size()); i++) kids.add(stockCard(x, found.get(i)));
+        Map<String, Object> p = page("Search", kids);
+        ((List<Object>) p.get("metaData")).add(m("type", "GroupPostBackMetaData", "postBack", x.base() + "merlin/search?keywords=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)));
+        ((List<Object>) p.get("metaData")).add(m("type", "SharedGroupPostBackMetaData", "postBack", text));
+        return p;
     }
 
     static Object merlinSearch(Req x, String predicate, String sort) {
