@@ -5,6 +5,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSect
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.BaseHMCFormControlSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.flexiblegrid.FlexibleGridSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -223,6 +224,7 @@ class SectionMapper(
             is CheckBoxListSectionData -> checkboxListMapper.get().executeMapping(type)
             is PromiseComponentSectionData -> promiseComponentMapper.get().executeMapping(type)
             is BadgesData -> sectionMapper.get().executeMapping(type)
+            is BaseHMCFormControlSectionData -> sectionMapper.get().executeMapping(type)
             else -> SectionViewData(type?.type)
         } ?: SectionViewData(type?.type)
     }

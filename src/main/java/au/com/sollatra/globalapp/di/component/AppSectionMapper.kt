@@ -23,6 +23,8 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.BaseHMCFormControlSectionData
+import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
@@ -34,7 +36,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
  * The app's section mapper (mapping.SectionMapper) as the component provides it: each section
  * kind's mapper is made on its first use and kept. The mappers of container sections are handed
  * this same mapper; the sections it hands on itself (its ContactCallback: single images, complex
- * text lines, badges) go to the retail section mapper below.
+ * text lines, badges, form controls) go to the retail section mapper below.
  */
 internal fun createSectionMapper(): SectionMapper {
     lateinit var mapper: SectionMapper
@@ -112,7 +114,7 @@ internal fun createSectionMapper(): SectionMapper {
 
 /**
  * The retail page's sections that the section mapper hands on (the cells of a flexible grid, a
- * complex text line, a badge): each becomes its view data, actions through the retail action
+ * complex text line, a badge, an enquiry form's control): each becomes its view data, actions through the retail action
  * mapper. Another kind maps to null.
  */
 private class RetailSectionMapper(private val actions: ProjectRetailBaseActionMapper) : ContactCallback {
@@ -126,6 +128,8 @@ private class RetailSectionMapper(private val actions: ProjectRetailBaseActionMa
             action = actions.executeMapping(type.action), suffix = type.suffix, price = type.price,
             secondaryText = type.secondaryText, stylingId = type.stylingId
         )
+        // An enquiry form's control: its submit key is the id the form's send reads it by.
+        is BaseHMCFormControlSectionData -> ControlVD(type.submitKey, type.type, type.label).apply { sectionType = type.type }
         else -> null
     }
 }

@@ -1,11 +1,13 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
 import android.os.Looper
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.errordialog.ErrorDialogFragment
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormDialogFragment
@@ -74,8 +76,8 @@ class StockDetailScreenTest {
     }
 
     /**
-     * Job 15, as far as it runs: the enquiry bar's Email opens the listing's enquiry form, which loads the listing's form
-     * from the enquiry endpoint (its rows, sending and the thank-you wait on gaps the README names).
+     * Job 15: the enquiry bar's Email opens the listing's enquiry form with its fields; sent with the name left empty it
+     * shows the stand-in's error; filled and sent, the enquiry reaches the stand-in and the thank-you shows.
      */
     @Test
     fun emailOpensTheListingsEnquiryForm() {
@@ -84,7 +86,28 @@ class StockDetailScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         t.tap(host, "Email")
         val form = t.await(host) { t.fragment(host.supportFragmentManager, EnquiryFormDialogFragment::class.java, added = true) }!!
-        assertEquals("Send enquiry", form.requireView().findViewById<Toolbar>(R.id.enquiryFormToolbar).title)
-        t.await(host) { t.backend.requests().any { it.startsWith("GET ") && it.contains("/stock/enquiry/SSE-AD-100100") } }
+        val view = form.requireView()
+        assertEquals("Send enquiry", view.findViewById<Toolbar>(R.id.enquiryFormToolbar).title)
+        // Its rows: name, email, phone, postcode, message and the send button (the dialog shows four at a time).
+        val rows = t.await(host) { view.findViewById<RecyclerView>(R.id.enquiryFormRecyclerView).takeIf { it.adapter?.itemCount == 6 && it.childCount > 0 } }!!
+        fun field(position: Int, label: String): EditText {
+            rows.scrollToPosition(position)
+            return t.await(host) { t.find(rows) { it is EditText && it.hint?.toString() == label } as EditText? }!!
+        }
+        fun send(): TextView {
+            rows.scrollToPosition(5)
+            return t.await(host) { rows.findViewById<TextView>(R.id.enquiryFormButton) }!!
+        }
+        field(1, "Email").setText("bob@example.com")
+        field(4, "Message").setText("Is it still available?")
+        assertEquals("Send enquiry", send().text.toString())
+
+        send().performClick()
+        t.await(host) { t.fragment(host.supportFragmentManager, ErrorDialogFragment::class.java, added = true) }!!
+        field(0, "Name").setText("Bob")
+        send().performClick()
+        val thanks = t.await(host) { view.findViewById<TextView>(R.id.thankYouText1).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Enquiry sent", thanks)
+        assertEquals(2, t.backend.requests().count { it.startsWith("POST ") && it.contains("/stock/enquiry/SSE-AD-100100") })
     }
 }

@@ -516,19 +516,15 @@ final class RetailRoutes {
 
     static Object enquiryForm(Req x) {
         Listing l = x.store.requireListing(x.var("networkId"));
-        Member mem = x.member();
-        return m("networkId", l.id, "title", "Enquire about this " + l.make + " " + l.model, "seller", x.store.sellerOf(l),
-                "fields", l(field("name", "Name", true, mem == null ? null : mem.firstName + " " + mem.lastName),
-                        field("email", "Email", true, mem == null ? null : mem.email),
-                        field("phone", "Phone", false, mem == null ? null : mem.phone),
-                        field("postcode", "Postcode", false, mem == null ? null : mem.postcode),
-                        field("message", "Message", true, "Hi, is this " + l.make + " " + l.model + " still available?")),
-                "submitUrl", x.base() + x.var("tenant") + "/" + x.var("apiVersion") + "/" + x.var("silo") + "/enquiry/" + l.id,
-                "buttonText", "Send enquiry");
+        return m("networkId", l.id, "title", "Enquire about this " + l.make + " " + l.model, "seller", x.store.sellerOf(l), "key", "enquiry",
+                "sections", l(control("textbox", "name", "Name"), control("textbox", "email", "Email"), control("textbox", "phone", "Phone"),
+                        control("textbox", "postcode", "Postcode"), control("textarea", "comment", "Message"), control("button", "send", "Send enquiry")),
+                "submitUrl", x.base() + x.var("tenant") + "/" + x.var("apiVersion") + "/" + x.var("silo") + "/enquiry/" + l.id);
     }
 
-    static Map<String, Object> field(String name, String label, boolean required, String value) {
-        return m("name", name, "id", name, "label", label, "required", required, "value", value, "type", name.equals("message") ? "textarea" : "text");
+    /** A control of the form (EnquiryFormData's sections): its kind, the key it is sent under and its label. */
+    static Map<String, Object> control(String type, String key, String label) {
+        return m("type", type, "submitKey", key, "label", label);
     }
 
     /** Records the enquiry or call-back request; an empty required field gives a 400 naming the field. */

@@ -8,6 +8,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.ad.AdSection
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.flexiblegrid.FlexibleGridSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.BaseHMCFormControlSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.progressringrating.ProgressRingRatingSectionData
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -31,6 +32,8 @@ class RetailSectionDeserializer : JsonDeserializer<Section> {
             "progressRingRating" -> ProgressRingRatingSectionData::class.java
             "badge" -> BadgesData::class.java
             "ad", "doubleClickAd" -> AdSection::class.java
+            // An enquiry form's controls (the rows of EnquiryFormAdapter)
+            "textbox", "textarea", "checkbox", "button" -> BaseHMCFormControlSectionData::class.java
             // Other types stay plain sections that carry only their type.
             else -> return Section().apply { this.type = type }
         }
