@@ -1,5 +1,16 @@
 package au.com.sollatra.belloinboxmodule.ui
 
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import au.com.sollatra.belloinboxmodule.ui.chat.ConversationFragment
 import au.com.sollatra.myaccountmodule.AccountApp
 import org.junit.After
@@ -7,23 +18,41 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 32: the signed-in member opens Messages from the my-account tab; the inbox lists the member's conversations from
- * the back-end (asked with the member's token), and a tapped conversation opens in the chat with its messages.
+ * the back-end (asked with the member's token), a tapped conversation opens in the chat with its messages, and a reply
+ * typed in the chat's composer is sent to the conversation and shows in the chat. The chat is a Compose screen: its message
+ * list is built as it is laid out, which the test host does not do by itself after a change, so the test lays it out.
+ * Compose's main dispatcher is one per JVM: an earlier test's screen leaves it on that test's choreographer with a dispatch
+ * scheduled on a looper queue the host has since emptied, so the chat would never recompose; this test points it at its own
+ * choreographer (frames run as the clock advances) and hands it back as it found it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
 class InboxJobTest {
 
     private lateinit var account: AccountApp
+    private val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    private val fields = listOf(dispatcher to "scheduledTrampolineDispatch", dispatcher to "scheduledFrameDispatch",
+        dispatcher to "choreographer", dispatcher.frameClock to "choreographer")
+    private val found = fields.map { (o, f) -> ReflectionHelpers.getField<Any>(o, f) }
 
     @Before
     fun setUp() {
-        account = AccountApp()
+        account = AccountApp(pausedFrames = true)
+        val now = listOf(false, false, Choreographer.getInstance(), Choreographer.getInstance())
+        fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, now[i]) }
     }
 
     @After
-    fun tearDown() = account.stop()
+    fun tearDown() {
+        fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, found[i]) }
+        account.stop()
+    }
 
     @Test
     fun messagesListTheConversationsAndOneOpensInTheChat() {
@@ -35,10 +64,34 @@ class InboxJobTest {
         val last = account.await(main) { account.texts(main.window.decorView).firstOrNull { it.startsWith("Hi Alice") } }!!
         account.tap(main, last)
 
-        // The chat opens on the tapped conversation (the list's selected one) and loads its messages.
+        // The chat opens on the tapped conversation (the list's selected one) and shows its messages.
+        val screen = main.window.decorView
         account.await(main) {
-            account.fragment(main.supportFragmentManager, ConversationFragment::class.java)?.takeIf { it.view != null } != null &&
-                account.backend.requests().any { it.matches(Regex("GET /messages/api/v2/conversations/C-\\d+/messages.*")) }
+            account.fragment(main.supportFragmentManager, ConversationFragment::class.java)?.view != null && texts(screen).any { it.startsWith("Hi Alice") }
+        }
+
+        // A reply typed in the composer goes to the conversation's messages and shows in the chat once sent.
+        val field = account.await(main) { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!
+        val before = clickable(screen).map { it.id }.toSet()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Can I see it on Saturday?"))
+        account.settle()
+        // The composer's send button shows once it holds text.
+        val send = clickable(screen).last { it.id !in before }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+        account.await(main) {
+            account.backend.requests().any { it.matches(Regex("POST /messages/api/v2/conversations/C-\\d+/messages.*")) } &&
+                "Can I see it on Saturday?" in texts(screen)
         }
     }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(view: View): List<SemanticsNode> = buildList {
+        fun all(n: SemanticsNode) { add(n); n.children.forEach(::all) }
+        if (view is RootForTest) view.measureAndLayoutForTest().also { all(view.semanticsOwner.unmergedRootSemanticsNode) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) addAll(nodes(view.getChildAt(i)))
+    }
+
+    private fun clickable(view: View) = nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
