@@ -3,6 +3,8 @@ package au.com.sollatra.globalapp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.client.core.services.config.AppUIConfigurationService
+import app.inbox.di.InboxServiceLocator as ServiceLocator
+import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragment
 
 /**
  * The main shell's tabs, each a new fragment of the application's route of that name
@@ -14,7 +16,8 @@ internal class AppUIConfiguration(private val application: GlobalRetailApplicati
     private fun tab(route: String): Fragment? =
         application.getRoutes().fragmentRoutes[route]?.fragment?.java?.getDeclaredConstructor()?.newInstance()
 
-    override val homeFragment: Fragment? get() = tab("home")
+    override val homeFragment: Fragment? get() =
+        if (ServiceLocator.getFeatureToggles(application)?.isHomeEnabled() == true) MerlinHomeFragment() else tab("home")
     override val sellFragment: Fragment? get() = tab("sell")
     override val savedFragment: Fragment? get() = tab("saved")
     override val tabletFragment: Fragment? get() = editorialTab()

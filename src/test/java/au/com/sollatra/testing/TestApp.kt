@@ -72,6 +72,7 @@ class TestApp(
     init {
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; job 7's test clears it
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (buying) BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
         if (pausedFrames) {

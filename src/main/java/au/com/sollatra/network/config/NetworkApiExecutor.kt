@@ -7,9 +7,11 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
+import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 
 @Instrumented
@@ -54,6 +56,7 @@ class NetworkApiExecutor(
                 addHeaders(headers, this.headers)
 
                 // Add body if present
+                if (body != null) contentType(ContentType.Application.Json) // JSON: the client's content negotiation writes a map body
                 body?.let { setBody(it) }
             }
 

@@ -490,6 +490,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinBuyResultViewModel.class, true);
     keys.put(MerlinBuySearchViewModel.class, true);
     keys.put(MerlinRefinementSelectViewModel.class, true);
+    keys.put(au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel.class, true);
+    keys.put(au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel.class, true);
     keys.put(LocationViewModel.class, true);
     keys.put(SavedCarViewModel.class, true);
     return keys;

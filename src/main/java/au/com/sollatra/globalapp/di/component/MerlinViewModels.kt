@@ -233,11 +233,11 @@ internal fun createMerlinHomeViewModel(application: Application, permissions: Pe
             MerlinHomeNetworkApi(EnvironmentManager().getUrl(TypeModule.CONTEXTUAL_PROMPT_API), executors, config),
             CoroutineDispatchers(), GsonHolder.gsonBuilder.create()
         ),
-        MerlinHomeMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), torqMappers.get(), adUnit),
+        MerlinHomeMapper(torqMappers.get(), metaDataMapper(), NavigationBarMapper(torqMappers.get()), torqMappers.get(), adUnit),
         NavigationBarMapper(torqMappers.get()),
         merlinFormUseCase(TypeModule.MERLIN_API),
         MerlinSellUseCase(MerlinSellRepositoryImpl(merlinApi<MerlinSellApiService>(TypeModule.MERLIN_API_SELL_LANDING)), CoroutineDispatchers()),
-        MerlinSellMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), torqMappers.get(), adUnit),
+        MerlinSellMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), NavigationBarMapper(torqMappers.get()), adUnit),
         CallPermissionStoreImpl(),
         MerlinTrackingMapper(),
         VoiceSearchFeatureToggle(ConfigFeatureReader { it.isEnabled })

@@ -49,6 +49,7 @@ class RangeRefinementTest {
         backend = StubBackend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false)
         BuyingGlobals.setSearchState(BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()))
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
