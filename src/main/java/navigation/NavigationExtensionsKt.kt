@@ -66,6 +66,7 @@ import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment
 import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragment
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment
 import au.com.sollatra.myaccountmodule.ui.odometer.selectcar.SelectCarFragment
 import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdateNewsletterFragment
@@ -1062,6 +1063,8 @@ fun FragmentManager.handleMyAccountAction(
                     if (addCarSource.isNotBlank()) {
                         fragment?.let {
                             fragment.context?.let { context ->
+                                // The tab's graph is built in code with its root only: the onboarding joins it first.
+                                it.view?.findNavController()?.run { graph.addDestination(navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply { id = R.id.onboardingFragment; setClassName(MyAccountOnBoardingFragment::class.java.name) }) }
                                 it.navigateDetail(
                                     R.id.nav_host_fragment,
                                     R.id.onboardingFragment,
