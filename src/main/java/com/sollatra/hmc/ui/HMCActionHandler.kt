@@ -3,6 +3,7 @@ package com.sollatra.hmc.ui
 import androidx.fragment.app.Fragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.DeviceUtils
+import com.sollatra.hmc.domain.mapper.HmcActionMapper
 import com.sollatra.hmc.domain.model.HMCRequestData
 import com.sollatra.hmc.domain.model.action.BaseHMCActionVD
 import com.sollatra.hmc.domain.model.action.CloseAndOpenPageActionVD
@@ -16,11 +17,13 @@ import com.sollatra.hmc.domain.model.page.BaseHMCPageVD
  * the page attached; a submit loads the answer page with the action's parameters in place of this
  * page; close-and-open replaces this page with the action's page; a plain HMC action with an API
  * url opens that page on top; a navigate action opens its url outside the flow. The host activity
- * (an HmcNavigator) does the page changes; without one, only pop-ups and links work.
+ * (an HmcNavigator) does the page changes; without one, only pop-ups and links work. A section's sell-flow action
+ * is first mapped to its help-me-choose action (HmcActionMapper).
  */
 object HMCActionHandler {
 
-    fun handleAction(action: ActionViewData, fragment: Fragment, hmcPageVD: BaseHMCPageVD? = null) {
+    fun handleAction(sectionAction: ActionViewData, fragment: Fragment, hmcPageVD: BaseHMCPageVD? = null) {
+        val action = HmcActionMapper.executeMapping(sectionAction)
         val navigator = fragment.activity as? HmcNavigator
         when (action) {
             is PopUpActionVD -> action.onShowPopUp?.invoke(action.content.orEmpty())

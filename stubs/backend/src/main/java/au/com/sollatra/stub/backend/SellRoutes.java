@@ -81,7 +81,12 @@ final class SellRoutes {
         r.delete("/video/uploads/{id}", x -> { if (x.store.uploads.remove(x.var("id")) == null) throw Http.notFound("Upload"); return null; });
 
         // help me choose
-        r.get("/hmc/{version}/retail/start", x -> hmcPage(x, new java.util.LinkedHashMap<>()));
+        r.get("/hmc/{version}/retail/start", x -> {
+            // An answer picked on a page comes back as the query of its submit url.
+            Map<String, String> answers = new java.util.LinkedHashMap<>();
+            x.query.forEach((k, v) -> { if (!v.isEmpty() && !k.equals("vertical")) answers.put(k, v.get(0)); });
+            return hmcPage(x, answers);
+        });
         r.post("/hmc/{version}/retail/answer", x -> {
             Map<String, String> answers = new java.util.LinkedHashMap<>();
             x.json().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) answers.put(e.getKey(), e.getValue().getAsString()); });
@@ -501,12 +506,26 @@ final class SellRoutes {
         List<Object> results = new ArrayList<>();
         for (int i = 0; i < Math.min(10, found.size()); i++) results.add(RetailRoutes.card(x, found.get(i)));
         // The same answer read as a help-me-choose page (com/sollatra/hmc BaseHMCPageData): a "selection" page
-        // with the question's options, then a "results" page with the matching cars.
+        // with a button for each of the question's options, whose submit asks for the next page with the answers so
+        // far, then a "results" page with a button for each matching car (it opens the car's details).
         String title = question == null ? found.size() + " cars match" : (String) question.get("title");
+        List<Object> buttons = new ArrayList<>();
+        if (question != null) for (Object o : (List<?>) question.get("options")) {
+            StringBuilder next = new StringBuilder(x.base() + "hmc/" + (x.var("version") == null ? "v1" : x.var("version")) + "/retail/start?");
+            answers.forEach((k, v) -> next.append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
+            next.append(question.get("id")).append('=').append(java.net.URLEncoder.encode(String.valueOf(o), StandardCharsets.UTF_8));
+            buttons.add(m("sectionType", "sellerGenericButton", "title", String.valueOf(o),
+                    "action", m("actionType", "submit", "apiUrl", next.toString(), "method", "GET")));
+        }
+        else for (Object c : results) {
+            Map<?, ?> card = (Map<?, ?>) c;
+            buttons.add(m("sectionType", "sellerGenericButton", "title", card.get("heading") + " " + card.get("price"),
+                    "action", m("actionType", "navigate", "url", card.get("url"))));
+        }
         return m("vertical", x.q("vertical", "car"), "answers", answers, "question", question, "answerUrl", answerUrl,
                 "count", found.size(), "results", question == null ? results : l(), "done", question == null, "query", predicate,
                 "pageType", question == null ? "results" : "selection", "title", title,
-                "headerSections", l(m("type", "heading", "text", title)),
+                "headerSections", buttons,
                 "formSection", question == null ? null : m("type", "options", "id", question.get("id"), "options", question.get("options"), "url", answerUrl),
                 "resultsSection", question == null ? m("type", "resultList", "items", results) : null);
     }

@@ -1,0 +1,31 @@
+package com.sollatra.hmc.domain.mapper
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import com.sollatra.hmc.domain.model.action.CloseAndOpenPageActionVD
+import com.sollatra.hmc.domain.model.action.NavigateHMCActionVD
+import com.sollatra.hmc.domain.model.action.OpenHMCPageActionVD
+import com.sollatra.hmc.domain.model.action.SubmitHMCActionVD
+
+/**
+ * The help-me-choose pages' action mapper: a page's sections come through the app's section mappers, which give
+ * their actions as sell-flow (MinoLio) actions; this turns those into the help-me-choose actions that
+ * HMCActionHandler runs, by actionType: submit answers in place, openWithPage opens a page on top, closeAndOpenPage
+ * (or close, without a page) replaces or closes this page, navigate and webLink open their url. Any other action
+ * is handed on as it is.
+ */
+object HmcActionMapper {
+
+    fun executeMapping(action: ActionViewData): ActionViewData {
+        val a = action as? MinoLioActionViewData ?: return action
+        return when (MinoLioActions.from(a.actionType)) {
+            MinoLioActions.ACTION_SUBMIT -> SubmitHMCActionVD(a.actionType, a.apiUrl ?: a.url, a.method, null, null)
+            MinoLioActions.ACTION_OPEN_WITH_PAGE -> OpenHMCPageActionVD(a.actionType, a.url, a.apiUrl, a.method, a.trackingViewData, a.page)
+            MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE, MinoLioActions.ACTION_CLOSE ->
+                CloseAndOpenPageActionVD(a.actionType, a.trackingViewData, a.apiUrl, a.method)
+            MinoLioActions.ACTION_NAVIGATE, MinoLioActions.ACTION_WEBLINK -> NavigateHMCActionVD(a.actionType, a.url, false)
+            else -> action
+        }
+    }
+}

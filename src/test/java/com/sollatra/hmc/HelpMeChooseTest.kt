@@ -1,0 +1,98 @@
+package com.sollatra.hmc
+
+import android.app.Activity
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import au.com.sollatra.testing.TestAppRule
+import com.sollatra.hmc.ui.HMCActivity
+import deeplink.DeepLinkRouter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
+
+/** Job 41: the help-me-choose pages from their route: each answer loads the next page, the last shows the cars that match. */
+@RunWith(RobolectricTestRunner::class)
+class HelpMeChooseTest {
+
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, snapshots = true)
+    private val t get() = rule.t
+    private val frames = listOf("choreographer", "scheduledTrampolineDispatch", "scheduledFrameDispatch")
+    private var saved = emptyMap<String, Any?>()
+
+    /**
+     * Compose's main dispatcher is one per JVM and may keep an earlier test's choreographer and a dispatch that test
+     * left scheduled, so these pages would never recompose: it gets this test's, and its own back afterwards.
+     */
+    @Before
+    fun freshFrames() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        saved = frames.associateWith { ReflectionHelpers.getField<Any?>(main, it) }
+        ReflectionHelpers.setField(main, frames[0], Choreographer.getInstance())
+        frames.drop(1).forEach { ReflectionHelpers.setField(main, it, false) }
+    }
+
+    @After
+    fun restoreFrames() = saved.forEach { (name, value) -> ReflectionHelpers.setField(AndroidUiDispatcher.Main[ContinuationInterceptor]!!, name, value) }
+
+    @Test
+    fun answersLeadThroughTheQuestionsToTheMatchingCars() {
+        val url = t.backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"
+        val intent = DeepLinkRouter.createIntent(t.app, "app://hmc/hmcactivity", bundleOf(HMCActivity.EXTRA_HMC_URL to url), null)
+        val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().get()
+        tap(hmc, "40000")
+        // The next question's options are the body types of the cars within that budget.
+        val body = await(hmc) { texts(hmc).takeIf { "40000" !in it }?.firstOrNull() }!!
+        tap(hmc, body)
+        val cars = await(hmc) { texts(hmc).takeIf { body !in it && it.isNotEmpty() } }!!
+        assertTrue(t.backend.requests().any { it.endsWith("/hmc/v1/retail/start?budget=40000&body=" + body.replace(" ", "+")) })
+        cars.forEach { assertTrue(it, it.substringAfterLast('$').replace(",", "").toDouble() <= 40000) }
+    }
+
+    /** Taps the Compose node that shows [text] (once it shows). */
+    private fun tap(activity: Activity, text: String) {
+        var node = await(activity) { nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        t.settle()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun all(n: SemanticsNode) { out += n; n.children.forEach(::all) }
+        fun walk(v: View) {
+            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Runs the main looper until [value] answers (up to 20 s of real time: the back-end answers off the main thread). */
+    private fun <T> await(activity: Activity, value: () -> T?): T? {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (System.nanoTime() < deadline) {
+            value()?.takeIf { it != false }?.let { return it }
+            t.step()
+        }
+        throw AssertionError("timed out; screen shows ${texts(activity)}; requests ${t.backend.requests().takeLast(5)}")
+    }
+}
