@@ -15,7 +15,8 @@ import au.com.sollatra.bellobasemodule.widget.loaderRetail.DotLoadingIndicatorVi
 
 /**
  * View binding of res/layout/enquiry.xml: the enquiry screen's toolbar, the container its steps are
- * placed in (id root) and the loading indicator shown over them.
+ * placed in (id root; held as stepContainer, so that Kotlin's binding.root stays the layout's root) and the
+ * loading indicator shown over them.
  */
 public final class EnquiryBinding implements ViewBinding {
 
@@ -26,7 +27,7 @@ public final class EnquiryBinding implements ViewBinding {
     public final Toolbar customToolbar;
 
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout stepContainer;
 
     @NonNull
     public final DotLoadingIndicatorView progressIndicator;
@@ -35,7 +36,7 @@ public final class EnquiryBinding implements ViewBinding {
                            @NonNull DotLoadingIndicatorView progressIndicator) {
         this.rootView = rootView;
         this.customToolbar = customToolbar;
-        this.root = root;
+        this.stepContainer = root;
         this.progressIndicator = progressIndicator;
     }
 

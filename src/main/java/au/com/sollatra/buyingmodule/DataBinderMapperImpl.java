@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAUDNETSMSVERIFICATIONFRAGMENT: {
                     if("layout/fraudnet_sms_verification_fragment_0".equals(tag)) {
-                        return new FraudnetSmsVerificationFragmentBinding(bindingComponent, view);
+                        return new app.buying.binding.EnquirySendBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fraudnet_sms_verification_fragment is invalid. Received: " + tag);
                 }

@@ -148,6 +148,10 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragmentMembe
 import adapter.SortMethodAdapter;
 import app.buying.ConfigProvider;
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.FlowDetailsActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryVerifyFragment;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.SuccessEnquiryInjector;
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity;
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoActivity;
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoInjector;
@@ -601,6 +605,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SelectStockActivityInjector,
       HmcActivityInjector,
       FlowDetailsActivityInjector,
+      EnquiryActivityInjector,
       GalleryPhotoInjector,
       BuyingModuleInjector,
       MerlinMitigationActivityInjector,
@@ -687,6 +692,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectMainDetailActivity(MainDetailActivity activity) {
       // The listing detail's host has no injected members; its fragment injects from the buying component.
+    }
+
+    @Override
+    public void injectEnquiryActivity(EnquiryActivity activity) {
+      // The enquiry screen has no injected members; it hands its steps their view model itself.
     }
 
     @Override
@@ -818,6 +828,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       TradeInValuationDialogFragmentInjector,
       BuyingInjector,
       NotificationListComposeFragmentInjector,
+      SuccessEnquiryInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -1024,6 +1035,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void injectTradeInValuationDialogFragment(TradeInValuationDialogFragment fragment) {}
+
+    @Override
+    public void injectSuccessEnquiry(EnquiryVerifyFragment fragment) {}
 
     @Override
     public void injectWebViewFragment(WebViewFragment fragment) {}

@@ -10,6 +10,7 @@ import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import app.navigation3.Route2
 import au.com.sollatra.R
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
@@ -33,7 +34,7 @@ import java.time.Duration
 
 /**
  * Job 16: the listing detail's enquiry bar (route main_detail_stock): call a dealer, ask for a call back, reveal a private
- * seller's number.
+ * seller's number to a mobile verified by SMS (job 15's SMS step).
  */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailCallTest {
@@ -94,13 +95,29 @@ class StockDetailCallTest {
     }
 
     @Test
-    fun privateSellersNumberIsRevealedToCall() {
+    fun privateSellersNumberIsRevealedToAVerifiedMobile() {
         val (host, bar) = enquiryBar("SSE-AD-100151")
         assertEquals(listOf("Show number", "Email"), (0 until bar.childCount).map { (bar.getChildAt(it) as Button).text.toString() })
 
+        // No mobile of the caller is verified yet: the seller-number answer holds no number, so the SMS steps open (job 15).
         bar.getChildAt(0).performClick()
+        val started = await(host, backend::requests) {
+            shadowOf(host).nextStartedActivityForResult?.takeIf { it.intent.component?.className == EnquiryActivity::class.java.name }
+        }!!
+        val verify = Robolectric.buildActivity(EnquiryActivity::class.java, started.intent).setup().get()
+        await(verify) { verify.findViewById<EditText>(R.id.et_input) }!!.setText("0400 111 222")
+        verify.findViewById<Button>(R.id.button_send).performClick()
+        // The stand-in logs the code it "sent"; the code step asks for it.
+        val sms = await(verify, backend::requests) { backend.requests().lastOrNull { it.startsWith("SMS 0400 111 222 code ") } }!!
+        await(verify) { verify.findViewById<Button>(R.id.button_send)?.takeIf { it.text == "Verify" } }!!
+        verify.findViewById<EditText>(R.id.et_input).setText(sms.substringAfterLast(' '))
+        verify.findViewById<Button>(R.id.button_send).performClick()
+        await(verify, backend::requests) { verify.isFinishing }
+
+        // The verified mobile gets the number: the call options offer it.
+        shadowOf(host).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         val options = await(host, backend::requests) { ShadowPopupMenu.getLatestPopupMenu() }!!
         assertEquals("Call 0412000001", options.menu.getItem(0).title.toString())
-        assertEquals(1, backend.requests().count { it.contains("/SSE-AD-100151/seller-number") })
+        assertEquals(2, backend.requests().count { it.contains("/SSE-AD-100151/seller-number") })
     }
 }

@@ -62,6 +62,9 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/stock/details/{networkId}/seller-number", x -> {
             Listing l = x.store.requireListing(x.var("networkId"));
             x.store.record("revealNumber", l.id, memberId(x), m("mobileNumber", x.q("mobileNumber")));
+            // a private seller's number goes only to a mobile verified by SMS (sms-verification below); else none, so the app verifies one
+            Map<String, String> sms = x.store.pending.get("sms:" + x.q("mobileNumber", "").replace(" ", ""));
+            if (x.store.dealer(l.dealerId) == null && (sms == null || !"true".equals(sms.get("verified")))) return m("success", true);
             return m("phoneNumber", x.store.sellerPhone(l), "sellerNumber", x.store.sellerPhone(l), "number", x.store.sellerPhone(l), "success", true);
         });
         r.get("/{tenant}/{apiVersion}/stock/thankyou/{networkId}", x -> thankYou(x.store.requireListing(x.var("networkId"))));
@@ -74,10 +77,17 @@ final class RetailRoutes {
             return generic("You are subscribed");
         });
         r.post("/{tenant}/{apiVersion}/sms-verification/{smsSource}", x -> {
-            String mobile = x.required("mobileNumber", "phone", "mobile");
+            String mobile = x.required("mobileNumber", "phone", "mobile"), key = "sms:" + mobile.replace(" ", "");
             String code = x.field("code", "verificationCode");
-            if (code == null) return m("status", "CodeSent", "success", true, "mobileNumber", mobile, "message", "We have sent a code to " + mobile);
-            if (!AuthRoutes.CODE.equals(code)) throw new HttpError(400, "InvalidCode", "The code you entered is incorrect", "code");
+            if (code == null) {   // no SMS is sent here: the code "sent" is kept for the number and logged
+                String sent = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                x.store.pending.put(key, new java.util.HashMap<>(Map.of("code", sent)));
+                x.store.log("SMS " + mobile + " code " + sent);
+                return m("status", "CodeSent", "success", true, "mobileNumber", mobile, "message", "We have sent a code to " + mobile);
+            }
+            Map<String, String> sms = x.store.pending.get(key);
+            if (sms == null || !sms.get("code").equals(code)) throw new HttpError(400, "InvalidCode", "The code you entered is incorrect", "code");
+            sms.put("verified", "true");
             return m("status", "Verified", "success", true, "verified", true, "mobileNumber", mobile);
         });
         r.post("/{tenant}/{apiVersion}/trade-in/valuation", RetailRoutes::tradeIn);

@@ -20,12 +20,14 @@ import verification.VerificationRequest
 /**
  * Posts the number (or, on the second step, the code) to the SMS verification service at the
  * request's base url. A code sent leads to the code step ("showVerifyCode"); a verified number
- * to the seller's number ("showNorbeNiaNumber"); a failure to the error with its message.
+ * to the seller's number ("showNorbeNiaNumber", the listing's number now asked with that mobile); a failure to
+ * the error with its message.
  */
 fun EnquiryViewModelDomestic.triggerSmsVerification(request: VerificationRequest, data: SmsVerificationRequestData) {
     actionResource.value = Resource(ResourceState.LOADING, null, null)
     viewModelScope.launch(Dispatchers.IO) {
-        val answer = runCatching {
+        val tenant = AppContext.SessionAuth.getTenantForAppType().tenant
+        val api = runCatching {
             Retrofit.Builder()
                 .baseUrl(request.baseUrl.orEmpty())
                 .client(OkHttpClient())
@@ -33,8 +35,11 @@ fun EnquiryViewModelDomestic.triggerSmsVerification(request: VerificationRequest
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(RetailApi::class.java)
+        }
+        val answer = runCatching {
+            api.getOrThrow()
                 .sendSmsVerification(
-                    AppContext.SessionAuth.getTenantForAppType().tenant,
+                    tenant,
                     request.version.orEmpty(),
                     request.platform.orEmpty(),
                     data
@@ -47,7 +52,10 @@ fun EnquiryViewModelDomestic.triggerSmsVerification(request: VerificationRequest
                     Resource(ResourceState.ERROR, null, response?.message ?: answer.exceptionOrNull()?.message)
                 response.verified == true -> Resource(
                     ResourceState.SUCCESS,
-                    ActionCommonResponse(ShowNorbeNiaNumberActionVD(actionType = "showNorbeNiaNumber")),
+                    ActionCommonResponse(ShowNorbeNiaNumberActionVD(actionType = "showNorbeNiaNumber", number = runCatching {
+                        api.getOrThrow().getSellerNumber(tenant, request.version.orEmpty(), networkId.orEmpty(),
+                            response.mobileNumber ?: data.mobileNumber.orEmpty(), "").blockingGet().phoneNumber
+                    }.getOrNull())),
                     response.message
                 )
                 else -> Resource(ResourceState.SUCCESS, ActionCommonResponse(ActionViewData(actionType = "showVerifyCode")), response.message)

@@ -24,7 +24,7 @@ class EnquiryViewModelDomestic : BaseViewModel() {
 
     private var pageStringIds = PageStringIds.ENTER_MOBILE_PAGE_STRING_IDS
 
-    private var managedContact: String? = null
+    private var managedContact: String? = PreferenceStore.getEnquiryPhone()
 
     fun getEnquiryVerifyPageStringIds(): PageStringIds = pageStringIds
 
