@@ -30,7 +30,6 @@ import au.com.sollatra.buyingmodule.databinding.FragmentMerlinRefinementSelectBi
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinSearchBinding;
 import au.com.sollatra.buyingmodule.databinding.FragmentSavedSearchBinding;
 import au.com.sollatra.buyingmodule.databinding.FragmentTradeInValuationBinding;
-import au.com.sollatra.buyingmodule.databinding.FraudnetSmsVerificationFragmentBinding;
 import au.com.sollatra.buyingmodule.databinding.NativeEnquiryAndThankYouFragmentBinding;
 import au.com.sollatra.buyingmodule.databinding.PopupTextActionBottomSheetBinding;
 import au.com.sollatra.buyingmodule.databinding.RefinementChildListItemBinding;
