@@ -26,7 +26,7 @@ class MyAccountHubTest {
     val rule = TestAppRule()
     private val account get() = rule.t
 
-    /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token). */
+    /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token); job 30 from it. */
     @Test
     fun myAccountTabShowsTheMembersPage() {
         account.signIn()
@@ -35,6 +35,9 @@ class MyAccountHubTest {
         assertTrue("$shown", "Alice Nguyen" in shown)
         assertTrue("$shown", shown.any { it.startsWith("My garage") })
         assertTrue("$shown", "Terms and conditions" in shown)
+        // Job 30: the page's Settings item opens the app settings.
+        account.tap(main, "Settings")
+        account.await(main) { "Appearance" in account.texts(main.window.decorView) }
     }
 
     /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session. */

@@ -38,7 +38,7 @@ final class MemberRoutes {
                                     item("Notifications", "showNotifications"),
                                     item("Messages", "showMessages"),
                                     item("Communication preferences", "showPreferences"))),
-                            m("sectionType", "secondaryLinks", "items", l(item("Terms and conditions", "showTermsAndConditions"))),
+                            m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"), item("Terms and conditions", "showTermsAndConditions"))),
                             m("sectionType", "signOut", "linkText", item("Sign out", "signOut"))));
         });
         r.get("/account/api/{apiVersion}/account/greet", x -> { Member mem = x.member(); return m("title", mem == null ? "Welcome" : "Hi " + mem.firstName, "subtitle", "Find your next car", "signedIn", mem != null); });
