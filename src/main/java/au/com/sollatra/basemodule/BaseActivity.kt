@@ -78,10 +78,24 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
                 val root = f.arguments?.getString(KEY_TAB_ROOT) ?: return
                 val navController = (f as? NavHostFragment)?.navController ?: return
                 val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-                graph.addDestination(navController.navigatorProvider.getNavigator(NavFragmentNavigator::class.java)
-                    .createDestination().apply { id = TAB_ROOT_ID; setClassName(root) })
+                val navigator = navController.navigatorProvider.getNavigator(NavFragmentNavigator::class.java)
+                graph.addDestination(navigator.createDestination().apply { id = TAB_ROOT_ID; setClassName(root) })
+                // A restored host gets back the screens added to its graph at run time, which its back stack names.
+                val names = f.arguments?.getStringArray(KEY_TAB_SCREENS)
+                f.arguments?.getIntArray(KEY_TAB_SCREEN_IDS)?.forEachIndexed { i, screenId ->
+                    graph.addDestination(navigator.createDestination().apply { id = screenId; setClassName(names!![i]) })
+                }
                 graph.setStartDestination(TAB_ROOT_ID)
                 navController.setGraph(graph, f.arguments?.getBundle(KEY_TAB_ARGUMENTS))
+            }
+
+            override fun onFragmentSaveInstanceState(fm: FragmentManager, f: Fragment, outState: Bundle) {
+                if (f.arguments?.getString(KEY_TAB_ROOT) == null) return
+                val screens = (f as? NavHostFragment)?.navController?.graph
+                    ?.filterIsInstance<NavFragmentNavigator.Destination>()?.filter { it.id != TAB_ROOT_ID } ?: return
+                // Kept with the host's arguments: the navigation state is saved apart from outState, which stays empty.
+                f.requireArguments().putIntArray(KEY_TAB_SCREEN_IDS, screens.map { it.id }.toIntArray())
+                f.requireArguments().putStringArray(KEY_TAB_SCREENS, screens.map { it.className }.toTypedArray())
             }
         }, false)
     }
@@ -296,6 +310,8 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
         const val KEY_SELECTED_TAB = "base_selected_tab"
         const val KEY_TAB_ROOT = "base_tab_root"
         const val KEY_TAB_ARGUMENTS = "base_tab_arguments"
+        const val KEY_TAB_SCREEN_IDS = "base_tab_screen_ids"
+        const val KEY_TAB_SCREENS = "base_tab_screens"
         const val KEY_GO_TO_TAB = "goToTab"
         // Above the ids that View.generateViewId gives the destinations opened from a tab.
         const val TAB_ROOT_ID = 0x01000001

@@ -409,6 +409,11 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost 
             }
 
         } else {
+            // A push posted while the app ran carries its translated action, routed once the tabs show (as below).
+            (intent.getSerializableExtra("push_notification_action_data") as? ActionViewData)?.let {
+                Handler(Looper.getMainLooper()).postDelayed({ routeDeepLink(it) }, 100)
+                return
+            }
             // The plain id extra wins. The serialized notification item is only a fallback source
             // for the id.
             var notificationId = intent.getStringExtra("notificationId")

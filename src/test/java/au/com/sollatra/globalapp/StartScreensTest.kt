@@ -1,6 +1,20 @@
 package au.com.sollatra.globalapp
 
 import android.content.Intent
+import android.app.NotificationManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import au.com.sollatra.basemodule.events.EventBus
+import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.notificationsmodule.FBNotificationService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.net.Uri
 import app.inbox.di.InboxServiceLocator
 import android.os.Looper
@@ -60,6 +74,37 @@ class StartScreensTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(4, next?.getIntExtra("goToTab", -1))
         assertEquals(0, next?.getIntExtra("MyInboxTab", -1))
+    }
+
+    /** Job 4: the tap on a push posted while the app runs (its translated action) opens the screen it names. */
+    @Test
+    fun aForegroundPushTapOpensTheScreenItNames() {
+        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
+        t.signIn()
+        val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/notify/alice@example.com")
+            .post("""{"title":"Price drop","listingId":"SSE-AD-100100"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["id"].asString }
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val service = Robolectric.buildService(FBNotificationService::class.java).create()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        try {
+            service.get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .setData(mapOf("notificationId" to id, "gcm.n.e" to "1", "gcm.n.title" to "Price drop")).build())
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            t.settle { manager.allNotifications.isNotEmpty() }
+            val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+            assertEquals(MainActivity::class.java.name, tap.component?.className)
+            // Home screens that earlier tests left would take the app-wide deep-link event first: a fresh channel.
+            (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
+                .remove(DeepLinkEvents::class.java)
+            val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().also { started += it }.get()
+            var opened: Intent? = null
+            t.settle { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+            assertEquals(MainDetailActivity::class.java.name, opened?.component?.className)
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            service.destroy()
+        }
     }
 
     /**

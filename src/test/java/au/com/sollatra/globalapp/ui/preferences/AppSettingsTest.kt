@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import app.darkmode.DarkModeStore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
@@ -14,7 +17,10 @@ import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
 import au.com.sollatra.testing.TestAppRule
 import navigation.handleMyAccountAction
+import java.lang.ref.WeakReference
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +43,8 @@ class AppSettingsTest {
     @After
     fun tearDown() {
         main?.pause()?.stop()?.destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        DarkModeStore.setDarkMode(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -58,6 +66,28 @@ class AppSettingsTest {
         t.settle()
         val modes = texts(picker.requireDialog().window!!.decorView)
         assertTrue(modes.toString(), modes.containsAll(listOf("System default", "Light", "Dark")))
+
+        // Picking dark recreates the main shell, which shows the settings again on the restored tab. The mode goes to
+        // every live AppCompat activity: those that earlier tests left (their looper reset since) are let go first.
+        @Suppress("UNCHECKED_CAST")
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
+            as MutableSet<WeakReference<AppCompatDelegate>>).retainAll { it.get() === activity.delegate }
+        pick(picker.requireDialog().window!!.decorView, "Dark")
+        t.settle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val recreated = main!!.get()
+        assertNotSame(activity, recreated)
+        t.await(recreated) { "Appearance".takeIf { it in t.texts(recreated.window.decorView) } }
+    }
+
+    /** Clicks the Compose node under [root] whose merged texts hold [text]. */
+    private fun pick(root: View, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
+                ?: n.children.firstNotNullOfOrNull(::find)
+        fun walk(v: View): SemanticsNode? = (v as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::find)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        walk(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The texts of the Compose nodes under [root]. */
