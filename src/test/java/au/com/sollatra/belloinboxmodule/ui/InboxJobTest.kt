@@ -1,5 +1,8 @@
 package au.com.sollatra.belloinboxmodule.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -18,14 +21,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 32: the signed-in member opens Messages from the my-account tab; the inbox lists the member's conversations from
  * the back-end (asked with the member's token), a tapped conversation opens in the chat with its messages, and a reply
- * typed in the chat's composer is sent to the conversation and shows in the chat. The chat is a Compose screen: its message
+ * typed in the chat's composer is sent to the conversation and shows in the chat, and so does a file picked from the
+ * composer's attach menu (uploaded to the address that the page's attach-file section answers). The chat is a Compose screen: its message
  * list is built as it is laid out, which the test host does not do by itself after a change, so the test lays it out.
  * Compose's main dispatcher is one per JVM: an earlier test's screen leaves it on that test's choreographer with a dispatch
  * scheduled on a looper queue the host has since emptied, so the chat would never recompose; this test points it at its own
@@ -82,7 +88,30 @@ class InboxJobTest {
             account.backend.requests().any { it.matches(Regex("POST /messages/api/v2/conversations/C-\\d+/messages.*")) } &&
                 "Can I see it on Saturday?" in texts(screen)
         }
+
+        // The attach menu (left of the emptied composer) offers a file; the picked PDF is uploaded, sent and shows by its name.
+        val input = account.await(main) { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!.boundsInRoot
+        click(clickable(screen).first { it.boundsInRoot.right <= input.left && it.boundsInRoot.bottom > input.top })
+        account.settle()
+        click(windows().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "File" } })
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val pdf = File(account.app.cacheDir, "quote.pdf").apply { writeText("%PDF-1.4 quote") }
+        val shown = clickable(screen).map { it.id }.toSet()
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        account.settle()
+        click(clickable(screen).last { it.id !in shown })
+        account.await(main) {
+            account.backend.requests().any { it.startsWith("POST /messages/api/v2/files/UP-") } && "quote.pdf" in texts(screen)
+        }
     }
+
+    /** Clicks the node, or the clickable node it stands in. */
+    private fun click(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The app's windows (a menu shows in a window of its own). */
+    private fun windows(): List<View> = ReflectionHelpers.getField(
+        ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> = buildList {

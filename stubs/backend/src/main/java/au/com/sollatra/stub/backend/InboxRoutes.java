@@ -52,7 +52,8 @@ final class InboxRoutes {
     /**
      * A conversation answered with the bello chat page's fields added: pageType "conversation", who writes (toName: the
      * member) to whom (fromName: the seller) about which item, its messages as "message" sections (owner: sent by the
-     * member) and the message input ("add-message") whose send control submits the text to the conversation's messages.
+     * member) and the message input ("add-message") whose send control submits the text to the conversation's messages;
+     * the attach popup's "attach-file" section: the GET that answers an upload address, and the submit that sends the file.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> chatPage(Http.Req x, Map<String, Object> out, Map<String, Object> c, List<Map<String, Object>> page) {
@@ -73,7 +74,19 @@ final class InboxRoutes {
         out.put("items", sections);
         out.put("addMessage", m("sectionType", "add-message", "sendMessage", m("type", "form-control-button", "id", "send", "label", "Send",
                 "action", m("actionType", "submit-action", "url", out.get("replyUrl")))));
+        out.put("attachFile", m("actionType", "popup", "content", l(m("sectionType", "attach-file", "header", "Attach a file", "submit",
+                l(m("actionType", "http", "method", "GET", "url", x.base() + "messages/api/v2/files/url"),
+                        m("actionType", "submit-action", "url", out.get("replyUrl")))))));
         return out;
+    }
+
+    /** An attachment's upload to the address that files/url answered: the body (or a multipart body's file) is kept under its id. */
+    static Object upload(Http.Req x) {
+        x.requireMember();
+        byte[] bytes = SellRoutes.fileBytes(x);
+        if (bytes.length == 0) throw Http.bad("file", "The file is empty");
+        x.store.uploads.put(x.var("id"), m("bytes", bytes));
+        return m("Filename", x.var("id"));
     }
 
     /** The Merlin conversation list: GET or POST (a tab's form body) messages/api/{v}/conversations/udl. */

@@ -193,7 +193,8 @@ final class MemberRoutes {
             return conversationPage(x, c);
         });
         r.get("/messages/api/v2/files/combine/url", x -> { x.requireMember(); String id = "UP-" + x.store.nextId(); return m("url", x.base() + "uploads/" + id, "uploadUrl", x.base() + "uploads/" + id, "fileId", id); });
-        r.get("/messages/api/v2/files/url", x -> { x.requireMember(); String id = "UP-" + x.store.nextId(); return m("url", x.base() + "uploads/" + id, "uploadUrl", x.base() + "uploads/" + id, "fileId", id); });
+        r.get("/messages/api/v2/files/url", x -> { x.requireMember(); String id = "UP-" + x.store.nextId(); return m("url", x.base() + "messages/api/v2/files/" + id, "fileId", id); });
+        r.post("/messages/api/v2/files/{id}", InboxRoutes::upload);
         r.get("/inbox-core", x -> {
             Member mem = x.member();
             return m("unreadNotifications", mem == null ? 0 : x.store.unreadNotifications(mem.id), "unreadMessages", mem == null ? 0 : x.store.unreadMessages(mem.id));
@@ -387,12 +388,12 @@ final class MemberRoutes {
     @SuppressWarnings("unchecked")
     static void markRead(Map<String, Object> c) { for (Map<String, Object> msg : (List<Map<String, Object>>) c.get("messages")) msg.put("read", true); }
 
-    /** A reply needs text (or an attachment id). */
+    /** A reply needs text (or an attachment: its id, or the uploaded file's name as filePath; it shows its fileName). */
     static Object sendMessage(Req x) {
         Member mem = x.requireMember();
         Map<String, Object> c = conversation(x, mem, x.var("id"));
-        String text = x.field("text", "message", "body", "content");
-        String attachment = x.field("attachmentId", "fileId", "fileUrl");
+        String text = x.field("text", "message", "body", "content", "fileName");
+        String attachment = x.field("attachmentId", "fileId", "fileUrl", "filePath");
         if (text == null && attachment == null) throw Http.bad("text", "Type a message");
         Map<String, Object> msg = x.store.addMessage(c, "member", text == null ? "[attachment]" : text);
         if (attachment != null) msg.put("attachment", attachment.startsWith("http") ? attachment : x.base() + "photos/" + attachment + ".png");

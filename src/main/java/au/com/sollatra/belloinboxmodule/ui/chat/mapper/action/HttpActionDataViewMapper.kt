@@ -3,6 +3,7 @@ package au.com.sollatra.belloinboxmodule.ui.chat.mapper.action
 import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
 import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.belloinboxmodule.ui.chat.model.action.HttpActionDataView
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.action.HttpActionData
 
 /**
  * Maps an action that sends an HTTP request for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
@@ -16,5 +17,6 @@ class HttpActionDataViewMapper(
         trackingViewData = trackingViewDataMapper.map(data.tracking),
         target = data.target,
         url = data.url,
+        method = (data as? HttpActionData)?.method,
     )
 }

@@ -10,6 +10,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.ConversationListI
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.MessageSectionDataViewMapper
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.AddMessageSectionData
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.AttachFileSectionData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.ConversationListItemSectionData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.MessageSectionData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
@@ -33,6 +34,7 @@ class SectionDataViewMapper(
         is ConversationListItemSectionData -> listItemDataViewMapper.map(data)
         is MessageSectionData -> messageSectionDataViewMapper.map(data)
         is AddMessageSectionData -> addMessageSectionDataViewMapper.map(data)
+        is AttachFileSectionData -> attachFileSectionDataViewMapper.map(data)
         else -> null
     }
 }
