@@ -82,6 +82,9 @@ import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.Up
 import au.com.sollatra.myaccountmodule.ui.odometer.add.mapper.OdometerViewDataMapper
 import au.com.sollatra.myaccountmodule.ui.odometer.add.mapper.TextBoxViewDataMapper
 import mapper.SuccessViewDataMapper
+import app.onboarding.OnBoardingViewModel
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetOnBoardingUseCase
+import au.com.sollatra.myaccountmodule.ui.onboarding.mapper.OnBoardingViewDataMapper
 
 /** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
 private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
@@ -105,6 +108,7 @@ internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
         SignUpViewModel::class.java, PreferencesViewModel::class.java, UpdatePreferencesViewModel::class.java, OdometerViewModel::class.java,
         NotificationListViewModel::class.java)
         .forEach { keys[it] = true }
+    keys[OnBoardingViewModel::class.java] = true
 }
 
 internal fun addAccountViewModels(
@@ -170,6 +174,10 @@ internal fun addAccountViewModels(
         accountRepository().let {
             OdometerViewModel(GetOdometerUseCase(it, OdometerViewDataMapper(TextBoxViewDataMapper())), UpdateOdometerUseCase(it, SuccessViewDataMapper()))
         }
+    }
+    // A my-account feature's onboarding page (showOnboarding), over the account API.
+    map[OnBoardingViewModel::class.java] = Provider {
+        OnBoardingViewModel(GetOnBoardingUseCase(accountRepository(), OnBoardingViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())))
     }
     map[UpdatePreferencesViewModel::class.java] = Provider {
         accountRepository().let {

@@ -203,6 +203,8 @@ import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment;
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment;
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment;
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
@@ -787,6 +789,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       UpdatePreferencesFragmentInjector,
       AddOdoDialogFragmentInjector,
       QuestionnaireDialogFragmentInjector,
+      MyAccountOnBoardingFragmentInjector,
       MerlinHomeFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
@@ -898,6 +901,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void injectQuestionnaireDialogFragment(QuestionnaireDialogFragment fragment) {}
+
+    @Override
+    public void inject(MyAccountOnBoardingFragment fragment) {}
 
     @Override
     public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {

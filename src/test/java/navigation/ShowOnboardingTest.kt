@@ -1,0 +1,47 @@
+package navigation
+
+import android.os.Looper
+import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment
+import au.com.sollatra.testing.TestAppRule
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Job 28: my account's "showOnboarding" action opens the garage onboarding on the tab's own stack. */
+@RunWith(RobolectricTestRunner::class)
+class ShowOnboardingTest {
+
+    @get:Rule
+    val rule = TestAppRule()
+    private val account get() = rule.t
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeMainShell() {
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun showOnboardingOpensTheOnboardingPage() {
+        account.signIn()
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        shell.selectTab(4)
+        account.await(shell) { "Sign out" in account.texts(shell.window.decorView) }
+        val page = account.fragment(shell.supportFragmentManager, MyAccountFragment::class.java)!!
+
+        page.openAction(MyAccountActionViewData("showOnboarding").apply { addCarSource = "garage" })
+
+        account.await(shell) { account.fragment(shell.supportFragmentManager, MyAccountOnBoardingFragment::class.java, added = true)?.view }
+        account.await(shell) { "Welcome to your garage" in account.texts(shell.window.decorView) }
+    }
+}
