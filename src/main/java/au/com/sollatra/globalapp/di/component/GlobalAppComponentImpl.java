@@ -207,6 +207,8 @@ import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment;
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment;
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment;
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
@@ -799,6 +801,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       UpdatePreferencesFragmentInjector,
       AddOdoDialogFragmentInjector,
       QuestionnaireDialogFragmentInjector,
+      MyAccountOnBoardingFragmentInjector,
       MerlinHomeFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
@@ -911,6 +914,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void injectQuestionnaireDialogFragment(QuestionnaireDialogFragment fragment) {}
+
+    @Override
+    public void inject(MyAccountOnBoardingFragment fragment) {}
 
     @Override
     public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {
