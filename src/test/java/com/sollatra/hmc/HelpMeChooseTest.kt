@@ -1,11 +1,9 @@
 package com.sollatra.hmc
 
 import android.app.Activity
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,33 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 
 /** Job 41: the help-me-choose pages from their route: each answer loads the next page, the last shows the cars that match. */
 @RunWith(RobolectricTestRunner::class)
 class HelpMeChooseTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
-    private val frames = listOf("choreographer", "scheduledTrampolineDispatch", "scheduledFrameDispatch")
-    private var saved = emptyMap<String, Any?>()
-
-    /**
-     * Compose's main dispatcher is one per JVM and may keep an earlier test's choreographer and a dispatch that test
-     * left scheduled, so these pages would never recompose: it gets this test's, and its own back afterwards.
-     */
-    @Before
-    fun freshFrames() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        saved = frames.associateWith { ReflectionHelpers.getField<Any?>(main, it) }
-        ReflectionHelpers.setField(main, frames[0], Choreographer.getInstance())
-        frames.drop(1).forEach { ReflectionHelpers.setField(main, it, false) }
-    }
-
-    @After
-    fun restoreFrames() = saved.forEach { (name, value) -> ReflectionHelpers.setField(AndroidUiDispatcher.Main[ContinuationInterceptor]!!, name, value) }
 
     @Test
     fun answersLeadThroughTheQuestionsToTheMatchingCars() {

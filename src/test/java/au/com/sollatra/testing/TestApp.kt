@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -35,6 +37,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import deeplink.DeepLinkRouter
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +49,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import scheduler.SchedulerProvider
@@ -178,17 +182,36 @@ class TestAppRule(
     private val pausedFrames: Boolean = false,
     private val snapshots: Boolean = false,
     private val buying: Boolean = false,
+    private val freshDispatcher: Boolean = false,
 ) : ExternalResource() {
     private var made: TestApp? = null
+    private var restore: () -> Unit = {}
     val t: TestApp get() = made!!
 
     override fun before() {
         made = TestApp(pausedFrames = pausedFrames, snapshots = snapshots, buying = buying)
+        if (freshDispatcher) restore = freshComposeDispatcher()
     }
 
     override fun after() {
+        restore()
         made?.stop()
     }
+}
+
+/**
+ * Compose's main dispatcher is one per JVM: an earlier test's screen leaves it on that test's choreographer with a dispatch
+ * scheduled on a looper queue the host has since emptied, so a Compose screen would never recompose. This points it at this
+ * test's choreographer with nothing scheduled, and returns what hands it back as it was found.
+ */
+fun freshComposeDispatcher(): () -> Unit {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val fields = listOf(main to "scheduledTrampolineDispatch", main to "scheduledFrameDispatch", main to "choreographer",
+        main.frameClock to "choreographer")
+    val found = fields.map { (o, f) -> ReflectionHelpers.getField<Any?>(o, f) }
+    val now = listOf(false, false, Choreographer.getInstance(), Choreographer.getInstance())
+    fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, now[i]) }
+    return { fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, found[i]) } }
 }
 
 /** An HTTP client that carries the token of the member that [email] and [password] sign in on the stand-in back-end. */

@@ -3,12 +3,10 @@ package au.com.sollatra.belloinboxmodule.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import au.com.sollatra.belloinboxmodule.ui.chat.ConversationFragment
 import au.com.sollatra.myaccountmodule.AccountApp
+import au.com.sollatra.testing.freshComposeDispatcher
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 32: the signed-in member opens Messages from the my-account tab; the inbox lists the member's conversations from
@@ -33,30 +31,24 @@ import kotlin.coroutines.ContinuationInterceptor
  * typed in the chat's composer is sent to the conversation and shows in the chat, and so does a file picked from the
  * composer's attach menu (uploaded to the address that the page's attach-file section answers). The chat is a Compose screen: its message
  * list is built as it is laid out, which the test host does not do by itself after a change, so the test lays it out.
- * Compose's main dispatcher is one per JVM: an earlier test's screen leaves it on that test's choreographer with a dispatch
- * scheduled on a looper queue the host has since emptied, so the chat would never recompose; this test points it at its own
- * choreographer (frames run as the clock advances) and hands it back as it found it.
+ * Compose's main dispatcher is one per JVM: the test points it at its own choreographer ([freshComposeDispatcher]).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class InboxJobTest {
 
     private lateinit var account: AccountApp
-    private val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    private val fields = listOf(dispatcher to "scheduledTrampolineDispatch", dispatcher to "scheduledFrameDispatch",
-        dispatcher to "choreographer", dispatcher.frameClock to "choreographer")
-    private val found = fields.map { (o, f) -> ReflectionHelpers.getField<Any>(o, f) }
+    private var restore: () -> Unit = {}
 
     @Before
     fun setUp() {
         account = AccountApp(pausedFrames = true)
-        val now = listOf(false, false, Choreographer.getInstance(), Choreographer.getInstance())
-        fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, now[i]) }
+        restore = freshComposeDispatcher()
     }
 
     @After
     fun tearDown() {
-        fields.forEachIndexed { i, (o, f) -> ReflectionHelpers.setField(o, f, found[i]) }
+        restore()
         account.stop()
     }
 

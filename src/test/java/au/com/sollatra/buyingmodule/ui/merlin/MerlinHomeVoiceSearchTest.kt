@@ -8,11 +8,9 @@ import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,7 +24,6 @@ import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchV
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.TestAppRule
 import kotlinx.coroutines.launch
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import org.robolectric.util.ReflectionHelpers
 import storage.EnvironmentStore
 
 /** Job 7: the Merlin home on tab 0 (its toggle on) and its voice search, from the screen to the stand-in back-end. */
@@ -44,7 +40,7 @@ import storage.EnvironmentStore
 class MerlinHomeVoiceSearchTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
     private val t get() = rule.t
 
     @Test
@@ -52,13 +48,6 @@ class MerlinHomeVoiceSearchTest {
         // TestApp turns the Merlin home off for the classic-home tests; here its toggle is on again.
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", true)
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // Compose's main dispatcher is one per JVM: it keeps an earlier test's choreographer and dispatches that test left
-        // scheduled on a queue the host has dropped, so the sheet would never compose (frames are paused here, see the rule).
-        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
-            ReflectionHelpers.setField(main, "choreographer", Choreographer.getInstance())
-            ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
-            ReflectionHelpers.setField(main, "scheduledFrameDispatch", false)
-        }
         val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } }
         shadowOf(t.app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
 
