@@ -1,5 +1,6 @@
 package navigation
 
+import android.app.Activity
 import android.os.Looper
 import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
 import au.com.sollatra.globalapp.MainActivity
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Job 28: my account's "showOnboarding" action opens the garage onboarding on the tab's own stack. */
+/** Job 28: my account's "showOnboarding" action opens the garage onboarding on the tab's own stack, and hands on after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShowOnboardingTest {
 
@@ -43,5 +44,21 @@ class ShowOnboardingTest {
 
         account.await(shell) { account.fragment(shell.supportFragmentManager, MyAccountOnBoardingFragment::class.java, added = true)?.view }
         account.await(shell) { "Welcome to your garage" in account.texts(shell.window.decorView) }
+    }
+
+    @Test
+    fun signingInFromTheOnboardingHandsOnToTheGarage() {
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        shell.selectTab(4)
+        val page = account.await(shell) { account.fragment(shell.supportFragmentManager, MyAccountFragment::class.java)?.takeIf { it.view != null } }!!
+
+        page.openAction(MyAccountActionViewData("showOnboarding").apply { addCarSource = "garage" })
+        val onboarding = account.await(shell) { account.fragment(shell.supportFragmentManager, MyAccountOnBoardingFragment::class.java, added = true)?.takeIf { it.view != null } }!!
+        account.await(shell) { account.clickable(onboarding.requireView(), "Sign in") }!!.performClick()
+        val signIn = shadowOf(shell).nextStartedActivityForResult
+
+        account.signIn()
+        shadowOf(shell).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+        account.await(shell) { "2019 Mazda CX-5" in account.texts(shell.window.decorView) }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import app.sollatra.button.ButtonFactory
 import app.extensions.emptyString
@@ -28,6 +29,8 @@ import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.myaccountmodule.databinding.FragmentMyAccountOnboardingBinding
+import au.com.sollatra.myaccountmodule.ui.garage.listing.GarageFragment
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment
 import au.com.sollatra.myaccountmodule.ui.onboarding.model.OnBoardingViewData
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -176,6 +179,8 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment(), ApiError
             .setPopUpTo(currentDestinationId, true)
             .build()
         val bundle = Bundle().apply { putBoolean("hideNavBottom", true) }
+        // The tab's graph is built in code with its root only: the garage or the benefits page joins it first.
+        navController.graph.addDestination(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply { id = fragmentId; setClassName((if (fragmentId == IdRes.nav_garage_graph) GarageFragment::class.java else MemberBenefitFragment::class.java).name) })
         navController.navigate(fragmentId, bundle, navOptions)
     }
 

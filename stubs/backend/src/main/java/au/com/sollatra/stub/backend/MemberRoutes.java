@@ -63,7 +63,9 @@ final class MemberRoutes {
         r.post("/account/api/{apiVersion}/{p1}", MemberRoutes::questionnaireAnswer);
         r.post("/account/api/{apiVersion}/{p1}/{p2}", MemberRoutes::questionnaireAnswer);
         r.get("/account/api/{apiVersion}/onboarding/{action}", x -> m("action", x.var("action"), "title", "Welcome to your garage",
-                "steps", l(m("title", "Add your car", "text", "Enter your rego or make and model"), m("title", "Track its value", "text", "We update it monthly"))));
+                "steps", l(m("title", "Add your car", "text", "Enter your rego or make and model"), m("title", "Track its value", "text", "We update it monthly")),
+                // a signed-out visitor signs in or joins first; the page then hands on to the feature
+                "buttons", x.member() != null ? l() : l(m("title", "Sign in", "action", m("actionType", "signIn")), m("title", "Join", "action", m("actionType", "signUp")))));
 
         // ---- garage ----
         r.get("/member-vehicles/api/{apiVersion}/garage-page", x -> {
