@@ -5,11 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.jalsalin.fuseappsdk.ads.FuseAdView
@@ -48,12 +46,7 @@ class AdSlotJobTest {
 
     private inline fun <reified T : View> View.find(): T? = all().filterIsInstance<T>().firstOrNull()
 
-    /** The texts the Compose screens of [activity] show. */
-    private fun texts(activity: Activity): List<String> = activity.window.decorView.all().filterIsInstance<RootForTest>().flatMap { root ->
-        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-        texts(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun texts(activity: Activity): List<String> = ComposeNodes.texts(activity)
 
     @Test
     fun resultsScreenShowsItsAdSlotAndTheDebugMenuListsIt() {

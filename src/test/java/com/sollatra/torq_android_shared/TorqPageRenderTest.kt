@@ -2,15 +2,10 @@ package com.sollatra.torq_android_shared
 
 import actionmodel.BaseAction
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.getText
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -56,15 +51,6 @@ class TorqPageRenderTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun findRoot(view: View): RootForTest? = when {
-        view is RootForTest -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun listingTitleFromThePageIsDrawnByTheTextWidget() {
         val page = JsonParser.parseString(backend.getText("merlin/details/SSE-AD-100100")).asJsonObject
@@ -79,8 +65,7 @@ class TorqPageRenderTest {
         activity.setContent { TextWidget(viewData = viewData) }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val composeRoot = findRoot(activity.window.decorView)!!
-        val drawn = texts(composeRoot.semanticsOwner.unmergedRootSemanticsNode)
+        val drawn = ComposeNodes.texts(activity)
         assertTrue("drawn: $drawn", drawn.contains(textData.value))
     }
 }

@@ -2,16 +2,10 @@ package au.com.sollatra.notificationsmodule.notification
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.AccountApp
+import au.com.sollatra.testing.ComposeNodes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity
 import org.junit.After
@@ -77,29 +71,12 @@ class NotificationListTest {
         assertFalse("Delete" in texts(list))
     }
 
-    /** Taps the innermost clickable Compose node that shows [text]. */
     private fun tap(activity: Activity, text: String) {
-        var node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeNodes.tap(activity, text)
         repeat(10) { step() }
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun all(n: SemanticsNode) { out += n; n.children.forEach(::all) }
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(activity: Activity): List<String> = ComposeNodes.texts(activity)
 
     /** Runs the main looper until [done], while the back-end answers; fails with what the screen shows. */
     private fun await(activity: Activity, done: () -> Boolean) {

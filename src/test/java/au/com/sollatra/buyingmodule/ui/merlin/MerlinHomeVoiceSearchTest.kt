@@ -1,20 +1,12 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragment
@@ -22,6 +14,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.VoiceSearchEvents
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchResult
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -53,12 +46,13 @@ class MerlinHomeVoiceSearchTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = t.await(main) { t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true) }!!
-        t.await(main) { "Search by voice" in texts(main) }
+        t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
         main.lifecycleScope.launch { voice.events.collect { results += it } }
 
-        tap(main, "Search by voice")
+        ComposeNodes.tap(main, "Search by voice")
+        t.settle()
         t.await(main) { voice.state.value.isListening }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("red ute")) })
@@ -71,25 +65,4 @@ class MerlinHomeVoiceSearchTest {
         // No subscribed session here, so the sheet closes and the home stays.
         t.await(main) { home.viewModel().voiceSearchEvents.value == VoiceSearchEvents.HideBottomSheet }
     }
-
-    /** Taps the innermost clickable Compose node that shows [text]. */
-    private fun tap(activity: Activity, text: String) {
-        var node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        t.settle()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> = buildList {
-        fun all(n: SemanticsNode) { add(n); n.children.forEach(::all) }
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-    }
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }

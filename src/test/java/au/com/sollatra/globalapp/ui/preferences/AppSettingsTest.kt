@@ -2,19 +2,13 @@ package au.com.sollatra.globalapp.ui.preferences
 
 import android.app.ActivityManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import app.darkmode.DarkModeStore
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
+import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import navigation.handleMyAccountAction
 import java.lang.ref.WeakReference
@@ -64,7 +58,7 @@ class AppSettingsTest {
         val settings = t.fragment(activity.supportFragmentManager, AppSettingsFragment::class.java)!!
         val picker = t.await(activity) { settings.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }!!
         t.settle()
-        val modes = texts(picker.requireDialog().window!!.decorView)
+        val modes = ComposeNodes.texts(picker.requireDialog().window!!.decorView)
         assertTrue(modes.toString(), modes.containsAll(listOf("System default", "Light", "Dark")))
 
         // Picking dark recreates the main shell, which shows the settings again on the restored tab. The mode goes to
@@ -72,33 +66,11 @@ class AppSettingsTest {
         @Suppress("UNCHECKED_CAST")
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
             as MutableSet<WeakReference<AppCompatDelegate>>).retainAll { it.get() === activity.delegate }
-        pick(picker.requireDialog().window!!.decorView, "Dark")
+        ComposeNodes.tap(picker.requireDialog().window!!.decorView, "Dark")
         t.settle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val recreated = main!!.get()
         assertNotSame(activity, recreated)
         t.await(recreated) { "Appearance".takeIf { it in t.texts(recreated.window.decorView) } }
-    }
-
-    /** Clicks the Compose node under [root] whose merged texts hold [text]. */
-    private fun pick(root: View, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } && SemanticsActions.OnClick in n.config }
-                ?: n.children.firstNotNullOfOrNull(::find)
-        fun walk(v: View): SemanticsNode? = (v as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::find)
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        walk(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The texts of the Compose nodes under [root]. */
-    private fun texts(root: View): List<String> {
-        val nodes = mutableListOf<SemanticsNode>()
-        fun all(n: SemanticsNode) { nodes += n; n.children.forEach(::all) }
-        fun walk(v: View) {
-            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }
