@@ -19,9 +19,9 @@ class BreadCrumbsMapper : ViewDataMapper<BreadCrumbsVD, BreadCrumbsData> {
             )
 
             vd.composeComponentVD = BreadCrumbsComponentVD(
-                category = vd.make ?: "",
+                make = vd.make ?: "",
                 imageUrl = vd.imageUrl,
-                slashColoredPattern = vd.details?.toList()
+                details = vd.details?.toList()
             )
 
             return vd

@@ -16,7 +16,7 @@ class FormControlButtonSectionMapper : ViewDataMapper<FormControlButtonSectionVD
             // Arguments are positional, so their order must match the FormControlButtonSectionVD
             // constructor.
             val vd = FormControlButtonSectionVD(
-                type.sectionType,
+                type.type,
                 type.id,
                 type.label,
                 type.style,
@@ -30,9 +30,9 @@ class FormControlButtonSectionMapper : ViewDataMapper<FormControlButtonSectionVD
             // one mapping result.
             vd.composeComponentVD = ButtonComponentVD(
                 vd.label,
-                buttonActionViewData = vd.action,
+                actionViewData = vd.action,
                 buttonType = vd.buttonType,
-                buttonStyle = vd.style
+                stylingId = vd.style
             )
 
             return vd

@@ -17,9 +17,9 @@ class GenericCellSectionMapper : ViewDataMapper<GenericCellViewData, GenericCell
         return type?.let {
             // Positional arguments, so the order must match the GenericCellViewData constructor.
             val vd = GenericCellViewData(
-                type.sectionType,
+                type.type,
                 type.stylingId,
-                type.items?.map { sectionMapper?.executeMapping(it) },
+                type.items?.mapNotNull { sectionMapper?.executeMapping(it) },
                 buttonMapper?.executeMapping(type.cellTapAction)
             )
 

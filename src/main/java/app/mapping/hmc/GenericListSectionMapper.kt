@@ -13,11 +13,11 @@ class GenericListSectionMapper : ViewDataMapper<GenericListSectionViewData, Gene
     private var sectionMapper: ContactCallback? = null
     override fun executeMapping(type: GenericListSectionData?): GenericListSectionViewData? {
         return type?.let {
-            // Positional arguments. Items keep their length even when entries map to null.
+            // Positional arguments. Items that map to null are left out.
             val vd = GenericListSectionViewData(
-                type.sectionType,
+                type.type,
                 sectionMapper?.executeMapping(type.header),
-                type.items?.map { sectionMapper?.executeMapping(it) }
+                type.items?.mapNotNull { sectionMapper?.executeMapping(it) }
             )
 
             vd.composeComponentVD = GenericListSectionComponentVD(

@@ -13,6 +13,7 @@ import au.com.sollatra.testing.TestAppRule
 import com.sollatra.hmc.ui.HMCActivity
 import deeplink.DeepLinkRouter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 41: the help-me-choose pages from their route: each answer loads the next page, the last shows the cars that match. */
+/**
+ * Job 41: the help-me-choose pages from their route: each page shows its title and the answers so far, each answer loads
+ * the next page, the last lists the cars that match, and it starts again from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpMeChooseTest {
 
@@ -34,13 +38,23 @@ class HelpMeChooseTest {
         val url = t.backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"
         val intent = DeepLinkRouter.createIntent(t.app, "app://hmc/hmcactivity", bundleOf(HMCActivity.EXTRA_HMC_URL to url), null)
         val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().get()
+        await(hmc) { "What's your budget?" in texts(hmc) }
         tap(hmc, "40000")
         // The next question's options are the body types of the cars within that budget.
-        val body = await(hmc) { texts(hmc).takeIf { "40000" !in it }?.firstOrNull() }!!
+        await(hmc) { "What kind of car?" in texts(hmc) }
+        val shown = setOf("What kind of car?", "Help me choose", "Up to \$40000")
+        assertTrue(texts(hmc).toString(), texts(hmc).containsAll(shown))
+        val body = texts(hmc).first { it !in shown }
         tap(hmc, body)
-        val cars = await(hmc) { texts(hmc).takeIf { body !in it && it.isNotEmpty() } }!!
+        val title = await(hmc) { texts(hmc).firstOrNull { it.endsWith(" cars match") } }!!
         assertTrue(t.backend.requests().any { it.endsWith("/hmc/v1/retail/start?budget=40000&body=" + body.replace(" ", "+")) })
-        cars.forEach { assertTrue(it, it.substringAfterLast('$').replace(",", "").toDouble() <= 40000) }
+        // Each matching car's row: its heading over its price, all within the budget.
+        assertTrue(texts(hmc).toString(), "Up to \$40000 > $body" in texts(hmc))
+        val prices = texts(hmc).filter { it.startsWith("\$") }
+        assertEquals(minOf(10, title.substringBefore(' ').toInt()), prices.size)
+        prices.forEach { assertTrue(it, it.substring(1).replace(",", "").toDouble() <= 40000) }
+        tap(hmc, "Start again")
+        await(hmc) { "What's your budget?" in texts(hmc) }
     }
 
     /** Taps the Compose node that shows [text] (once it shows). */

@@ -1,5 +1,7 @@
 package com.sollatra.hmc.domain.mapper
 
+import app.action.viewdata.BaseActionViewMapper
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
@@ -13,9 +15,20 @@ import com.sollatra.hmc.domain.model.action.SubmitHMCActionVD
  * their actions as sell-flow (MinoLio) actions; this turns those into the help-me-choose actions that
  * HMCActionHandler runs, by actionType: submit answers in place, openWithPage opens a page on top, closeAndOpenPage
  * (or close, without a page) replaces or closes this page, navigate and webLink open their url. Any other action
- * is handed on as it is.
+ * is handed on as it is. The help-me-choose sections' own actions (BaseActionData, from their mappers in
+ * app/mapping/hmc) map by the same types.
  */
-object HmcActionMapper {
+object HmcActionMapper : BaseActionViewMapper() {
+
+    override fun toViewData(type: BaseActionData?): ActionViewData? = type?.let {
+        when (MinoLioActions.from(it.actionType)) {
+            MinoLioActions.ACTION_SUBMIT -> SubmitHMCActionVD(it.actionType, it.url, null, null, null)
+            MinoLioActions.ACTION_OPEN_WITH_PAGE -> OpenHMCPageActionVD(it.actionType, null, it.url, null, null, null)
+            MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE, MinoLioActions.ACTION_CLOSE -> CloseAndOpenPageActionVD(it.actionType, null, it.url)
+            MinoLioActions.ACTION_NAVIGATE, MinoLioActions.ACTION_WEBLINK -> NavigateHMCActionVD(it.actionType, it.url, false)
+            else -> null
+        }
+    }
 
     fun executeMapping(action: ActionViewData): ActionViewData {
         val a = action as? MinoLioActionViewData ?: return action

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.compose.helpers.ToolbarVdFactory
 import app.hmc.pages.ControlSectionComponent
 import app.hmc.pages.GarageCarSelectPageComponent
 import app.hmc.pages.HeaderSectionComponent
@@ -28,6 +29,8 @@ import app.hmc.pages.OdometerPageComponent
 import app.hmc.pages.RegistrationPageComponent
 import app.hmc.pages.ResultsPageComponent
 import app.hmc.pages.SelectionPageComponent
+import app.toolbar.Toolbar
+import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import com.sollatra.hmc.domain.model.HMCRequestData
 import com.sollatra.hmc.domain.model.page.BaseHMCPageVD
 import com.sollatra.hmc.domain.model.page.HMCGarageCarSelectPageVD
@@ -41,7 +44,7 @@ import resource.Resource
 
 /**
  * One help-me-choose page: loads the page of its request through HMCPageViewModel and draws it:
- * the header sections, the page's own content by its type, then the control bar. While loading a
+ * its title in a toolbar (as the sell flow's pages show theirs), the header sections, the page's own content by its type, then the control bar. While loading a
  * progress indicator shows; a failed load shows its message.
  */
 @Instrumented
@@ -77,6 +80,7 @@ class HmcFragment : Hilt_HmcFragment() {
         when (page) {
             is Resource.Success -> Column(modifier = Modifier.fillMaxSize()) {
                 val pageVD = page.data
+                Toolbar(componentVD = ToolbarVdFactory.createGenericToolbar(title = pageVD.title, widgetId = StylingWidgetID.HMC.widgetId))
                 HeaderSectionComponent(pageVD, this@HmcFragment, MaterialTheme.colorScheme.surface)
                 Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                     when (pageVD) {

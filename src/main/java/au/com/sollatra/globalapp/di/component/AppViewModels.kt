@@ -120,6 +120,7 @@ import app.savedItems.SavedItemsActionMapper
 import app.savedsearch.ShowSavedSearchesActionMapper
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeViewModel
 import com.sollatra.hmc.data.api.HmcPageApi
+import com.sollatra.hmc.domain.mapper.HmcSectionMapper
 import com.sollatra.hmc.domain.usecase.HmcPageUseCase
 import com.sollatra.hmc.ui.viewModel.HMCPageViewModel
 import mappers.InfoVerticalMapper
@@ -287,7 +288,7 @@ internal fun createHmcPageViewModel(sectionMapper: mapping.SectionMapper): HMCPa
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(HmcPageApi::class.java)
-    val pages = PageMapper(sectionMapper)
+    val pages = PageMapper(HmcSectionMapper(sectionMapper))
     return HMCPageViewModel(HmcPageUseCase(api), pages, RemoteValueMapper(), InfoVerticalMapper(), ActionPageMapper(pages))
 }
 

@@ -505,13 +505,18 @@ final class SellRoutes {
         else if (!answers.containsKey("body")) question = m("id", "body", "title", "What kind of car?", "options", new ArrayList<>(x.store.facet("body", predicate).keySet()));
         List<Object> results = new ArrayList<>();
         for (int i = 0; i < Math.min(10, found.size()); i++) results.add(RetailRoutes.card(x, found.get(i)));
-        // The same answer read as a help-me-choose page (com/sollatra/hmc BaseHMCPageData): a "selection" page
-        // with a button for each of the question's options, whose submit asks for the next page with the answers so
-        // far, then a "results" page with a button for each matching car (it opens the car's details).
+        // The same answer read as a help-me-choose page (com/sollatra/hmc BaseHMCPageData): its title, bread crumbs
+        // with the answers so far, then a "selection" page listing a button for each of the question's options, whose
+        // submit asks for the next page with the answers so far, or a "results" page listing a cell for each matching
+        // car (a tap opens the car's details) with a button that starts again.
         String title = question == null ? found.size() + " cars match" : (String) question.get("title");
+        String start = x.base() + "hmc/" + (x.var("version") == null ? "v1" : x.var("version")) + "/retail/start";
+        List<Object> chosen = new ArrayList<>();
+        answers.forEach((k, v) -> chosen.add(k.equals("budget") ? "Up to $" + v : v));
+        Map<String, Object> crumbs = m("sectionType", "breadCrumbs", "make", "Help me choose", "details", chosen);
         List<Object> buttons = new ArrayList<>();
         if (question != null) for (Object o : (List<?>) question.get("options")) {
-            StringBuilder next = new StringBuilder(x.base() + "hmc/" + (x.var("version") == null ? "v1" : x.var("version")) + "/retail/start?");
+            StringBuilder next = new StringBuilder(start + "?");
             answers.forEach((k, v) -> next.append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
             next.append(question.get("id")).append('=').append(java.net.URLEncoder.encode(String.valueOf(o), StandardCharsets.UTF_8));
             buttons.add(m("sectionType", "sellerGenericButton", "title", String.valueOf(o),
@@ -519,14 +524,16 @@ final class SellRoutes {
         }
         else for (Object c : results) {
             Map<?, ?> card = (Map<?, ?>) c;
-            buttons.add(m("sectionType", "sellerGenericButton", "title", card.get("heading") + " " + card.get("price"),
-                    "action", m("actionType", "navigate", "url", card.get("url"))));
+            buttons.add(m("sectionType", "genericCell", "cellTapAction", m("actionType", "navigate", "url", card.get("url")),
+                    "items", l(m("sectionType", "breadCrumbs", "make", card.get("heading"), "details", l(card.get("price"))))));
         }
         return m("vertical", x.q("vertical", "car"), "answers", answers, "question", question, "answerUrl", answerUrl,
                 "count", found.size(), "results", question == null ? results : l(), "done", question == null, "query", predicate,
                 "pageType", question == null ? "results" : "selection", "title", title,
-                "headerSections", buttons,
-                "formSection", question == null ? null : m("type", "options", "id", question.get("id"), "options", question.get("options"), "url", answerUrl),
-                "resultsSection", question == null ? m("type", "resultList", "items", results) : null);
+                "headerSections", l(crumbs),
+                "formSection", question == null ? null : m("sectionType", "genericList", "items", buttons),
+                "resultsSection", question == null ? m("sectionType", "genericList", "items", buttons) : null,
+                "controlSections", question == null ? l(m("sectionType", "formControlButton", "label", "Start again",
+                        "action", m("actionType", "submit", "url", start))) : l());
     }
 }
