@@ -16,7 +16,10 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.R
@@ -262,4 +265,18 @@ inline fun <reified T> StubBackend.service(client: OkHttpClient = OkHttpClient()
 val testSchedulers: SchedulerProvider = object : SchedulerProvider {
     override fun getIo(): CoroutineDispatcher = Dispatchers.IO
     override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
+}
+
+// Inbox (session 20): WorkManager per application.
+/**
+ * Starts WorkManager for this test's application as the manifest's startup provider does when the app starts
+ * (androidx.startup's InitializationProvider with WorkManagerInitializer; the host starts no providers by itself). Both
+ * keep their instance in static fields, one per JVM, and a second initialise in one JVM throws, so an earlier test's are
+ * forgotten first.
+ */
+fun startWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
 }

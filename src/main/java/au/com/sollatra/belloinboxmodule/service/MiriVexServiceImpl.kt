@@ -192,7 +192,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
             val sessionDetails = ChimeSessionDetails(
                 meetingId = meetingId,
                 joinToken = payload["joinToken"].orEmpty(),
-                externalMeetingId = payload["mediaRegion"].orEmpty(),
+                mediaRegion = payload["mediaRegion"].orEmpty(),
                 attendeeId = payload["attendeeId"].orEmpty(),
                 features = ChimeSessionFeatures(ChimeSessionAudio("AVAILABLE")),
                 mediaPlacement = ChimeSessionMediaPlacement(

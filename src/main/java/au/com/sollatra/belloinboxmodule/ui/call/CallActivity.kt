@@ -21,9 +21,9 @@ import org.koin.android.ext.android.inject
 
 /**
  * The call screen: who is called about which vehicle, the call's state or running time, and the
- * buttons of that state. Opened with the action "incoming_call" (a ringing call asks for the
- * microphone before it can be answered), "answer_call" (the notification's answer button) or none
- * (a call being placed).
+ * buttons of that state. Opened with the extra "call_screen_action" (showCallScreen and the call
+ * notification set it): "incoming_call" (a ringing call asks for the microphone before it can be
+ * answered), "answer_call" (the notification's answer button) or none (a call being placed).
  */
 class CallActivity : ComponentActivity() {
 
@@ -56,13 +56,13 @@ class CallActivity : ComponentActivity() {
         lifecycleScope.launch { CallEventLifecycleObserver(this@CallActivity).observe() }
         lifecycleScope.launch { CallEndLifecycleObserver(this@CallActivity).observe() }
         lifecycleScope.launch { CallStateErrorObserver(viewModel, this@CallActivity).observe() }
-        if (savedInstanceState == null) onCallScreenAction(intent?.action)
+        if (savedInstanceState == null) onCallScreenAction(intent?.getStringExtra(EXTRA_CALL_SCREEN_ACTION))
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        onCallScreenAction(intent.action)
+        onCallScreenAction(intent.getStringExtra(EXTRA_CALL_SCREEN_ACTION))
     }
 
     private fun onCallScreenAction(action: String?) {
@@ -102,5 +102,6 @@ class CallActivity : ComponentActivity() {
     companion object {
         const val ACTION_INCOMING_CALL = "incoming_call"
         const val ACTION_ANSWER_CALL = "answer_call"
+        const val EXTRA_CALL_SCREEN_ACTION = "call_screen_action"
     }
 }

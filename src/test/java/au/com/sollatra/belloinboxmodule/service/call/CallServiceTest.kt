@@ -1,23 +1,42 @@
 package au.com.sollatra.belloinboxmodule.service.call
 
+import android.Manifest
+import android.app.Notification
+import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import app.meeting.events.VolumeUpdate
+import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.data.api.CallAPIService
+import au.com.sollatra.belloinboxmodule.data.model.ChimeSessionDetails
 import au.com.sollatra.belloinboxmodule.data.repository.CallRepository
+import au.com.sollatra.belloinboxmodule.model.call.CallControlButton
 import au.com.sollatra.belloinboxmodule.service.MiriVexServiceImpl
+import au.com.sollatra.belloinboxmodule.ui.call.CallActivity
+import au.com.sollatra.core.ui.utils.StringSource
 import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.notificationsmodule.FBNotificationService
 import au.com.sollatra.testing.memberClient
 import au.com.sollatra.testing.service
+import au.com.sollatra.testing.startWorkManager
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.SignalUpdate
+import com.amazonaws.services.chime.sdk.meetings.realtime.RealtimeObserver
+import com.amazonaws.services.chime.sdk.meetings.session.Attendee
+import com.amazonaws.services.chime.sdk.meetings.session.CreateAttendeeResponse
+import com.amazonaws.services.chime.sdk.meetings.session.CreateMeetingResponse
+import com.amazonaws.services.chime.sdk.meetings.session.DefaultMeetingSession
+import com.amazonaws.services.chime.sdk.meetings.session.MediaPlacement
+import com.amazonaws.services.chime.sdk.meetings.session.Meeting
+import com.amazonaws.services.chime.sdk.meetings.session.MeetingSessionConfiguration
+import com.amazonaws.services.chime.sdk.meetings.utils.logger.ConsoleLogger
+import com.amazonaws.services.chime.sdk.meetings.utils.logger.LogLevel
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,21 +49,24 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 33, the callee's side, from the push: a call pushed to the signed-in member's device (a data push with the
- * meeting's meetingId) goes through the push service to the inbox's service contract (IMiriVexService.onNewIncomingCall),
- * which starts the call service ringing for that meeting; declining the call ends the meeting on the stand-in back-end.
- * Test host: the manifest brings no startup provider for WorkManager (the ringing call's auto-disconnect worker), so the
- * test starts it once a JVM; and MiriVexServiceImpl, one object a JVM, keeps the call repository it took from an earlier
- * test's application, so the test hands it this application's.
+ * meeting's details) goes through the push service to the inbox's service contract (IMiriVexService.onNewIncomingCall),
+ * which starts the call service ringing for that meeting. Answering from the ringing notification opens the call screen,
+ * which joins the meeting's audio session (the Chime stand-in: the sessions of one meeting meet in this process, and the
+ * seller waits in it) and shows the call running; hanging up ends the meeting on the stand-in back-end and leaves the
+ * meeting. Declining ends the meeting too. Test host: MiriVexServiceImpl, one object a JVM, keeps the call repository it
+ * took from an earlier test's application, so the test hands it this application's; and the test starts WorkManager (the
+ * ringing call's auto-disconnect worker) through the manifest's startup provider, as the app's start does.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallServiceTest {
 
     private lateinit var account: AccountApp
+    private lateinit var session: ChimeSessionDetails
 
     @Before
     fun setUp() {
         account = AccountApp()
-        runCatching { WorkManager.initialize(account.app, Configuration.Builder().build()) }
+        startWorkManager()
         val repository = MiriVexServiceImpl::class.java.getDeclaredField("callRepository\$delegate").apply { isAccessible = true }.get(null)
         ReflectionHelpers.setField(repository, "_value", GlobalContext.get().get<CallRepository>())
     }
@@ -52,36 +74,84 @@ class CallServiceTest {
     @After
     fun tearDown() = account.stop()
 
-    @Test
-    fun aCallPushRingsAndDeclineEndsTheMeeting() {
+    /** The seller calls the signed-in member: the call push reaches the device and the call service rings. */
+    private fun ring(): CallService {
         account.signIn()
-        // The seller calls: a meeting in the member's conversation, whose details come to this device in a push.
         val client = account.backend.memberClient()
         val conversationId = JsonParser.parseString(
             client.newCall(Request.Builder().url(account.backend.baseUrl() + "messages/api/v2/conversations").build()).execute().body!!.string()
         ).asJsonObject["conversations"].asJsonArray[0].asJsonObject["id"].asString
-        val session = runBlocking { account.backend.service<CallAPIService>(client).createSession(conversationId) }
+        session = runBlocking { account.backend.service<CallAPIService>(client).createSession(conversationId) }
         val push = Robolectric.buildService(FBNotificationService::class.java).create()
         push.get().onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
                 mapOf(
                     "meetingId" to session.meetingId, "joinToken" to session.joinToken, "attendeeId" to session.attendeeId,
+                    "mediaRegion" to session.mediaRegion!!, "audioHostUrl" to session.mediaPlacement!!.audioHostUrl!!,
                     "callerName" to "Dave", "vehicleName" to "2019 Toyota Corolla", "conversationId" to conversationId
                 )
             ).build()
         )
         shadowOf(Looper.getMainLooper()).idle()
+        push.destroy()
 
         // The call service starts ringing: its notification is the service's foreground one.
         val ringing = shadowOf(account.app).nextStartedService
         assertEquals(CallService.ACTION_INCOMING_CALL, ringing.action)
         val service = Robolectric.buildService(CallService::class.java, ringing).create().startCommand(0, 1).get()
         account.settle { shadowOf(service).lastForegroundNotification != null }
-        assertNotNull(shadowOf(service).lastForegroundNotification)
+        return service
+    }
 
+    private fun meetingEnded() = account.backend.requests().any { it.startsWith("DELETE /messages/api/v2/meetings/${session.meetingId}") }
+
+    @Test
+    fun answeringJoinsTheMeetingAndHangingUpEndsIt() {
+        val service = ring()
+        // The seller waits in the meeting.
+        val sellerHears = mutableListOf<String>()
+        val seller = DefaultMeetingSession(
+            MeetingSessionConfiguration(
+                CreateMeetingResponse(Meeting("seller", MediaPlacement("", ""), session.mediaRegion, session.meetingId)),
+                CreateAttendeeResponse(Attendee("ATT-seller", "seller", "token")),
+            ), ConsoleLogger(LogLevel.INFO), account.app
+        )
+        seller.audioVideo.addRealtimeObserver(object : RealtimeObserver {
+            override fun onAttendeesJoined(attendeeInfo: Array<AttendeeInfo>) { attendeeInfo.forEach { sellerHears += "+" + it.attendeeId } }
+            override fun onAttendeesLeft(attendeeInfo: Array<AttendeeInfo>) { attendeeInfo.forEach { sellerHears += "-" + it.attendeeId } }
+            override fun onAttendeesDropped(attendeeInfo: Array<AttendeeInfo>) = Unit
+            override fun onAttendeesMuted(attendeeInfo: Array<AttendeeInfo>) = Unit
+            override fun onAttendeesUnmuted(attendeeInfo: Array<AttendeeInfo>) = Unit
+            override fun onSignalStrengthChanged(signalUpdates: Array<SignalUpdate>) = Unit
+            override fun onVolumeChanged(volumeUpdates: Array<VolumeUpdate>) = Unit
+        })
+        seller.audioVideo.start()
+
+        // The member answers on the ringing notification; the call screen asks for the microphone, which is allowed.
+        shadowOf(account.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val answer = shadowOf(service).lastForegroundNotification.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!
+        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(answer).savedIntent).setup().get()
+        account.settle { "+" + session.attendeeId in sellerHears && screen.viewModel.uiState.value.label is StringSource.NonRes }
+        assertTrue(sellerHears.toString(), "+" + session.attendeeId in sellerHears)
+        val running = screen.viewModel.uiState.value
+        assertTrue(running.label.toString(), running.label is StringSource.NonRes && CallControlButton.EndCall in running.buttons)
+        assertEquals("Dave", running.participant)
+
+        // Hanging up ends the meeting on the back-end and leaves it; the call service stops and the screen says so.
+        screen.viewModel.onButtonPressed(CallControlButton.EndCall)
+        account.settle { meetingEnded() && "-" + session.attendeeId in sellerHears }
+        assertTrue(account.backend.requests().toString(), meetingEnded())
+        assertTrue(sellerHears.toString(), "-" + session.attendeeId in sellerHears)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals(StringSource.Res(R.string.label_call_ended), screen.viewModel.uiState.value.label)
+        seller.audioVideo.stop()
+    }
+
+    @Test
+    fun decliningEndsTheMeeting() {
+        val service = ring()
         service.onStartCommand(Intent(account.app, CallService::class.java).setAction(CallService.ACTION_DECLINE_CALL), 0, 2)
-        account.settle { account.backend.requests().any { it.startsWith("DELETE /messages/api/v2/meetings/${session.meetingId}") } }
-        assertTrue(account.backend.requests().toString(), account.backend.requests().any { it.startsWith("DELETE /messages/api/v2/meetings/${session.meetingId}") })
-        push.destroy()
+        account.settle { meetingEnded() }
+        assertTrue(account.backend.requests().toString(), meetingEnded())
     }
 }

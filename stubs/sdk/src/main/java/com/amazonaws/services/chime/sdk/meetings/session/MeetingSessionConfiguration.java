@@ -15,4 +15,8 @@ public final class MeetingSessionConfiguration {
     public String getMeetingId() {
         return createMeetingResponse.getMeeting().getMeetingId();
     }
+
+    Attendee getAttendee() {
+        return createAttendeeResponse.getAttendee();
+    }
 }
