@@ -51,7 +51,8 @@ class ReviewsAndNewsTest {
         await(main, backend::requests) { backend.requests().count { "editorial/listing" in it } == 2 }
 
         val list = results.requireView().findViewById<RecyclerView>(R.id.carListingRecycler)
-        find(list) { it.id == R.id.editorial_card }!!.performClick()
+        // The re-sorted page shows before its first card is tapped.
+        await(main, backend::requests) { find(list) { it.id == R.id.editorial_card }?.takeIf { "2025 Toyota RAV4 review" in texts(it) } }!!.performClick()
         val article = await(main, backend::requests) { t.fragment(main.supportFragmentManager, EditorialDetailFragment::class.java, added = true) }!!
         await(main, backend::requests) { backend.requests().any { "editorial/details/ED-5001" in it } }
         // The app's Merlin toggles (on in every environment) open the article's full detail, not its limited form.
