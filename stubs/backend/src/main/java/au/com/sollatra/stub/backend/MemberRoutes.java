@@ -407,7 +407,7 @@ final class MemberRoutes {
     /** Translates a web URL of the marketplace into the app's own route. */
     static Object translate(Req x) {
         // A push's tap sends its notification id as "key" (app/deeplink/model/request/DeepLinkRequestData): the screen
-        // that the stored notification names, its listing's detail, else my account, where the notification list opens.
+        // that the stored notification names: its conversation, its listing's detail, else my account, where the notification list opens.
         String key = x.field("key");
         if (x.field("url") == null && key != null) {
             Map<String, Object> n = null;
@@ -417,6 +417,8 @@ final class MemberRoutes {
             if (nid != null) x.store.requireListing(nid);
             Map<String, Object> action = nid == null ? m("type", "myAccount", "route", "app://globalapp/MainActivity?tab=account", "actionType", "showMyAccount")
                     : m("type", "stockDetail", "route", "app://buying/main_detail_stock/" + nid, "networkId", nid, "actionType", "showItemDetails", "silo", "Stock", "id", nid);
+            String cid = (String) n.get("conversationId");
+            if (cid != null) action = m("type", "inbox", "route", "app://inbox/conversation/" + cid, "actionType", "openInbox", "conversationId", cid);
             action.put("url", action.get("route"));
             return m("action", action, "source", x.field("source"), "key", key);
         }

@@ -124,10 +124,24 @@ public final class StubBackend {
                 return out;
             });
             r.get("/__test/requests", x -> x.store.requestLog);
+            r.get("/__test/conversations/{email}", x -> {
+                Store.Member mem = x.store.memberByEmail(x.var("email"));
+                if (mem == null) throw Http.notFound("Member " + x.var("email"));
+                return x.store.conversations.values().stream().filter(c -> mem.id.equals(c.get("memberId"))).map(c -> c.get("id")).toList();
+            });
             r.post("/__test/notify/{email}", x -> {
                 Store.Member mem = x.store.memberByEmail(x.var("email"));
                 if (mem == null) throw Http.notFound("Member " + x.var("email"));
-                return x.store.addNotification(mem.id, x.required("title"), x.field("body") == null ? "" : x.field("body"), x.field("listingId"));
+                Map<String, Object> n = x.store.addNotification(mem.id, x.required("title"), x.field("body") == null ? "" : x.field("body"), x.field("listingId"));
+                // a seller's message: it joins the member's conversation, and the notification names the conversation
+                String cid = x.field("conversationId");
+                if (cid != null) {
+                    Map<String, Object> conv = x.store.conversations.get(cid);
+                    if (conv == null || !mem.id.equals(conv.get("memberId"))) throw Http.notFound("Conversation " + cid);
+                    x.store.addMessage(conv, "seller", (String) n.get("body"));
+                    n.put("conversationId", cid);
+                }
+                return n;
             });
         }
 
