@@ -60,18 +60,22 @@ class SavedCarsTest {
 
         // The saved tab lists it; its save button there removes it, once confirmed.
         main.selectTab(2)
-        val page = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedCarFragment::class.java, added = true)?.view }!!
-        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
-        val at = await(main, backend::requests) { (rows.adapter as? BuyResultAdapter)?.items?.indexOfFirst { it.networkId == id }?.takeIf { it >= 0 } }!!
-        rows.scrollToPosition(at)
-        val row = await(main, backend::requests) { rows.findViewHolderForAdapterPosition(at)?.itemView }!!
+        val row = await(main, backend::requests) {
+            val rows = rows(main) ?: return@await null
+            val at = (rows.adapter as? BuyResultAdapter)?.items?.indexOfFirst { it.networkId == id }?.takeIf { it >= 0 } ?: return@await null
+            rows.findViewHolderForAdapterPosition(at)?.itemView ?: null.also { rows.scrollToPosition(at) }
+        }!!
         row.findViewById<View>(R.id.stock_save).performClick()
         val confirm = await(main, backend::requests) { t.fragment(main.supportFragmentManager, ConfirmDialogFragment::class.java, added = true)?.dialog }!!
         (confirm as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("DELETE") && "saved-items" in it } }
-        await(main, backend::requests) { (rows.adapter as BuyResultAdapter).items.none { it.networkId == id } }
+        await(main, backend::requests) { (rows(main)?.adapter as? BuyResultAdapter)?.items?.none { it.networkId == id } }
         assertFalse(savedCars(), id in savedCars())
     }
+
+    /** The saved tab's list as it shows now: the tab's view may be made again while the tab settles. */
+    private fun rows(main: MainActivity): RecyclerView? = t.fragment(main.supportFragmentManager, SavedCarFragment::class.java, added = true)
+        ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isAttachedToWindow }
 
     /** The card (the list's child) that [view] stands in. */
     private fun card(list: RecyclerView, view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent === list }
