@@ -85,6 +85,13 @@ import mapper.SuccessViewDataMapper
 import app.onboarding.OnBoardingViewModel
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetOnBoardingUseCase
 import au.com.sollatra.myaccountmodule.ui.onboarding.mapper.OnBoardingViewDataMapper
+import app.myaccount.mapper.ActionViewDataMapper
+import app.myaccount.mapper.QuestionnaireActionMapper
+import app.action.mapper.myaccount.MyAccountActionMapper
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.SaveQuestionnaireUseCase
+import au.com.sollatra.myaccountmodule.ui.questionnaire.viewmodel.QuestionnaireViewModel
+import questionnairemapper.SaveQuestionnaireRespViewDataMapper
+import showmap.ShowMapActionViewDataMapper
 
 /** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
 private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
@@ -109,6 +116,7 @@ internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
         NotificationListViewModel::class.java)
         .forEach { keys[it] = true }
     keys[OnBoardingViewModel::class.java] = true
+    keys[QuestionnaireViewModel::class.java] = true
 }
 
 internal fun addAccountViewModels(
@@ -179,11 +187,21 @@ internal fun addAccountViewModels(
     map[OnBoardingViewModel::class.java] = Provider {
         OnBoardingViewModel(GetOnBoardingUseCase(accountRepository(), OnBoardingViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())))
     }
+    // A questionnaire step's answer (the questionnaire dialog), over the account API.
+    map[QuestionnaireViewModel::class.java] = Provider {
+        QuestionnaireViewModel(SaveQuestionnaireUseCase(accountRepository(), SaveQuestionnaireRespViewDataMapper()))
+    }
     map[UpdatePreferencesViewModel::class.java] = Provider {
         accountRepository().let {
             UpdatePreferencesViewModel(UpdatePreferencesUseCase(it, CoroutineDispatchers()), UpdateNewsletterUseCase(it, CoroutineDispatchers()), SuccessViewDataMapper())
         }
     }
+}
+
+/** The my-account pages' action mapper: map, questionnaire and my-account actions to their own view data, the rest by the retail mapper. */
+internal fun accountActionMapper(): ActionViewDataMapper {
+    val retail = ProjectRetailBaseActionMapper()
+    return ActionViewDataMapper(retail, ShowMapActionViewDataMapper(), MyAccountActionMapper(retail), QuestionnaireActionMapper(TrackingViewDataMapper2()))
 }
 
 /** The preferences page's mapper; its actions and tracking mapped by the retail mappers. */

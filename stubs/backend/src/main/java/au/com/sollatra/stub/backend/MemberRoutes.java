@@ -26,6 +26,19 @@ final class MemberRoutes {
         // ---- account ----
         r.get("/account/api/{apiVersion}/account", x -> {
             Member mem = x.requireMember();
+            List<Object> accountLinks = l(item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
+                    item("Notifications", "showNotifications"),
+                    item("Messages", "showMessages"),
+                    item("Communication preferences", "showPreferences"));
+            // the primary car's questionnaire while it is unanswered: a step whose button saves the answer at the car's path
+            for (Map<String, Object> c : x.store.garage.get(mem.id)) {
+                if (!Boolean.TRUE.equals(c.get("primary")) || c.get("answers") != null) continue;
+                String path = "vehicle/" + c.get("id") + "/questionnaire";
+                accountLinks.add(1, m("title", "Tell us about your car", "action", m("actionType", "questionnaireStep", "id", c.get("id"), "path", path,
+                        "questionnaire", m("title", "How do you use it?", "vehicleTitle", c.get("year") + " " + c.get("make") + " " + c.get("model"),
+                                "postTitle", "Commute, family or work", "type", "text",
+                                "button", m("title", "Save answer", "action", m("actionType", "saveQuestionnaireStep", "id", c.get("id"), "path", path))))));
+            }
             return m("title", "My account", "greeting", "Hi " + mem.firstName, "profile", AuthRoutes.profile(mem),
                     "badges", m("unreadNotifications", x.store.unreadNotifications(mem.id), "unreadMessages", x.store.unreadMessages(mem.id)),
                     "pageType", "myAccount",
@@ -33,11 +46,7 @@ final class MemberRoutes {
                     // each link an item with its title and action.
                     "sections", l(m("sectionType", "profile", "title", mem.firstName + " " + mem.lastName,
                                     "linkText", item("Edit profile", "editProfile")),
-                            m("sectionType", "accountLinks", "items", l(
-                                    item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
-                                    item("Notifications", "showNotifications"),
-                                    item("Messages", "showMessages"),
-                                    item("Communication preferences", "showPreferences"))),
+                            m("sectionType", "accountLinks", "items", accountLinks),
                             m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"), item("Terms and conditions", "showTermsAndConditions"))),
                             m("sectionType", "signOut", "linkText", item("Sign out", "signOut"))));
         });
@@ -329,7 +338,7 @@ final class MemberRoutes {
             if (Boolean.FALSE.equals(n.get("read"))) menu.add(formButton("read", "Mark as read", "primary", url + "read"));
             menu.add(formButton("delete", "Delete", "delete", url + "delete"));
             items.add(m("type", "NotificationItem", "id", n.get("id"), "title", n.get("title"), "subtitle", n.get("body"),
-                    "timestampUtc", n.get("createdAt"), "isRead", n.get("read"), "menuActions", menu,
+                    "timestampUtc", n.get("createdAt"), "isRead", n.get("read"), "messageType", n.get("messageType"), "menuActions", menu,
                     "action", n.get("listingId") == null ? null : m("type", "showItemDetails", "key", "showItemDetails",
                             "data", m("silo", "stock", "id", n.get("listingId")))));
         }
