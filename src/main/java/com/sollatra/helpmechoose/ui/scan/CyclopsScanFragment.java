@@ -189,7 +189,7 @@ public class CyclopsScanFragment extends BaseFragment implements SurfaceHolder.C
 
         // Kept in a field because startPreview and cropBitmap use it to decide whether width and
         // height swap.
-        rotation = CameraUtils.getDisplayOrientation(y0(), cameraInfo);
+        rotation = CameraUtils.getDisplayOrientation(requireActivity(), cameraInfo);
         camera.setDisplayOrientation(rotation);
         Camera.Parameters parameters = camera.getParameters();
         parameters.setRotation(rotation);
