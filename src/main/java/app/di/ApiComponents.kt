@@ -6,7 +6,7 @@ import api.AdvertApi
 import app.api.retail.RetailApiClient
 import app.common.AppConstants
 import app.core.feature.sell.integration.entry.config.SellerProfile
-import app.membership.MembershipAPI
+import app.membership.MembershipApi as MembershipAPI
 import app.sell.di.injector.DaggerSellComponent
 import app.sell.di.injector.SellActivityInjector
 import app.sell.di.network.SellApiModuleBase
@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.BaseModuleApplication
-import au.com.sollatra.basemodule.navigation.DeepLinkNavigator
+import deeplink.DeepLinkRouter
 import au.com.sollatra.basemodule.util.DeviceUtils
 
 fun Context.initSellApi() {
@@ -44,7 +44,7 @@ fun Context.getSellReceivedService(): SellerProfile? {
     // is found. Once found, it is kept in ComponentHolder and shared with
     // getDordaDorReceivedService.
     if (ComponentHolder.receivedService == null) {
-        ComponentHolder.receivedService = DeepLinkNavigator.Router.getService(SellerProfile::class.java)
+        ComponentHolder.receivedService = DeepLinkRouter.getService(SellerProfile::class.java)
     }
     return ComponentHolder.receivedService
 }
@@ -72,7 +72,7 @@ val Context.appComponent: SellActivityInjector
 
 fun Context.getDordaDorReceivedService(): SellerProfile? {
     if (ComponentHolder.receivedService == null) {
-        ComponentHolder.receivedService = DeepLinkNavigator.Router.getService(SellerProfile::class.java)
+        ComponentHolder.receivedService = DeepLinkRouter.getService(SellerProfile::class.java)
     }
     return ComponentHolder.receivedService
 }

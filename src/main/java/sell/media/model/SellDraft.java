@@ -18,6 +18,8 @@ public class SellDraft implements Parcelable {
     public String description;
     public boolean featured;
     public boolean editable = false;
+    /** The field errors the last save reported in this section (the create-ad activity resets it); not parcelled. */
+    public int errorCount = 0;
 
     public Integer position = 0;
     public int photoCount = 0;

@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.ImageLoader;
 import au.com.sollatra.basemodule.util.DeviceUtils;
-import au.com.sollatra.sellmodule.ui.adsummary.SellAdSummaryFragment;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -35,17 +34,17 @@ import app.di.DrawableIds;
 import app.di.LayoutRes;
 import app.di.SellAppState;
 import app.di.StringIds;
-import app.shared.sell.module.StyleIds;
+import au.com.sollatra.sellmodule.R;
 import app.di.ViewIds;
-import app.shared.sell.module.util.view.ImageUrlUtils;
-import app.shared.sell.module.util.view.LinkOpener;
+import app.util.StringUtils;
+import androidx.core.view.ViewCompat;
 
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.Locale;
 
 public class AdSummaryDialogFragment extends DialogFragment {
-    private static final String TAG = SellAdSummaryFragment.class.getSimpleName();
+    private static final String TAG = AdSummaryDialogFragment.class.getSimpleName();
     private static final String screenTag = TAG;
 
     private SollatraCreateAdActivity activity;
@@ -120,10 +119,10 @@ public class AdSummaryDialogFragment extends DialogFragment {
         // show which ad this order is attached to...
         advertTitle.setText(activity.getAdvert().toString());
 
-        if (activity.getAdvert().photos != null && activity.getAdvert().photos.size() > 0 && ImageUrlUtils.isNotEmpty(activity.getAdvert().photos.get(0).url)) {
-            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().photos.get(0).url).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.a_4).into(advertHeroImage);
-        } else if (ImageUrlUtils.isNotEmpty(activity.getAdvert().thumbnailUrl)) {
-            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().thumbnailUrl).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.a_4).into(advertHeroImage);
+        if (activity.getAdvert().photos != null && activity.getAdvert().photos.size() > 0 && StringUtils.isNotEmpty(activity.getAdvert().photos.get(0).url)) {
+            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().photos.get(0).url).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
+        } else if (StringUtils.isNotEmpty(activity.getAdvert().thumbnailUrl)) {
+            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().thumbnailUrl).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
         } else {
             advertHeroImage.setImageResource(DrawableIds.no_photo_compact);
         }
@@ -189,7 +188,7 @@ public class AdSummaryDialogFragment extends DialogFragment {
 
                         for (CartItem item : section.items) {
                             final LinearLayout ll_item = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.sell_module_sell_pay_item, null, false);
-                            LinkOpener.setBackground(activity, ll_item, null);
+                            ViewCompat.setBackground(ll_item, null);
 
                             TextView pay_item_text = (TextView) ll_item.findViewById(ViewIds.pay_item_text);
                             TextView pay_item_cost = (TextView) ll_item.findViewById(ViewIds.pay_item_cost);
@@ -334,7 +333,7 @@ public class AdSummaryDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setWindowAnimations(StyleIds.DialogAnimation);
+        getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
         getDialog().setCancelable(true);
 
         float width = DeviceUtils.isTablet(requireContext()) && !DeviceUtils.isPortrait(requireContext()) ? 0.6f : 0.95f;

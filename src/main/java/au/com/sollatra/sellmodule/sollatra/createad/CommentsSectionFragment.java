@@ -17,12 +17,12 @@ import com.android.volley.VolleyError;
 
 import app.network.callback.ResponseCallback;
 import api.AdvertApi;
-import app.core.network.api.model.GeneratedComments;
+import api.model.AutoCommentsResponse;
 import api.model.QuestionSet;
 import app.di.LayoutRes;
 import app.di.StringIds;
 import app.di.ViewIds;
-import app.core.sell.module.util.view.ImageUrlUtils;
+import app.util.StringUtils;
 
 /**
  * Free-text comments section. A read-only view and an editor are swapped by the Edit/Done button,
@@ -119,7 +119,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
         try {
             activity.getAdvert().details.comments = commentsInput.getText().toString();
 
-            if (ImageUrlUtils.isNotEmpty(activity.getAdvert().details.comments)) {
+            if (StringUtils.isNotEmpty(activity.getAdvert().details.comments)) {
                 activity.getErrorResponse().removeFieldError("DetailedDescription");
                 activity.getSection("comments").editable = false;
                 activity.refreshNagIcons();
@@ -230,7 +230,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
 
     public void enhanceComments(QuestionSet set) {
         setViewVisible(loadingStatus, true);
-        AdvertApi.getInstance().generateAutoComments(activity.getAdvert().id, set, new ResponseCallback<GeneratedComments>() {
+        AdvertApi.getInstance().generateAutoComments(activity.getAdvert().id, set, new ResponseCallback<AutoCommentsResponse>() {
             @Override
             public void onError(VolleyError error) {
                 setViewVisible(loadingStatus, false);
@@ -238,7 +238,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onSuccess(GeneratedComments response) {
+            public void onSuccess(AutoCommentsResponse response) {
                 // markDirty must follow setupViews, because setupViews clears dirty. This makes
                 // the generated text count as an unsaved edit.
                 if (response != null) {

@@ -19,8 +19,8 @@ import app.di.DrawableIds;
 import app.di.LayoutRes;
 import app.di.StringIds;
 import app.di.ViewIds;
-import app.modules.sell.ui.util.view.ImageUrlUtils;
-import app.modules.sell.ui.util.view.LinkOpener;
+import app.util.StringUtils;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -84,21 +84,21 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
         // The first photo takes priority over imageUrl. The image is hidden only when neither URL
         // is valid.
         if (activity.getListing().photos != null && activity.getListing().photos.size() > 0 &&
-                ImageUrlUtils.isValid(activity.getListing().photos.get(0).url)) {
+                StringUtils.isNotEmpty(activity.getListing().photos.get(0).url)) {
             ImageLoader.with(AppContextHolder.getAppContext())
                     .load(activity.getListing().photos.get(0).url)
-                    .j0(DrawableIds.loading_photo_compact)
-                    .m(DrawableIds.error_photo_compact)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .placeholder(DrawableIds.loading_photo_compact)
+                    .error(DrawableIds.error_photo_compact)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(heroImage);
             heroImage.setVisibility(View.VISIBLE);
 
-        } else if (ImageUrlUtils.isValid(activity.getListing().imageUrl)) {
+        } else if (StringUtils.isNotEmpty(activity.getListing().imageUrl)) {
             ImageLoader.with(AppContextHolder.getAppContext())
                     .load(activity.getListing().imageUrl)
-                    .j0(DrawableIds.loading_photo_compact)
-                    .m(DrawableIds.error_photo_compact)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .placeholder(DrawableIds.loading_photo_compact)
+                    .error(DrawableIds.error_photo_compact)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(heroImage);
             heroImage.setVisibility(View.VISIBLE);
         } else {
@@ -126,11 +126,11 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
 
         if (activity.getListing().standardFeatureCount == 0 && activity.getListing().aftermarketFeatureCount == 0) {
             //optional features is the only item visible so hide its border
-            LinkOpener.setBackground(activity, optionalFeaturesText, null);
+            ViewCompat.setBackground(optionalFeaturesText, null);
         }
         // With no standard features, the aftermarket row is last, so its border is cleared too.
         if(activity.getListing().standardFeatureCount == 0) {
-            LinkOpener.setBackground(activity, aftermarketFeaturesText, null);
+            ViewCompat.setBackground(aftermarketFeaturesText, null);
         }
 
         //build dimensions
@@ -159,7 +159,7 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
                 //add border?
                 if(i + 1 < activity.getListing().dimensions.size()) {
                     //add a border below this...
-                    LinkOpener.setBackground(activity, sellDim, activity.getResources().getDrawable(DrawableIds.item_bottom_border));
+                    ViewCompat.setBackground(sellDim, activity.getResources().getDrawable(DrawableIds.item_bottom_border));
                 }
 
                 //the description shows only its value

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import au.com.sollatra.basemodule.tracking.AnalyticsTracker;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSAutoCompleteTextView;
 
@@ -45,9 +45,9 @@ import app.di.DrawableIds;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.sell.webview.BaseMediaFragment;
-import app.core.sell.module.base.section.SectionModel;
-import app.core.sell.module.util.view.ImageUrlUtils;
-import app.core.sell.module.util.view.LinkOpener;
+import sell.media.model.SellDraft;
+import app.util.StringUtils;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -132,7 +132,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
                     // The clear button is only shown while there is text to clear. Editing also
                     // drops any server error shown on the field.
                     if (nagDecorationView != null) {
-                        nagDecorationView.setVisibility(ImageUrlUtils.isNotEmpty(s.toString()) ? View.VISIBLE : View.GONE);
+                        nagDecorationView.setVisibility(StringUtils.isNotEmpty(s.toString()) ? View.VISIBLE : View.GONE);
                     }
                     ((EditText) decorView).setError(null);
                     markDirty();
@@ -393,7 +393,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
                             }
                         });
                         // Starts hidden when the initial value is null or empty.
-                        nagDecorationView.setVisibility(value == null || !ImageUrlUtils.isNotEmpty(value.toString()) ? View.GONE : View.VISIBLE);
+                        nagDecorationView.setVisibility(value == null || !StringUtils.isNotEmpty(value.toString()) ? View.GONE : View.VISIBLE);
                         attachChangeListener(decorView, (Button) nagDecorationView);
                     }
 
@@ -450,7 +450,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
 
 
         if (isPrimary) {
-            LinkOpener.setBackground(activity, button, activity.getResources()
+            ViewCompat.setBackground(button, activity.getResources()
                     .getDrawable(DrawableIds.shape_button_primary));
             button.setTextColor(activity.getResources().getColor(ColorRes.white));
         } else {
@@ -660,8 +660,8 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
         if (activity.getErrorResponse() != null && activity.getErrorResponse().fieldErrors != null && activity.getErrorResponse().fieldErrors.size() > 0) {
             List<ErrorResponse.FieldError> fieldErrors1 = activity.getErrorResponse().fieldErrors;
             for (ErrorResponse.FieldError fieldError : fieldErrors1) {
-                List<SectionModel> sectionList = activity.getSections();
-                for (SectionModel section : sectionList) {
+                List<SellDraft> sectionList = activity.getSections();
+                for (SellDraft section : sectionList) {
                     if (section.selectedFiles != null && section.selectedFiles.contains(fieldError.fieldName)) {
                         section.editable = true;
                         section.position = (section.position + 1);

@@ -31,8 +31,8 @@ import app.di.DrawableIds;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.sell.webview.BaseMediaFragment;
-import app.shared.sell.module.util.view.ImageUrlUtils;
-import app.shared.sell.module.util.view.LinkOpener;
+import app.util.StringUtils;
+import androidx.core.view.ViewCompat;
 
 public class GenerateCommentFragment extends BaseMediaFragment {
     private static final String TAG = GenerateCommentFragment.class.getSimpleName();
@@ -52,7 +52,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
     public void renderForm(){
         int itemMargin = DeviceUtils.dpToPx(10);
         if(activity != null && noteText != null){
-            noteText.setVisibility(ImageUrlUtils.isNotEmpty(activity.getAdvert().details.comments) ? View.VISIBLE : View.GONE);
+            noteText.setVisibility(StringUtils.isNotEmpty(activity.getAdvert().details.comments) ? View.VISIBLE : View.GONE);
 
             // Ids given to the generated spinners
             int id = 10000;
@@ -61,7 +61,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
             for(final Question question : form.questions){
                 if(question.type.equalsIgnoreCase("MultipleSelect")){
                     LinearLayout option = new LinearLayout(activity);
-                    LinkOpener.setBackground(activity, option, activity.getResources().getDrawable(DrawableIds.white_card));
+                    ViewCompat.setBackground(option, activity.getResources().getDrawable(DrawableIds.white_card));
                     LayoutParams lp  = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     lp.setMargins(itemMargin,itemMargin,itemMargin,itemMargin);
                     option.setOrientation(LinearLayout.VERTICAL);
@@ -94,7 +94,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
                 }else if(question.type.equalsIgnoreCase("SingleSelect")){
 
                     LinearLayout option = new LinearLayout(activity);
-                    LinkOpener.setBackground(activity, option, activity.getResources().getDrawable(DrawableIds.white_card));
+                    ViewCompat.setBackground(option, activity.getResources().getDrawable(DrawableIds.white_card));
                     LayoutParams lp  = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     lp.setMargins(itemMargin,itemMargin,itemMargin,itemMargin);
                     option.setOrientation(LinearLayout.VERTICAL);

@@ -46,10 +46,10 @@ import app.di.AnimRes;
 import app.di.ApiComponentsKt;
 import app.di.ArrayRes;
 import app.di.LayoutRes;
-import shared.common.sell.core.PluralsRes;
+import app.di.SellIssueIds;
 import app.di.SellAppState;
 import app.di.StringIds;
-import shared.common.sell.core.StyleRes;
+import au.com.sollatra.sellmodule.R;
 import app.di.ViewIds;
 
 import app.marketplace.model.UserProfile;
@@ -59,7 +59,7 @@ import app.util.Logger;
 import app.webdialog.WebDialogFragment;
 import sell.media.model.SellDraft;
 import sell.notification.NotificationHelper;
-import shared.common.sell.core.ui.util.ImageUrlUtils;
+import app.util.StringUtils;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
@@ -271,7 +271,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         // The expiry text comes from the picker as "MM/YYYY" or from a card scan as "M/YYYY". For
         // example, "05/2027" gives month 5 and year 2027. Without a "/" the expiry fields stay
         // unset.
-        if (ImageUrlUtils.isNotEmpty(value) && value.contains("/")) {
+        if (StringUtils.isNotEmpty(value) && value.contains("/")) {
             String[] expParts = splitString(value, "/");
             paymentCard.expiryMonth = Integer.parseInt(expParts[0]);
             paymentCard.expiryYear = Integer.parseInt(expParts[1]);
@@ -427,7 +427,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                         args.putString("url", response.payPalUrl);
                         args.putString("title", "Paypal payment");
                         paypalDialog.setArguments(args);
-                        paypalDialog.setWindowAnimations2(StyleRes.DialogAnimation);
+                        paypalDialog.setWindowAnimations2(R.style.DialogAnimation);
                         paypalDialog.addUrlCallback("paypal/success", new WebDialogFragment.UrlCallback() {
                             @Override
                             public void onUrlMatched(String url) {
@@ -809,7 +809,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 // The X-CSN-ERROR-DETAIL text is shown only when the body did not parse into an
                 // ErrorResponse and the header is non-empty. In every other case the generic
                 // sell_pay_errors string is shown.
-                if (activity.getErrorResponse() != null || !ImageUrlUtils.isNotEmpty(errorMessage)) {
+                if (activity.getErrorResponse() != null || !StringUtils.isNotEmpty(errorMessage)) {
                     paymentErrorMessage.setText(activity.getResources().getString(StringIds.sell_pay_errors));
                 } else {
                     paymentErrorMessage.setText(errorMessage);
@@ -909,7 +909,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             title.setText(draft.description);
             TextView message = (TextView) view.findViewById(ViewIds.error_count);
             // draft.position supplies both the plural quantity and the number shown in the text.
-            String inline = activity.getResources().getQuantityString(PluralsRes.sell_issues, draft.position, draft.position);
+            String inline = activity.getResources().getQuantityString(SellIssueIds.sell_issues, draft.position, draft.position);
             message.setText(inline);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -945,7 +945,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             // The scanner's English card type name is matched against the card type spinner
             // entries by exact text.
             String cardName = scanResult.getCardType().getDisplayName("en");
-            if (ImageUrlUtils.isNotEmpty(cardName)) {
+            if (StringUtils.isNotEmpty(cardName)) {
                 ArrayAdapter<String> adapter = (ArrayAdapter<String>) cardTypeSpinner.getAdapter();
                 int position = adapter.getPosition(cardName);
                 if (position > 0) {
@@ -1090,7 +1090,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 // The picker opens on the current month and year unless the field already holds
                 // "M/YYYY". In that case the stored month is turned back into a zero-based index,
                 // for example "05/2027" gives index 4. The day is always passed as 1.
-                if (ImageUrlUtils.isNotEmpty(enteredValue) && enteredValue.contains("/")) {
+                if (StringUtils.isNotEmpty(enteredValue) && enteredValue.contains("/")) {
                     parts = splitString(enteredValue, "/");
                 }
 
@@ -1103,7 +1103,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                                 // filter.
                                 expiryField.setText(String.format("%02d", (monthOfYear + 1)) + "/" + year);
                             }
-                        }, ImageUrlUtils.isNotEmpty(parts[1]) ? Integer.parseInt(parts[1].trim()) : calendar.get(Calendar.YEAR), ImageUrlUtils.isNotEmpty(parts[0]) ? Integer.parseInt(parts[0].trim()) - 1 : calendar.get(Calendar.MONTH), 1) {
+                        }, StringUtils.isNotEmpty(parts[1]) ? Integer.parseInt(parts[1].trim()) : calendar.get(Calendar.YEAR), StringUtils.isNotEmpty(parts[0]) ? Integer.parseInt(parts[0].trim()) - 1 : calendar.get(Calendar.MONTH), 1) {
                     @Override
                     protected void onCreate(Bundle savedInstanceState) {
                         super.onCreate(savedInstanceState);

@@ -32,7 +32,7 @@ import app.di.ColorRes;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.sell.webview.BaseMediaFragment;
-import core.app.sell.module.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -109,8 +109,8 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 		selectedInvoice = invoiceList.invoices.get(positionIndex);
 
 		titleView.setText(selectedInvoice.title);
-		// The title row is hidden when ImageUrlUtils.isPresent rejects the title.
-		titleView.setVisibility(ImageUrlUtils.isPresent(selectedInvoice.title) ? View.VISIBLE : View.GONE);
+		// The title row is hidden when StringUtils.isNotEmpty rejects the title.
+		titleView.setVisibility(StringUtils.isNotEmpty(selectedInvoice.title) ? View.VISIBLE : View.GONE);
 		invoiceIdView.setText(selectedInvoice.invoiceId);
 		amountView.setText(selectedInvoice.amount);
 		billerCodeView.setText(selectedInvoice.billerCode);
@@ -142,7 +142,7 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 			textView.setLayoutParams(param);
 
 			// Falls back to the invoice id when the title is absent.
-			textView.setText(ImageUrlUtils.isPresent(invoice.title) ? invoice.title : invoice.invoiceId);
+			textView.setText(StringUtils.isNotEmpty(invoice.title) ? invoice.title : invoice.invoiceId);
 			textView.setMaxLines(2);
 			textView.setEllipsize(TextUtils.TruncateAt.END);
 

@@ -23,9 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.ImageLoader;
-import au.com.sollatra.basemodule.ImageRequest;
-import au.com.sollatra.basemodule.ImageRequestBuilder;
-import au.com.sollatra.basemodule.livedata.event.LifecycleEventLiveData;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.DisplayUtils;
 import au.com.sollatra.basemodule.util.ViewHelpersKt;
@@ -33,7 +33,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.sellmodule.cscommon.view.custom.GalleryPageTransformer;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.ContainerSingleVideoViewComponent;
-import au.com.sollatra.ugvmodule.util.RotateTransformation;
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.editPhotosTentaclePage.RotateTransformation;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -43,11 +43,11 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import api.model.Photo;
-import app.modules.features.sell.R;
+import au.com.sollatra.sellmodule.R;
 import app.modules.features.sell.ScreenTracker;
 import sell.media.model.SellMediaItem;
 import app.modules.features.sell.util.image.ImageUrlBuilder;
-import app.modules.features.sell.util.image.ImageUrlUtils;
+import app.util.StringUtils;
 import app.modules.features.video.player.data.model.VideoItem;
 
 import java.util.ArrayList;
@@ -225,8 +225,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         if (imageView == null || sellMediaItem == null) {
             return;
         }
-        ImageRequest imageRequest = ImageLoader.with(this);
-        ImageRequestBuilder<Drawable> imageRequestBuilder;
+        RequestManager imageRequest = ImageLoader.with(this);
+        RequestBuilder<Drawable> imageRequestBuilder;
         // Local items have no image path and load from their URI. Remote paths are turned into a
         // URL sized to the screen.
         if (TextUtils.isEmpty(sellMediaItem.getImagePath())) {
@@ -248,7 +248,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         final float rotation = sellMediaItem.getRotateDegrees() - 90;
         imageRequestBuilder.transform(new RotateTransformation(rotation))
                 .transition(DrawableTransitionOptions.withCrossFade(builder.build()))
-                .diskCacheStrategy(com.bumptech.glide.load.engine.j_2.d)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -325,8 +325,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // When the activity is not being restored, intent extras stand in for saved state. The
         // same keys are read either way.
@@ -421,7 +421,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
             } else {
                 // Rotation is offered only for non-video items that have a path or a URI. Delete
                 // is offered for any item with either.
-                if (!ImageUrlUtils.isNullOrEmpty(mediaItem.getImagePath()) || mediaItem.getImageUri() != null) {
+                if (!StringUtils.isEmpty(mediaItem.getImagePath()) || mediaItem.getImageUri() != null) {
                     if ("Video".equalsIgnoreCase(mediaItem.getMediaType())) {
                         rotateMenu.setVisible(false);
                     } else {
@@ -431,7 +431,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     rotateMenu.setVisible(false);
                 }
 
-                if (!ImageUrlUtils.isNullOrEmpty(mediaItem.getImagePath()) || mediaItem.getImageUri() != null) {
+                if (!StringUtils.isEmpty(mediaItem.getImagePath()) || mediaItem.getImageUri() != null) {
                     deleteMenu.setVisible(true);
                 } else {
                     deleteMenu.setVisible(false);
@@ -502,7 +502,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     Photo photo = (Photo) item;
 
-                    if (ImageUrlUtils.isNullOrEmpty(photo.photoUrl)) {
+                    if (StringUtils.isEmpty(photo.photoUrl)) {
                         String url = photo.imageLabel;
                         ImageLoader.with(AppContextHolder.getAppContext())
                                 .load(url)
@@ -549,7 +549,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
             // Items with neither a path nor a URI show a placeholder label and load nothing, but
             // only for Video or Photo types. Any other type hides the label and falls through to
             // the video branch.
-            if (ImageUrlUtils.isNullOrEmpty(sellMediaItem.getImagePath()) && sellMediaItem.getImageUri() == null) {
+            if (StringUtils.isEmpty(sellMediaItem.getImagePath()) && sellMediaItem.getImageUri() == null) {
                 TextView noMediaText = (TextView) view.findViewById(R.id.no_media_text);
                 noMediaText.setVisibility(View.VISIBLE);
                 if ("Video".equalsIgnoreCase(sellMediaItem.getMediaType())) {
@@ -574,7 +574,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                 imageView.setVisibility(View.VISIBLE);
                 // Unlike loadRotatedImage, pages are first drawn at the stored angle without the
                 // extra 90 degree step.
-                if (ImageUrlUtils.isNullOrEmpty(sellMediaItem.getImagePath())) {
+                if (StringUtils.isEmpty(sellMediaItem.getImagePath())) {
                     ImageLoader.with(context)
                             .load(sellMediaItem.getImageUri())
                             .error(R.drawable.ic_base_no_image)
@@ -598,7 +598,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
                 // A video with no image path is played from its local URI. Otherwise the path is
                 // treated as an HLS stream. The path is null when neither exists.
-                boolean isLocal = ImageUrlUtils.isNullOrEmpty(sellMediaItem.getImagePath());
+                boolean isLocal = StringUtils.isEmpty(sellMediaItem.getImagePath());
                 String origin = isLocal ? "LOCAL" : "HLS";
                 String path;
                 if (isLocal) {

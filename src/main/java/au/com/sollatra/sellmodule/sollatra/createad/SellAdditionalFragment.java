@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import app.shared.sell.ui.util.common.ImageUrlUtils;
+import app.util.StringUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
      * picking March gives 2 and stores 3. An unknown or empty fieldName changes nothing.
      */
     final void saveDate(EditText editText, String fieldName, int month, int year) {
-        if (ImageUrlUtils.isNotEmpty(fieldName)) {
+        if (StringUtils.isNotEmpty(fieldName)) {
             if (fieldName.equalsIgnoreCase("build")) {
                 activity2.getAdData().vehicle.buildMonth = month + 1;
                 activity2.getAdData().vehicle.buildYear = year;
@@ -82,7 +82,7 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
      * gives the current month. An unknown field or a null calendar gives 0.
      */
     final int savedMonth(String fieldName, Calendar now) {
-        if (ImageUrlUtils.isNotEmpty(fieldName) && now != null) {
+        if (StringUtils.isNotEmpty(fieldName) && now != null) {
             if (fieldName.equalsIgnoreCase("build")) {
                 boolean hasMonth = activity2.getAdData().vehicle.buildMonth != null;
                 if (hasMonth) {
@@ -118,7 +118,7 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
      * calendar gives 0.
      */
     final int savedYear(String title, Calendar now) {
-        if (ImageUrlUtils.isNotEmpty(title) && now != null) {
+        if (StringUtils.isNotEmpty(title) && now != null) {
 
             if (title.equalsIgnoreCase("build")) {
                 boolean hasMonth = activity2.getAdData().vehicle.buildYear != null;

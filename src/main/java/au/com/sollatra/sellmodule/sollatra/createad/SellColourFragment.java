@@ -30,7 +30,7 @@ import au.com.sollatra.sellmodule.cscommon.view.custom.InertCheckBox;
 
 import com.android.volley.VolleyError;
 
-import app.shared.sell.ui.util.common.ImageUrlUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -130,10 +130,10 @@ public class SellColourFragment extends BaseMediaFragment {
             // name from moving the selection.
             for (int i = 0; i < colours.size(); i++) {
                 Colour c = colours.get(i);
-                if (ImageUrlUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.manufacturerColour)) {
+                if (StringUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.manufacturerColour)) {
                     selectRow(i);
                     break;
-                } else if (ImageUrlUtils.isEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.colour)) {
+                } else if (StringUtils.isEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.colour)) {
                     selectRow(i);
                     break;
                 }
@@ -305,14 +305,14 @@ public class SellColourFragment extends BaseMediaFragment {
             holder.colourCircle.setColorString("#" + c.rgb);
             holder.colourCircle.invalidate();
             holder.nameView.setText(c.name);
-            if (ImageUrlUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour)) {
+            if (StringUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour)) {
                 if (c.name.equalsIgnoreCase(activity.getAdData().vehicle.manufacturerColour)
                         && c.selected) {
                     holder.checkBox.setChecked(true);
                 } else {
                     holder.checkBox.setChecked(false);
                 }
-            } else if (ImageUrlUtils.isNotEmpty(activity.getAdData().vehicle.colour)) {
+            } else if (StringUtils.isNotEmpty(activity.getAdData().vehicle.colour)) {
                 if (c.name.equalsIgnoreCase(activity.getAdData().vehicle.colour) && !c
                         .selected) {
                     holder.checkBox.setChecked(true);

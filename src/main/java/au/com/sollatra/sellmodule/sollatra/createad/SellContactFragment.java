@@ -25,10 +25,10 @@ import api.model.PostcodeResult;
 import api.model.UpsellOffer;
 import app.network.callback.ResponseCallback;
 import app.util.Logger;
-import app.core.sell.ui.R;
+import au.com.sollatra.sellmodule.R;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSAutoCompleteTextView;
-import app.core.sell.ui.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 
 import com.android.volley.VolleyError;
 
@@ -189,7 +189,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
             @Override
             public void onClick(View v) {
                 // Clicking fetches only when the text is exactly four characters long.
-                if (postcodeField.getText() == null || !ImageUrlUtils.isNotEmpty(postcodeField.getText().toString()) || postcodeField.getText().toString().length() != 4) {
+                if (postcodeField.getText() == null || !StringUtils.isNotEmpty(postcodeField.getText().toString()) || postcodeField.getText().toString().length() != 4) {
                     return;
                 }
                 fetchPostcodeSuggestions();

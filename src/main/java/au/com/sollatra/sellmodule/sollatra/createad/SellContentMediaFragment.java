@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import au.com.sollatra.basemodule.extensions.ActivityHelper;
 import au.com.sollatra.basemodule.extensions.ListUtils;
-import au.com.sollatra.basemodule.extensions.LiveDataObserver;
+import au.com.sollatra.basemodule.livedata.LiveDataObserver;
 import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.PermissionChecksKt;
@@ -52,7 +52,7 @@ import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService;
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelector;
-import au.com.sollatra.ugvmodule.mediaselector.MimeTypes;
+import au.com.sollatra.ugvmodule.mediaselector.mime.MimeTypes;
 import au.com.sollatra.ugvmodule.mediaselector.SelectionBuilder;
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.ShowPhotoViewComponent;
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.ShowPhotoViewModel;
@@ -65,7 +65,7 @@ import au.com.sollatra.ugvmodule.util.videoUtil.service.SplitVideoService;
 
 import app.upload.dialog.UploadVideoDialogFragment;
 import app.core.features.dialogs.upload.viewmodel.UploadDialogViewModel;
-import app.core.features.sell.R;
+import au.com.sollatra.sellmodule.R;
 import app.di.SellAppState;
 import app.core.features.sell.SellInjector;
 import app.core.features.sell.databinding.MediaFragmentBinding;

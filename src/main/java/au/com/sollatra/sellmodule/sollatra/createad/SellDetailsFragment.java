@@ -20,9 +20,9 @@ import api.model.TextBlock;
 import api.model.UpsellOffer;
 import app.network.callback.ResponseCallback;
 import app.util.Logger;
-import app.core.sell.ui.R;
+import au.com.sollatra.sellmodule.R;
 import au.com.sollatra.sellmodule.cscommon.view.custom.MessageDialogFragment;
-import app.core.sell.ui.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -105,7 +105,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
     }
 
     private void showQuameTor(String text) {
-        if (ImageUrlUtils.isNotEmpty(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             extraInfoValue.setText(text);
             extraInfoContainer.setVisibility(View.VISIBLE);
         } else {
@@ -179,7 +179,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
                 // with price assist enabled.
                 if (hasFocus || !activity.getListing().priceAssistEnabled) return;
                 String odometerText = odometerField.getText().toString();
-                if (ImageUrlUtils.isNotEmpty(odometerText)) {
+                if (StringUtils.isNotEmpty(odometerText)) {
                     try {
                         // Text outside int range, such as "99999999999", throws here. The catch
                         // logs it and hides the loading bar.
@@ -206,7 +206,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
         }
 
         // The colour name is preferred, falling back to exteriorColour when the name is empty.
-        primaryColourValue.setText(ImageUrlUtils.isNotEmpty(activity.getListing().details.exteriorColourName) ? activity.getListing().details.exteriorColourName : activity.getListing().details.exteriorColour);
+        primaryColourValue.setText(StringUtils.isNotEmpty(activity.getListing().details.exteriorColourName) ? activity.getListing().details.exteriorColourName : activity.getListing().details.exteriorColour);
         interiorColourValue.setText(activity.getListing().details.interiorColour);
         attachChangeListener(primaryColourValue, null);
         attachChangeListener(interiorColourValue, null);
@@ -373,10 +373,10 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
         if (odometerField != null) {
             // Empty or null text stores null. Any other text must parse as an int; it is not
             // caught here.
-            activity.getListing().details.odometer = (odometerField.getText() == null || ImageUrlUtils.isEmpty(odometerField.getText().toString()) ? null : Integer.parseInt(odometerField.getText().toString()));
+            activity.getListing().details.odometer = (odometerField.getText() == null || StringUtils.isEmpty(odometerField.getText().toString()) ? null : Integer.parseInt(odometerField.getText().toString()));
         }
         if (priceField != null) {
-            activity.getListing().details.price = (priceField.getText() == null || ImageUrlUtils.isEmpty(priceField.getText().toString()) ? null : Integer.parseInt(priceField.getText().toString()));
+            activity.getListing().details.price = (priceField.getText() == null || StringUtils.isEmpty(priceField.getText().toString()) ? null : Integer.parseInt(priceField.getText().toString()));
         }
         if (regoField != null) {
             activity.getListing().details.registrationNumber = regoField.getText().toString();

@@ -118,7 +118,7 @@ public class SellFeaturesFragment extends BaseMediaFragment
 
 		}
 		else{
-			activity.getSupportFragmentManager().G0();
+			activity.getSupportFragmentManager().popBackStack();
 		}
 	}
 

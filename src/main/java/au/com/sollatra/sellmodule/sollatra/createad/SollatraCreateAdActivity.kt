@@ -23,8 +23,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import api.AdvertApi
 import api.model.QuestionSet
 import api.model.RedBookSpot
-import au.com.apilib.sell.model.VehicleAdvert
-import au.com.apilib.sell.model.VehicleAdvertPhoto
+import api.model.Advert as VehicleAdvert
+import api.model.Photo as VehicleAdvertPhoto
 import app.listing.media.Media
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView
@@ -32,14 +32,14 @@ import au.com.sollatra.sellmodule.R
 import app.di.SellAppState
 import app.sell.webview.BaseMediaFragment
 import au.com.sollatra.sellmodule.sollatra.manageads.SellDialogListener
-import au.com.sollatra.sellmodule.sollatra.model.SellSection
+import sell.media.model.SellDraft as SellSection
 import au.com.sollatra.sellmodule.sollatra.photosync.PhotoSyncReceiver
-import au.com.sollatra.sellmodule.common.util.ImageUrlUtils
-import au.com.sollatra.sellmodule.cscommon.view.custom.CSDialogFragment
+import app.util.StringUtils
+import au.com.sollatra.sellmodule.cscommon.view.custom.MessageDialogFragment
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSSlidingPaneLayout
 import au.com.sollatra.sellmodule.data.prefs.ArgsHelper
-import au.com.sollatra.sellmodule.getSellerProfile
-import au.com.sollatra.sellmodule.initSellApi
+import app.di.getSellReceivedService
+import app.di.initSellApi
 import app.model.content.ErrorResponse
 import app.util.Logger
 import app.network.callback.ResponseCallback
@@ -119,9 +119,9 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         loadingIndicator = DotLoadingIndicatorView(this)
         loadingIndicator?.run {
             setDotColor(
-                androidx.core.content.d.f_2.a(resources, R.color.main_color, null)
+                androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.main_color, null)
             )
-            setActiveDotColor(androidx.core.content.d.f_2.a(resources, R.color.main_color, null))
+            setActiveDotColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.main_color, null))
         }
 
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -162,11 +162,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         }
 
         supportActionBar?.let {ab ->
-            ab.w(true)
-            ab.s(true)
-            ab.r(true)
-            ab.s(true)
-            ab.u(true)
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setDisplayShowHomeEnabled(true)
+            ab.setDisplayShowTitleEnabled(true)
+            ab.setDisplayShowHomeEnabled(true)
+            ab.setHomeButtonEnabled(true)
         }
 
         Logger.debug(TAG, "Setup nav drawer")
@@ -227,7 +227,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             // "current_sns" is the tag showRightPane gives a fragment when singleInstance is true,
             // so only section fragments are found this way.
             currentSection =
-                supportFragmentManager.Z("current_sns") as CreateAdSectionFragment?
+                supportFragmentManager.findFragmentByTag("current_sns") as CreateAdSectionFragment?
         }
         selectedSection()?.let {
             title = it.description
@@ -286,15 +286,15 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         currentSection?.onSectionDeselected()
 
         sections.forEach { d ->
-            if (name == d.name) {
+            if (name == d.title) {
                 d.actionButton.isActivated = true
-                if( !ImageUrlUtils.isEmpty(d.description)){
+                if( !StringUtils.isEmpty(d.description)){
                     self?.title = d.description
                 }
 
                 d.featured = true
                 if (d.ownerSection == null) {
-                    d.ownerSection = CreateAdSectionFragment.createSection(d.name)
+                    d.ownerSection = CreateAdSectionFragment.createSection(d.title)
                 }
 
                 enableSlide()
@@ -321,24 +321,24 @@ class SollatraCreateAdActivity : AppCompatActivity(),
     private fun registerFragmentCallbacks(){
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun b(fm: FragmentManager, f: Fragment, context: Context) {
-                super.b(fm, f, context)
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                super.onFragmentAttached(fm, f, context)
                 fragmentStack.add(f)
             }
 
-            override fun e(fm: FragmentManager, f: Fragment) {
-                super.e(fm, f)
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                super.onFragmentDetached(fm, f)
                 fragmentStack.remove(f)
             }
 
-            override fun l(fm: FragmentManager, f: Fragment) {
-                super.l(fm, f)
+            override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
+                super.onFragmentStopped(fm, f)
             }
 
-            override fun i(fm: FragmentManager, f: Fragment) {
-                super.i(fm, f)
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                super.onFragmentResumed(fm, f)
                 if (f is BaseMediaFragment) {
-                    getSellerProfile(this@SollatraCreateAdActivity)?.trackScreen(f.nielsenAssetId)
+                    getSellReceivedService()?.trackScreen(f.nielsenAssetId)
                 }
             }
         }, true)
@@ -348,7 +348,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     fun isPaneSlideable(): Boolean {
         return slidingPane?.let {
-            return it.k()
+            return it.isSlideable()
         }?: false
     }
 
@@ -387,12 +387,12 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
                                         // peekTicks is 0 only on the first run, so the pane is
                                         // opened at most once. A later run, at 1500 ms or after,
-                                        // that finds slidingPane.j() true closes it and cancels
+                                        // that finds slidingPane.isOpen() true closes it and cancels
                                         // the timer. If j() is already true on the first run, it
                                         // goes straight to closing.
-                                        if(peekTicks == 0 && slidingPane?.j() != true){
+                                        if(peekTicks == 0 && slidingPane?.isOpen() != true){
                                             openPaneOnUiThread()
-                                        } else if(slidingPane?.j() == true){
+                                        } else if(slidingPane?.isOpen() == true){
                                             closePaneOnUiThread()
                                             peekTimer!!.cancel()
                                         }
@@ -444,7 +444,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     fun findSection(name: String): SellSection?{
         sections.forEach {
-            if( name == it.name) return it
+            if( name == it.title) return it
         }
         return null
     }
@@ -493,7 +493,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         }
 
         if( selectedIndex + 1 < sections.size){
-            openSection(sections[selectedIndex + 1].name, false)
+            openSection(sections[selectedIndex + 1].title, false)
         }
     }
 
@@ -510,7 +510,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             if (busy) return
 
             try {
-                supportFragmentManager.K0(null, 1)
+                supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
                 Logger.exception(TAG,"Error: ${e.message}", e)
             }
@@ -596,13 +596,13 @@ class SollatraCreateAdActivity : AppCompatActivity(),
      */
     fun closePaneOnUiThread() {
         this@SollatraCreateAdActivity.runOnUiThread {
-            slidingPane?.a()
+            slidingPane?.closePane()
         }
     }
 
     fun openPaneOnUiThread() {
         this@SollatraCreateAdActivity.runOnUiThread {
-            slidingPane?.m()
+            slidingPane?.openPane()
         }
     }
 
@@ -634,10 +634,10 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         // The flag is cleared before the request goes out, so an untouched section is not posted
         // again on the next switch.
         section.isValidated = false
-        // getInstance() can return null here, so initSellApi(this) runs before the save call uses
+        // getInstance() can return null here, so initSellApi() runs before the save call uses
         // it.
         if (AdvertApi.getInstance() == null) {
-            initSellApi(this)
+            initSellApi()
         }
         AdvertApi.getInstance().saveAdvert(advert,
             SyncCallback(afterError, afterSync), TAG)
@@ -675,7 +675,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         currentSection?.setDirty(true)
 
         closeRightPane()
-        supportFragmentManager.I0(null, 1)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun startLoadingAnimation(){
@@ -820,10 +820,10 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     fun toggleSlidingPane() {
         slidingPane?.run{
-            if (j()) {
-                a()
+            if (isOpen()) {
+                closePane()
             } else {
-                m()
+                openPane()
             }
         }
     }
@@ -835,7 +835,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
     fun registerSectionButton(title: String?, buttonView: Button?, owner: CreateAdSectionFragment?) {
         title?.run {
             sections.forEach {
-                if( title == it.name ){
+                if( title == it.title ){
                     it.actionButton = buttonView
                     it.ownerSection = owner
                     return
@@ -869,7 +869,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         if (shown != null) {
             when(shown){
                 is BaseMediaFragment -> {
-                    getSellerProfile(this@SollatraCreateAdActivity)?.trackScreen(shown.nielsenAssetId)
+                    getSellReceivedService()?.trackScreen(shown.nielsenAssetId)
                 }
             }
         }
@@ -908,11 +908,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
             if ( fragment != null && !fragment.isRemoving()) {
                 val tag = if (singleInstance) "current_sns" else null
-                transaction.t(R.id.right_pane, fragment, tag)
+                transaction.replace(R.id.right_pane, fragment, tag)
                 if (addCommit) {
-                    transaction.h(null)
+                    transaction.addToBackStack(null)
                 }
-                transaction.j()
+                transaction.commit()
             }
 
         } catch (ise: IllegalStateException) {
@@ -922,9 +922,9 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     fun addFragment(paneFragment: Fragment?) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.s(R.id.left_pane, paneFragment!!)
-        transaction.o()
-        transaction.j()
+        transaction.add(R.id.left_pane, paneFragment!!)
+        transaction.disallowAddToBackStack()
+        transaction.commit()
     }
 
     override fun onBackPressed() {
@@ -936,7 +936,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             // leaves anyway.
             if (it.isVisible() && ( it.isDirty() || it.isPreviousVideoDirty() )) {
 
-                val dialog = CSDialogFragment.createYesNoDialog(
+                val dialog = MessageDialogFragment.newConfirmDialog(
                     "",
                     getString(R.string.sns_quit_dialog_msg),
                     Runnable {
@@ -988,7 +988,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             }
         }
 
-        if (supportFragmentManager.d0() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             resetSectionState();
         }
 
@@ -1119,7 +1119,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class FeaturesSection : SellSection(){
             init {
-                name = "features"
+                title = "features"
                 description = "Car & Features"
                 // photoCount and videoCount are assigned drawable resource ids in these sections.
                 photoCount = R.drawable.features
@@ -1131,7 +1131,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class DetailsSection : SellSection(){
             init{
-                name =  "details"
+                title =  "details"
                 description = "Details"
                 photoCount = R.drawable.details
                 videoCount = R.drawable.details_alert
@@ -1157,7 +1157,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class CommentsSection : SellSection(){
             init{
-                name = "comments"
+                title = "comments"
                 description = "Comments"
                 photoCount = R.drawable.comments
                 videoCount = R.drawable.comments_alert
@@ -1175,7 +1175,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class PhotosSection : SellSection(){
             init{
-                name = "photos"
+                title = "photos"
                 description = "Media"
                 photoCount = R.drawable.photos
                 videoCount = R.drawable.photos_alert
@@ -1185,7 +1185,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class ContactSection : SellSection(){
             init {
-                name = "contact"
+                title = "contact"
                 description = "Contact"
                 photoCount = R.drawable.contact
                 videoCount = R.drawable.contact_alert
@@ -1205,7 +1205,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         class PaySection : SellSection(){
             init{
-                name = "pay"
+                title = "pay"
                 description = "Review & Pay"
                 photoCount = R.drawable.pay_publish
                 featured = false

@@ -27,7 +27,7 @@ import api.model.Address;
 import api.model.PostcodeResult;
 
 import app.di.ApiComponentsKt;
-import core.app.sell.main.R;
+import au.com.sollatra.sellmodule.R;
 
 import app.marketplace.model.UserProfile;
 
@@ -40,10 +40,9 @@ import au.com.sollatra.sellmodule.cscommon.view.custom.CSAutoCompleteTextView;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
-import core.app.sell.main.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 
-import ui.common.widget.dialog.fragment.BaseDialogFragment;
-import ui.common.widget.dialog.view.CustomDialog;
+import com.avast.android.dialogs.core.BaseDialogFragment;
 
 /**
  * Collects a postal name and address for a sticker order, looks up suburbs by postcode, and posts
@@ -74,7 +73,7 @@ public class OrderStickerDialog extends BaseDialogFragment {
   private JsonObject orderRequest;
 
   @Override
-  protected CustomDialog.Builder buildDialog(CustomDialog.Builder builder) {
+  protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
 
     builder.setTitle(getString(R.string.order_sticker));
     builder.setPositiveButton(getString(R.string.submit), new View.OnClickListener() {
@@ -139,7 +138,7 @@ public class OrderStickerDialog extends BaseDialogFragment {
       }
     });
 
-    builder.setContentView(dialogView);
+    builder.setView(dialogView);
 
     return builder;
   }
@@ -275,14 +274,14 @@ public class OrderStickerDialog extends BaseDialogFragment {
               public void afterTextChanged (Editable editable){
                 if (finalClearButton != null) {
                   // The clear button is shown only while the field has text.
-                  finalClearButton.setVisibility(ImageUrlUtils.isNotEmpty(editable.toString()) ? android.view.View.VISIBLE : android.view.View.GONE);
+                  finalClearButton.setVisibility(StringUtils.isNotEmpty(editable.toString()) ? android.view.View.VISIBLE : android.view.View.GONE);
                 }
               }
             });
 
             // Callers pass Strings, so the cast holds. A prefilled empty value starts with the
             // button hidden.
-            if(ImageUrlUtils.isEmpty((String)value)) {
+            if(StringUtils.isEmpty((String)value)) {
               clearButton.setVisibility(android.view.View.GONE);
             }
           }

@@ -22,7 +22,7 @@ import api.AdvertApi;
 import api.model.Elsewhere;
 
 import app.di.ApiComponentsKt;
-import core.app.sell.main.R;
+import au.com.sollatra.sellmodule.R;
 
 import app.network.callback.ResponseCallback;
 
@@ -30,10 +30,9 @@ import app.util.Logger;
 
 import au.com.sollatra.basemodule.util.DeviceUtils;
 
-import core.app.sell.main.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 
-import ui.common.widget.dialog.fragment.BaseDialogFragment;
-import ui.common.widget.dialog.view.CustomDialog;
+import com.avast.android.dialogs.core.BaseDialogFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,11 +67,11 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
    * and binds Remove and Cancel.
    */
   @Override
-  protected CustomDialog.Builder buildDialog(CustomDialog.Builder builder) {
+  protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
 
     builder.setTitle(getResources().getString(R.string.remove_advert));
     dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.sell_module_vehicle_advert_remove, null, false);
-    builder.setContentView(dialogView);
+    builder.setView(dialogView);
       ApiComponentsKt.getSellReceivedService(requireContext()).setBoolean(analyticsTag, false);
 
     didSellSwitch = dialogView.findViewById(R.id.surveyOption_didsell);
@@ -170,7 +169,7 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
    */
   private boolean isValid() {
     boolean isOk = true;
-    if (didSellSwitch.isChecked() && ImageUrlUtils.isEmpty(sellValueField.getText().toString())) {
+    if (didSellSwitch.isChecked() && StringUtils.isEmpty(sellValueField.getText().toString())) {
       sellValueField.setError("Please set the price you sold for");
       isOk = false;
     }

@@ -17,15 +17,15 @@ import app.di.SellAppState
 import app.di.StringIds
 import app.di.ViewIds
 import app.core.feature.sell.integration.entry.config.SellType
-import shared.app.sell.core.getSellReceivedService
-import shared.app.sell.core.initSellApi
+import app.di.getSellReceivedService
+import app.di.initSellApi
 import shared.app.sell.core.databinding.CarsalesManageAdsBinding
 import app.sell.webview.BaseMediaFragment
 import api.AdvertApi
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
-import au.com.sollatra.basemodule.ui.ViewVisibility
+import au.com.sollatra.basemodule.extensions.ViewVisibility
 import au.com.sollatra.sellmodule.sollatra.photosync.PhotoSyncReceiver
 import com.google.android.material.snackbar.Snackbar
 
@@ -115,7 +115,7 @@ class SollatraManageAdsActivity : AppCompatActivity(), VehicleAdvertsFragment.Ad
         binding.viewModel = manageAdsViewModel
         binding.lifecycleOwner = this
         setupToolbar()
-        initSellApi(this)
+        initSellApi()
         // The observer follows this activity's lifecycle and may fire again whenever the login
         // state changes. On login the auth token is set before the content is shown.
         AppContextHolder.getUserSession()?.getSellReceivedService()?.observeLoginState(this, Observer { isLoggedIn->

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.ImageLoader;
-import au.com.sollatra.basemodule.screen.FragmentTags;
+import au.com.sollatra.basemodule.extensions.FragmentTags;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity;
 import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity;
@@ -49,7 +49,7 @@ import app.di.ApiComponentsKt;
 import app.di.ColorRes;
 import app.di.DimenRes;
 import app.di.DrawableIds;
-import common.core.sell.app.IntegerIds;
+import au.com.sollatra.sellmodule.R;
 import app.di.LayoutRes;
 import app.di.MenuIds;
 import app.di.SellAppState;
@@ -60,7 +60,7 @@ import app.sell.webview.BaseMediaFragment;
 import app.sell.offer.InstantOfferModel;
 import app.sell.offer.InstantOfferView;
 import app.section.PdfLinkOpener;
-import common.core.sell.app.util.text.ImageUrlUtils;
+import app.util.StringUtils;
 import app.model.link.browser.BrowserLink;
 
 import java.util.List;
@@ -157,7 +157,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
 
         if (isLoggedIn && (advertList == null
-                || swipeContainer.h()
+                || swipeContainer.isRefreshing()
                 || SellAppState.accessor.isAdvertsStale())) {
 
             position = 0;
@@ -432,7 +432,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
         if (context != null && grid != null) {
             int padding = context.getResources().getDimensionPixelSize(DimenRes.padding_medium);
 
-            int n = context.getResources().getInteger(IntegerIds.num_columns_advert);
+            int n = context.getResources().getInteger(R.integer.num_columns_advert);
             int columnWidth = (FragmentTags.getWidth(this) + padding) / n - padding;
             return columnWidth;
         } else {
@@ -463,7 +463,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
             this.context = context;
 
-            columnCount = getContext().getResources().getInteger(IntegerIds.num_columns_advert);
+            columnCount = getContext().getResources().getInteger(R.integer.num_columns_advert);
             rowViews = new View[columnCount];
         }
 
@@ -500,13 +500,13 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
             holder.imageView.setLayoutParams(layoutParams);
 
             //*** load the primary photo
-            if (ImageUrlUtils.isValid(advert.primaryPhotoUrl)) {
+            if (StringUtils.isNotEmpty(advert.primaryPhotoUrl)) {
                 ImageLoader.with(AppContextHolder.getAppContext())
-                        .t(advert.primaryPhotoUrl)
-                        .j0(DrawableIds.loading_photo)
-                        .m(DrawableIds.error_photo)
-                        .h(com.bumptech.glide.load.engine.j_2.a_4)
-                        .R0(holder.imageView);
+                        .load(advert.primaryPhotoUrl)
+                        .placeholder(DrawableIds.loading_photo)
+                        .error(DrawableIds.error_photo)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(holder.imageView);
 
             } else {
                 holder.imageView.setImageResource(DrawableIds.error_photo);
@@ -521,10 +521,10 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
             //--- configure grid item views
             holder.titleView.setText(advert.title);
             holder.titleView.setEnabled(isEditable(advert));
-            holder.subtitleView.setVisibility(ImageUrlUtils.isValid(advert.subTitle) ? View.VISIBLE : View.GONE);
+            holder.subtitleView.setVisibility(StringUtils.isNotEmpty(advert.subTitle) ? View.VISIBLE : View.GONE);
             holder.subtitleView.setText(advert.subTitle);
-            holder.statusView.setText("Status: " + (ImageUrlUtils.isValid(advert.statusMessage) ? advert.statusMessage : advert.status));
-            holder.idView.setText("" + (ImageUrlUtils.isValid(advert.id) ? advert.id : "-"));
+            holder.statusView.setText("Status: " + (StringUtils.isNotEmpty(advert.statusMessage) ? advert.statusMessage : advert.status));
+            holder.idView.setText("" + (StringUtils.isNotEmpty(advert.id) ? advert.id : "-"));
             holder.orderStickerButton.setEnabled(advert.canOrderSticker);
             holder.orderStickerButton.setTag(advert.id);
             holder.removeButton.setVisibility(advert.canCancel ? View.VISIBLE : View.GONE);
@@ -627,7 +627,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
             // handle last update date
             hiddenTextView.setVisibility(View.GONE);
-            if (ImageUrlUtils.isValid(lastUpdated)) {
+            if (StringUtils.isNotEmpty(lastUpdated)) {
                 visibleTextView.setText("Last updated: " + lastUpdated);
                 visibleTextView.setVisibility(View.VISIBLE);
             } else {
@@ -698,7 +698,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
         private EstimateBanner findInstantOfferAt(int position) {
 
             EstimateBanner estimateBanner = null;
-            int columnCount = getContext().getResources().getInteger(IntegerIds.num_columns_advert);
+            int columnCount = getContext().getResources().getInteger(R.integer.num_columns_advert);
             int rowIndex = position / columnCount;
             for(int index = rowIndex * columnCount; index < adverts.size() && index < (rowIndex + 1) * columnCount; index++) {
                 if(adverts.get(index).instantOffer != null) {

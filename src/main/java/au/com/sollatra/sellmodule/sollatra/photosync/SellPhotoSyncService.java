@@ -15,8 +15,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
-import au.com.sollatra.basemodule.analytics.event.AnalyticsEvent;
-import au.com.sollatra.basemodule.analytics.event.gtm.GtmEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent;
 
 import api.AdvertApi;
 import lib.core.adverts.api.model.media.AdvertMedia;
@@ -76,8 +76,8 @@ public class SellPhotoSyncService extends IntentService {
      */
     private void updateNotification(String text, boolean indeterminate) {
         notificationBuilder.setProgress(0, 0, indeterminate);
-        notificationBuilder.o(text);
-        notificationManager.notify(notificationId, notificationBuilder.c());
+        notificationBuilder.setContentText(text);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
@@ -214,7 +214,7 @@ public class SellPhotoSyncService extends IntentService {
         bi.addCategory(Intent.CATEGORY_DEFAULT);
         bi.putExtra("errors", errorCount);
         bi.putParcelableArrayListExtra("extra_data_final_media_list", syncData.getFinalMediaList());
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(bi);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(bi);
         notificationManager.cancel(notificationId);
         stopSelf();
     }
@@ -320,9 +320,9 @@ public class SellPhotoSyncService extends IntentService {
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new NotificationCompat.Builder(this, channelId).k("progress");
+            notificationBuilder = new NotificationCompat.Builder(this, channelId).setCategory(NotificationCompat.CATEGORY_PROGRESS);
         } else {
-        	notificationBuilder = new NotificationCompat.Builder(this).k("progress");
+        	notificationBuilder = new NotificationCompat.Builder(this).setCategory(NotificationCompat.CATEGORY_PROGRESS);
         }
 
     }
@@ -353,10 +353,10 @@ public class SellPhotoSyncService extends IntentService {
         notificationId = 9876 + (notificationIdCounter++);
         
         notificationBuilder
-        		.p("Syncing Media")
-        		.C(DrawableIds.gallery_photo);
+        		.setContentTitle("Syncing Media")
+        		.setSmallIcon(DrawableIds.gallery_photo);
         if (Build.VERSION.SDK_INT >= 21) {
-            notificationBuilder.m(getResources().getColor(ColorRes.main_color));
+            notificationBuilder.setColor(getResources().getColor(ColorRes.main_color));
         }
         // Posts the notification with an indeterminate bar before any network call.
         updateNotification("", true);

@@ -12,7 +12,8 @@ import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.navigation.DeepLinkNavigator
+import deeplink.DeepLinkRouter
+import androidx.fragment.app.DialogFragment
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
 import au.com.sollatra.sellmodule.sollatra.v6.packagecard.PackageCardViewModel
@@ -23,10 +24,10 @@ import com.google.gson.GsonBuilder
 import api.AdvertApi
 import api.model.Advert
 import app.marketplace.model.UserProfile
-import core.app.sell.module.R
+import au.com.sollatra.sellmodule.R
 import core.app.sell.module.databinding.ActivityCarsalesSellFlowBinding
-import core.app.sell.module.getSellReceivedService
-import core.app.sell.module.initSellApi
+import app.di.getSellReceivedService
+import app.di.initSellApi
 import app.sell.webview.MediaUploadView
 import app.sell.webview.WebViewDialogFragment
 import ext.tools.helpmechoose.HelpMeChoose
@@ -97,13 +98,13 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
     }
 
     private fun observeLoginState() {
-        getSellReceivedService(this)?.observeReady(
+        getSellReceivedService()?.observeReady(
             this,
             EventObserver {
                 if (it) {
                     // The auth token is set before the retry, so the calls that follow carry the
                     // new login.
-                    AdvertApi.getInstance().setAuthToken(getSellReceivedService(this@SollatraSellFlowWizardActivity)?.getRegion())
+                    AdvertApi.getInstance().setAuthToken(getSellReceivedService()?.getRegion())
                     onMediaItemChanged(sellFlowViewModel.label, sellFlowViewModel.selectedIndex)
                 }
             }
@@ -145,13 +146,12 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
     }
 
     private fun showProfileEditDialog(profile: UserProfile?) {
-        DeepLinkNavigator.navigate(
-            "app://" + "membership" + "/ProfileEditDialog",
-            Bundle().apply {
+        (DeepLinkRouter.fragmentFor("app://" + "membership" + "/ProfileEditDialog") as? DialogFragment)?.apply {
+            arguments = Bundle().apply {
                 putParcelable("arg_profile", profile)
                 putString("initiator", "sell")
             }
-        )?.show(supportFragmentManager, "ProfileEditDialog")
+        }?.show(supportFragmentManager, "ProfileEditDialog")
     }
 
     fun openCreateAd(ad: Advert) {
@@ -178,13 +178,13 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
     override fun onMediaItemChanged(packageLevel: String, index: Int) {
         sellFlowViewModel.label = packageLevel
         sellFlowViewModel.selectedIndex = index
-        if (getSellReceivedService(this) != null) {
+        if (getSellReceivedService() != null) {
             // A null login state counts as logged in here, because only an explicit false stops
             // the flow.
-            if (getSellReceivedService(this)?.isLoggedIn() == false) {
+            if (getSellReceivedService()?.isLoggedIn() == false) {
                 // Not logged in yet: wait for the login to finish, then retry
                 observeLoginState()
-                getSellReceivedService(this)?.showSellerHelp(this)
+                getSellReceivedService()?.showSellerHelp(this)
                 return
             }
 
@@ -248,7 +248,7 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
         observeCreateAdResult()
         observeAdvertLimit()
         observeProfile()
-        initSellApi(this)
+        initSellApi()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -262,13 +262,13 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
     }
 
     override fun onMediaUploadRequested(packageLevel: PackageItemAction?, viewModel: PackageCardViewModel, advertId: String) {
-        getSellReceivedService(this)?.observeLoginState(
+        getSellReceivedService()?.observeLoginState(
             this,
             Observer { isLoggedIn ->
                 if (isLoggedIn) {
                     // When a package action is present, the selection flow runs. When there is
                     // none, the web view for the upload opens for this advert.
-                    AdvertApi.getInstance().setAuthToken(getSellReceivedService(this@SollatraSellFlowWizardActivity)?.getRegion())
+                    AdvertApi.getInstance().setAuthToken(getSellReceivedService()?.getRegion())
                     packageLevel?.let {
                         // A missing package level is passed as an empty string, which the profile
                         // observer treats as no selection.
@@ -277,7 +277,7 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
                 } else {
                     // When logged out, the seller help is shown through the user session.
                     AppContextHolder.getUserSession()?.let { session ->
-                        getSellReceivedService(session)?.showSellerHelp(this)
+                        session.getSellReceivedService()?.showSellerHelp(this)
                     }
                 }
             }

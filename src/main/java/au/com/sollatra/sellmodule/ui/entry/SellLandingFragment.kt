@@ -10,25 +10,24 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.sell.module.core.R
-import app.sell.module.core.appMembershipReceivedService
-import app.sell.module.core.appSellReceivedService
+import au.com.sollatra.sellmodule.R
+import app.di.getSellReceivedService
 import app.sell.module.core.databinding.FragmentSellLandingBinding
 import app.sell.module.core.getComponent
-import app.sell.module.core.util.UrlLauncher
+import au.com.sollatra.basemodule.util.DeviceUtils
 import app.sell.module.core.util.bind
 
-import au.com.sollatra.basemodule.AppConfig
+import au.com.sollatra.basemodule.ModuleConfig
 import au.com.sollatra.basemodule.BaseFragment
 import app.sell.webview.MediaUploadView
 import au.com.sollatra.basemodule.bus.events.ActionEvent
 import au.com.sollatra.basemodule.event.EventObserver
-import au.com.sollatra.basemodule.ext.hide
+import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.util.commonResources.Resource
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
-import au.com.sollatra.basemodule.widget.list.adapter.ItemClickListener
+import adapter.ItemClickListener
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
 import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity
 import au.com.sollatra.sellmodule.ui.entry.event.SellLandingEvent
@@ -39,13 +38,13 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_sell_landing.*
 
-import shared.core.ui.util.isTablet
+import au.com.sollatra.bellobasemodule.util.isTablet
 
 /**
  * Sell landing screen. It renders the landing page from the view model and turns its events into
  * activity launches, URL opens or tracking calls.
  */
-class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
+class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> {
 
     /**
      * Set by getComponent().inject(this) in onCreate before initViewModel reads it.
@@ -84,17 +83,17 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
 
                     is SellLandingEvent.OpenUrl -> {
                         // A logged-in member only gets the URL tracked. Otherwise login-required
-                        // URLs go through a view intent and the rest through UrlLauncher. A null
+                        // URLs go through a view intent and the rest through DeviceUtils.openUrl. A null
                         // URL becomes an empty string.
-                        if (context?.appMembershipReceivedService()?.isLoggedIn() == true) {
-                            context?.appMembershipReceivedService()?.let {
-                                it.trackEvent(AppConfig.currentBrand().tenant, event.url ?: "")
+                        if (context?.getSellReceivedService()?.isLoggedIn() == true) {
+                            context?.getSellReceivedService()?.let {
+                                it.trackEvent(ModuleConfig.getTenant().tenant, event.url ?: "")
                             }
                         } else if (event.requiresLogin == true) {
                             openUrl(event.url ?: "")
                         } else {
                             context?.let {
-                                UrlLauncher.openUrl(it, event.url ?: "")
+                                DeviceUtils.openUrl(it, event.url ?: "")
                             }
                         }
                     }
@@ -117,8 +116,8 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
 
             context?.let {
                 // Ad status comes from the sell service. editAdAvailable reflects requiresLogin of
-                // the last tapped edit item and picks intent versus UrlLauncher.
-                it.appSellReceivedService()?.observeAdStatus(this@SellLandingFragment, Observer { state ->
+                // the last tapped edit item and picks intent versus DeviceUtils.openUrl.
+                it.getSellReceivedService()?.observeAdStatus(this@SellLandingFragment, Observer { state ->
                     when (state) {
                         is Resource.Loading -> sellLandingViewModel.hideLoading()
                         is Resource.Error -> showError(state.error)
@@ -129,7 +128,7 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
                                 openUrl(state.data)
                             } else {
                                 context?.let { currentContext ->
-                                    UrlLauncher.openUrl(currentContext, state.data)
+                                    DeviceUtils.openUrl(currentContext, state.data)
                                 }
                             }
                         }
@@ -196,7 +195,7 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
 
     override fun trackScreen() {
         super.trackScreen()
-        context?.appSellReceivedService()?.applyScreenTracking(
+        context?.getSellReceivedService()?.applyScreenTracking(
             SellLandingFragment::class.java.name
         )
     }
@@ -228,9 +227,9 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem> {
         val successState =
             sellLandingViewModel.pageStateLiveData.value as? Resource.Success<LandingPageData?>
         // Fails early when the region is not available
-        context?.appSellReceivedService()?.region!!
+        context?.getSellReceivedService()?.region!!
         // A null baseUrl throws here. The value is kept so the error retry reloads the same URL.
-        landingPageUrl = context?.appSellReceivedService()?.baseUrl!!
+        landingPageUrl = context?.getSellReceivedService()?.baseUrl!!
         if (successState == null)
             sellLandingViewModel.loadLandingPage(landingPageUrl)
         else

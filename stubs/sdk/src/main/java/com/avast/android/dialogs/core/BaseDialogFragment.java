@@ -1,7 +1,8 @@
 // Stand-in for the Styled Dialogs library's BaseDialogFragment (com.avast.android:android-styled-dialogs; no registry
 // serves it). Only what the sell part's MessageDialogFragment calls: a subclass fills a Builder in build(Builder) with a
-// title, a message, a view of its own and positive/negative buttons with their click listeners; onCreateView lays them
-// out (title, message, the view, then the buttons in a row, negative first) in the dialog, which has no window title.
+// title, a message, a view of its own and positive/negative/neutral buttons with their click listeners; onCreateView lays
+// them out (title, message, the view, then the buttons in a row: neutral, negative, positive) in the dialog, which has no
+// window title. The legacy sell's manage-ads dialogs (RemoveAdvertDialog, OrderStickerDialog) build on it too.
 package com.avast.android.dialogs.core;
 
 import android.app.Dialog;
@@ -51,6 +52,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         private View.OnClickListener positiveListener;
         private CharSequence negativeText;
         private View.OnClickListener negativeListener;
+        private CharSequence neutralText;
+        private View.OnClickListener neutralListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -83,6 +86,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
             return this;
         }
 
+        public Builder setNeutralButton(CharSequence text, View.OnClickListener listener) {
+            this.neutralText = text;
+            this.neutralListener = listener;
+            return this;
+        }
+
         /** The dialog's content: an empty title or message is left out, and so is a button without text. */
         public View create() {
             int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
@@ -107,6 +116,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             LinearLayout buttons = new LinearLayout(context);
             buttons.setOrientation(LinearLayout.HORIZONTAL);
             buttons.setGravity(Gravity.END);
+            addButton(buttons, neutralText, neutralListener);
             addButton(buttons, negativeText, negativeListener);
             addButton(buttons, positiveText, positiveListener);
             if (buttons.getChildCount() > 0) {
