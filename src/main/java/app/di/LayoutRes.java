@@ -4,10 +4,9 @@ import au.com.sollatra.R;
 
 /**
  * The layout ids of the legacy sell screens (create ad, pay, manage ads, badges), as the app's R holds them
- * (src/main/res/layout/sell_module_*.xml, activity_sollatra_manage_ads.xml).
+ * (src/main/res/layout/sell_module_*.xml).
  */
 public final class LayoutRes {
-    public static final int activity_sollatra_manage_ads = R.layout.activity_sollatra_manage_ads;
     public static final int sell_module_advert_list_item = R.layout.sell_module_advert_list_item;
     public static final int sell_module_badge_layout = R.layout.sell_module_badge_layout;
     public static final int sell_module_bpay_invoice = R.layout.sell_module_bpay_invoice;

@@ -124,7 +124,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             setActiveDotColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.main_color, null))
         }
 
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        overridePendingTransition(R.anim.base_slide_in_right, R.anim.base_slide_out_left)
 
         // Saved state wins over the launch extras, so after recreation the restored advert and
         // sections are used instead of the original arguments.
@@ -898,11 +898,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         try {
             val transaction = supportFragmentManager.beginTransaction()
             if (addCommit) {
-                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
-                    R.anim.slide_in_left, R.anim.slide_out_right)
+                transaction.setCustomAnimations(R.anim.base_slide_in_right, R.anim.base_slide_out_left,
+                    R.anim.base_slide_in_left, R.anim.base_slide_out_right)
             } else {
                 if (singleInstance) {
-                    transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
+                    transaction.setCustomAnimations(R.anim.base_slide_in_right, R.anim.base_slide_out_left)
                 }
             }
 
@@ -951,7 +951,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                             if (currentSection!!.isDirty()) {
                                 s.syncPhotos(null)
                                 super.onBackPressed()
-                                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                                overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
                                 resetSectionState();
                             }
 
@@ -972,7 +972,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                             currentSection?.saveSectionData()
                             saveAndThen(null, null)
                             super.onBackPressed()
-                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                            overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
                             resetSectionState();
                         }
 
@@ -980,7 +980,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 dialog.setCancelAction {
                     currentSection?.reloadData()
                     super.onBackPressed()
-                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                    overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
                     resetSectionState();
                 }
                 dialog.show(supportFragmentManager, "dialog_quit")
@@ -993,7 +993,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         }
 
         super.onBackPressed()
-        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
     }
 
     fun applyQuestions(questions: QuestionSet?){

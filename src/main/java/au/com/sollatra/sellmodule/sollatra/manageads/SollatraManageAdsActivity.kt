@@ -8,11 +8,9 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.di.LayoutRes
 import app.di.SellAppState
 import app.di.StringIds
 import app.di.ViewIds
@@ -111,7 +109,8 @@ class SollatraManageAdsActivity : AppCompatActivity(), VehicleAdvertsFragment.Ad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_sollatra_manage_ads)
+        binding = CarsalesManageAdsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         binding.viewModel = manageAdsViewModel
         binding.lifecycleOwner = this
         setupToolbar()

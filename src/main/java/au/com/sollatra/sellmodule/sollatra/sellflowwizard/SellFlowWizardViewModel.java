@@ -34,8 +34,6 @@ import java.io.File;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Each fetch sets loading to true, and its callback sets it back to false before posting the
@@ -44,15 +42,28 @@ import lombok.Setter;
 public final class SellFlowWizardViewModel extends ViewModel {
 
     /**
-     * Lombok generates the getter and setter.
+     * The package picked in the wizard: its index and level (label), with their getters and setters written out so
+     * that the Kotlin activity sees them (Lombok's would be made only when javac runs, after Kotlin).
      */
-    @Getter
-    @Setter
     private int selectedIndex;
 
-    @Getter
-    @Setter
     private String label = "";
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
 
     private MediaEventChannel dataSource = new AnalyticsTracker();
 

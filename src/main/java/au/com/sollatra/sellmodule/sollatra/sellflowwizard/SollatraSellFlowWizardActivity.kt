@@ -40,7 +40,7 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
      */
     private val helpMeChooseRequestCode = 1000
 
-    val sellFlowViewModel: SollatraSellFlowWizardViewModel by viewModels()
+    val sellFlowViewModel: SellFlowWizardViewModel by viewModels()
     private lateinit var binding: ActivityCarsalesSellFlowBinding
 
     private fun observeCreateAdResult() {

@@ -23,9 +23,9 @@ import app.sell.webview.MediaUploadView
 import au.com.sollatra.basemodule.bus.events.ActionEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.hide
-import au.com.sollatra.basemodule.util.commonResources.Resource
+import au.com.sollatra.basemodule.util.resource.Resource2 as Resource
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import adapter.ItemClickListener
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
@@ -35,8 +35,6 @@ import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageData
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageItem
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.fragment_sell_landing.*
 
 import au.com.sollatra.bellobasemodule.util.isTablet
 
@@ -163,13 +161,13 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
      */
     private fun bindLandingPage(data: LandingPageData?) {
         data?.apply {
-            val title = titleTextView
+            val title = binding.titleTextView
             title.text = getString(R.string.landing_page_title, primaryTitle, secondaryTitle)
-            val toolbar = sellLandingPageToolbar
+            val toolbar = binding.sellLandingPageToolbar
             toolbar.title = toolbarTitle
-            val subTitle = subtitleTextView
+            val subTitle = binding.subtitleTextView
             subTitle.text = subtitle
-            val buttons = landingPageButtonsRecyclerView
+            val buttons = binding.landingPageButtonsRecyclerView
             val noOfColumns =
                 if (context!!.isTablet()) 2 else 1
             buttons.bind(
@@ -195,7 +193,7 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
 
     override fun trackScreen() {
         super.trackScreen()
-        context?.getSellReceivedService()?.applyScreenTracking(
+        context?.getSellReceivedService()?.setScreenName(
             SellLandingFragment::class.java.name
         )
     }
@@ -247,31 +245,31 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
     }
 
     /**
-     * A null error only gets the base handling. Retry reloads landingPageUrl, and the left button
+     * A null error only gets the base handling. Retry reloads landingPageUrl, and the close button
      * finishes the host activity.
      */
     override fun showError(error: ErrorViewData?) {
         super.showError(error)
         error?.let {
-            it.retryVisible = true
-            it.closeVisible = true
-            sellLandingPageErrorView.data = it
-            sellLandingPageErrorView.errorClickHandler =
-                object : ErrorClickHandler {
+            it.retryEnabled = true
+            it.showCloseButton = true
+            binding.sellLandingPageErrorView.setData(it)
+            binding.sellLandingPageErrorView.setErrorClickHandler(
+                object : ApiErrorClickListener {
                     override fun onRetryClick(
                         view: View,
-                        errorViewData: ErrorViewData
+                        error: ErrorViewData
                     ) {
                         sellLandingViewModel.loadLandingPage(landingPageUrl)
                     }
 
-                    override fun onLeftClick(
+                    override fun onCloseClick(
                         view: View,
-                        errorViewData: ErrorViewData
+                        error: ErrorViewData
                     ) {
                         activity?.finish()
                     }
-                }
+                })
         }
     }
 
