@@ -6,8 +6,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.QuestionnaireAction
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.ShowMapActionData
-import myaccountaction.MyAccountActionMapper
-import projectretail.ProjectRetailBaseActionMapper
+import app.action.mapper.myaccount.MyAccountActionMapper
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import showmap.ShowMapActionViewDataMapper
 
 /**

@@ -268,7 +268,7 @@ internal fun createMyAccountViewModel(): MyAccountViewModel {
         .create(MembershipFuelApiService::class.java)
     val metaData = MetaDataMapper(torqMappers.get(), QueryParamsMapper(), torqMappers.get(), GlobalTrackingProviderMetaDataMapper())
     return MyAccountViewModel(
-        GetMyAccountUseCase(repository, MyAccountViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())),
+        GetMyAccountUseCase(repository, MyAccountViewDataMapper(accountActionMapper(), TrackingViewDataMapper2())),
         GetMerlinBarCodeUseCase(MerlinFuelRepositoryImpl(fuelApi), CoroutineDispatchers()),
         MerlinBarCodeMapper(torqMappers.get(), metaData, torqMappers.get()),
         MerlinActionMapper(MerlinTrackingMapper()),
