@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.mirara.ActionListener
 import au.com.sollatra.R
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioPage
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
@@ -20,7 +21,7 @@ import session.authToken
  * Carries out an action of the sell flow (MinoLio) for a screen (the listener, a fragment): the
  * help-me-choose action opens its activity at the action's apiUrl, through the screen's result
  * launcher when it gives one; an action with a page of the ad's details opens that page's form
- * screen within the sell flow, or the sell flow on that page from outside it; an action with an
+ * screen (an ad quality page its ad quality screen) within the sell flow, or the sell flow on that page from outside it; an action with an
  * apiUrl is requested with its method and the member's token on the screen's request view model,
  * whose reply the screen renders; any other action goes back to the listener. style is the
  * navigation destination the screen is shown in (null outside one).
@@ -41,8 +42,10 @@ fun handleGlobalSellAction(
             val intent = Intent(it, HMCActivity::class.java).putExtra(HMCActivity.EXTRA_HMC_URL, apiUrl.orEmpty())
             activityResultLauncher?.launch(intent) ?: it.startActivity(intent)
         }
-        page is TentaclePageViewData && (actionListener as? Fragment)?.activity is MinoLioFlowActivity ->
-            (actionListener as Fragment).findNavController().navigate(R.id.formControlFragment, bundleOf("formControlData" to page))
+        page is TentaclePageViewData && (actionListener as? Fragment)?.activity is MinoLioFlowActivity -> (actionListener as Fragment).findNavController().navigate(
+            if (MinoLioPage.matches(MinoLioPage.PAGE_ADVERT_QUALITY, page.pageType)) R.id.advertQualityFragment else R.id.formControlFragment,
+            bundleOf("formControlData" to page)
+        )
         page is TentaclePageViewData -> context?.startActivity(
             Intent(context, MinoLioFlowActivity::class.java).putExtra("formControlData", page)
         )

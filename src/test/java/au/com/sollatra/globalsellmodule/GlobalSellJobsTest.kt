@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -21,11 +22,14 @@ import androidx.fragment.app.FragmentActivity
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.profile.ShadowWebSettingsCompat
 import deeplink.DeepLinkRouter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -49,10 +54,12 @@ import java.io.File
  * Jobs 36 to 39, the sell tab and the sell flow (globalsellmodule) as it opens it, against the stand-in back-end: the
  * manage-my-ads list (hide and show), creating an ad through the wizard and paying for an ad. The member signs in
  * through the app's own sign-in screen first. Native graphics: the Compose screens measure their text as on a device,
- * in a Robolectric sandbox of their own.
+ * in a Robolectric sandbox of their own. The web payment screen sets the web view's darkening, which the host's missing
+ * WebView package can't (ShadowWebSettingsCompat leaves it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
 class GlobalSellJobsTest {
 
     @get:Rule
@@ -72,7 +79,7 @@ class GlobalSellJobsTest {
 
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
-     * (filled with the ad's values) and marking it sold change it on the back-end.
+     * (filled with the ad's values) and marking it sold change it on the back-end; its ad quality screen shows its rating.
      */
     @Test
     fun manageMyAdsHidesShowsEditsAndSellsAnAd() {
@@ -88,6 +95,12 @@ class GlobalSellJobsTest {
         await(again) { "Show" in texts(again) }
         tap(again, "Show")
         await(again) { adverts().none { it["hidden"].asBoolean } }
+        // The ad's quality rating (all its photos and a description) on the sell flow's ad quality screen.
+        val quality = manageMyAds()
+        await(quality) { "Ad quality" in texts(quality) }
+        tap(quality, "Ad quality")
+        await(quality) { "100%" in texts(quality) }
+        assertTrue(shown(quality).toString(), shown(quality).any { it is AdRatingComposeFragment })
         val last = manageMyAds()
         await(last) { "2017 Volkswagen Golf Life" in texts(last) }
         assertFalse("Show" in texts(last))
@@ -175,8 +188,8 @@ class GlobalSellJobsTest {
     }
 
     /**
-     * Job 38: a promo code the back-end takes lowers the price to pay; paying keeps the ad unpaid until the back-end records
-     * the payment; then the ad is live.
+     * Job 38: a promo code the back-end takes lowers the price to pay; paying on the payment site (the web payment screen)
+     * keeps the ad unpaid until the back-end records the payment; then the ad is live.
      */
     @Test
     fun payForAnAdOnlyOnceTheBackEndRecordsThePayment() {
@@ -190,8 +203,14 @@ class GlobalSellJobsTest {
         tap(flow, "Apply")
         await(flow) { "Pay $32" in texts(flow) }
 
+        // Paying opens the payment site on the web payment screen; when the site returns (to its orderid address), the
+        // page is asked again: without the back-end's record of a payment it is the payment page again.
         tap(flow, "Pay $32")
-        await(flow) { backend.requests().any { it.startsWith("POST /seller/api/v1/adpayment/$id") } }
+        val site = await(flow) { shown(flow).filterIsInstance<PaymentWebViewFragment>().firstOrNull()?.view?.findViewById<WebView>(R.id.webView) }!!
+        val page = backend.baseUrl() + "seller/api/v1/adpayment/$id/web"
+        assertEquals(page, shadowOf(site).lastLoadedUrl)
+        assertTrue(site.webViewClient.shouldOverrideUrlLoading(site, "$page/done?orderid=$id"))
+        await(flow) { shown(flow).none { it is PaymentWebViewFragment } && "Pay $32" in texts(flow) }
         t.settle()
         assertFalse("Your ad is live" in texts(flow))
         assertFalse(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
@@ -301,11 +320,14 @@ class GlobalSellJobsTest {
             value()?.takeIf { it != false }?.let { return it }
             t.step()
         }
-        val screens = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-            .flatMap { it.childFragmentManager.fragments }
+        val screens = shown(activity)
             .map { "${it.javaClass.simpleName} ${(it as? NewMinoLioComposeFragment)?.previousRequestViewModel?.requestState?.value}" }
         throw AssertionError("timed out; $screens shows ${texts(activity)}; requests ${backend.requests().takeLast(8)}")
     }
+
+    /** The sell flow's screens in its navigation host. */
+    private fun shown(activity: Activity) =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().flatMap { it.childFragmentManager.fragments }
 
     /** A button takes another tap 1.5 s (of real time: its delay runs off the main looper) after the last. */
     private fun buttonLock() {

@@ -1,5 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.api
 
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.progressringrating.ProgressRingRatingSectionData
+
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
@@ -311,6 +313,8 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_UPGRADE_PACKAGE.type, UpgradePackageSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_PACKAGE.type, SellerAdPackageSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_PRICE_CONTROL.type, PriceControlSectionData::class.java)
+            // the ad quality page's rating ring (base's section data, mapped by the sell section mapper)
+            register(sectionClasses, "progressRingRating", ProgressRingRatingSectionData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */

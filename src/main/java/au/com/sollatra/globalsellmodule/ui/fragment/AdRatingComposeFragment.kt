@@ -1,11 +1,9 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import actions.handlePageAction
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
@@ -24,14 +22,13 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPayment
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import config.getSlug
-import db.bindSectionItems
-import identity.GlobalIdentityInfo
+import app.mirara.ActionListener
+import resource.Resource
 import kotlinx.coroutines.launch
 import bottomnav.navigateToDestination
 
 @Instrumented
-class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
+class AdRatingComposeFragment : Hilt_AdRatingComposeFragment(), ActionListener {
 
     /**
      * Arguments are read lazily from the fragment's Bundle, so a fragment without arguments fails
@@ -42,7 +39,7 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
         AdRatingArgumentsProvider(this)
     )
     /**
-     * Assigned only in onCreate or by a TentacleResult. If neither supplies data, ShowPage and
+     * Assigned only in onCreate or by a TentacleResult. If neither supplies data, showPage and
      * getToolbarSubActions throw UninitializedPropertyAccessException.
      */
     private lateinit var tentaclePageViewData: TentaclePageViewData
@@ -63,16 +60,16 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
                 containerSectionViewData.items ?: emptyList()
             }?.filterIsInstance<DalsaVoSectionViewData>() ?: return
 
-        // Overwrites textStyling on the page's own objects, replacing any styling the caption
+        // Overwrites the styling on the page's own objects, replacing any styling the caption
         // texts already had.
         allDalsaVoSectionItems.filter { dalsaVoSectionViewData ->
             dalsaVoSectionViewData.stylingId == StylingDalsaVoID.CAPTION_TEXT.id
         }.forEach {
             (it.composeComponentVD as? TextComposeComponentVD)?.values?.filterIsInstance<TextValueComponentVD>()
                 ?.forEach { textValueComponentVD ->
-                    textValueComponentVD.textStyling = TextStyling(
-                        textSizeType = FontType.SEMI_BOLD_FONT,
-                        textSize = fontSize,
+                    textValueComponentVD.styling = TextStyling(
+                        fontType = FontType.SEMI_BOLD_FONT,
+                        fontSize = fontSize,
                         color = ColorUtils.tqTextPrimary
                     )
                 }
@@ -80,25 +77,25 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
     }
 
     @Composable
-    override fun ShowPage() {
+    override fun showPage() {
         tentaclePageViewData.items?.forEach { sectionViewData ->
             this.drawSection(sectionViewData)
         }
     }
 
     @Composable
-    override fun <T> ShowStateSuccess(data: T) {
+    override fun <T> showStateSuccess(data: T) {
         when (data) {
             is SellerCreateAdPaymentCompletePageViewData -> {
                 // The state is published before navigating, so it is recorded ahead of leaving
                 // this page.
-                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                viewModel.publishState(Resource.idle())
                 val bundle = Bundle()
                 bundle.putSerializable("thankYouData", data)
                 navigateToDestination(
-                    destinationFragment = ThankYouPageComposeFragment(),
-                    data = bundle,
-                    resId = findNavController().currentDestination!!.id
+                    destination = ThankYouPageComposeFragment(),
+                    bundle = bundle,
+                    navHostId = findNavController().currentDestination!!.id
                 )
             }
         }
@@ -109,14 +106,14 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
      */
     override fun onBackNavigation() {}
 
-    override fun manageActions(action: ActionViewData) {
+    override fun onActionSelected(action: ActionViewData) {
         when (action) {
             is PopupActionViewData -> {
-                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                viewModel.publishState(Resource.idle())
                 // Content is set before the sheet is shown so it opens with this action's content.
-                contentState()?.value = action.content
-                getCoroutineScope()?.launch {
-                    getModalBottomSheetStateInstance()?.show()
+                sections?.value = action.content
+                scope?.launch {
+                    bottomSheetState?.show()
                 }
             }
 
@@ -127,30 +124,18 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
             }
 
             is OpenWithPageActionViewData -> {
-                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
-                handlePageAction(
-                    actionId = action,
-                    fragment = this,
-                    resId = view?.let { vie -> Navigation.findNavController(vie).currentDestination?.id },
-                    formControlViewModel = getViewModelInstance(),
-                    slug = context?.let { ctx -> getSlug(ctx) } ?: ""
-                )
+                viewModel.publishState(Resource.idle())
+                handlePageAction(tentaclePageViewData.let { it.formSectionList + it.items.orEmpty() }, action, this)
             }
 
             is SubmitActionViewData -> {
                 // Hiding runs in its own coroutine. The state publish and page action below do not
                 // wait for the sheet to close.
-                getCoroutineScope()?.launch {
-                    getModalBottomSheetStateInstance()?.hide()
+                scope?.launch {
+                    bottomSheetState?.hide()
                 }
-                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
-                handlePageAction(
-                    actionId = action,
-                    fragment = this,
-                    resId = view?.let { vie -> Navigation.findNavController(vie).currentDestination?.id },
-                    formControlViewModel = getViewModelInstance(),
-                    slug = context?.let { ctx -> getSlug(ctx) } ?: ""
-                )
+                viewModel.publishState(Resource.idle())
+                handlePageAction(tentaclePageViewData.let { it.formSectionList + it.items.orEmpty() }, action, this)
             }
         }
     }
@@ -161,8 +146,13 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
         // below is never reached.
         val nextControl = tentaclePageViewData.nextControl?.takeIf { it.label != null } ?: return null
         return Pair(nextControl.label ?: "") {
-            manageActions(nextControl.action)
+            nextControl.action?.let { onActionSelected(it) }
         }
+    }
+
+    /** An action with neither a page nor an apiUrl goes back. */
+    override fun onActionClick(action: ActionViewData) {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,9 +161,8 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
         val tentacleData = args.formControlData
         if (tentacleData != null) {
             tentaclePageViewData = tentacleData
-            setPageData(tentaclePageViewData)
-            getViewModelInstance().setTentaclePageData(tentaclePageViewData)
-            bindSectionItems(tentaclePageViewData.items, getSectionState())
+            pageData = tentaclePageViewData
+            viewModel.pageData = tentaclePageViewData
             applyCaptionStyles()
         }
     }
@@ -194,9 +183,8 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
             // A result without tentaclePageData leaves the current page unchanged.
             if (formControlData != null) {
                 tentaclePageViewData = formControlData
-                setPageData(tentaclePageViewData)
-                getViewModelInstance().setTentaclePageData(tentaclePageViewData)
-                bindSectionItems(tentaclePageViewData.items, getSectionState())
+                pageData = tentaclePageViewData
+                viewModel.pageData = tentaclePageViewData
                 applyCaptionStyles()
             }
         }

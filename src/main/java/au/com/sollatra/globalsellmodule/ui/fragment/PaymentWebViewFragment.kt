@@ -48,7 +48,7 @@ class PaymentWebViewFragment : Hilt_PaymentWebViewFragment() {
     private lateinit var binding: PaymentWebViewBinding
 
     private fun setupWebView() {
-        binding.webView.applyDarkMode(getDarkModeSettings(requireContext())?.isDarkModeEnabled.isTruthy)
+        binding.webView.applyDarkMode(getDarkModeSettings(requireContext())?.isDarkModeEnabled.isTruthy())
 
         binding.webView.webViewClient = object : WebViewClient() {
             // Fires for every page, so the progress view is swapped for the content on the first
@@ -108,7 +108,8 @@ class PaymentWebViewFragment : Hilt_PaymentWebViewFragment() {
 
     private fun setupToolbar() {
         val toolbar: Toolbar = binding.toolbar
-        toolbar.setupToolbarWithTitle(requireActivity(), String.emptyString(), R.drawable.ic_close)
+        toolbar.setNavigationIcon(R.drawable.ic_close)
+        toolbar.setupToolbarWithTitle(requireActivity(), String.emptyString())
         toolbar.show()
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,29 +21,37 @@ import app.mirara.ActionListener
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdPaymentPromoCodeComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
 import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import kotlinx.coroutines.launch
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import resource.Resource
+import session.SessionHelper
 import session.authToken
 
 /**
  * The payment page of an ad (sellerAdsPaymentFragment of nav_global_sell): the order review and
  * payment method sections and the control that pays. An action is sent with the member's token
  * through handleGlobalSellAction; the payment-complete reply opens the thank-you page. The promo code's apply
- * goes through PromoCodeViewModel, and a code taken reloads the page at its new price.
+ * goes through PromoCodeViewModel, and a code taken reloads the page at its new price. A payment link reply opens
+ * the payment site on the web payment screen; once the site finishes, the page is asked again at the address the
+ * link gave (the payment-complete page once the back-end has the payment, else the payment page again).
  */
 class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFragment(), ActionListener {
 
     private val args: SellerCreateAdPaymentComposeFragmentArgs by navArgs()
 
     private val promoCodeViewModel: PromoCodeViewModel by viewModels()
-    private var promoCodeTaken = false
+    private val paymentViewModel: SellerCreateAdPaymentViewModel by activityViewModels()
+    /** The page was asked again (a promo code taken, a web payment finished): its reply replaces this page. */
+    private var reloading = false
 
     /** The page's promo code input, when it has one. */
     private val promoCode get() = args.paymentData?.sections?.firstNotNullOfOrNull { it.composeComponentVD as? AdPaymentPromoCodeComponentVD }
@@ -51,13 +60,27 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         previousRequestViewModel.publishState(Resource.idle())
-        // A promo code the back-end takes answers with the payment page again, at its new price.
+        // A promo code the back-end takes is answered with an action to the payment page again, at its new price:
+        // PromoCodeViewModel only publishes that reply (its component shows only the message of a refused code),
+        // so it is handed to the page's request view model, which follows an open-with-page action to its page.
         lifecycleScope.launch {
             promoCodeViewModel.result.collect { result ->
-                val reply = (result as? Resource.Success)?.data as? MinoLioActionData ?: return@collect
+                val reply = (result as? Resource.Success)?.data as? OpenWithPageActionData ?: return@collect
                 promoCodeViewModel.resetResult()
-                promoCodeTaken = true
-                reply.apiUrl?.let { previousRequestViewModel.getRequest<Any>(url = it, params = null, auth = context?.authToken().orEmpty()) }
+                reloading = true
+                previousRequestViewModel.openWithPageActionMapper.executeMapping(reply)?.let {
+                    previousRequestViewModel.handleAction(it, null, context?.let(SessionHelper::getClientId).orEmpty())
+                }
+            }
+        }
+        // The web payment screen hands back the link's address to ask the page at, or paymentFailed.
+        lifecycleScope.launch {
+            paymentViewModel.value.collect { value ->
+                if (value == null) return@collect
+                paymentViewModel.updateValue(null)
+                if (value == PAYMENT_FAILED) return@collect
+                reloading = true
+                previousRequestViewModel.getRequest<Any>(url = value, params = null, auth = context?.authToken().orEmpty())
             }
         }
     }
@@ -80,9 +103,12 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
             if (data is SellerCreateAdPaymentCompletePageViewData) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.thankYouFragment, bundleOf("thankYouData" to data))
-            } else if (data is SellerCreateAdPaymentPageViewData && promoCodeTaken) {
+            } else if (data is SellerCreateAdPaymentPageViewData && reloading) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.sellerAdsPaymentFragment, bundleOf("paymentData" to data))
+            } else if (data is MinoLioActionData && MinoLioActions.ACTION_PAYMENT_LINK.type == data.actionType) {
+                previousRequestViewModel.publishState(Resource.idle())
+                findNavController().navigate(R.id.paymentWebViewFragment, bundleOf("url" to data.url, "finishUrlSegment" to data.apiUrl))
             }
         }
     }
@@ -101,6 +127,11 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
                 authToken = context?.authToken().orEmpty()
             )
         }
+    }
+
+    private companion object {
+        /** What the web payment screen hands back when the payment site failed. */
+        const val PAYMENT_FAILED = "paymentFailed"
     }
 
     /** An action with neither a page nor an apiUrl closes the page. */

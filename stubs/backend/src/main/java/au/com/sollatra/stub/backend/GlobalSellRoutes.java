@@ -1,12 +1,13 @@
 // Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) payment page of an ad.
 // GET answers the sellerCreateAdPayment page (order review, promo code, the control that pays), or the sellerCreateAdPaymentComplete
-// page once the ad is paid; POST to the same url (the control that pays) answers an openWithPage action back to it.
-// No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
+// page once the ad is paid; POST to the same url (the control that pays) answers a payment link to the payment site's
+// page (adpayment/{id}/web) while the ad is unpaid, else an openWithPage action back to it. No payment is taken here:
+// an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
 // Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
 // pages (details, photos, summary, package: a standard or premium ad, priced on the payment page; each step's control
 // posts the step and is answered with an openWithPage action to the next page; the photos step takes the urls of photos
 // uploaded through SellRoutes' photo/url and uploads/{id} and adds them to the ad) and the actions of the seller's advert
-// cards (hide, show, edit, mark as sold, pay).
+// cards (hide, show, edit, mark as sold, ad quality, pay).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -29,10 +30,20 @@ final class GlobalSellRoutes {
                     "subtitle", l.title() + " is now listed",
                     "nextControl", m("id", "done", "label", "Done", "action", m("actionType", "close", "title", "Done")));
         });
+        // the control that pays: an unpaid ad is answered with a payment link (the payment site, and the page to ask once
+        // the site has finished); a paid one with an action back to its page (now the payment-complete page)
         r.post("/seller/api/{version}/adpayment/{id}", x -> {
             Listing l = advert(x);
             x.store.record("paymentCheck", l.id, l.memberId, m("paid", l.paid));
-            return open(x, "adpayment/" + l.id);
+            if (l.paid) return open(x, "adpayment/" + l.id);
+            return m("actionType", "paymentLink", "title", "Pay", "url", url(x, "adpayment/" + l.id + "/web"), "apiUrl", url(x, "adpayment/" + l.id), "method", "GET");
+        });
+        // the payment site's page (the app shows it in its web payment screen): the amount, and the link its provider
+        // returns to when done (an orderid address); taking no payment here
+        r.get("/seller/api/{version}/adpayment/{id}/web", x -> {
+            Listing l = advert(x);
+            String html = "<html><body><h1>Pay " + RetailRoutes.money(toPay(x, l)) + "</h1><p>" + l.title() + "</p><a href=\"" + url(x, "adpayment/" + l.id + "/web/done?orderid=" + l.id) + "\">Pay</a></body></html>";
+            return new Http.Res(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         // a card's edit: the details form filled with the ad's values; saving it answers the ad's summary
         r.get("/seller/api/{version}/adverts/{id}/edit", x -> {
@@ -43,6 +54,18 @@ final class GlobalSellRoutes {
                     "nextControl", control("save", "Save", "submit", url(x, "adverts/" + l.id + "/edit"), "POST"));
         });
         r.post("/seller/api/{version}/adverts/{id}/edit", x -> { SellRoutes.editAdvert(x); return open(x, "create-ad/" + x.var("id") + "/summary"); });
+        // a card's ad quality: the ad's rating (a ring of the share of what a full ad has that this one has) and the tips
+        // for what it lacks; opened on the sell flow's ad quality screen (pageType advertQuality)
+        r.get("/seller/api/{version}/adverts/{id}/quality", x -> {
+            Listing l = advert(x);
+            int photos = x.store.photoUrls(l).size(), maxPhotos = 6;
+            boolean described = l.description != null && !l.description.isBlank();
+            int score = 40 + 10 * Math.min(photos, maxPhotos - 2) + (described ? 20 : 0);
+            List<Object> items = l(m("sectionType", "progressRingRating", "progress", (double) score, "completeProgress", 100.0, "radius", 32));
+            if (photos < maxPhotos - 2) items.add(textBlock("Add photos: " + photos + " of " + (maxPhotos - 2)));
+            if (!described) items.add(textBlock("Add a description"));
+            return m("pageType", "advertQuality", "title", "Ad quality", "heading", l.title(), "items", items);
+        });
         // the payment page's promo code (the codes SellRoutes.pay takes): one taken is kept with the ad, and the page is answered again
         r.get("/seller/api/{version}/adpayment/{id}/promo", x -> {
             Listing l = advert(x);
@@ -137,6 +160,7 @@ final class GlobalSellRoutes {
                 : control("hide", "Hide", "pauseAd", url(x, "adverts/" + l.id + "/hide"), "POST"));
         if (!l.sold) items.add(control("edit", "Edit", "editAd", url(x, "adverts/" + l.id + "/edit"), "GET"));
         if (!l.sold) items.add(control("sold", "Mark as sold", "markAsSold", url(x, "adverts/" + l.id + "/sold"), "POST"));
+        if (!l.sold) items.add(control("quality", "Ad quality", "showAdQuality", url(x, "adverts/" + l.id + "/quality"), "GET"));
         if (!l.paid) items.add(control("pay", "Pay now", "paymentLink", url(x, "adpayment/" + l.id), "GET"));
         return m("sectionType", "uiContextMenuLink", "label", "Manage", "itemList", items);
     }
@@ -164,10 +188,23 @@ final class GlobalSellRoutes {
 
     static final List<String> PROMO_CODES = List.of("HALF", "FREE100");
 
-    static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {
-        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l), code = null;
+    /** The promo code taken for the ad, if any. */
+    static String promoCode(Req x, Listing l) {
+        String code = null;
         for (Store.Event e : x.store.events("advert:promo")) if (l.id.equals(e.listingId)) code = (String) e.data.get("code");
-        int price = PACKAGES.get(name), pay = code == null ? price : "HALF".equals(code) ? price / 2 : 0;
+        return code;
+    }
+
+    /** What the ad's package costs, less its promo code. */
+    static int toPay(Req x, Listing l) {
+        int price = PACKAGES.get(adPackage(x, l));
+        String code = promoCode(x, l);
+        return code == null ? price : "HALF".equals(code) ? price / 2 : 0;
+    }
+
+    static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {
+        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l), code = promoCode(x, l);
+        int price = PACKAGES.get(name), pay = toPay(x, l);
         List<Object> items = l(m("name", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad", "value", RetailRoutes.money(price), "isUpsell", false));
         if (code != null) items.add(m("name", "Promo code " + code, "value", "-" + RetailRoutes.money(price - pay), "isUpsell", false));
         return m("pageType", "sellerCreateAdPayment", "title", "Pay for your ad", "heading", l.title(), "subtitle", subtitle,
