@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
@@ -205,12 +206,14 @@ class GlobalSellJobsTest {
 
         // Paying opens the payment site on the web payment screen; when the site returns (to its orderid address), the
         // page is asked again: without the back-end's record of a payment it is the payment page again.
+        val page32 = navController(flow).currentBackStackEntry
         tap(flow, "Pay $32")
         val site = await(flow) { shown(flow).filterIsInstance<PaymentWebViewFragment>().firstOrNull()?.view?.findViewById<WebView>(R.id.webView) }!!
         val page = backend.baseUrl() + "seller/api/v1/adpayment/$id/web"
         assertEquals(page, shadowOf(site).lastLoadedUrl)
         assertTrue(site.webViewClient.shouldOverrideUrlLoading(site, "$page/done?orderid=$id"))
-        await(flow) { shown(flow).none { it is PaymentWebViewFragment } && "Pay $32" in texts(flow) }
+        await(flow) { navController(flow).currentBackStackEntry.let { it != page32 && it?.destination?.id == R.id.sellerAdsPaymentFragment } }
+        await(flow) { "Pay $32" in texts(flow) }
         t.settle()
         assertFalse("Your ad is live" in texts(flow))
         assertFalse(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
@@ -324,6 +327,8 @@ class GlobalSellJobsTest {
             .map { "${it.javaClass.simpleName} ${(it as? NewMinoLioComposeFragment)?.previousRequestViewModel?.requestState?.value}" }
         throw AssertionError("timed out; $screens shows ${texts(activity)}; requests ${backend.requests().takeLast(8)}")
     }
+
+    private fun navController(activity: FragmentActivity) = (activity.supportFragmentManager.fragments.first() as NavHostFragment).navController
 
     /** The sell flow's screens in its navigation host. */
     private fun shown(activity: Activity) =

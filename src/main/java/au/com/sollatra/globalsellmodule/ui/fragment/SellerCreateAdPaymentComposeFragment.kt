@@ -12,7 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import actionhandler.handleGlobalSellAction
@@ -73,14 +75,17 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
                 }
             }
         }
-        // The web payment screen hands back the link's address to ask the page at, or paymentFailed.
+        // The web payment screen hands back the link's address to ask the page at, or paymentFailed; the page shown
+        // reads it (an earlier payment page under it in the flow is stopped).
         lifecycleScope.launch {
-            paymentViewModel.value.collect { value ->
-                if (value == null) return@collect
-                paymentViewModel.updateValue(null)
-                if (value == PAYMENT_FAILED) return@collect
-                reloading = true
-                previousRequestViewModel.getRequest<Any>(url = value, params = null, auth = context?.authToken().orEmpty())
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                paymentViewModel.value.collect { value ->
+                    if (value == null) return@collect
+                    paymentViewModel.updateValue(null)
+                    if (value == PAYMENT_FAILED) return@collect
+                    reloading = true
+                    previousRequestViewModel.getRequest<Any>(url = value, params = null, auth = context?.authToken().orEmpty())
+                }
             }
         }
     }
