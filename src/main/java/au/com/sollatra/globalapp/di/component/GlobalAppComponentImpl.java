@@ -190,6 +190,10 @@ import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragment;
@@ -811,6 +815,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ManageAdsComposeFragmentInjector,
       SellerCreateAdPaymentComposeFragmentInjector,
       FormControlComposeFragmentInjector,
+      AdRatingComposeFragmentInjector,
+      PaymentWebViewFragmentInjector,
       GalleryManagerComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
@@ -951,6 +957,12 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(FormControlComposeFragment fragment) {}
+
+    @Override
+    public void inject(AdRatingComposeFragment fragment) {}
+
+    @Override
+    public void inject(PaymentWebViewFragment fragment) {}
 
     @Override
     public void inject(GalleryManagerComposeFragment fragment) {}
