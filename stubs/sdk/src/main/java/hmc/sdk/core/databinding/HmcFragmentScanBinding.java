@@ -35,6 +35,7 @@ public class HmcFragmentScanBinding extends ViewDataBinding {
 
     @Nullable
     private ScanViewModel viewModel;
+    private boolean dirty;
 
     public HmcFragmentScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 4);
@@ -60,21 +61,32 @@ public class HmcFragmentScanBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirty = true;
+        }
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
         ScanViewModel vm = viewModel;
         if (vm == null) {
             return;
