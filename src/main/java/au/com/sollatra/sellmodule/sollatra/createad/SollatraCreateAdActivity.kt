@@ -197,7 +197,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 try {
                     it.saveSectionData()
                 } catch (e:Exception){
-                    Logger.warn(TAG,"Cant save model for: ${section.ownerSection.javaClass.simpleName}")
+                    Logger.warning(TAG,"Cant save model for: ${section.ownerSection.javaClass.simpleName}")
                 }
             }
 
@@ -512,7 +512,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             try {
                 supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
-                Logger.exception(TAG,"Error: ${e.message}", e)
+                Logger.error(TAG,"Error: ${e.message}", e)
             }
 
             busy = true
@@ -942,7 +942,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                     Runnable {
                         val s = currentSection
                         if (s is SellContentMediaFragment) {
-                            SellAppState.sellFlagEnabled = true
+                            SellAppState.setSellFlagEnabled(true)
 
                             // A media section with only a pending video does not leave here. It
                             // starts the loading animation and uploads instead, and nothing is
@@ -1046,7 +1046,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             sectionsFragment?.refresh()
 
             hideLoading()
-            SellAppState.sellFlagEnabled = true
+            SellAppState.setSellFlagEnabled(true)
         }
 
         override fun onError(response: VolleyError) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.basemodule.analytics.MediaEventChannel;
-import au.com.sollatra.basemodule.livedata.Event;
+import au.com.sollatra.basemodule.event.Event;
 import au.com.sollatra.sellmodule.sollatra.v6.VehicleAdvertCreatePackagesFragment;
 
 import com.android.volley.VolleyError;
