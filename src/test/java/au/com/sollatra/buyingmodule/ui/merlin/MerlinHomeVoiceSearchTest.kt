@@ -5,12 +5,14 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragment
 import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.VoiceSearchEvents
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchResult
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
 import au.com.sollatra.globalapp.MainActivity
@@ -19,16 +21,23 @@ import au.com.sollatra.testing.TestAppRule
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import storage.EnvironmentStore
+import java.time.Duration
+import userstatus.UserStatusStandIn
 
-/** Job 7: the Merlin home on tab 0 (its toggle on) and its voice search, from the screen to the stand-in back-end. */
+/**
+ * Job 7: the Merlin home on tab 0 (its toggle on) and its voice search, from the screen to the stand-in back-end; job 11's
+ * AI results, which the voice search opens for a subscribed member.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MerlinHomeVoiceSearchTest {
 
@@ -36,26 +45,46 @@ class MerlinHomeVoiceSearchTest {
     val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
     private val t get() = rule.t
 
-    @Test
-    fun spokenTextIsSearchedFromTheMerlinHome() {
+    /** The main shell on the Merlin home, with a speech recogniser on the device and the microphone allowed. */
+    private fun merlinHome(): MainActivity {
         // TestApp turns the Merlin home off for the classic-home tests; here its toggle is on again.
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", true)
         shadowOf(t.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } }
         shadowOf(t.app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+    }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private var started: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        // The shell's Compose screens ask for no more frames once it is gone; the last frame runs here, so that the next
+        // test's content gets its frames.
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps the home's "Search by voice" and speaks [text] once the sheet listens. */
+    private fun speak(main: MainActivity, text: String) {
+        val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
+        ComposeNodes.tap(main, "Search by voice")
+        t.settle()
+        t.await(main) { voice.state.value.isListening }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+    }
+
+    @Test
+    fun spokenTextIsSearchedFromTheMerlinHome() {
+        val main = merlinHome()
         val home = t.await(main) { t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true) }!!
         t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
         main.lifecycleScope.launch { voice.events.collect { results += it } }
 
-        ComposeNodes.tap(main, "Search by voice")
-        t.settle()
-        t.await(main) { voice.state.value.isListening }
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("red ute")) })
+        speak(main, "red ute")
 
         // The spoken text is posted to the action's URL; the back-end's search answers its postbacks for that text.
         val done = t.await(main) { results.filterIsInstance<VoiceSearchResult.SearchCompleted>().firstOrNull() }!!
@@ -64,5 +93,25 @@ class MerlinHomeVoiceSearchTest {
         assertTrue(done.groupPostBack.orEmpty(), done.groupPostBack.orEmpty().endsWith("merlin/search?keywords=red+ute"))
         // No subscribed session here, so the sheet closes and the home stays.
         t.await(main) { home.viewModel().voiceSearchEvents.value == VoiceSearchEvents.HideBottomSheet }
+    }
+
+    /** Job 11: a subscribed member's voice search opens the AI results, which list the cars the spoken text finds. */
+    @Test
+    fun voiceSearchOpensTheAiResultsForASubscribedMember() {
+        UserStatusStandIn.isSubscribed = true
+        try {
+            val main = merlinHome()
+            t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
+            speak(main, "toyota hilux")
+
+            // The results screen on the AI route posts the search's postback back; the back-end searches the spoken text.
+            val results = t.await(main) { t.fragment(main.supportFragmentManager, MerlinBuyResultFragment::class.java, added = true) }!!
+            assertTrue(results.requireArguments().getBoolean("isFromAISearch"))
+            t.await(main) { "3 cars for sale" in ComposeNodes.texts(main) }
+            val cars = ComposeNodes.texts(main).filter { Regex("^\\d{4} ").containsMatchIn(it) }
+            assertTrue("$cars", cars.isNotEmpty() && cars.all { "Toyota HiLux" in it })
+        } finally {
+            UserStatusStandIn.isSubscribed = false
+        }
     }
 }

@@ -1,6 +1,8 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,27 +29,36 @@ import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
+import au.com.sollatra.testing.ComposeNodes
+import org.robolectric.Shadows.shadowOf
+import userstatus.UserStatusStandIn
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import resource.Resource
+import java.time.Duration
 import java.util.Base64
 
 /**
- * The Merlin screens (jobs 13, 17 and 42) from the app's main shell and the routes and actions that open them,
+ * The Merlin screens (jobs 9, 11, 13, 17 and 42) from the app's main shell and the routes and actions that open them,
  * on the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner::class)
 class MerlinScreensTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
@@ -62,6 +73,19 @@ class MerlinScreensTest {
         (main as FragmentNavigator).addFragment(fragment)
         main.supportFragmentManager.executePendingTransactions()
         return fragment
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** The activity of [controller], which is destroyed after the test. */
+    private fun <A : Activity> started(controller: ActivityController<A>): A = controller.also { controllers += it }.get()
+
+    @After
+    fun tearDown() {
+        // The screens' Compose content asks for no more frames once its activity is gone; the last frame runs here, so
+        // that the next test's content gets its frames.
+        controllers.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The fragments of [manager] and of every fragment under it. */
@@ -118,7 +142,7 @@ class MerlinScreensTest {
     fun mitigationPageShowsTheBackendsPage() {
         val intent = Intent(app, MerlinMitigationActivity::class.java)
             .putExtra("merlin_url", backend.baseUrl() + "merlin/mitigation/SSE-AD-100100")
-        val activity = Robolectric.buildActivity(MerlinMitigationActivity::class.java, intent).setup().get()
+        val activity = started(Robolectric.buildActivity(MerlinMitigationActivity::class.java, intent).setup())
         val host = activity.supportFragmentManager.fragments.single()
         var page: MerlinMitigationFragment? = null
         t.settle { host.childFragmentManager.fragments.filterIsInstance<MerlinMitigationFragment>().firstOrNull()?.also { page = it } != null }
@@ -128,58 +152,66 @@ class MerlinScreensTest {
         assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
     }
 
-    /** Job 11: the Merlin results route opens the results screen, whose view model lists the cars its query finds. */
+    /** Job 11: the Merlin results route, as the app's navigation routes a search, shows the cars its query finds. */
     @Test
     fun merlinResultsListTheSearch() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
         val query = "q=(And.Service.Sollatra._.Make.Toyota.)"
         val predicate = Base64.getUrlEncoder().encodeToString(query.toByteArray())
         val route = "listingMerlin/stock/$predicate/Listed/false/false/false/true/false"
         assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, route, null))
-        main.supportFragmentManager.executePendingTransactions()
-        val results = all(main.supportFragmentManager).filterIsInstance<MerlinBuyResultFragment>().single()
+        val results = t.await(main) { all(main.supportFragmentManager).filterIsInstance<MerlinBuyResultFragment>().singleOrNull() }!!
         assertEquals(predicate, results.requireArguments().getString("predicate"))
 
-        // What the screen does as its view is made: the route's query, then the first page of the listing.
-        val viewModel = ViewModelProvider(results)[MerlinBuyResultViewModel::class.java]
-        viewModel.setSearchQuery(query)
-        viewModel.updateListingWithDefaults(forceRefresh = true)
-        t.settle { viewModel.listingFlow.value.done() }
-
-        assertTrue("${viewModel.listingFlow.value.message} ${backend.requests()}", viewModel.listingFlow.value is Resource.Success)
+        t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+        val cars = ComposeNodes.texts(main).filter { Regex("^\\d{4} ").containsMatchIn(it) }
+        assertTrue("$cars", cars.isNotEmpty() && cars.all { " Toyota " in it })
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
     }
 
-    /** Job 9: the Merlin search that the results open for a first search loads the refinements, and a refinement's options. */
+    /**
+     * Job 9: a subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
+     * the search for a first search), which loads the refinements; a refinement chosen there loads its options.
+     */
     @Test
     fun merlinSearchLoadsTheRefinements() {
-        // As MerlinBuyResultFragment.launchSearchActivity opens it.
-        val intent = Intent(app, MerlinBuySearchActivity::class.java).putExtra("first_time", true)
-        val search = Robolectric.buildActivity(MerlinBuySearchActivity::class.java, intent).setup().get()
-        var page: MerlinBuySearchFragment? = null
-        t.settle { all(search.supportFragmentManager).filterIsInstance<MerlinBuySearchFragment>().firstOrNull()?.also { page = it } != null }
-        val viewModel = ViewModelProvider(page!!)[MerlinBuySearchViewModel::class.java]
-        t.settle { viewModel.state.value.done() }
+        UserStatusStandIn.isSubscribed = true
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val home = t.await(main) { t.fragment(main.supportFragmentManager, HomeFragment::class.java, added = true)?.takeIf { it.view != null } }!!
+            // What the home's search entry does when tapped.
+            home.setSectionViewActions(SectionAction.clickAction(ShowRefinementsActionVD(actionType = "showRefinements", silo = "stock")))
+            t.await(main) { all(main.supportFragmentManager).filterIsInstance<MerlinBuyResultFragment>().singleOrNull() }
+            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+            assertEquals(MerlinBuySearchActivity::class.java.name, intent.component?.className)
 
-        assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("group=refinements") })
+            val search = started(Robolectric.buildActivity(MerlinBuySearchActivity::class.java, intent).setup())
+            val page = t.await(search) { all(search.supportFragmentManager).filterIsInstance<MerlinBuySearchFragment>().firstOrNull() }!!
+            val viewModel = ViewModelProvider(page)[MerlinBuySearchViewModel::class.java]
+            t.settle { viewModel.state.value.done() }
 
-        // A refinement chosen there opens its select screen (as MerlinBuySearchFragment.handleAction does), which posts
-        // back to the refinement's URL for its options.
-        val refinement = TQActionViewData(
-            type = "refinementsNavigation",
-            data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "?group=refinements&event=select-make")
-        )
-        val select = Intent(app, MerlinRefinementSelectActivity::class.java)
-            .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
-        val selectScreen = Robolectric.buildActivity(MerlinRefinementSelectActivity::class.java, select).setup().get()
-        var options: MerlinRefinementSelectFragment? = null
-        t.settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
-        val selectViewModel = ViewModelProvider(options!!)[MerlinRefinementSelectViewModel::class.java]
-        t.settle { selectViewModel.getBuySearch().value.done() }
+            assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
+            assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("group=refinements") })
 
-        assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-make") })
+            // A refinement chosen there opens its select screen (as MerlinBuySearchFragment.handleAction does), which posts
+            // back to the refinement's URL for its options.
+            val refinement = TQActionViewData(
+                type = "refinementsNavigation",
+                data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "?group=refinements&event=select-make")
+            )
+            val select = Intent(app, MerlinRefinementSelectActivity::class.java)
+                .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
+            val selectScreen = started(Robolectric.buildActivity(MerlinRefinementSelectActivity::class.java, select).setup())
+            var options: MerlinRefinementSelectFragment? = null
+            t.settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
+            val selectViewModel = ViewModelProvider(options!!)[MerlinRefinementSelectViewModel::class.java]
+            t.settle { selectViewModel.getBuySearch().value.done() }
+
+            assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
+            assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-make") })
+        } finally {
+            UserStatusStandIn.isSubscribed = false
+        }
     }
 
     /** Job 42: a member journey action on the Merlin detail opens the journey's sheet on the back-end's page. */

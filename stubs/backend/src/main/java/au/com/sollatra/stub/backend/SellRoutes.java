@@ -125,7 +125,15 @@ final class SellRoutes {
         // ... and a listing's details (RetailLeadApi's and MerlinStockDetailsApiService's paths are relative to that root)
         r.get("/{editorialKey}", x -> x.store.listing(x.var("editorialKey")) != null ? merlinDetails(x, x.var("editorialKey"))
                 : page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
-        r.post("/", x -> merlinSearch(x, x.q("p", x.q("q")), x.q("sort")));
+        r.post("/", x -> {
+            // a listing update posts back its group's postBack: after a voice search, the search URL its answer gave
+            String back = x.field("groupPostBack");
+            if (back != null && back.startsWith(x.base() + "merlin/search?")) {
+                Map<String, List<String>> q = Http.parseForm(back.substring(back.indexOf('?') + 1));
+                return merlinSearch(x, null, x.q("sort"), q.containsKey("keywords") ? q.get("keywords").get(0).replace('+', ' ') : null);
+            }
+            return merlinSearch(x, x.q("p", x.q("q")), x.q("sort"));
+        });
     }
 
     // ---- adverts ----
@@ -425,7 +433,11 @@ final class SellRoutes {
     }
 
     static Object merlinSearch(Req x, String predicate, String sort) {
-        List<Listing> found = x.store.search(predicate, x.q("keywords"));
+        return merlinSearch(x, predicate, sort, x.q("keywords"));
+    }
+
+    static Object merlinSearch(Req x, String predicate, String sort, String keywords) {
+        List<Listing> found = x.store.search(predicate, keywords);
         Store.sort(found, sort);
         List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
         for (int i = 0; i < Math.min(24, found.size()); i++) {
