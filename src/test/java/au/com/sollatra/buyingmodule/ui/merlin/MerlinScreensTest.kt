@@ -171,7 +171,7 @@ class MerlinScreensTest {
 
     /**
      * Job 9: a subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
-     * the search for a first search), which loads the refinements; a refinement chosen there loads its options.
+     * the search for a first search), which shows the refinements; a refinement tapped there loads its values.
      */
     @Test
     fun merlinSearchLoadsTheRefinements() {
@@ -193,14 +193,13 @@ class MerlinScreensTest {
             assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
             assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("group=refinements") })
 
-            // A refinement chosen there opens its select screen (as MerlinBuySearchFragment.handleAction does), which posts
-            // back to the refinement's URL for its options.
-            val refinement = TQActionViewData(
-                type = "refinementsNavigation",
-                data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "?group=refinements&event=select-make")
-            )
-            val select = Intent(app, MerlinRefinementSelectActivity::class.java)
-                .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
+            // The search shows the refinements; tapping one opens its select screen, which posts back to the refinement's
+            // URL for its values.
+            t.await(search) { "Body type" in ComposeNodes.texts(search) }
+            ComposeNodes.tap(search, "Body type")
+            t.settle()
+            val select = t.await(search) { shadowOf(search).nextStartedActivity }!!
+            assertEquals(MerlinRefinementSelectActivity::class.java.name, select.component?.className)
             val selectScreen = started(Robolectric.buildActivity(MerlinRefinementSelectActivity::class.java, select).setup())
             var options: MerlinRefinementSelectFragment? = null
             t.settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
@@ -208,7 +207,7 @@ class MerlinScreensTest {
             t.settle { selectViewModel.getBuySearch().value.done() }
 
             assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
-            assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-make") })
+            assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-body") })
         } finally {
             UserStatusStandIn.isSubscribed = false
         }
