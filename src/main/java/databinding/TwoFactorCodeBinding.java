@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,11 +17,13 @@ import au.com.sollatra.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD;
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel;
 
 /**
  * View binding of res/layout/membership_two_factor_code.xml: the security-code screen (subheading
- * or rich text, the six-digit input, and the resend countdown and link).
+ * or rich text, the six-digit input, the resend countdown and link, and the page's submit button,
+ * which hands its action to the view model).
  */
 public final class TwoFactorCodeBinding implements ViewBinding {
 
@@ -48,6 +51,9 @@ public final class TwoFactorCodeBinding implements ViewBinding {
     @NonNull
     public final TextView txtResendCode;
 
+    @NonNull
+    public final Button securityCodeSubmitButton;
+
     @Nullable
     private TwoFactorViewModel viewModel;
 
@@ -63,6 +69,19 @@ public final class TwoFactorCodeBinding implements ViewBinding {
         this.securityCodeEditText = rootView.findViewById(R.id.securityCodeEditText);
         this.txtResendCodeIn = rootView.findViewById(R.id.txtResendCodeIn);
         this.txtResendCode = rootView.findViewById(R.id.txtResendCode);
+        this.securityCodeSubmitButton = rootView.findViewById(R.id.securityCodeSubmitButton);
+        securityCodeSubmitButton.setOnClickListener(v -> {
+            EditButtonVD submit = submitButton();
+            if (submit != null && submit.getAction() != null) {
+                viewModel.onAction(submit.getAction());
+            }
+        });
+    }
+
+    /** The page's submit button, when the page has one (without one a complete code is sent as it is typed). */
+    @Nullable
+    private EditButtonVD submitButton() {
+        return viewModel != null && viewModel.getConfirmPasswordData_() != null ? viewModel.getConfirmPasswordData_().getSubmitButton() : null;
     }
 
     @Override
@@ -74,6 +93,11 @@ public final class TwoFactorCodeBinding implements ViewBinding {
     /** The screen's view model; the resend countdown reads the contact through it. */
     public void setViewModel(@Nullable TwoFactorViewModel viewModel) {
         this.viewModel = viewModel;
+        EditButtonVD submit = submitButton();
+        securityCodeSubmitButton.setVisibility(submit != null ? View.VISIBLE : View.GONE);
+        if (submit != null) {
+            securityCodeSubmitButton.setText(submit.getTitle());
+        }
     }
 
     @Nullable

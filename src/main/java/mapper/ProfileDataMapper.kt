@@ -3,6 +3,7 @@ package mapper
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ButtonProfileVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PasswordVD
@@ -10,11 +11,13 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.PersonalDetailsVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileNameVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.SwitchViewData
 import profileresponse.SavedRootViewModel
 
 /**
  * Maps the member's profile to the profile page: names, location, email and phone with whether
- * they are verified, and the photo (the add-photo placeholder while none is stored). A null
+ * they are verified, the photo (the add-photo placeholder while none is stored) and the two-step
+ * sign-in switch. A null
  * profile maps to null.
  */
 open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
@@ -39,6 +42,11 @@ open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
                 imageType = if (photoUrl.isNullOrEmpty()) "member-profile-photo-icon-add" else null,
                 avatarUrl = photoUrl,
             ),
+            // The two-step sign-in switch, on while it is set up: toggling it opens the two-step password step ("switch").
+            twoFactorAuth = twoFactorAuth?.let { on ->
+                ProfileViewData.TwoFactorAuthVD(switchVd = SwitchViewData(context?.getString(R.string.membership_two_factor_label), null, on,
+                    ActionMembershipVD(null, null, null, null, null, "switch", null, null, null)))
+            },
         )
     }
 }

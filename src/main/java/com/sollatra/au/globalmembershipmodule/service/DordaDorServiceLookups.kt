@@ -11,14 +11,11 @@ import di.ServiceLocator
 import di.getDordaDorService
 import app.membership.api.AuthApi
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.enviroment.TypeModule
-import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.globalapp.di.component.authApi
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
 import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel
 import mapper.SignOutMapper
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import usecase.SignOutUseCase
 
 /** MerlinUpdateEvent's poster (its companion) under the name DordaDorServiceImpl posts through. */
@@ -37,16 +34,11 @@ fun ServiceLocator.signOutViewModel(context: Context): SignOutViewModel? =
  * (clearSession clears the stored session before the request goes out, so the membership service's interceptor would find none).
  */
 private fun signInRepository(): GlobalSignInDataRepository = GlobalSignInDataRepository(
-    Retrofit.Builder()
-        .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_AUTH_API))
-        .client(OkHttpClient.Builder().apply {
-            GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token?.takeIf { it.isNotEmpty() }?.let { token ->
-                addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            }
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(AuthApi::class.java)
+    authApi(AuthApi::class.java, client = OkHttpClient.Builder().apply {
+        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token?.takeIf { it.isNotEmpty() }?.let { token ->
+            addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        }
+    }.build())
 )
 fun ServiceLocator.returnUrlViewModel(context: Context): ReturnUrlViewModel? = getService(ReturnUrlViewModel::class.java)
 fun ServiceLocator.globalProfileViewModel(context: Context): GlobalProfileViewModel? =

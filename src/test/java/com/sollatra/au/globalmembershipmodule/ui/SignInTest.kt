@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import storage.EnvironmentStore
 
 /**
@@ -85,6 +86,40 @@ class SignInTest {
         assertFalse(activity.isFinishing)
         val shown = texts(activity.window.decorView)
         assertTrue("$shown", shown.any { it.contains("Incorrect email or password") })
+    }
+
+    /**
+     * Google and Facebook: no Google client is set up here, so Google answers that it is not configured; Facebook's SDK
+     * opens its login screen, which answers nothing here. No one is signed in.
+     */
+    @Test
+    fun socialSignInSignsNoOneIn() {
+        val activity = signInRoute()
+        fun tap(method: String) = await(activity) { find(activity.window.decorView) { it is Button && it.text == method } }!!.performClick()
+        tap("Continue with Google")
+        settle()
+        assertEquals("Not configured for this application yet", ShadowToast.getTextOfLatestToast())
+        tap("Continue with Facebook")
+        settle()
+        assertEquals("com.facebook.FacebookActivity", shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        assertFalse(activity.isFinishing)
+        assertFalse(activity.application.getDordaDorService()!!.isLoggedIn())
+    }
+
+    /** The email step's form holds back an empty or malformed address with its rule's message; nothing is sent. */
+    @Test
+    fun emailStepHoldsBackAnEmptyOrMalformedAddress() {
+        val activity = emailStep("")
+        settle()
+        val layout = shown<TextInputLayout>(activity, R.id.emailInputLayout)!!
+        assertEquals("Enter your email address", layout.error?.toString())
+        shown<EditText>(activity, R.id.edtEmail)!!.setText("alice@example")
+        settle()
+        shown<Button>(activity, R.id.siginEmailSubmitButton)!!.performClick()
+        settle()
+        assertEquals("Enter a valid email address", layout.error?.toString())
+        assertFalse(backend.requests().any { it.startsWith("POST /auth/api/v1/enter/email") })
+        assertTrue(shown<EditText>(activity, R.id.passwordEditText) == null)
     }
 
     /** A member with two-step sign-in gives the code sent to her phone after her password, and is signed in. */

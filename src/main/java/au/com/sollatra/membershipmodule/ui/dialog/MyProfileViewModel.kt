@@ -113,6 +113,8 @@ class MyProfileViewModel : BaseViewModel() {
                         _profileResult.postValue(State.Error())
                         return
                     }
+                    // The loaded profile is the current one that routeAfterProfileLoad and the change dialogs read.
+                    MembershipAPI.getInstance()?.updateStoredProfile(t)
                     // Fields are filled before the result is published, and the caller's callback
                     // runs last.
                     populateFields(t)

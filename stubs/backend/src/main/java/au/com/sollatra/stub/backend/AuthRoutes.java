@@ -99,7 +99,9 @@ final class AuthRoutes {
         });
         r.get("/profile/api/{apiVersion}/location/{location}", x -> Locations.lookup(x.var("location")));
         r.put("/profile/api/{apiVersion}/two-factor-auth/send", x -> { x.requireMember(); return messageInfo("We have sent a code"); });
-        r.get("/profile/api/{apiVersion}/two-factor-auth/code", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "token", x.q("token"), "method", x.q("method"), "codeLength", 6); });
+        // The code page of turning two-step sign-in on: the code goes to the chosen method; its button sends it back.
+        r.get("/profile/api/{apiVersion}/two-factor-auth/code", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "token", x.q("token"), "method", x.q("method"), "codeLength", 6,
+                "heading", "Enter the code we sent you", "submitButton", m("title", "Verify", "action", m("actionType", "submitTwoFactorAuthCode"))); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/code", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = true; return m("success", true, "token", x.store.newToken("tf_"), "message", "Two-step verification is on"); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/method", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "method", x.field("method"), "token", x.field("token")); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/disable", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = false; return m("success", true, "message", "Two-step verification is off"); });
@@ -131,7 +133,13 @@ final class AuthRoutes {
             mem.password = validPassword(x.required("NewPassword"));
             return "OK";
         });
-        r.post("/{ver}/accountservice/changeemail", x -> { Member mem = x.requireMember(); checkPassword(mem, x.required("Password")); mem.email = x.required("NewEmail"); return m("IsSuccessful", true); });
+        r.post("/{ver}/accountservice/changeemail", x -> {
+            Member mem = x.requireMember();
+            checkPassword(mem, x.required("Password"));
+            if (!CODE.equals(x.field("Code"))) throw new HttpError(400, "InvalidCode", "The code you entered is incorrect", "Code");
+            mem.email = x.required("NewEmail");
+            return "OK";
+        });
         r.get("/{ver}/accountservice/account/exists/{username}", x -> m("Exists", x.store.memberByEmail(x.var("username")) != null));
         r.get("/{ver}/accountservice/secretquestions", x -> m("Questions", l("Your first car?", "Your first school?")));
         r.post("/{ver}/smsverification/mobile", x -> m("MobileNumber", x.field("MobileNumber"), "MobileNumberToVerify", x.field("MobileNumber"), "Status", "CodeSent"));
@@ -253,9 +261,15 @@ final class AuthRoutes {
     // ---- auth service ----
 
     static Object enterPage(String kind, String title, Req x) {
-        return m("pageType", kind, "title", title, "service", x.q("service"), "source", x.q("source"),
-                "methods", l(m("method", "email", "title", "Continue with email")),
+        Map<String, Object> page = m("pageType", kind, "title", title, "service", x.q("service"), "source", x.q("source"),
+                "methods", l(m("method", "email", "title", "Continue with email"), m("method", "google", "title", "Continue with Google"),
+                        m("method", "facebook", "title", "Continue with Facebook")),
                 "sections", l(m("type", "emailInput", "title", "Email"), m("type", "button", "title", "Continue")));
+        // The email step's field, with the rules its form checks before the address is sent (SignInEmailData.emailField).
+        if (kind.equals("email")) page.put("emailField", m("key", "email", "type", "email", "placeholder", "Email",
+                "validators", l(m("key", "required", "validationMessage", "Enter your email address"),
+                        m("key", "pattern", "regex", "[^@\\s]+@[^@\\s]+\\.[^@\\s]+", "validationMessage", "Enter a valid email address"))));
+        return page;
     }
 
     static Object enterEmail(Req x) {
@@ -444,8 +458,9 @@ final class AuthRoutes {
         String token = x.store.newToken("cp_");
         String item = x.var("item");
         if (item.equals("two-factor-auth") && !mem.twoFactor) {
-            return m("pageType", "twoFactorAuthMethods", "token", token,
-                    "methods", l(m("method", "phone", "value", Store.maskPhone(mem.phone))));
+            return m("pageType", "twoFactorAuthMethods", "token", token, "heading", "How would you like to get your codes?",
+                    "methods", l(m("method", "phone", "title", "Text message", "value", Store.maskPhone(mem.phone),
+                            "action", m("actionType", "selectPhoneVerification"))));
         }
         return mem.twoFactor ? codePage(token, mem) : m("pageType", item, "token", token, "success", true);
     }
@@ -497,7 +512,7 @@ final class AuthRoutes {
     static Object volleyProfile(Member mem) {
         return m("FirstName", mem.firstName, "LastName", mem.lastName, "ContactName", mem.firstName + " " + mem.lastName,
                 "PhoneMobile", mem.phone, "Phone", mem.phone, "VerifiedMobile", mem.phoneVerified ? mem.phone : null,
-                "PostCode", mem.postcode, "LastPostCodeUsed", mem.postcode, "IsVerified", mem.emailVerified,
+                "PostCode", mem.postcode, "LastPostCodeUsed", mem.postcode, "IsVerified", mem.emailVerified, "IsEmailVerified", mem.emailVerified,
                 "HasSocialLogins", false, "CanVerifyPhone", true, "IsPhoneVerified", mem.phoneVerified, "Email", mem.email, "IsThirdPartyMarketingAllowed", mem.preferences.get("partnerOffers"));
     }
 

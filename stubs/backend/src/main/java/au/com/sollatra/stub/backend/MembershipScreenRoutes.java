@@ -1,7 +1,8 @@
 // Stand-in back-end for the marketplace's servers: the membership screens' pages. The email step's answer with the
 // offer to join for an email no member has, and the sign-up form (AuthApi's enter/sign-up: its fields with their
 // validators, terms and join button); the profile service's password check before a change (ProfileApi.kt:
-// {phone,email,password}/confirm-password: the page of the profile's confirm step and its answer); the phone change
+// {phone,email,password}/confirm-password: the page of the profile's confirm step and its answer; two-factor-auth's page,
+// whose button leads on to the methods); the phone change
 // as the profile's code screen makes it (GET phone/verify with the confirm step's token sends the code to the new
 // number; POST phone with the code stores it); the legacy profile's sign-out, social link and unlink. Registered before
 // AuthRoutes, so these answer first.
@@ -25,6 +26,13 @@ final class MembershipScreenRoutes {
             r.get("/profile/api/{apiVersion}/" + item + "/confirm-password", x -> { x.requireMember(); return page(item); });
             r.put("/profile/api/{apiVersion}/" + item + "/confirm-password", x -> confirm(x, item));
         }
+        // The two-step switch's password step: its button leads on to the methods (the PUT answers twoFactorAuthMethods).
+        r.get("/profile/api/{apiVersion}/two-factor-auth/confirm-password", x -> {
+            x.requireMember();
+            Map<String, Object> page = page("two-factor-auth");
+            page.put("submitButton", m("title", "Continue", "action", m("actionType", "showTwoFactorAuthMethods")));
+            return page;
+        });
         r.get("/profile/api/{apiVersion}/phone/verify", MembershipScreenRoutes::verifyPhone);
         r.post("/profile/api/{apiVersion}/phone", MembershipScreenRoutes::postPhone);
         // The legacy profile's calls (app/membership/MembershipApi.java): signing out ends the session; no social network is
@@ -57,9 +65,10 @@ final class MembershipScreenRoutes {
                 "button", m("title", "Join", "styleType", "primary", "action", m("actionType", "join", "path", "auth/api/v1/authentication/sign-up")));
     }
 
-    static Object page(String item) {
+    static Map<String, Object> page(String item) {
         return m("pageType", "confirmPassword", "popupTitle", "Confirm your password", "heading", "Enter your password",
-                "subheading", "For your security, confirm your password to change your " + (item.equals("email") ? "email address" : item.equals("phone") ? "mobile number" : "password"),
+                "subheading", "For your security, confirm your password to change your " + (item.equals("email") ? "email address"
+                        : item.equals("phone") ? "mobile number" : item.equals("two-factor-auth") ? "two-step verification" : "password"),
                 "textBox", m("hint", "Password"), "submitButton", m("title", "Continue"));
     }
 
