@@ -124,6 +124,20 @@ class ProfileTest {
         assertEquals(400, signInStatus(backend, "alice@example.com", "Password1!"))
     }
 
+    /** Two-step verification from its switch: after her password she picks text messages and gives the code sent; it is then on. */
+    @Test
+    fun memberTurnsOnTwoStepVerification() {
+        val profile = profile()
+        await(profile, backend::requests) { profile.findViewById<View>(R.id.switchLayout) }!!.performClick()
+        val screen = confirmPassword("Password1!")
+        await(screen, backend::requests) { tappable(screen, "Text message") }!!.performClick()
+        await(screen, backend::requests) { field(screen, "TwoFactorCodeFragment") }!!.setText("123456")
+        settle()
+        tappable(screen, "Verify")!!.performClick()
+        await(screen, backend::requests) { screen.isFinishing }
+        assertTrue(member(), member().contains("\"twoFactorAuth\":true"))
+    }
+
     /** A change starts with the member's password: a wrong one is refused with the form's message, and nothing changes. */
     @Test
     fun wrongCurrentPasswordIsRefused() {
