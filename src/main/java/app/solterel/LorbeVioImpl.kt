@@ -53,6 +53,7 @@ import okhttp3.Interceptor
 import resource.Resource
 import apimodel.SavedCarItem
 import app.inbox.di.InboxServiceLocator as ServiceLocator
+import userstatus.UserStatusService
 import app.lanvira.SavedCarSortMethodDataView
 import received.ReceivedItem
 
@@ -74,6 +75,9 @@ class LorbeVioImpl : LorbeVioService {
 
     private val membershipService: DordaDorService?
         get() = appContext?.let { ServiceLocator.getMembershipService(it) }
+
+    private val userStatusService: UserStatusService?
+        get() = appContext?.let { ServiceLocator.getUserStatusService(it) }
 
     private val membershipModule: LanviRaRepository?
         get() = appContext?.let { ServiceLocator.getPlatformService(it) }
@@ -195,14 +199,13 @@ class LorbeVioImpl : LorbeVioService {
     }
 
     override val isPremiumMember: Boolean?
-        get() = appConfig?.isPremiumUser
+        get() = userStatusService?.isPremiumMember
 
-    // No user status service stands in the app: whether the member subscribes, or is a dealer, is unknown (null).
     override val isSubscribed: Boolean?
-        get() = null
+        get() = userStatusService?.isSubscribed
 
     override val isDealer: Boolean?
-        get() = null
+        get() = userStatusService?.isDealer
 
     /**
      * True only when isLoggedIn returns true. A missing service or a null result gives false.

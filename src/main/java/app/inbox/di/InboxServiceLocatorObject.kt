@@ -18,6 +18,7 @@ import deeplink.notification.DeepLinkRepository
 import permissions.rejection.PermissionRejectionStore
 import support.SupportService
 import featuretoggles.FeatureToggles
+import userstatus.UserStatusService
 
 /**
  * The service locator as the app's Java-style callers reach it: `InboxServiceLocator.getX(context)`.
@@ -46,6 +47,9 @@ object InboxServiceLocator {
     fun getPlatformService(context: Context): LanviRaRepository? = context.getPlatformService()
 
     fun getFeatureToggles(context: Context): FeatureToggles? = context.getFeatureToggles()
+
+    /** The member status service the app's start registers (subscribed, dealer, premium). */
+    fun getUserStatusService(context: Context): UserStatusService? = DeepLinkRouter.resolve(UserStatusService::class.java)
 
     fun getContentService(context: Context): ContentService? = context.getContentService()
 

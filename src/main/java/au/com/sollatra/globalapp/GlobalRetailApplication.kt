@@ -449,6 +449,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
         DeepLinkRouter.registerService(featuretoggles.FeatureToggles::class.java, app.merlin.MerlinFeatureToggles())
+        DeepLinkRouter.registerService(userstatus.UserStatusService::class.java, userstatus.UserStatusStandIn) // the member's status
         ui.service.UiServiceHolder.setService(app.services.coreui.CoreUiResourceProvider()) // the torq screens' colours and images
         // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
         DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())

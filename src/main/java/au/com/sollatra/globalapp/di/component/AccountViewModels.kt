@@ -93,10 +93,10 @@ import au.com.sollatra.myaccountmodule.ui.questionnaire.viewmodel.QuestionnaireV
 import questionnairemapper.SaveQuestionnaireRespViewDataMapper
 import showmap.ShowMapActionViewDataMapper
 
-/** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
-private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
+/** The environment's auth service (sign-in screens and the identity platform's switches, and the membership service's sign-out), or another of its services. */
+internal fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API, client: OkHttpClient = OkHttpClient()): T = Retrofit.Builder()
     .baseUrl(EnvironmentManager().getUrl(api))
-    .client(OkHttpClient())
+    .client(client)
     .addConverterFactory(GsonConverterFactory.create())
     .build()
     .create(service)
