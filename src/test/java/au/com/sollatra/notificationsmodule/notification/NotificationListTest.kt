@@ -1,16 +1,28 @@
 package au.com.sollatra.notificationsmodule.notification
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.testing.ComposeNodes
+import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetActivity
+import au.com.sollatra.integrations.permissions.model.FeaturePermission
+import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
+import au.com.sollatra.integrations.permissions.model.PermissionsRequest
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import preferences.ColorModePreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +81,36 @@ class NotificationListTest {
         tap(list, "Delete")
         await(list) { "Welcome to the marketplace" !in texts(list) }
         assertFalse("Delete" in texts(list))
+    }
+
+    /**
+     * Job 44: a missed call in the list has the list ask for what missed calls need (notifications, full-screen call
+     * alerts) through the app's permissions manager, which opens the prompt screen (OPEN_PERMISSIONS_REQUEST) with what the
+     * app lacks; the prompt's refusal comes back to the list, which records that it has asked. (The prompt screen's own
+     * steps: PermissionPromptScreenTest.)
+     */
+    @Test
+    fun aMissedCallInTheListAsksForTheCallPermissions() {
+        account.signIn()
+        OkHttpClient().newCall(Request.Builder().url(account.backend.baseUrl() + "__test/notify/alice@example.com")
+            .post("""{"title":"Missed call","body":"A seller called you","messageType":"MissedCall"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+        val main = account.myAccount("Notifications")
+        account.tap(main, "Notifications")
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main).nextStartedActivity).also { screens += it }.setup().get()
+        await(list) { "Missed call" in texts(list) }
+
+        await(list) { shadowOf(list).peekNextStartedActivityForResult() != null }
+        val ask = shadowOf(list).nextStartedActivityForResult
+        assertEquals(PermissionPromptBottomSheetActivity::class.java.name, list.packageManager.resolveActivity(ask.intent, 0)?.activityInfo?.name)
+        val request = Json.decodeFromString(PermissionsRequest.serializer(), ask.intent.getStringExtra("PERMISSIONS_REQUEST_INTENT_DATA")!!)
+        assertEquals(PermissionRequestSource.MISSED_CALL_NOTIFICATION, request.context.source)
+        // What a missed call needs and the app lacks here: full-screen call alerts (the notification permission is held).
+        assertTrue("${request.permissions}", request.permissions.map { it.permission }.single() is FeaturePermission.NonManifest.FullScreenIntent)
+
+        assertFalse(ColorModePreferences.isMissedCallShown)
+        shadowOf(list).receiveResult(ask.intent, Activity.RESULT_CANCELED, Intent())
+        await(list) { ColorModePreferences.isMissedCallShown }
     }
 
     private fun tap(activity: Activity, text: String) {

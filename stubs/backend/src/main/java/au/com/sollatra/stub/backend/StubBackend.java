@@ -133,6 +133,8 @@ public final class StubBackend {
                 Store.Member mem = x.store.memberByEmail(x.var("email"));
                 if (mem == null) throw Http.notFound("Member " + x.var("email"));
                 Map<String, Object> n = x.store.addNotification(mem.id, x.required("title"), x.field("body") == null ? "" : x.field("body"), x.field("listingId"));
+                // a missed call's notification says so ("MissedCall"); the list then asks for the notification permission
+                if (x.field("messageType") != null) n.put("messageType", x.field("messageType"));
                 // a seller's message: it joins the member's conversation, and the notification names the conversation
                 String cid = x.field("conversationId");
                 if (cid != null) {
