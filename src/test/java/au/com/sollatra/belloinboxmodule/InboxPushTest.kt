@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.notificationsmodule.FBNotificationService
 import au.com.sollatra.testing.TestAppRule
@@ -49,8 +48,6 @@ class InboxPushTest {
 
     @Test
     fun aMessagePushReloadsTheConversationList() {
-        // The locator keeps the deep-link service it first made, on an earlier test's back-end; this test's app makes its own.
-        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
         t.signIn()
         val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         shell.selectTab(4)

@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.net.Uri
-import app.inbox.di.InboxServiceLocator
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
@@ -79,7 +78,6 @@ class StartScreensTest {
     /** Job 4: the tap on a push posted while the app runs (its translated action) opens the screen it names. */
     @Test
     fun aForegroundPushTapOpensTheScreenItNames() {
-        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
         t.signIn()
         val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/notify/alice@example.com")
             .post("""{"title":"Price drop","listingId":"SSE-AD-100100"}""".toRequestBody("application/json".toMediaType())).build()
@@ -113,8 +111,6 @@ class StartScreensTest {
      */
     @Test
     fun marketplaceLinkOpensTheScreenItNames() {
-        // The deep-link service is cached process-wide (InboxServiceLocator), maybe on an earlier test's back-end.
-        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/saved")).setPackage(app.packageName)
         val controller = Robolectric.buildActivity(DeeplinkActivity::class.java, link)
         shadowOf(controller.get()).setIsTaskRoot(false)

@@ -9,7 +9,6 @@ import android.os.Process
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.globalapp.MainActivity
@@ -48,8 +47,6 @@ class PushJobTest {
     @Before
     fun setUp() {
         account = AccountApp(buying = true)
-        // The locator keeps the deep-link service it first made, on an earlier test's back-end; this test's app makes its own.
-        InboxServiceLocator::class.java.getDeclaredField("deeplinkService").apply { isAccessible = true }.set(InboxServiceLocator, null)
     }
 
     @After

@@ -21,6 +21,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.buying.BuyingGlobals
+import app.inbox.di.InboxServiceLocator
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.R
 import au.com.sollatra.authentication.base.AuthenticationInitializer
@@ -82,6 +83,8 @@ class TestApp(
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; job 7's test clears it
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (buying) BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
+        // The inbox's locator keeps the deep-link service it first made (on an earlier test's back-end); this app makes its own.
+        ReflectionHelpers.setStaticField(InboxServiceLocator::class.java, "deeplinkService", null)
         if (pausedFrames) {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
