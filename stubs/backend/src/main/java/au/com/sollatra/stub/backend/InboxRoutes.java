@@ -12,7 +12,7 @@ import java.util.Map;
  * actions that open, delete and report it) and a selling tab, or the empty inbox ("empty-conversation-list"); and the
  * Merlin screens' torq pages (the Merlin conversation list and conversation: MerlinData with its root): the list is a
  * NotificationList with an item for each conversation, whose NavigateAction to "belloMessagesScreen" opens the conversation,
- * a MessagesScreen of chat bubbles with a composer that sends to the conversation's messages.
+ * a MessagesScreen of chat bubbles (a sent file's bubble previews it) with a composer that sends to the conversation's messages.
  */
 final class InboxRoutes {
     private InboxRoutes() {}
@@ -89,6 +89,13 @@ final class InboxRoutes {
         return m("Filename", x.var("id"));
     }
 
+    /** An uploaded attachment, served back at its upload address (a sent message links it). */
+    static Object download(Http.Req x) {
+        Map<String, Object> u = x.store.uploads.get(x.var("id"));
+        if (u == null) throw Http.notFound("File " + x.var("id"));
+        return new Http.Res(200, "application/octet-stream", (byte[]) u.get("bytes"));
+    }
+
     /** The Merlin conversation list: GET or POST (a tab's form body) messages/api/{v}/conversations/udl. */
     @SuppressWarnings("unchecked")
     static Object merlinList(Http.Req x) {
@@ -111,6 +118,13 @@ final class InboxRoutes {
         List<Object> bubbles = l();
         for (Map<String, Object> msg : (List<Map<String, Object>>) c.get("messages")) {
             boolean mine = "member".equals(msg.get("from"));
+            if (msg.get("fileType") != null) {
+                // A sent file: an attachment bubble named by the file, whose tap previews it.
+                bubbles.add(m("type", "ChatBubble", "id", msg.get("id"), "chatBubbleType", "attachment", "state", mine ? "sent" : "received",
+                        "dateTime", msg.get("sentAt"), "title", msg.get("text"), "action", m("type", "ScreenAction", "key", "previewAttachment",
+                                "data", m("url", msg.get("attachment"), "fileType", msg.get("fileType")))));
+                continue;
+            }
             bubbles.add(m("type", "ChatBubble", "id", msg.get("id"), "chatBubbleType", "message", "state", mine ? "sent" : "received",
                     "dateTime", msg.get("sentAt"), "child", m("type", "Text", "value", msg.get("text"))));
         }

@@ -197,6 +197,7 @@ final class MemberRoutes {
         r.get("/messages/api/v2/files/combine/url", x -> { x.requireMember(); String id = "UP-" + x.store.nextId(); return m("url", x.base() + "uploads/" + id, "uploadUrl", x.base() + "uploads/" + id, "fileId", id); });
         r.get("/messages/api/v2/files/url", x -> { x.requireMember(); String id = "UP-" + x.store.nextId(); return m("url", x.base() + "messages/api/v2/files/" + id, "fileId", id); });
         r.post("/messages/api/v2/files/{id}", InboxRoutes::upload);
+        r.get("/messages/api/v2/files/{id}", InboxRoutes::download);
         r.get("/inbox-core", x -> {
             Member mem = x.member();
             return m("unreadNotifications", mem == null ? 0 : x.store.unreadNotifications(mem.id), "unreadMessages", mem == null ? 0 : x.store.unreadMessages(mem.id));
@@ -398,7 +399,12 @@ final class MemberRoutes {
         String attachment = x.field("attachmentId", "fileId", "fileUrl", "filePath");
         if (text == null && attachment == null) throw Http.bad("text", "Type a message");
         Map<String, Object> msg = x.store.addMessage(c, "member", text == null ? "[attachment]" : text);
-        if (attachment != null) msg.put("attachment", attachment.startsWith("http") ? attachment : x.base() + "photos/" + attachment + ".png");
+        if (attachment != null && x.store.uploads.containsKey(attachment)) {
+            // An uploaded file: served back at its upload address, as a file of its name's type.
+            msg.put("attachment", x.base() + "messages/api/v2/files/" + attachment);
+            String type = text == null ? null : java.net.URLConnection.guessContentTypeFromName(text);
+            msg.put("fileType", type == null ? "application/octet-stream" : type);
+        } else if (attachment != null) msg.put("attachment", attachment.startsWith("http") ? attachment : x.base() + "photos/" + attachment + ".png");
         return m("success", true, "message", msg, "id", msg.get("id"));
     }
 
