@@ -7,6 +7,7 @@ import au.com.sollatra.authentication.base.AuthenticationOrchestrator.TokenType
 import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle
 import au.com.sollatra.belloinboxmodule.service.MiriVexServiceImpl
 import au.com.sollatra.belloinboxmodule.ui.ConversationEntryFragment
 import au.com.sollatra.globalapp.MainActivity
@@ -53,7 +54,10 @@ class ServiceContractsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The inbox's service: one MiriVexServiceImpl by each way in, and the screen it hands out lists the member's conversations. */
+    /**
+     * The inbox's service: one MiriVexServiceImpl by each way in, beside the routes of the module that binds it, and the
+     * screen it hands out lists the member's conversations.
+     */
     @Test
     fun inboxServiceHandsOutTheMembersConversations() {
         t.signIn()
@@ -61,6 +65,7 @@ class ServiceContractsTest {
         assertSame(MiriVexServiceImpl, service)
         assertSame(service, ServiceLocator.getInboxService(app))
         assertSame(service, DeepLinkRouter.getService(IMiriVexService::class.java))
+        assertTrue(DeepLinkRouter.getFragment(InboxModuleLifeCycle.CONVERSATION_ENTRY_FRAGMENT) is ConversationEntryFragment)
 
         val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         val screen = service.getConversationFragment(
