@@ -1,6 +1,10 @@
 package au.com.sollatra.belloinboxmodule.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.globalapp.MainActivity
@@ -18,8 +22,10 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -33,13 +39,13 @@ import java.time.Duration
 class InboxPdfPreviewTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, freshDispatcher = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
-    private var main: MainActivity? = null
+    private var main: ActivityController<MainActivity>? = null
 
     @After
     fun closeMainShell() {
-        main?.finish()
+        main?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -60,17 +66,33 @@ class InboxPdfPreviewTest {
         au.com.sollatra.bellobasemodule.baseMerlinUrl = InboxServiceLocator.getAppConfig(t.app)!!.environmentBaseUrl
 
         t.signIn()
-        val shell = t.myAccount("Sign out").also { main = it }
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        shell.selectTab(4)
+        t.await(shell) { "Sign out" in t.texts(shell.window.decorView) }
         t.tap(shell, "Messages")
-        t.await(shell) { conversation["title"].asString in ComposeNodes.texts(shell) }
+        t.await(shell) { conversation["title"].asString in texts(shell.window.decorView) }
         ComposeNodes.tap(shell, conversation["title"].asString)
         val chat = t.await(shell) { t.fragment(shell.supportFragmentManager, MerlinConversationFragment::class.java, added = true)?.takeIf { it.view != null } }!!
-        t.await(shell) { "quote.pdf" in ComposeNodes.texts(chat.requireView()) }
+        t.await(shell) { "quote.pdf" in texts(chat.requireView()) }
 
         InboxPDFPreviewFragment.newInstance(document).let { navigator!!.navigateToFragment(chat, it, it.arguments) }
         val preview = t.await(shell) { t.fragment(shell.supportFragmentManager, InboxPDFPreviewFragment::class.java, added = true) }!!
         val file = t.await(shell) { preview.fileToUpload }!!
         assertArrayEquals(PDF, file.readBytes())
+    }
+
+    /**
+     * The texts of the Compose screens under [root], laid out as they stand: the test host does not lay a screen out again by
+     * itself once an earlier test's Compose screens have run in this JVM.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun texts(root: View): List<String> {
+        fun layOut(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
+        }
+        layOut(root)
+        return ComposeNodes.texts(root)
     }
 
     private fun get(client: OkHttpClient, url: String) =
