@@ -133,6 +133,8 @@ public final class StubBackend {
                 Store.Member mem = x.store.memberByEmail(x.var("email"));
                 if (mem == null) throw Http.notFound("Member " + x.var("email"));
                 Map<String, Object> n = x.store.addNotification(mem.id, x.required("title"), x.field("body") == null ? "" : x.field("body"), x.field("listingId"));
+                // a missed call's notification says so ("MissedCall"); the list then asks for the notification permission
+                if (x.field("messageType") != null) n.put("messageType", x.field("messageType"));
                 // a seller's message: it joins the member's conversation, and the notification names the conversation
                 String cid = x.field("conversationId");
                 if (cid != null) {
@@ -153,10 +155,17 @@ public final class StubBackend {
                     "minimumVersion", c.get("minimumVersion"), "latestVersion", c.get("latestVersion"),
                     "forceUpgrade", up.get("forceUpgrade"), "recommendUpgrade", up.get("recommendUpgrade"), "upgrade", up,
                     "maintenance", c.get("maintenance"),
-                    "legacyToggles", l("MerlinHome", "MerlinSellLanding", "NewSignIn"), "features", l("MerlinHome", "MerlinSellLanding", "NewSignIn"),
+                    "legacyToggles", l("MerlinHome", "MerlinSellLanding", "NewSignIn"), "features", features(c),
                     "endpoints", m("retail", x.base(), "auth", x.base(), "membership", x.base(), "base", x.base(), "sell", x.base(),
                             "hmc", x.base(), "deeplink", x.base(), "merlin", x.base(), "oidcDiscovery", x.base() + ".well-known/openid-configuration"),
                     "tabs", l("home", "sell", "saved", "reviews", "account"), "extra", c);
+        }
+
+        /** The features the config turns on: the ones served by default, and any a test's config adds ("features"). */
+        static List<Object> features(Map<String, Object> c) {
+            List<Object> out = l("MerlinHome", "MerlinSellLanding", "NewSignIn");
+            if (c.get("features") instanceof List<?> more) out.addAll(more);
+            return out;
         }
 
         static Map<String, Object> upgrade(Http.Req x) {
