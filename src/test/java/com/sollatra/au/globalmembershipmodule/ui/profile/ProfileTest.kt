@@ -42,7 +42,8 @@ import storage.EnvironmentStore
 /**
  * Job 24: the signed-in member's profile, opened as my account's edit profile opens it with the new-profile toggle on
  * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location, her mobile number, her email
- * and her password on their screens, against the stand-in back-end's member alice@example.com.
+ * and her password on their screens, against the stand-in back-end's member alice@example.com (bob@example.com, with
+ * two-step verification on, turns it off).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
@@ -138,6 +139,19 @@ class ProfileTest {
         assertTrue(member(), member().contains("\"twoFactorAuth\":true"))
     }
 
+    /** With two-step verification on (bob), the switch asks for his password, then for the code sent; it is then off. */
+    @Test
+    fun memberTurnsOffTwoStepVerification() {
+        val profile = profile("bob@example.com", "Secret123", code = "123456")
+        await(profile, backend::requests) { profile.findViewById<View>(R.id.switchLayout) }!!.performClick()
+        val screen = confirmPassword("Secret123")
+        await(screen, backend::requests) { field(screen, "TwoFactorCodeFragment") }!!.setText("123456")
+        settle()
+        tappable(screen, "Verify")!!.performClick()
+        await(screen, backend::requests) { screen.isFinishing }
+        assertTrue(member(), member().contains("\"twoFactorAuth\":false"))
+    }
+
     /** A change starts with the member's password: a wrong one is refused with the form's message, and nothing changes. */
     @Test
     fun wrongCurrentPasswordIsRefused() {
@@ -149,10 +163,11 @@ class ProfileTest {
         assertTrue(member(), member().contains("\"phone\":\"0412000001\""))
     }
 
-    /** Signs alice in through the app's sign-in, then opens her profile as edit profile does. */
-    private fun profile(): AppCompatActivity {
-        val signIn = passwordStep("alice@example.com")
-        typePassword(signIn, "Password1!")
+    /** Signs a member (alice unless named) in through the app's sign-in, with the two-step [code] if asked, then opens the profile as edit profile does. */
+    private fun profile(email: String = "alice@example.com", password: String = "Password1!", code: String? = null): AppCompatActivity {
+        val signIn = passwordStep(email)
+        typePassword(signIn, password)
+        if (code != null) await(signIn, backend::requests) { field(signIn, "TwoFactorCodeFragment") }!!.setText(code)
         await(signIn, backend::requests) { signIn.isFinishing }
         signIn.showGlobalProfile()
         return started()

@@ -104,7 +104,16 @@ final class AuthRoutes {
                 "heading", "Enter the code we sent you", "submitButton", m("title", "Verify", "action", m("actionType", "submitTwoFactorAuthCode"))); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/code", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = true; return m("success", true, "token", x.store.newToken("tf_"), "message", "Two-step verification is on"); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/method", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "method", x.field("method"), "token", x.field("token")); });
-        r.put("/profile/api/{apiVersion}/two-factor-auth/disable", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = false; return m("success", true, "message", "Two-step verification is off"); });
+        // Turning it off takes the token that the password with the code earned (confirmPassword, two-factor-auth).
+        r.put("/profile/api/{apiVersion}/two-factor-auth/disable", x -> {
+            Member mem = x.requireMember();
+            Map<String, String> f = x.store.pending.get(x.required("token"));
+            if (f == null || !"disableTwoFactor".equals(f.get("kind")) || !mem.id.equals(f.get("memberId")))
+                throw new HttpError(400, "InvalidToken", "Confirm your password and code again", "token");
+            x.store.pending.remove(x.field("token"));
+            mem.twoFactor = false;
+            return m("success", true, "message", "Two-step verification is off");
+        });
         r.put("/profile/api/{apiVersion}/two-factor-auth/add-phone", x -> { Member mem = x.requireMember(); mem.phone = phoneField(x); return m("pageType", "securityCodeScreen", "token", x.store.newToken("tf_"), "method", "phone"); });
 
         // ---- legacy account API (AccountApi: {tenant}/{apiVersion}/account/...) ----
@@ -461,6 +470,15 @@ final class AuthRoutes {
             return m("pageType", "twoFactorAuthMethods", "token", token, "heading", "How would you like to get your codes?",
                     "methods", l(m("method", "phone", "title", "Text message", "value", Store.maskPhone(mem.phone),
                             "action", m("actionType", "selectPhoneVerification"))));
+        }
+        if (item.equals("two-factor-auth")) {
+            // Turning it off: a code goes to the member's phone and its page asks for it (no token yet); the password
+            // with that code earns the token that the disable call takes.
+            if (x.field("code") == null) return m("pageType", "securityCodeScreen", "heading", "Enter the code we sent to your phone",
+                    "codeLength", 6, "submitButton", m("title", "Verify", "action", m("actionType", "submitTwoFactorAuthCode")));
+            checkCode(x);
+            x.store.pending.put(token, new HashMap<>(Map.of("memberId", mem.id, "kind", "disableTwoFactor")));
+            return m("pageType", item, "token", token, "success", true);
         }
         return mem.twoFactor ? codePage(token, mem) : m("pageType", item, "token", token, "success", true);
     }
