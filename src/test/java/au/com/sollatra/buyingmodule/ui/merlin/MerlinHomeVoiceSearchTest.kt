@@ -79,6 +79,9 @@ class MerlinHomeVoiceSearchTest {
     fun spokenTextIsSearchedFromTheMerlinHome() {
         val main = merlinHome()
         val home = t.await(main) { t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true) }!!
+        // The home's page is read and mapped off the main thread: up to 20 s of real time on a busy machine.
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while ("Search by voice" !in ComposeNodes.texts(main) && System.nanoTime() < deadline) t.step()
         t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
