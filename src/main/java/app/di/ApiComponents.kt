@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import api.AdvertApi
 import app.api.retail.RetailApiClient
-import app.common.AppConstants
+import app.core.common.AppConstants
 import app.core.feature.sell.integration.entry.config.SellerProfile
 import app.membership.MembershipApi as MembershipAPI
 import app.sell.di.injector.DaggerSellComponent
@@ -14,9 +14,11 @@ import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.BaseModuleApplication
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.ModuleConfig
 import deeplink.DeepLinkRouter
 import au.com.sollatra.basemodule.util.DeviceUtils
+import au.com.sollatra.R
 
 fun Context.initSellApi() {
     // AdvertApi is set up only once, and later calls keep the first suburb, photo limit and
@@ -29,7 +31,7 @@ fun Context.initSellApi() {
             getSellReceivedService()?.postcode,
             getSellReceivedService()?.summary.orEmpty(),
             getUserAgent(),
-            AppContextHolder.requireApplication().deviceId
+            AppContextHolder.requireApplication().registeredDeviceId()
         )
 
     // Runs on every call, so the token is reapplied even when AdvertApi already existed.
@@ -59,7 +61,7 @@ fun Context.getHelpMeChooseApi(): RetailApiClient? {
             .setChannelId("v2")
             .setDebugMode(false)
             .setDealerId(getUserAgent())
-            .setDeviceId(AppContextHolder.requireApplication().deviceId)
+            .setDeviceId(AppContextHolder.requireApplication().registeredDeviceId())
             .build()
     }
     // Applied on every call, including when the cached client is returned.
@@ -81,7 +83,7 @@ fun Context.getDordaDorReceivedService(): SellerProfile? {
  * Throws if the fragment is not attached, because context is null then.
  */
 val BaseFragment.appComponent: SellActivityInjector
-    get() = getOrCreateAppComponent(this.context!!.applicationContext as BaseModuleApplication)
+    get() = getOrCreateAppComponent(this.context!!.applicationContext as AppContext)
 
 val AuthRequest.appComponent: SellActivityInjector
     get() = getOrCreateAppComponent(this.applicationContext)
@@ -91,14 +93,14 @@ fun Context.getMembershipAPI(): MembershipAPI {
         MembershipAPI.initialize(
             AppContextHolder.getApplication(),
             AppContextHolder.getApplication()?.getSellReceivedService()?.apiKey,
-            when (BaseModuleApplication.AppConfig.getBrand()) {
+            when (ModuleConfig.getTenant()) {
                 AppBrand.BIKESALES -> "bike"
                 else -> "car"
             },
             AppContextHolder.getApplication()?.getSellReceivedService()?.accountKey,
             AppContextHolder.getApplication()?.getSellReceivedService()?.token,
             getUserAgent(),
-            AppContextHolder.getApplication()?.deviceId
+            AppContextHolder.getApplication()?.registeredDeviceId()
         )
     }
     MembershipAPI.getInstance().storeAccessToken(AppContextHolder.getApplication()?.getSellReceivedService()?.region)
@@ -127,9 +129,9 @@ fun Context.getUserAgent(): String? {
 private fun getOrCreateAppComponent(context: Context): SellActivityInjector {
     if (ComponentHolder.appComponent == null) {
         val build = DaggerSellComponent.builder()
-        // The context must be a BaseModuleApplication, or this throws ClassCastException. The
+        // The context must be the app (an AppContext), or this throws ClassCastException. The
         // component is built once and then reused.
-        build.sellApiModuleBase(SellApiModuleBase(context as BaseModuleApplication))
+        build.sellApiModuleBase(SellApiModuleBase(context as AppContext))
         ComponentHolder.appComponent = build.build()
     }
     return ComponentHolder.appComponent!!

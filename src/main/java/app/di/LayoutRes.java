@@ -30,6 +30,10 @@ public final class LayoutRes {
     public static final int sell_module_sell_pay_summary_group = R.layout.sell_module_sell_pay_summary_group;
     public static final int sell_module_sell_pay_summary_section = R.layout.sell_module_sell_pay_summary_section;
     public static final int sell_module_sell_sections = R.layout.sell_module_sell_sections;
+    public static final int sell_module_sell_spec_description_item = R.layout.sell_module_sell_spec_description_item;
+    public static final int sell_module_sell_spec_descriptions = R.layout.sell_module_sell_spec_descriptions;
+    public static final int sell_module_sell_spec_selector = R.layout.sell_module_sell_spec_selector;
+    public static final int sell_module_sell_spec_selector_item = R.layout.sell_module_sell_spec_selector_item;
     public static final int sell_module_vehicle_advert_list_item = R.layout.sell_module_vehicle_advert_list_item;
     public static final int sell_module_vehicle_adverts = R.layout.sell_module_vehicle_adverts;
 

@@ -18,12 +18,22 @@ public final class AppConstants {
     }
 
     /**
-     * True when the running app is a debuggable build. Before the application is up (no holder
-     * instance yet) this is false, so nothing is logged.
+     * True when the running app is a debuggable build, unless setDebugMode has set it. Before the application is up
+     * (no holder instance yet) this is false, so nothing is logged.
      */
     public static boolean isDebug() {
+        if (debugMode != null) {
+            return debugMode;
+        }
         Context context = GlobalHolder.getInstanceOrNull();
         return context != null
                 && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Set by a module (the legacy sell API's set-up turns it off); once set, it wins over the build's flag. */
+    private static Boolean debugMode;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
     }
 }

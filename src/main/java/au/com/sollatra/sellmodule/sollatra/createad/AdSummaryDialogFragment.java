@@ -92,15 +92,15 @@ public class AdSummaryDialogFragment extends DialogFragment {
                     actionPending = true;
                     AdvertApi.getInstance().fetchLink(action, new ResponseCallback<Order>() {
                         @Override
-                        public void onSuccess(Order object) {
+                        public void onResponse(Order object) {
                             // Refresh Summary now that we know an action has taken place...
                             loadSummary();
 
-                            SellAppState.accessor.setRefreshRequired(true);
+                            SellAppState.accessor.setSellFlagEnabled(true);
                         }
 
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                         }
                     }, TAG);
 
@@ -119,10 +119,10 @@ public class AdSummaryDialogFragment extends DialogFragment {
         // show which ad this order is attached to...
         advertTitle.setText(activity.getAdvert().toString());
 
-        if (activity.getAdvert().photos != null && activity.getAdvert().photos.size() > 0 && StringUtils.isNotEmpty(activity.getAdvert().photos.get(0).url)) {
-            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().photos.get(0).url).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
-        } else if (StringUtils.isNotEmpty(activity.getAdvert().thumbnailUrl)) {
-            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().thumbnailUrl).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
+        if (activity.getAdvert().photos != null && activity.getAdvert().photos.size() > 0 && StringUtils.isNotEmpty(activity.getAdvert().photos.get(0).photoUrl)) {
+            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().photos.get(0).photoUrl).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
+        } else if (StringUtils.isNotEmpty(activity.getAdvert().standardImageUrl)) {
+            ImageLoader.with(AppContextHolder.getContext()).load(activity.getAdvert().standardImageUrl).placeholder(DrawableIds.loading_photo_compact).error(DrawableIds.error_photo_compact).diskCacheStrategy(DiskCacheStrategy.ALL).into(advertHeroImage);
         } else {
             advertHeroImage.setImageResource(DrawableIds.no_photo_compact);
         }
@@ -130,11 +130,11 @@ public class AdSummaryDialogFragment extends DialogFragment {
         advertStatus.setText(activity.getAdvert().status);
         advertId.setText(activity.getAdvert().id);
 
-        Date date = DateUtils.parse(activity.getAdvert().createdDate, "");
+        Date date = DateUtils.parse(activity.getAdvert().dateCreated, "");
         advertCreated.setText(date != null ? DateUtils.format(date, "dd MMM yyyy") : "");
 
-        if (activity.getAdvert().type != null) {
-            advertType.setText(activity.getAdvert().type.name);
+        if (activity.getAdvert().packageData != null) {
+            advertType.setText(activity.getAdvert().packageData.packageLevel);
         }
     }
 
@@ -241,13 +241,13 @@ public class AdSummaryDialogFragment extends DialogFragment {
 
         AdvertApi.getInstance().getAdSummary(activity.getAdvert().id, new ResponseCallback<OrderGroups>() {
             @Override
-            public void onSuccess(OrderGroups object) {
+            public void onResponse(OrderGroups object) {
                 adSummary = object;
                 renderSummary();
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }, TAG);
@@ -286,7 +286,7 @@ public class AdSummaryDialogFragment extends DialogFragment {
         rootView = inflater.inflate(LayoutRes.sell_module_sell_ad_summary, container, false);
 
         if (ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
-            ApiComponentsKt.getSellReceivedService(requireContext()).trackScreen(screenTag, false);
+            ApiComponentsKt.getSellReceivedService(requireContext()).nielsenTracking(screenTag, false);
         }
 
         cartItemsContainer = rootView.findViewById(ViewIds.cart_items_container);
@@ -320,7 +320,7 @@ public class AdSummaryDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         if(actionPending){
-            activity.refreshAdvert();
+            activity.loadAdvert();
         }
     }
 

@@ -33,7 +33,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
 
     private static final String sectionName = TAG3;
     @Override
-    public String getFragmentTag() {
+    public String getTitle() {
         return sectionName;
     }
 
@@ -65,7 +65,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
         if (commentsInput.getText() == null)
             return;
 
-        if (activity.getAdvert().details.comments != null && !activity.getAdvert().details.comments.equalsIgnoreCase(commentsInput.getText().toString())) {
+        if (activity.getAdvert().data.detailedDescription != null && !activity.getAdvert().data.detailedDescription.equalsIgnoreCase(commentsInput.getText().toString())) {
             markDirty();
         }
         charsRemaining.setText((maxLength - commentsInput.getText().toString().length()) + " chars remaining");
@@ -101,10 +101,10 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
         if (activity == null)
             return;
 
-        commentsReadOnly.setText(activity.getAdvert().details.comments);
-        commentsInput.setText(activity.getAdvert().details.comments);
+        commentsReadOnly.setText(activity.getAdvert().data.detailedDescription);
+        commentsInput.setText(activity.getAdvert().data.detailedDescription);
         // INVISIBLE keeps the button's space in the layout.
-        enhanceButton.setVisibility((activity.getAdvert().commentsEnhanceable) ? View.VISIBLE : View.INVISIBLE);
+        enhanceButton.setVisibility((activity.getAdvert().enableCommentKickStarter) ? View.VISIBLE : View.INVISIBLE);
         onDataChanged();
         setViewVisible(loadingStatus, false);
     }
@@ -117,12 +117,12 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
     @Override
     public void saveSectionData() {
         try {
-            activity.getAdvert().details.comments = commentsInput.getText().toString();
+            activity.getAdvert().data.detailedDescription = commentsInput.getText().toString();
 
-            if (StringUtils.isNotEmpty(activity.getAdvert().details.comments)) {
+            if (StringUtils.isNotEmpty(activity.getAdvert().data.detailedDescription)) {
                 activity.getErrorResponse().removeFieldError("DetailedDescription");
-                activity.getSection("comments").editable = false;
-                activity.refreshNagIcons();
+                activity.findSection("comments").editable = false;
+                activity.refreshSectionsFragment();
             }
         } catch (Exception e) {
         }
@@ -151,12 +151,12 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
 
         // setFilters replaces any filters set in the layout. The activity must already be attached
         // here.
-        if(activity.getAdvert().settings != null && activity.getAdvert().settings.commentsMaxLength != null) {
-            maxLength = activity.getAdvert().settings.commentsMaxLength;
+        if(activity.getAdvert().packageData != null && activity.getAdvert().packageData.maxComments != null) {
+            maxLength = activity.getAdvert().packageData.maxComments;
             commentsInput.setFilters(new InputFilter []{new InputFilter.LengthFilter(maxLength)});
         }
 
-        enhanceButton.setVisibility((!activity.getAdvert().commentsEnhanceable) ? View.INVISIBLE : View.VISIBLE);
+        enhanceButton.setVisibility((!activity.getAdvert().enableCommentKickStarter) ? View.INVISIBLE : View.VISIBLE);
 
         commentsInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -203,7 +203,7 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
         } else {
             // Saving first makes the read-only text show what was just typed.
             saveSectionData();
-            commentsReadOnly.setText(activity.getAdvert().details.comments);
+            commentsReadOnly.setText(activity.getAdvert().data.detailedDescription);
             commentsReadOnly.setVisibility(View.VISIBLE);
             commentsInput.setVisibility(View.GONE);
             editButton.setActivated(false);
@@ -225,29 +225,29 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
     }
 
     public void onEnhanceClicked() {
-        activity.showFragment(new GenerateCommentFragment(), true, false);
+        activity.showRightPane(new GenerateCommentFragment(), true, false);
     }
 
     public void enhanceComments(QuestionSet set) {
         setViewVisible(loadingStatus, true);
         AdvertApi.getInstance().generateAutoComments(activity.getAdvert().id, set, new ResponseCallback<AutoCommentsResponse>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 setViewVisible(loadingStatus, false);
                 Toast.makeText(activity, activity.getResources().getString(StringIds.error_generating_comments), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onSuccess(AutoCommentsResponse response) {
+            public void onResponse(AutoCommentsResponse response) {
                 // markDirty must follow setupViews, because setupViews clears dirty. This makes
                 // the generated text count as an unsaved edit.
                 if (response != null) {
-                    activity.getAdvert().details.comments = response.text;
+                    activity.getAdvert().data.detailedDescription = response.text;
                     commentsInput.setError(null);
                     if (activity.getErrorResponse() != null) {
                         activity.getErrorResponse().removeFieldError("DetailedDescription");
-                        activity.getSection("comments").editable = false;
-                        activity.refreshNagIcons();
+                        activity.findSection("comments").editable = false;
+                        activity.refreshSectionsFragment();
                     }
 
                     setupViews();

@@ -64,7 +64,7 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
             public void onClick(View v) {
                 // Feature options are read from the listing at click time, but the selected list
                 // is the one captured at bind time.
-                activity.openFeatures(activity.getListing().features.featureOptions, key, label, selected);
+                activity.showFeaturesFragment(activity.getAdvert().data.redBookSpotId, key, label, selected);
             }
         });
     }
@@ -75,27 +75,27 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
 
         // Nothing is bound until there is a listing and the views exist. headerText stays null
         // before onCreateView runs.
-        if (activity.getListing() == null || headerText == null) {
+        if (activity.getAdvert() == null || headerText == null) {
             return;
         }
 
-        headerText.setText(activity.getListing().getHeading());
+        headerText.setText(activity.getAdvert().getVehicleName());
 
         // The first photo takes priority over imageUrl. The image is hidden only when neither URL
         // is valid.
-        if (activity.getListing().photos != null && activity.getListing().photos.size() > 0 &&
-                StringUtils.isNotEmpty(activity.getListing().photos.get(0).url)) {
+        if (activity.getAdvert().photos != null && activity.getAdvert().photos.size() > 0 &&
+                StringUtils.isNotEmpty(activity.getAdvert().photos.get(0).photoUrl)) {
             ImageLoader.with(AppContextHolder.getAppContext())
-                    .load(activity.getListing().photos.get(0).url)
+                    .load(activity.getAdvert().photos.get(0).photoUrl)
                     .placeholder(DrawableIds.loading_photo_compact)
                     .error(DrawableIds.error_photo_compact)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(heroImage);
             heroImage.setVisibility(View.VISIBLE);
 
-        } else if (StringUtils.isNotEmpty(activity.getListing().imageUrl)) {
+        } else if (StringUtils.isNotEmpty(activity.getAdvert().standardImageUrl)) {
             ImageLoader.with(AppContextHolder.getAppContext())
-                    .load(activity.getListing().imageUrl)
+                    .load(activity.getAdvert().standardImageUrl)
                     .placeholder(DrawableIds.loading_photo_compact)
                     .error(DrawableIds.error_photo_compact)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -107,34 +107,34 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
 
         bindFeatureRow(standardFeaturesText, "standard",
                 activity.getResources().getString(StringIds.sell_standard_features),
-                activity.getListing().features.standardFeatures);
+                activity.getAdvert().data.standardFeatures);
         bindFeatureRow(optionalFeaturesText, "optional",
                 activity.getResources().getString(StringIds.sell_optional_features),
-                activity.getListing().features.optionalFeatures);
+                activity.getAdvert().data.optionalFeatures);
         bindFeatureRow(aftermarketFeaturesText, "aftermarket",
                 activity.getResources().getString(StringIds.sell_aftermarket_features),
-                activity.getListing().features.aftermarketFeatures);
+                activity.getAdvert().data.afterMarketFeatures);
 
         // Visibility depends on the listing's feature counts, not on the sizes of the lists used
         // for the row labels.
-        optionalFeaturesText.setVisibility(activity.getListing().optionalFeatureCount == 0 ? View.GONE : View.VISIBLE);
-        aftermarketFeaturesText.setVisibility(activity.getListing().aftermarketFeatureCount == 0 ? View.GONE : View.VISIBLE);
-        standardFeaturesText.setVisibility(activity.getListing().standardFeatureCount == 0 ? View.GONE : View.VISIBLE);
+        optionalFeaturesText.setVisibility(activity.getAdvert().optionalFeatureCount == 0 ? View.GONE : View.VISIBLE);
+        aftermarketFeaturesText.setVisibility(activity.getAdvert().aftermarketFeatureCount == 0 ? View.GONE : View.VISIBLE);
+        standardFeaturesText.setVisibility(activity.getAdvert().standardFeatureCount == 0 ? View.GONE : View.VISIBLE);
 
-        featuresHeader.setVisibility(activity.getListing().hasFeatures() ? View.VISIBLE : View.GONE);
-        featuresContainer.setVisibility(activity.getListing().hasFeatures() ? View.VISIBLE : View.GONE);
+        featuresHeader.setVisibility(activity.getAdvert().hasFeatures() ? View.VISIBLE : View.GONE);
+        featuresContainer.setVisibility(activity.getAdvert().hasFeatures() ? View.VISIBLE : View.GONE);
 
-        if (activity.getListing().standardFeatureCount == 0 && activity.getListing().aftermarketFeatureCount == 0) {
+        if (activity.getAdvert().standardFeatureCount == 0 && activity.getAdvert().aftermarketFeatureCount == 0) {
             //optional features is the only item visible so hide its border
             ViewCompat.setBackground(optionalFeaturesText, null);
         }
         // With no standard features, the aftermarket row is last, so its border is cleared too.
-        if(activity.getListing().standardFeatureCount == 0) {
+        if(activity.getAdvert().standardFeatureCount == 0) {
             ViewCompat.setBackground(aftermarketFeaturesText, null);
         }
 
         //build dimensions
-        if (activity.getListing().dimensions != null && activity.getListing().dimensions.size() > 0) {
+        if (activity.getAdvert().specs != null && activity.getAdvert().specs.size() > 0) {
 
             // setupViews runs on every resume, so old rows are cleared first. Without this, the
             // rows would be added again each time.
@@ -142,8 +142,8 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
             specsContainer.setVisibility(View.VISIBLE);
             // Every row except the last gets a bottom border. With 3 dimensions, rows 0 and 1 get
             // one.
-            for (int i = 0; i < activity.getListing().dimensions.size(); i++) {
-                final Dimension dimension = activity.getListing().dimensions.get(i);
+            for (int i = 0; i < activity.getAdvert().specs.size(); i++) {
+                final Dimension dimension = activity.getAdvert().specs.get(i);
                 // The index is copied so the click listener keeps this row's position.
                 final int position = i;
                 LinearLayout sellDim = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.sell_module_sell_dimension, null, false);
@@ -152,12 +152,12 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
                 }
 
                 TextView nameText = sellDim.findViewById(ViewIds.sell_dimens_name);
-                nameText.setText(dimension.getDisplayName());
+                nameText.setText(dimension.displayText);
                 TextView valueText = sellDim.findViewById(ViewIds.sell_dimens_value);
                 valueText.setText(dimension.displayText);
 
                 //add border?
-                if(i + 1 < activity.getListing().dimensions.size()) {
+                if(i + 1 < activity.getAdvert().specs.size()) {
                     //add a border below this...
                     ViewCompat.setBackground(sellDim, activity.getResources().getDrawable(DrawableIds.item_bottom_border));
                 }
@@ -170,7 +170,7 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
 
                 // Outside edit mode every row is clickable. In edit mode only description, year
                 // and badge stay clickable, and the others are shown disabled.
-                if (!activity.getListing().editMode || dimension.dimension.equalsIgnoreCase("description")
+                if (!activity.getAdvert().isPaid || dimension.dimension.equalsIgnoreCase("description")
                         || dimension.dimension.equalsIgnoreCase("year")
                         || dimension.dimension.equalsIgnoreCase("badge")) {
 
@@ -189,7 +189,7 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
                                 args.putString(dimension.dimension, "");
                             } else {
                                 for (int i = 0; i < position; i++) {
-                                    Dimension dimension = activity.getListing().dimensions.get(i);
+                                    Dimension dimension = activity.getAdvert().specs.get(i);
 
                                     args.putString(dimension.dimension, dimension.value);
                                 }
@@ -197,9 +197,9 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
                             // Description opens its own editor. Every other row opens the
                             // dimension picker for its name.
                             if(dimension.dimension.equalsIgnoreCase("description")) {
-                                activity.openDescription(args);
+                                activity.onSaved(args);
                             } else {
-                                activity.openDimension(args, itemSelectedName);
+                                activity.onSavedWithMessage(args, itemSelectedName);
                             }
                         }
                     });

@@ -260,7 +260,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
             clearDirty();
         }
 
-        activity.refreshNagIcons();
+        activity.refreshSectionsFragment();
     }
 
     public void clearPreviousVideoDirty() {
@@ -325,14 +325,14 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
      */
     public void onNextSectionClicked() {
         if (this instanceof PaySectionFragment) {
-            ((PaySectionFragment) this).proceedToPayment();
+            ((PaySectionFragment) this).scrollToPayment();
         } else {
-            activity.saveAdvert();
+            activity.closeRightPane();
         }
     }
 
     public void goToNextStep() {
-        activity.showNextStep();
+        activity.selectNextSection();
     }
 
     public void setDirty(boolean dirty) {
@@ -558,7 +558,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getTitle() {
         return CreateAdSectionFragment.class.getSimpleName();
     }
 
@@ -603,6 +603,13 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
     }
 
     /**
+     * The activity calls this before it opens another section: the keyboard this section opened is closed.
+     */
+    public void onSectionDeselected() {
+        hideKeyboard(rootView);
+    }
+
+    /**
      * The API is set up before setupViews because subclass setup may call it. onDataChanged runs
      * last so overrides see bound views.
      */
@@ -618,8 +625,8 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
 
         setupViews();
 
-        if (activity.getCurrentSection() != null) {
-            activity.setSectionTitle(activity.getCurrentSection().title);
+        if (activity.selectedSection() != null) {
+            activity.setTitle(activity.selectedSection().description);
         }
 
         onDataChanged();
@@ -655,7 +662,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
     public void saveSection() {
         if (activity == null)
             return;
-        activity.prepareSections();
+        activity.resetSections();
 
         if (activity.getErrorResponse() != null && activity.getErrorResponse().fieldErrors != null && activity.getErrorResponse().fieldErrors.size() > 0) {
             List<ErrorResponse.FieldError> fieldErrors1 = activity.getErrorResponse().fieldErrors;

@@ -39,8 +39,8 @@ import app.di.ViewIds;
 import app.network.callback.ResponseCallback;
 import app.sell.webview.BaseMediaFragment;
 import app.util.Logger;
-import app.shared.sell.module.ui.util.ImageUrlUtils;
-import app.shared.sell.module.ui.util.LinkOpener;
+import app.util.StringUtils;
+import au.com.sollatra.basemodule.extensions.ActivityHelper;
 
 import java.util.List;
 import java.util.Set;
@@ -139,7 +139,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
         // Requests are tagged with TAG so that onDestroyView can cancel them.
         AdvertApi.getInstance().getDescriptions(bundle, new ResponseCallback<SearchResults>() {
             @Override
-            public void onSuccess(SearchResults results) {
+            public void onResponse(SearchResults results) {
                 descriptionResult = results;
                 // The response can arrive after the fragment is detached; view work is skipped
                 // then.
@@ -148,7 +148,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
             }
 
             @Override
-            public void onError(VolleyError e) {
+            public void onErrorResponse(VolleyError e) {
                 if(isAdded())
                     setViewVisible(loadingView, false);
             }
@@ -224,7 +224,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
                 RedBookSpot spot = descriptionResult.results.get(position);
                 if(hostActivity instanceof SollatraCreateAdActivity) {
                     showProgress("Changing Vehicle...");
-                    ((SollatraCreateAdActivity) hostActivity).changeVehicle(spot);
+                    ((SollatraCreateAdActivity) hostActivity).onRedBookSpotSelected(spot);
                 } else if(hostActivity instanceof SollatraSellFlowWizardActivity) {
                     // Showing a dialog on a finishing activity would fail, so that case is
                     // skipped.
@@ -239,22 +239,22 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
                     String packageLevel = params.getString("packageLevel", "Standard");
                     AdvertApi.getInstance().createAdvert(spot.redBookSpotId, packageLevel, "", "", maxPrice, new ResponseCallback<Advert>() {
                         @Override
-                        public void onSuccess(Advert advert) {
+                        public void onResponse(Advert advert) {
                             Logger.debug(TAG, "Ad created!");
                             // Moves on only while still attached and only if an advert with a
                             // non-empty id came back.
-                            if (isAdded() && advert != null && ImageUrlUtils.isNotEmpty(advert.id)) {
+                            if (isAdded() && advert != null && StringUtils.isNotEmpty(advert.id)) {
                                 creatingDialog.dismiss();
                                 ((SollatraSellFlowWizardActivity)hostActivity).openCreateAd(advert);
                             }
                         }
 
                         @Override
-                        public void onError(VolleyError e) {
+                        public void onErrorResponse(VolleyError e) {
                             Logger.error(TAG, getString(StringIds.sns_error_create_ad));
                             if(isAdded()) {
                                 creatingDialog.dismiss();
-                                LinkOpener.showMessage((AppCompatActivity) getHost(), rootView, getString(StringIds.sns_error_create_ad), 0);
+                                ActivityHelper.showMessage((AppCompatActivity) getHost(), getString(StringIds.sns_error_create_ad), 0);
                             }
                         }
                     }, TAG);
@@ -338,7 +338,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
                 holder = (ViewHolder)convertView.getTag();
             }
             RedBookSpot spot = getItem(position);
-            if(ImageUrlUtils.isNotEmpty(spot.defaultImage)) {
+            if(StringUtils.isNotEmpty(spot.defaultImage)) {
                 if(itemWidth > 0) {
                     // The image is two-thirds as tall as it is wide, so 492 becomes 328.
                     int itemHeight = (int)(itemWidth/1.5);
@@ -354,7 +354,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
 
                 // Loads with the application context rather than the activity.
                 ImageLoader.with(AppContextHolder.getContext()).load(spot.defaultImage).placeholder(DrawableIds.loading_photo).error(DrawableIds.error_photo)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4).into(holder.image);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
             } else {
                 holder.image.setImageResource(DrawableIds.no_photo);
             }
@@ -364,7 +364,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
                 holder.gear.setText(spot.properties.gearType);
                 // Adds a "cc" suffix, so "1998" becomes "1998cc". An empty engine size shows an
                 // empty string.
-                String engineCCS = ImageUrlUtils.isNotEmpty(spot.properties.engineSize)
+                String engineCCS = StringUtils.isNotEmpty(spot.properties.engineSize)
                         ? spot.properties.engineSize + "cc" : "";
                 holder.engine.setText(engineCCS);
                 holder.vehicleType.setText(spot.properties.vehicleType);

@@ -28,7 +28,7 @@ import app.di.ViewIds;
 import app.network.callback.ResponseCallback;
 import app.sell.webview.BaseMediaFragment;
 import app.util.Logger;
-import app.shared.sell.module.ui.util.LinkOpener;
+import au.com.sollatra.basemodule.extensions.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,16 +138,16 @@ public class CreateAdSpecSelectorFragment extends BaseMediaFragment {
         bundle.remove("arg_max_price");
         AdvertApi.getInstance().getSpec(bundle, new ResponseCallback<SearchFilter>() {
             @Override
-            public void onSuccess(SearchFilter searchFilter) {
+            public void onResponse(SearchFilter searchFilter) {
                 specResult = searchFilter;
                 populateSpecs();
             }
 
             @Override
-            public void onError(VolleyError e) {
-                Logger.error(TAG, "" + (e != null ? e.getMessage() : "" + e.networkResponse.a));
+            public void onErrorResponse(VolleyError e) {
+                Logger.error(TAG, "" + (e != null ? e.getMessage() : "" + e.networkResponse.statusCode));
                 setViewVisible(loadingView, false);
-                LinkOpener.showMessage(hostActivity, rootView, getString(StringIds.err_msg_request), 0);
+                ActivityHelper.showMessage(hostActivity, getString(StringIds.err_msg_request), 0);
             }
         }, TAG);
     }
@@ -232,7 +232,7 @@ public class CreateAdSpecSelectorFragment extends BaseMediaFragment {
         super.onResume();
         if(hostActivity != null) {
             ActionBar actionBar = hostActivity.getSupportActionBar();
-            actionBar.z(getString(StringIds.create_ad));
+            actionBar.setTitle(getString(StringIds.create_ad));
         }
     }
 

@@ -52,7 +52,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
     public void renderForm(){
         int itemMargin = DeviceUtils.dpToPx(10);
         if(activity != null && noteText != null){
-            noteText.setVisibility(StringUtils.isNotEmpty(activity.getAdvert().details.comments) ? View.VISIBLE : View.GONE);
+            noteText.setVisibility(StringUtils.isNotEmpty(activity.getAdvert().data.detailedDescription) ? View.VISIBLE : View.GONE);
 
             // Ids given to the generated spinners
             int id = 10000;
@@ -178,13 +178,13 @@ public class GenerateCommentFragment extends BaseMediaFragment {
 
         AdvertApi.getInstance().getAutoComments(activity.getAdvert().id, new ResponseCallback<QuestionSet>() {
             @Override
-            public void onSuccess(QuestionSet object) {
+            public void onResponse(QuestionSet object) {
                 form = object;
                 renderForm();
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }, TAG);
@@ -209,7 +209,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
             @Override
             public void onClick(final View view) {
                 activity.onBackPressed();
-                activity.applyAutoComments(form);
+                activity.applyQuestions(form);
             }
         });
 

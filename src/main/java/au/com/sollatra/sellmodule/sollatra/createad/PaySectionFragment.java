@@ -162,18 +162,18 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 setViewVisible(progressView, true);
                 AdvertApi.getInstance().fetchLink(action, new ResponseCallback<Order>() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
 
                     @Override
-                    public void onSuccess(Order response) {
+                    public void onResponse(Order response) {
                         // The returned order replaces the cart. Marking the advert modified and
                         // requiring a refresh lets other screens reload it.
                         paymentState.cart = response;
-                        activity.completeLoading();
-                        activity.setAdvertModified(true);
-                        SellAppState.accessor.setRefreshRequired(true);
+                        activity.hideLoading();
+                        activity.refreshCartSummary();
+                        SellAppState.accessor.setSellFlagEnabled(true);
                     }
                 }, TAG);
             }
@@ -235,19 +235,19 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         details.addProperty("ClientFraudDetectionData", fraudnet);
         AdvertApi.getInstance().completeOrder(activity.getAdvert().id, details, new ResponseCallback<PaymentOrder>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 activity.hideLoading();
                 publishErrorView.setText(getString(StringIds.sns_payment_error, "publishing"));
                 setViewVisible(publishErrorView, true);
             }
 
             @Override
-            public void onSuccess(PaymentOrder response) {
+            public void onResponse(PaymentOrder response) {
                 paymentOrder = response;
                 showCompletedState();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
-                bundle.putString("item_category", activity.getAdvert().category.name);
+                bundle.putString("item_category", activity.getAdvert().details.verticalName);
                 bundle.putDouble("price", paymentState.totalAmount);
                 bundle.putString("currency", "AUD");
                 bundle.putString("payment_type", "free");
@@ -283,10 +283,10 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         paymentCard.nameOnCard = nameOnCardField.getText().toString();
         AdvertApi.getInstance().payByCreditCard(activity.getAdvert().id, paymentCard, new ResponseCallback<PaymentOrder>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
-                bundle.putString("item_category", activity.getAdvert().category.name);
+                bundle.putString("item_category", activity.getAdvert().details.verticalName);
                 bundle.putDouble("price", paymentState.totalAmount);
                 bundle.putString("currency", "AUD");
                 bundle.putString("payment_type", "credit_card");
@@ -337,10 +337,10 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onSuccess(PaymentOrder response) {
+            public void onResponse(PaymentOrder response) {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
-                bundle.putString("item_category", activity.getAdvert().category.name);
+                bundle.putString("item_category", activity.getAdvert().details.verticalName);
                 bundle.putDouble("price", paymentState.totalAmount);
                 bundle.putString("currency", "AUD");
                 bundle.putString("payment_type", "credit_card");
@@ -348,7 +348,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 formData.logEvent("ecommerce_purchase", bundle);
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null)
                     ApiComponentsKt.getSellReceivedService(requireContext()).trackPurchase(String.valueOf(paymentState.totalAmount));
-                activity.completeLoading();
+                activity.hideLoading();
                 paymentOrder = response;
                 showCompletedState();
                 showNotificationSuggestion();
@@ -379,11 +379,11 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         details.addProperty("FortyFirstDeviceInsight", fraudnet);
         AdvertApi.getInstance().payByPaypal(activity.getAdvert().id, details, new ResponseCallback<PaymentOrder>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.hide();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
-                bundle.putString("item_category", activity.getAdvert().category.name);
+                bundle.putString("item_category", activity.getAdvert().details.verticalName);
                 bundle.putDouble("price", paymentState.totalAmount);
                 bundle.putString("currency", "AUD");
                 bundle.putString("payment_type", "paypal");
@@ -394,12 +394,12 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onSuccess(final PaymentOrder response) {
+            public void onResponse(final PaymentOrder response) {
                 // Analytics is logged before the isAdded check, so a successful request is
                 // recorded even if the fragment has detached and the dialog is never shown.
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
-                bundle.putString("item_category", activity.getAdvert().category.name);
+                bundle.putString("item_category", activity.getAdvert().details.verticalName);
                 bundle.putDouble("price", paymentState.totalAmount);
                 bundle.putString("currency", "AUD");
                 bundle.putString("payment_type", "paypal");
@@ -495,12 +495,12 @@ public class PaySectionFragment extends CreateAdSectionFragment {
 
         bindUpsell(showcaseContainer, offer, new ResponseCallback<UpsellOffer>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
 
             @Override
-            public void onSuccess(UpsellOffer response) {
+            public void onResponse(UpsellOffer response) {
                 View loadingView = showcaseContainer.findViewById(ViewIds.loadingStatus);
                 setViewVisible(loadingView, false);
                 goToNextStep();
@@ -538,7 +538,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         advertActionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.showAdSummary();
+                activity.showCartDialog();
             }
         });
         advertActionView.setVisibility(View.VISIBLE);
@@ -757,7 +757,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         noOutstandingPayments = false;
         AdvertApi.getInstance().checkoutOrder(activity.getAdvert().id, new ResponseCallback<OrderPaymentState>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if(!isAdded() || activity == null){
                     return;
                 }
@@ -786,7 +786,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                             doneMessageView.setText(activity.getResources().getString(StringIds.no_outstanding_payments));
                         }
 
-                        activity.onPaymentStateLoaded();
+                        activity.hideLoading();
                         setupViews();
                         return;
                     }
@@ -826,7 +826,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onSuccess(OrderPaymentState response) {
+            public void onResponse(OrderPaymentState response) {
 
                 if (isAdded()) {
                     activity.setErrorResponse(null);
@@ -836,7 +836,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                     setViewVisible(paymentErrorContainer, false);
                     setViewVisible(contentBody, true);
                     setViewVisible(nextSectionView, true);
-                    activity.onPaymentStateLoaded();
+                    activity.hideLoading();
 
                     if (paymentState == null)
                         return;
@@ -921,7 +921,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         }
 
 
-        activity.updateErrorState();
+        activity.refreshSectionsFragment();
     }
 
     @Override
@@ -1150,7 +1150,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
 
     private void showBpayInvoice() {
         PaymentInvoiceFragment fragment = new PaymentInvoiceFragment();
-        activity.showFragment(fragment, true, false);
+        activity.showRightPane(fragment, true, false);
     }
 
     @Override

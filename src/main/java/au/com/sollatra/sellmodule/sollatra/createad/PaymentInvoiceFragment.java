@@ -84,15 +84,15 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 				AdvertApi.getInstance().changePaymentMethod(activity.getAdvert().id, methodId, new ResponseCallback<String>() {
 
 					@Override
-					public void onSuccess(String data) {
+					public void onResponse(String data) {
 						Toast.makeText(activity, "Payment method changed", Toast.LENGTH_SHORT).show();
 
-						activity.showSection("pay", true);
+						activity.openSection("pay", true);
 						confirmDialog.dismiss();
 					}
 
 					@Override
-					public void onError(VolleyError err) {}
+					public void onErrorResponse(VolleyError err) {}
 
 				}, TAG);
 			}
@@ -264,12 +264,12 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 		AdvertApi.getInstance().getReceipts(activity.getAdvert().id, new ResponseCallback<InvoiceList>() {
 
 			@Override
-			public void onError(VolleyError err) {
+			public void onErrorResponse(VolleyError err) {
 
 			}
 
 			@Override
-			public void onSuccess(InvoiceList invoices) {
+			public void onResponse(InvoiceList invoices) {
 				invoiceList = invoices;
 				populateSpinner();
 			}

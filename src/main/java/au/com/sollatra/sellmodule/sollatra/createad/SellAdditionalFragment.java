@@ -61,17 +61,17 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
     final void saveDate(EditText editText, String fieldName, int month, int year) {
         if (StringUtils.isNotEmpty(fieldName)) {
             if (fieldName.equalsIgnoreCase("build")) {
-                activity2.getAdData().vehicle.buildMonth = month + 1;
-                activity2.getAdData().vehicle.buildYear = year;
-                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.buildMonth, activity2.getAdData().vehicle.buildYear));
+                activity2.getAdvert().data.buildMonth = month + 1;
+                activity2.getAdvert().data.buildYear = year;
+                editText.setText(activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.buildMonth, activity2.getAdvert().data.buildYear));
             } else if (fieldName.equalsIgnoreCase("compliance")) {
-                activity2.getAdData().vehicle.complianceMonth = month + 1;
-                activity2.getAdData().vehicle.complianceYear = year;
-                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.complianceMonth, activity2.getAdData().vehicle.complianceYear));
+                activity2.getAdvert().data.complianceMonth = month + 1;
+                activity2.getAdvert().data.complianceYear = year;
+                editText.setText(activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.complianceMonth, activity2.getAdvert().data.complianceYear));
             } else if (fieldName.equalsIgnoreCase("warranty")) {
-                activity2.getAdData().vehicle.warrantyMonth = month + 1;
-                activity2.getAdData().vehicle.warrantyYear = year;
-                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.warrantyMonth, activity2.getAdData().vehicle.warrantyYear));
+                activity2.getAdvert().data.warrantyMonth = month + 1;
+                activity2.getAdvert().data.warrantyYear = year;
+                editText.setText(activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.warrantyMonth, activity2.getAdvert().data.warrantyYear));
             }
         }
     }
@@ -84,26 +84,26 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
     final int savedMonth(String fieldName, Calendar now) {
         if (StringUtils.isNotEmpty(fieldName) && now != null) {
             if (fieldName.equalsIgnoreCase("build")) {
-                boolean hasMonth = activity2.getAdData().vehicle.buildMonth != null;
+                boolean hasMonth = activity2.getAdvert().data.buildMonth != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.buildMonth > 0 ?
-                            activity2.getAdData().vehicle.buildMonth - 1 : activity2.getAdData().vehicle.buildMonth;
+                    return activity2.getAdvert().data.buildMonth > 0 ?
+                            activity2.getAdvert().data.buildMonth - 1 : activity2.getAdvert().data.buildMonth;
                 } else {
                     return now.get(Calendar.MONTH);
                 }
             } else if (fieldName.equalsIgnoreCase("compliance")) {
-                boolean hasMonth = activity2.getAdData().vehicle.complianceMonth != null;
+                boolean hasMonth = activity2.getAdvert().data.complianceMonth != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.complianceMonth > 0 ?
-                            activity2.getAdData().vehicle.complianceMonth - 1 : activity2.getAdData().vehicle.complianceMonth;
+                    return activity2.getAdvert().data.complianceMonth > 0 ?
+                            activity2.getAdvert().data.complianceMonth - 1 : activity2.getAdvert().data.complianceMonth;
                 } else {
                     return now.get(Calendar.MONTH);
                 }
             } else if (fieldName.equalsIgnoreCase("warranty")) {
-                boolean hasMonth = activity2.getAdData().vehicle.warrantyMonth != null;
+                boolean hasMonth = activity2.getAdvert().data.warrantyMonth != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.warrantyMonth > 0 ?
-                            activity2.getAdData().vehicle.warrantyMonth - 1 : activity2.getAdData().vehicle.warrantyMonth;
+                    return activity2.getAdvert().data.warrantyMonth > 0 ?
+                            activity2.getAdvert().data.warrantyMonth - 1 : activity2.getAdvert().data.warrantyMonth;
                 } else {
                     return now.get(Calendar.MONTH);
                 }
@@ -121,23 +121,23 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
         if (StringUtils.isNotEmpty(title) && now != null) {
 
             if (title.equalsIgnoreCase("build")) {
-                boolean hasMonth = activity2.getAdData().vehicle.buildYear != null;
+                boolean hasMonth = activity2.getAdvert().data.buildYear != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.buildYear;
+                    return activity2.getAdvert().data.buildYear;
                 } else {
                     return now.get(Calendar.YEAR);
                 }
             } else if (title.equalsIgnoreCase("compliance")) {
-                boolean hasMonth = activity2.getAdData().vehicle.complianceYear != null;
+                boolean hasMonth = activity2.getAdvert().data.complianceYear != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.complianceYear;
+                    return activity2.getAdvert().data.complianceYear;
                 } else {
                     return now.get(Calendar.YEAR);
                 }
             } else if (title.equalsIgnoreCase("warranty")) {
-                boolean hasMonth = activity2.getAdData().vehicle.warrantyYear != null;
+                boolean hasMonth = activity2.getAdvert().data.warrantyYear != null;
                 if (hasMonth) {
-                    return activity2.getAdData().vehicle.warrantyYear;
+                    return activity2.getAdvert().data.warrantyYear;
                 } else {
                     return now.get(Calendar.YEAR);
                 }
@@ -159,17 +159,17 @@ public class SellAdditionalFragment extends CreateAdSectionFragment {
      */
     @Override
     public void setupViews() {
-        buildDate = (EditText) bindFormRow(buildContainer, "Build Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.buildMonth, activity2.getAdData().vehicle.buildYear), "Month/Year");
+        buildDate = (EditText) bindFormRow(buildContainer, "Build Month/Year", String.class, activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.buildMonth, activity2.getAdvert().data.buildYear), "Month/Year");
         buildDate.setFocusable(false);
         buildDate.setInputType(InputType.TYPE_NULL);
         setupDatePicker(buildDate, "build", "Build Month/Year");
 
-        complianceDate = (EditText) bindFormRow(complianceContainer, "Compliance Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.complianceMonth, activity2.getAdData().vehicle.complianceYear), "Month/Year");
+        complianceDate = (EditText) bindFormRow(complianceContainer, "Compliance Month/Year", String.class, activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.complianceMonth, activity2.getAdvert().data.complianceYear), "Month/Year");
         complianceDate.setFocusable(false);
         complianceDate.setInputType(InputType.TYPE_NULL);
         setupDatePicker(complianceDate, "compliance", "Compliance Month/Year");
 
-        warrantyDate = (EditText) bindFormRow(warrantyContainer, "Warranty Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.warrantyMonth, activity2.getAdData().vehicle.warrantyYear), "Month/Year");
+        warrantyDate = (EditText) bindFormRow(warrantyContainer, "Warranty Month/Year", String.class, activity2.getAdvert().data.formatMonthYear(activity2.getAdvert().data.warrantyMonth, activity2.getAdvert().data.warrantyYear), "Month/Year");
         warrantyDate.setFocusable(false);
         warrantyDate.setInputType(InputType.TYPE_NULL);
         setupDatePicker(warrantyDate, "warranty", "Warranty Month/Year");

@@ -130,10 +130,10 @@ public class SellColourFragment extends BaseMediaFragment {
             // name from moving the selection.
             for (int i = 0; i < colours.size(); i++) {
                 Colour c = colours.get(i);
-                if (StringUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.manufacturerColour)) {
+                if (StringUtils.isNotEmpty(activity.getAdvert().data.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdvert().data.manufacturerColour)) {
                     selectRow(i);
                     break;
-                } else if (StringUtils.isEmpty(activity.getAdData().vehicle.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdData().vehicle.colour)) {
+                } else if (StringUtils.isEmpty(activity.getAdvert().data.manufacturerColour) && c.name.equalsIgnoreCase(activity.getAdvert().data.exteriorColour)) {
                     selectRow(i);
                     break;
                 }
@@ -148,10 +148,10 @@ public class SellColourFragment extends BaseMediaFragment {
      */
     public void loadColours() {
         setLoadingVisible(loadingView, true);
-        AdvertApi.getInstance().getColours(activity.getAdData().vehicle.specId,
+        AdvertApi.getInstance().getColours(activity.getAdvert().data.redBookSpotId,
                 new ResponseCallback<ColourResponse>() {
                     @Override
-                    public void onSuccess(ColourResponse colourResponse) {
+                    public void onResponse(ColourResponse colourResponse) {
                         palette = colourResponse;
                         // The callback can arrive after the fragment is removed, so views and
                         // resources are only touched while it is added.
@@ -162,7 +162,7 @@ public class SellColourFragment extends BaseMediaFragment {
                     }
 
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         if (isAdded()) {
                             Toast.makeText(activity, activity.getResources().getString(StringIds.unable_tol_load_data_error), Toast.LENGTH_LONG).show();
                             setLoadingVisible(loadingView, false);
@@ -204,11 +204,11 @@ public class SellColourFragment extends BaseMediaFragment {
                         // A manufacturer row stores its label as the generic colour and its name
                         // as the manufacturer colour. A generic row clears the manufacturer
                         // colour, so preselection and check marks fall back to colour.
-                        activity.getAdData().vehicle.colour = c.label;
-                        activity.getAdData().vehicle.manufacturerColour = c.name;
+                        activity.getAdvert().data.exteriorColour = c.label;
+                        activity.getAdvert().data.manufacturerColour = c.name;
                     } else {
-                        activity.getAdData().vehicle.colour = c.name;
-                        activity.getAdData().vehicle.manufacturerColour = null;
+                        activity.getAdvert().data.exteriorColour = c.name;
+                        activity.getAdvert().data.manufacturerColour = null;
                     }
                     // Redraws the rows so the new check mark is visible while the animation plays,
                     // before the page closes.
@@ -305,15 +305,15 @@ public class SellColourFragment extends BaseMediaFragment {
             holder.colourCircle.setColorString("#" + c.rgb);
             holder.colourCircle.invalidate();
             holder.nameView.setText(c.name);
-            if (StringUtils.isNotEmpty(activity.getAdData().vehicle.manufacturerColour)) {
-                if (c.name.equalsIgnoreCase(activity.getAdData().vehicle.manufacturerColour)
+            if (StringUtils.isNotEmpty(activity.getAdvert().data.manufacturerColour)) {
+                if (c.name.equalsIgnoreCase(activity.getAdvert().data.manufacturerColour)
                         && c.selected) {
                     holder.checkBox.setChecked(true);
                 } else {
                     holder.checkBox.setChecked(false);
                 }
-            } else if (StringUtils.isNotEmpty(activity.getAdData().vehicle.colour)) {
-                if (c.name.equalsIgnoreCase(activity.getAdData().vehicle.colour) && !c
+            } else if (StringUtils.isNotEmpty(activity.getAdvert().data.exteriorColour)) {
+                if (c.name.equalsIgnoreCase(activity.getAdvert().data.exteriorColour) && !c
                         .selected) {
                     holder.checkBox.setChecked(true);
                 } else {

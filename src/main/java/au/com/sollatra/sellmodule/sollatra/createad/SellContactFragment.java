@@ -81,7 +81,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
     public void onDataChanged() {
         super.onDataChanged();
         if (activity == null) return;
-        if (activity.getValidationResult() == null || activity.getValidationResult().errors == null) return;
+        if (activity.getErrorResponse() == null || activity.getErrorResponse().fieldErrors == null) return;
 
         checkField("PrimaryPhone", phoneField);
         // Postcode, suburb and state errors all point at the postcode field. The chain stops at
@@ -97,7 +97,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
         loadingBar.setVisibility(View.VISIBLE);
         AdvertApi.getInstance().getSuburbs(postcodeField.getText().toString(), new ResponseCallback<PostcodeResult>() {
             @Override
-            public void onSuccess(PostcodeResult result) {
+            public void onResponse(PostcodeResult result) {
                 // The result is stored even when the fragment is detached. The item click listener
                 // reads from this field.
                 postcodeSuggestions = result;
@@ -108,7 +108,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }, LOG_TAG);
@@ -134,7 +134,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
         if (!isAdded()) return;
         if (postcodeContainer == null) return;
         if (activity == null) return;
-        if (activity.getListing() == null || activity.getListing().contact == null) return;
+        if (activity.getAdvert() == null || activity.getAdvert().details == null) return;
 
         // On a rebind, the old field loses its watcher and focus listener and is disabled, so it
         // can no longer start fetches.
@@ -143,18 +143,18 @@ public class SellContactFragment extends CreateAdSectionFragment {
             postcodeField.setOnFocusChangeListener(null);
             postcodeField.setEnabled(false);
         }
-        postcodeField = (CSAutoCompleteTextView) bindFormRow(postcodeContainer, "Postcode*", Byte.class, activity.getListing().contact.postcode, "Postcode");
-        phoneField = (EditText) bindFormRow(phoneContainer, "Phone Number*", Number.class, activity.getListing().contact.phoneNumber, "Phone Number");
-        showPhoneSwitch = (SwitchCompat) bindFormRow(showPhoneContainer, "Show this phone as part of my ad", Boolean.class, activity.getListing().contact.showPhone, "");
-        showPhoneSwitch.setChecked(activity.getListing().contact.showPhone);
-        showPhoneContainer.setVisibility(activity.getListing().contact.hideShowPhoneOption ? View.GONE : View.VISIBLE);
+        postcodeField = (CSAutoCompleteTextView) bindFormRow(postcodeContainer, "Postcode*", Byte.class, activity.getAdvert().details.postCode, "Postcode");
+        phoneField = (EditText) bindFormRow(phoneContainer, "Phone Number*", Number.class, activity.getAdvert().details.primaryPhone, "Phone Number");
+        showPhoneSwitch = (SwitchCompat) bindFormRow(showPhoneContainer, "Show this phone as part of my ad", Boolean.class, activity.getAdvert().details.primaryPhoneIncluded, "");
+        showPhoneSwitch.setChecked(activity.getAdvert().details.primaryPhoneIncluded);
+        showPhoneContainer.setVisibility(activity.getAdvert().details.privacyProtectIncluded ? View.GONE : View.VISIBLE);
         if (postcodeContainer != null) {
             postcodeSummary = (TextView) postcodeContainer.findViewById(R.id.edittext_ac_extra);
 
         }
         // A null postcode becomes an empty string, so the summary starts with a space, e.g. " " +
         // location text.
-        postcodeSummary.setText(((activity.getListing().contact.postcode != null ? activity.getListing().contact.postcode : "") + " " + activity.getListing().contact.getLocationText()));
+        postcodeSummary.setText(((activity.getAdvert().details.postCode != null ? activity.getAdvert().details.postCode : "") + " " + activity.getAdvert().details.getLocality()));
         postcodeField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -162,12 +162,12 @@ public class SellContactFragment extends CreateAdSectionFragment {
                 // fetch may have replaced the list the adapter was built from.
                 if (postcodeSuggestions != null && postcodeSuggestions.items != null && position < postcodeSuggestions.items.size()) {
                     Address address = postcodeSuggestions.items.get(position);
-                    activity.getListing().contact.suburb = address.suburb;
-                    activity.getListing().contact.state = address.state;
-                    activity.getListing().contact.postcode = address.postcode;
+                    activity.getAdvert().details.suburb = address.suburb;
+                    activity.getAdvert().details.state = address.state;
+                    activity.getAdvert().details.postCode = address.postcode;
                     // getLocationText is read after suburb and state are updated, so the summary
                     // shows the new selection.
-                    postcodeSummary.setText(address.postcode + " " + activity.getListing().contact.getLocationText());
+                    postcodeSummary.setText(address.postcode + " " + activity.getAdvert().details.getLocality());
                 }
             }
         });
@@ -198,10 +198,10 @@ public class SellContactFragment extends CreateAdSectionFragment {
         // The field is enabled only after all listeners are attached. See the isEnabled check in
         // the focus listener.
         postcodeField.setEnabled(true);
-        bindUpsell(privacyContainer, activity.getListing().getUpsell("privacyprotect"), new ResponseCallback<UpsellOffer>() {
+        bindUpsell(privacyContainer, activity.getAdvert().findUpsell("privacyprotect"), new ResponseCallback<UpsellOffer>() {
 
             @Override
-            public void onSuccess(final UpsellOffer offer) {
+            public void onResponse(final UpsellOffer offer) {
                 View loadingView = privacyContainer.findViewById(R.id.loadingStatus);
 
                 setViewVisible(loadingView, false);
@@ -210,7 +210,7 @@ public class SellContactFragment extends CreateAdSectionFragment {
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         // Applies any existing validation errors to the freshly bound fields.
@@ -222,16 +222,16 @@ public class SellContactFragment extends CreateAdSectionFragment {
         // Fields that were never bound are skipped, and the listing keeps its previous values.
         if (postcodeField != null) {
             if (postcodeField.getText() != null) {
-                activity.getListing().contact.postcode = postcodeField.getText().toString();
+                activity.getAdvert().details.postCode = postcodeField.getText().toString();
             }
         }
         if (phoneField != null) {
             if (phoneField.getText() != null) {
-                activity.getListing().contact.phoneNumber = phoneField.getText().toString();
+                activity.getAdvert().details.primaryPhone = phoneField.getText().toString();
             }
         }
         if (showPhoneSwitch != null) {
-            activity.getListing().contact.showPhone =  showPhoneSwitch.isChecked();
+            activity.getAdvert().details.primaryPhoneIncluded =  showPhoneSwitch.isChecked();
         }
     }
 

@@ -72,17 +72,17 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
      * hidden on both outcomes.
      */
     private void fetchPriceAssist(Integer odometer) {
-        AdvertApi.getInstance().getPriceAssist(activity.getListing().vehicleId, odometer, new ResponseCallback<TextBlock>() {
+        AdvertApi.getInstance().getPriceAssist(activity.getAdvert().id, odometer, new ResponseCallback<TextBlock>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 setViewVisible(loadingBar, false);
             }
 
             @Override
-            public void onSuccess(TextBlock textBlock) {
+            public void onResponse(TextBlock textBlock) {
                 if (textBlock != null) {
                     showQuameTor(textBlock.text);
-                    activity.getListing().details.quameTor = textBlock.text;
+                    activity.getAdvert().data.priceAssistText = textBlock.text;
                 }
                 setViewVisible(loadingBar, false);
             }
@@ -123,12 +123,12 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
 
     public void openExtraInfo(String colourCode) {
         SellColourFragment fragment = new SellColourFragment(colourCode);
-        activity.showFragment(fragment, true, false);
+        activity.showRightPane(fragment, true, false);
     }
 
     public void openAdditionalInfo() {
         SellAdditionalFragment fragment = new SellAdditionalFragment();
-        activity.showFragment(fragment, true, false);
+        activity.showRightPane(fragment, true, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
         // Old errors are cleared first, so they do not linger when the new result carries none.
         clearErrors();
 
-        if (activity.getValidationResult() == null || activity.getValidationResult().errors == null) return;
+        if (activity.getErrorResponse() == null || activity.getErrorResponse().fieldErrors == null) return;
 
         checkField("Odometer", odometerField);
         checkField("Price", priceField);
@@ -166,10 +166,10 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
     public void setupViews() {
         super.setupViews();
         if (activity == null) return;
-        if (activity.getListing() == null || activity.getListing().details == null) return;
+        if (activity.getAdvert() == null || activity.getAdvert().data == null) return;
 
-        odometerField = (EditText) bindFormRow(odometerContainer, activity.getResources().getString(R.string.sell_odometer_text), Integer.class, activity.getListing().details.odometer, "Enter Odometer");
-        priceField = (EditText) bindFormRow(priceContainer, activity.getResources().getString(R.string.sell_price_text), Integer.class, activity.getListing().details.price, "Enter Price in $");
+        odometerField = (EditText) bindFormRow(odometerContainer, activity.getResources().getString(R.string.sell_odometer_text), Integer.class, activity.getAdvert().data.odometer, "Enter Odometer");
+        priceField = (EditText) bindFormRow(priceContainer, activity.getResources().getString(R.string.sell_price_text), Integer.class, activity.getAdvert().data.price, "Enter Price in $");
         // If the odometer row could not be bound, nothing else in this section is set up.
         if (odometerField == null) return;
         odometerField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -177,7 +177,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 // The price guide is fetched when the odometer loses focus, and only for listings
                 // with price assist enabled.
-                if (hasFocus || !activity.getListing().priceAssistEnabled) return;
+                if (hasFocus || !activity.getAdvert().enableQuameTor) return;
                 String odometerText = odometerField.getText().toString();
                 if (StringUtils.isNotEmpty(odometerText)) {
                     try {
@@ -194,25 +194,25 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
             }
         });
 
-        showQuameTor(activity.getListing().details.quameTor);
+        showQuameTor(activity.getAdvert().data.priceAssistText);
 
         if (primaryColourContainer != null) {
             primaryColourContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openExtraInfo(activity.getListing().details.colourCode);
+                    openExtraInfo(activity.getAdvert().data.manufacturerColour);
                 }
             });
         }
 
         // The colour name is preferred, falling back to exteriorColour when the name is empty.
-        primaryColourValue.setText(StringUtils.isNotEmpty(activity.getListing().details.exteriorColourName) ? activity.getListing().details.exteriorColourName : activity.getListing().details.exteriorColour);
-        interiorColourValue.setText(activity.getListing().details.interiorColour);
+        primaryColourValue.setText(StringUtils.isNotEmpty(activity.getAdvert().data.manufacturerColour) ? activity.getAdvert().data.manufacturerColour : activity.getAdvert().data.exteriorColour);
+        interiorColourValue.setText(activity.getAdvert().data.interiorColour);
         attachChangeListener(primaryColourValue, null);
         attachChangeListener(interiorColourValue, null);
 
-        regoField = (EditText) bindFormRow(regoContainer, activity.getResources().getString(R.string.sell_rego_text), String.class, activity.getListing().details.registrationNumber, activity.getResources().getString(R.string.sell_rego_text));
-        regoExpiryField = (EditText) bindFormRow(regoExpiryContainer, activity.getResources().getString(R.string.sell_rego_expiry_text), String.class, activity.getListing().details.getRegoExpiryText(), activity.getResources().getString(R.string.sell_rego_expiry_text));
+        regoField = (EditText) bindFormRow(regoContainer, activity.getResources().getString(R.string.sell_rego_text), String.class, activity.getAdvert().data.rego, activity.getResources().getString(R.string.sell_rego_text));
+        regoExpiryField = (EditText) bindFormRow(regoExpiryContainer, activity.getResources().getString(R.string.sell_rego_expiry_text), String.class, activity.getAdvert().data.getRegoExpiry(), activity.getResources().getString(R.string.sell_rego_expiry_text));
         ViewGroup editContainer = regoExpiryContainer.findViewById(R.id.edit_container);
         if (editContainer != null) {
             // The second child of the expiry row's edit container is used as the clear button.
@@ -223,8 +223,8 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
                     public void onClick(View view) {
                         // Clearing drops both month and year, so getRegoExpiryText has nothing to
                         // show.
-                        activity.getListing().details.regoExpiryMonth = null;
-                        activity.getListing().details.regoExpiryYear = null;
+                        activity.getAdvert().data.regoExpiryMonth = null;
+                        activity.getAdvert().data.regoExpiryYear = null;
                         regoExpiryField.setText("");
                         markDirty();
                     }
@@ -248,11 +248,11 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int day) {
                         // Converts back to 1-based: picker month 11 is stored as 12.
-                        activity.getListing().details.regoExpiryMonth = Integer.valueOf(month + 1);
-                        activity.getListing().details.regoExpiryYear = Integer.valueOf(year);
-                        regoExpiryField.setText(activity.getListing().details.getRegoExpiryText());
+                        activity.getAdvert().data.regoExpiryMonth = Integer.valueOf(month + 1);
+                        activity.getAdvert().data.regoExpiryYear = Integer.valueOf(year);
+                        regoExpiryField.setText(activity.getAdvert().data.getRegoExpiry());
                     }
-                }, activity.getListing().details.regoExpiryYear != null ? activity.getListing().details.regoExpiryYear : c.get(Calendar.YEAR), (activity.getListing().details.regoExpiryMonth != null ? (activity.getListing().details.regoExpiryMonth > 0 ? activity.getListing().details.regoExpiryMonth - 1 : activity.getListing().details.regoExpiryMonth) :  c.get(Calendar.MONTH)), 1) {
+                }, activity.getAdvert().data.regoExpiryYear != null ? activity.getAdvert().data.regoExpiryYear : c.get(Calendar.YEAR), (activity.getAdvert().data.regoExpiryMonth != null ? (activity.getAdvert().data.regoExpiryMonth > 0 ? activity.getAdvert().data.regoExpiryMonth - 1 : activity.getAdvert().data.regoExpiryMonth) :  c.get(Calendar.MONTH)), 1) {
                     @Override
                     protected void onCreate(Bundle savedInstanceState) {
                         super.onCreate(savedInstanceState);
@@ -278,19 +278,19 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
             }
         });
 
-        writtenOffGroup = (RadioGroup)bindFormRow(writtenOffContainer, activity.getResources().getString(R.string.sell_written_off_text), Boolean.class, activity.getListing().details.writtenOff, null);
+        writtenOffGroup = (RadioGroup)bindFormRow(writtenOffContainer, activity.getResources().getString(R.string.sell_written_off_text), Boolean.class, activity.getAdvert().data.isCarWrittenoff, null);
         writtenOffGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // In each yes/no group the second radio button means true. Any other checked id,
                 // or a missing second child, stores false.
                 RadioButton second = (RadioButton) group.getChildAt(1);
-                activity.getListing().details.writtenOff = second != null && checkedId == second.getId();
+                activity.getAdvert().data.isCarWrittenoff = second != null && checkedId == second.getId();
                 markDirty();
             }
         });
 
-        registeredGroup = (RadioGroup)bindFormRow(registeredContainer, activity.getResources().getString(R.string.sell_registered_text), Boolean.class, activity.getListing().details.registered, null);
+        registeredGroup = (RadioGroup)bindFormRow(registeredContainer, activity.getResources().getString(R.string.sell_registered_text), Boolean.class, activity.getAdvert().data.carRegistered, null);
         registeredGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -299,63 +299,63 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
                 // selected.
                 regoContainer.setVisibility(second != null && checkedId == second.getId() ? View.VISIBLE : View.GONE);
                 regoExpiryContainer.setVisibility(second != null && checkedId == second.getId() ? View.VISIBLE : View.GONE);
-                activity.getListing().details.registered = second != null && checkedId == second.getId();
+                activity.getAdvert().data.carRegistered = second != null && checkedId == second.getId();
                 markDirty();
             }
         });
         // Initial visibility follows the stored registered flag, matching the listener above.
-        regoContainer.setVisibility(activity.getListing().details.registered ? View.VISIBLE : View.GONE);
-        regoExpiryContainer.setVisibility(!activity.getListing().details.registered ? View.GONE : View.VISIBLE);
-        rwcGroup = (RadioGroup)bindFormRow(rwcSwitchContainer, activity.getResources().getString(R.string.sell_rwc_text), Boolean.class,  activity.getListing().details.hasRwc, null);
+        regoContainer.setVisibility(activity.getAdvert().data.carRegistered ? View.VISIBLE : View.GONE);
+        regoExpiryContainer.setVisibility(!activity.getAdvert().data.carRegistered ? View.GONE : View.VISIBLE);
+        rwcGroup = (RadioGroup)bindFormRow(rwcSwitchContainer, activity.getResources().getString(R.string.sell_rwc_text), Boolean.class,  activity.getAdvert().data.hasRwCertificate, null);
         rwcGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton second = (RadioButton) group.getChildAt(1);
-                activity.getListing().details.hasRwc = second != null && checkedId == second.getId();
+                activity.getAdvert().data.hasRwCertificate = second != null && checkedId == second.getId();
                 markDirty();
             }
         });
 
-        inspectionGroup = (RadioGroup)bindFormRow(inspectionContainer, activity.getResources().getString(R.string.sell_request_inspection_text), Boolean.class, activity.getListing().details.requestInspection, null);
+        inspectionGroup = (RadioGroup)bindFormRow(inspectionContainer, activity.getResources().getString(R.string.sell_request_inspection_text), Boolean.class, activity.getAdvert().data.allowBuyersToRequestInspection, null);
         inspectionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton second = (RadioButton) group.getChildAt(1);
-                activity.getListing().details.requestInspection = second != null && checkedId == second.getId();
+                activity.getAdvert().data.allowBuyersToRequestInspection = second != null && checkedId == second.getId();
                 markDirty();
             }
         });
 
-        vinField = (EditText)bindFormRow(vinContainer, activity.getResources().getString(R.string.sell_vin_text), String.class, activity.getListing().details.vin, "VIN");
+        vinField = (EditText)bindFormRow(vinContainer, activity.getResources().getString(R.string.sell_vin_text), String.class, activity.getAdvert().data.vin, "VIN");
 
         // Both upsells hide their loading view either way. An error shows an alert, and success
         // moves to the next step.
-        bindUpsell(upsellContainer, activity.getListing().getUpsell("StandardPackageUpgrade"), new ResponseCallback<UpsellOffer>() {
+        bindUpsell(upsellContainer, activity.getAdvert().findUpsell("StandardPackageUpgrade"), new ResponseCallback<UpsellOffer>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 View loadingView = upsellContainer.findViewById(R.id.loadingStatus);
                 setViewVisible(loadingView, false);
                 showAlert(getString(R.string.err_msg_unable_upgrade_package));
             }
 
             @Override
-            public void onSuccess(final UpsellOffer offer) {
+            public void onResponse(final UpsellOffer offer) {
                 View loadingView = upsellContainer.findViewById(R.id.loadingStatus);
                 setViewVisible(loadingView, false);
                 goToNextStep();
             }
         });
 
-        bindUpsell(carfactsContainer, activity.getListing().getUpsell("carfacts"), new ResponseCallback<UpsellOffer>() {
+        bindUpsell(carfactsContainer, activity.getAdvert().findUpsell("carfacts"), new ResponseCallback<UpsellOffer>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 View loadingView = carfactsContainer.findViewById(R.id.loadingStatus);
                 setViewVisible(loadingView, false);
                 showAlert(getString(R.string.err_msg_unable_update_carfacts));
             }
 
             @Override
-            public void onSuccess(final UpsellOffer offer) {
+            public void onResponse(final UpsellOffer offer) {
                 View loadingView = carfactsContainer.findViewById(R.id.loadingStatus);
                 setViewVisible(loadingView, false);
                 goToNextStep();
@@ -368,21 +368,21 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
     @Override
     public void saveSectionData() {
         if (interiorColourValue != null) {
-            activity.getListing().details.interiorColour = interiorColourValue.getText().toString();
+            activity.getAdvert().data.interiorColour = interiorColourValue.getText().toString();
         }
         if (odometerField != null) {
             // Empty or null text stores null. Any other text must parse as an int; it is not
             // caught here.
-            activity.getListing().details.odometer = (odometerField.getText() == null || StringUtils.isEmpty(odometerField.getText().toString()) ? null : Integer.parseInt(odometerField.getText().toString()));
+            activity.getAdvert().data.odometer = (odometerField.getText() == null || StringUtils.isEmpty(odometerField.getText().toString()) ? null : Integer.parseInt(odometerField.getText().toString()));
         }
         if (priceField != null) {
-            activity.getListing().details.price = (priceField.getText() == null || StringUtils.isEmpty(priceField.getText().toString()) ? null : Integer.parseInt(priceField.getText().toString()));
+            activity.getAdvert().data.price = (priceField.getText() == null || StringUtils.isEmpty(priceField.getText().toString()) ? null : Integer.parseInt(priceField.getText().toString()));
         }
         if (regoField != null) {
-            activity.getListing().details.registrationNumber = regoField.getText().toString();
+            activity.getAdvert().data.rego = regoField.getText().toString();
         }
         if (vinField != null) {
-            activity.getListing().details.vin = vinField.getText().toString();
+            activity.getAdvert().data.vin = vinField.getText().toString();
         }
     }
 

@@ -99,15 +99,15 @@ public class SellFeaturesFragment extends BaseMediaFragment
 		if(spotId != null && type != null){
 			setViewVisibility(loadingView, true);
 
-			AdvertApi.getInstance().getFeaturesByType(spotId,type, new ResponseCallback<OptionResults>() {
+			AdvertApi.getInstance().getFeatures(spotId,type, new ResponseCallback<OptionResults>() {
 
 				@Override
-				public void onError(VolleyError volleyError) {
+				public void onErrorResponse(VolleyError volleyError) {
 					setViewVisibility(loadingView, false);
 				}
 
 				@Override
-				public void onSuccess(OptionResults options) {
+				public void onResponse(OptionResults options) {
 					// Replaces the whole result set, then showFeatures reapplies the preselected
 					// ids to the new options.
 					features = options;
@@ -130,24 +130,24 @@ public class SellFeaturesFragment extends BaseMediaFragment
 		if(activity != null && !isDetached()){
 			if (type != null) {
 				if(type.equalsIgnoreCase("optional")){
-					activity.getAdData().features.optional = new ArrayList<>();
+					activity.getAdvert().data.optionalFeatures = new ArrayList<>();
 					for (Option option : features.results) {
 						if(option.selected)
-							activity.getAdData().features.optional.add(option.id);
+							activity.getAdvert().data.optionalFeatures.add(option.id);
 					}
 				}
 				else if(type.equalsIgnoreCase("standard")){
-					activity.getAdData().features.standard = new ArrayList<>();
+					activity.getAdvert().data.standardFeatures = new ArrayList<>();
 					for (Option option : features.results) {
 						if(option.selected)
-							activity.getAdData().features.standard.add(option.id);
+							activity.getAdvert().data.standardFeatures.add(option.id);
 					}
 				}
 				else if(type.equalsIgnoreCase("aftermarket")){
-					activity.getAdData().features.aftermarket = new ArrayList<>();
+					activity.getAdvert().data.afterMarketFeatures = new ArrayList<>();
 					for (Option option : features.results) {
 						if(option.selected)
-							activity.getAdData().features.aftermarket.add(option.id);
+							activity.getAdvert().data.afterMarketFeatures.add(option.id);
 					}
 				}
 			}
@@ -292,7 +292,7 @@ public class SellFeaturesFragment extends BaseMediaFragment
 		// Selections are saved before the activity is told the section paused.
 		saveSelectedFeatures();
 
-		activity.onSectionPaused();
+		activity.saveAdData();
 	}
 
 	@Override

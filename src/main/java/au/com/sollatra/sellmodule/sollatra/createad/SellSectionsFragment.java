@@ -49,14 +49,14 @@ public class SellSectionsFragment	extends Fragment {
 
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-		if(activity.hasSectionsMenu())
+		if(activity.isPaneSlideable())
 			menuInflater.inflate(MenuIds.sell_module_sell_sections_menu, menu);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if(item.getItemId() == ViewIds.sell_sections_toggle){
-			activity.toggleSections();
+			activity.toggleSlidingPane();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -73,7 +73,7 @@ public class SellSectionsFragment	extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				activity.showCart();
+				activity.showCartDialog();
 			}
 		});
 
@@ -92,12 +92,12 @@ public class SellSectionsFragment	extends Fragment {
 			if(button != null ){
 				// Registers each button with the activity together with a section fragment created
 				// from the same tag.
-				activity.addSection((String) button.getTag(), button, CreateAdSectionFragment.createSection((String) button.getTag()));
+				activity.registerSectionButton((String) button.getTag(), button, CreateAdSectionFragment.createSection((String) button.getTag()));
 				button.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						activity.showSection((String) button.getTag(), true);
+						activity.openSection((String) button.getTag(), true);
 					}
 				});
 			}
@@ -121,7 +121,7 @@ public class SellSectionsFragment	extends Fragment {
 			if(button.getTag() == null)
 				continue;
 			
-			draft = activity.getSectionDraft((String)button.getTag());
+			draft = activity.findSection((String)button.getTag());
 
 			button.setActivated(draft.featured);
 

@@ -86,13 +86,13 @@ class SollatraCreateAdActivity : AppCompatActivity(),
     var advert: VehicleAdvert? = null
     // set while a section switch is in progress; further openSection calls are ignored until it clears
     private var busy = false
-    var fieldErrors: ErrorResponse? = null
+    var errorResponse: ErrorResponse? = null
     private var loadingStatusView : View? = null
     /**
      * Saved with the instance state. It stops openSection from starting another photo sync and is
      * cleared in refreshCurrentSection.
      */
-    var syncInProgress = false
+    var isSyncInProgress = false
     private var loadingIndicator: DotLoadingIndicatorView? = null
 
     fun onSyncFlagChanged(syncFlag: Boolean){
@@ -141,10 +141,10 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             }
 
             if (it.containsKey("fieldErrors")) {
-                fieldErrors = it.getParcelable<Parcelable>("fieldErrors") as? ErrorResponse
+                errorResponse = it.getParcelable<Parcelable>("fieldErrors") as? ErrorResponse
             }
             // Defaults to false when the key is absent.
-            syncInProgress = it.getBoolean("syncInProgress", false)
+            isSyncInProgress = it.getBoolean("syncInProgress", false)
         }
 
         findViewById<View>(R.id.main_container)
@@ -222,7 +222,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         // itself once it arrives.
         if (advert == null) return
 
-        sectionsFragment?.refresh()
+        sectionsFragment?.refreshSectionButtons()
         if (currentSection == null) {
             // "current_sns" is the tag showRightPane gives a fragment when singleInstance is true,
             // so only section fragments are found this way.
@@ -240,8 +240,8 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             putString("advertId", advertId)
             putParcelable("advert", advert)
             putParcelableArrayList("sections", sections as ArrayList<SellSection>)
-            putParcelable("fieldErrors", fieldErrors)
-            putBoolean("syncInProgress", syncInProgress)
+            putParcelable("fieldErrors", errorResponse)
+            putBoolean("syncInProgress", isSyncInProgress)
         }
     }
 
@@ -338,7 +338,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                 super.onFragmentResumed(fm, f)
                 if (f is BaseMediaFragment) {
-                    getSellReceivedService()?.trackScreen(f.nielsenAssetId)
+                    getSellReceivedService()?.nielsenTracking(f.title, false)
                 }
             }
         }, true)
@@ -363,11 +363,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
     fun loadAdvert(){
         showLoading()
         AdvertApi.getInstance().getAdvertAction(advertId, object: ResponseCallback<VehicleAdvert?> {
-            override fun onSuccess(response: VehicleAdvert?){
+            override fun onResponse(response: VehicleAdvert?){
                 response?.let {
                     Logger.debug(TAG, "ADVERT: ${it.advertGuid}")
                     advert = it
-                    fieldErrors = null
+                    errorResponse = null
                     val current = currentSection
                     if (current == null) {
                         openSection("features", false)
@@ -407,11 +407,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                             }
                         }
                     } else {
-                        if (current is SellContentPayFragment){
-                            current.refreshPayment()
+                        if (current is PaySectionFragment){
+                            current.loadPaymentState()
                         }
                         else{
-                            current.onAdvertUpdated()
+                            current.setupViews()
                         }
                     }
 
@@ -420,7 +420,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 }
             }
 
-            override fun onError(error: VolleyError) {
+            override fun onErrorResponse(error: VolleyError) {
                 hideLoading()
                 Toast.makeText(
                     self, "Unable to load Ad data. Please try again later",
@@ -454,12 +454,12 @@ class SollatraCreateAdActivity : AppCompatActivity(),
      */
     fun refreshCartSummary(){
         advert?.let{
-            sectionsFragment?.updateCartSummary()
+            sectionsFragment?.refreshCart()
         }
     }
 
     fun refreshSectionsFragment() {
-        sectionsFragment?.refresh()
+        sectionsFragment?.refreshSectionButtons()
     }
 
     fun resetSections() {
@@ -519,11 +519,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             val currentlySelectedSection = selectedSection()
 
             // Switching away from a media section with unsaved photos or video starts a sync that
-            // is passed the target section name. It is skipped while syncInProgress is set.
+            // is passed the target section name. It is skipped while isSyncInProgress is set.
             currentSection?.let{
                 if (it is SellContentMediaFragment){
                     if (it.isDirty() || it.isPreviousVideoDirty()){
-                        if(!syncInProgress) {
+                        if(!isSyncInProgress) {
                             it.syncPhotos(name)
                         }
                     }
@@ -629,7 +629,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             }
             return
         }
-        fieldErrors = null
+        errorResponse = null
         section.saveSectionData()
         // The flag is cleared before the request goes out, so an untouched section is not posted
         // again on the next switch.
@@ -648,16 +648,29 @@ class SollatraCreateAdActivity : AppCompatActivity(),
      * section.
      */
     fun closeRightPane(){
-        currentSection?.onBeforeSave()
+        currentSection?.saveSectionData()
         saveAndThen(null, null)
     }
 
     override fun onSavedWithMessage(arguments: Bundle?, message: String?) {
 
-        val fragment = SellDetailsFragmentHost(this@SollatraCreateAdActivity, message)
+        val fragment = CreateAdSpecSelectorFragment(this@SollatraCreateAdActivity, message)
         fragment.arguments = arguments
         showRightPane(fragment, true, false)
 
+    }
+
+    override fun onSaved(data: Bundle?) {
+        showRightPane(CreateAdSpecDescriptionsFragment(data), true, false)
+    }
+
+    /**
+     * A drill-down page (colour, build dates, features) wrote into the advert: the section it was opened from is
+     * marked dirty, so that closeRightPane really posts it.
+     */
+    fun saveAdData() {
+        currentSection?.setDirty(true)
+        closeRightPane()
     }
 
     override fun onOpenMediaDetail(arguments: Bundle?) {
@@ -679,11 +692,14 @@ class SollatraCreateAdActivity : AppCompatActivity(),
     }
 
     fun startLoadingAnimation(){
-        loadingIndicator!!.startLoading(true, false)
+        loadingIndicator!!.apply {
+            setAnimating(true)
+            setBackgroundVisibility(false)
+        }
     }
 
     fun stopLoadingAnimation(){
-        loadingIndicator!!.stopLoading()
+        loadingIndicator!!.stopAnimating()
     }
 
     private val photoSyncReceiver:PhotoSyncReceiver = object : PhotoSyncReceiver() {
@@ -713,7 +729,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                         // refreshed, so the section reads the synced list.
                         intent.extras?.containsKey("extra_data_final_media_list").orFalse() -> {
                             intent.getParcelableArrayListExtra<Media>("extra_data_final_media_list")?.let {
-                                setMedia(it)
+                                updateMediaItems(it)
                             }
                         }
                     }
@@ -763,12 +779,12 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
 
     /**
-     * Always clears syncInProgress. If a media section is showing, it also releases busy, reloads
+     * Always clears isSyncInProgress. If a media section is showing, it also releases busy, reloads
      * the media and fetches the advert again. Otherwise the photos section fragment, if it was
      * ever created, is reloaded.
      */
     fun refreshCurrentSection(){
-        syncInProgress = false
+        isSyncInProgress = false
         val s = currentSection
 
 
@@ -776,7 +792,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
             when (s) {
                 is SellContentMediaFragment -> {
                     busy = false
-                    s.reloadData()
+                    s.setupViews()
                     s.refreshMedia()
                     loadAdvert()
                     return
@@ -787,7 +803,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         val contentSection = findSection("photos")
         contentSection?.run{
             if (ownerSection != null) {
-                ownerSection?.reloadData()
+                ownerSection?.setupViews()
                 when(ownerSection){
                     is SellContentMediaFragment -> {
                         (ownerSection as SellContentMediaFragment).refreshMedia()
@@ -801,7 +817,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
      * Clears and refills the existing list rather than assigning a new one, creating the list only
      * when it is null. No-op without an advert.
      */
-    fun setMedia(items: List<Media>) {
+    fun updateMediaItems(items: List<Media>) {
         advert?.let{
             if( null == it.media){
                 it.media = ArrayList()
@@ -856,7 +872,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         override fun invoke() = activity.defaultViewModelProviderFactory
     }
 
-    private val manageAdsViewModel: SollatraCreateAdViewModel by ViewModelLazy(viewModelClass = SollatraCreateAdViewModel::class,
+    private val manageAdsViewModel: LoadingStateViewModel by ViewModelLazy(viewModelClass = LoadingStateViewModel::class,
             storeProducer = ViewModelStoreProvider(this),
             factoryProducer = DefaultFactoryProvider(this))
 
@@ -869,7 +885,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         if (shown != null) {
             when(shown){
                 is BaseMediaFragment -> {
-                    getSellReceivedService()?.trackScreen(shown.nielsenAssetId)
+                    getSellReceivedService()?.nielsenTracking(shown.title, false)
                 }
             }
         }
@@ -978,7 +994,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
                     })
                 dialog.setCancelAction {
-                    currentSection?.reloadData()
+                    currentSection?.setupViews()
                     super.onBackPressed()
                     overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
                     resetSectionState();
@@ -998,7 +1014,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     fun applyQuestions(questions: QuestionSet?){
         val section = currentSection
-        if( section is SellCommentsFragment){
+        if( section is CommentsSectionFragment){
             section.enhanceComments(questions)
         }
     }
@@ -1037,37 +1053,37 @@ class SollatraCreateAdActivity : AppCompatActivity(),
          * A null response keeps the current advert. A non-null one replaces it, so the server copy
          * wins over local edits.
          */
-        override fun onSuccess(response: VehicleAdvert?) {
+        override fun onResponse(response: VehicleAdvert?) {
             self ?: return
 
             busy = false
             response?.let{ advert = it }
             runOnUiThread( SyncCompleteRunnable() )
-            sectionsFragment?.refresh()
+            sectionsFragment?.refreshSectionButtons()
 
             hideLoading()
             SellAppState.setSellFlagEnabled(true)
         }
 
-        override fun onError(response: VolleyError) {
+        override fun onErrorResponse(response: VolleyError) {
             hideLoading()
             busy = false
 
-            // Only a 400 is treated as field validation: its body is parsed into fieldErrors and
+            // Only a 400 is treated as field validation: its body is parsed into errorResponse and
             // afterError runs. Other failures only show a toast.
             if (response.networkResponse != null && response.networkResponse.statusCode == 400) {
                 try {
                     val data = response.networkResponse.data
                     // Kotlin's String(ByteArray) decodes as UTF-8. An empty body makes Gson return
-                    // null without throwing, which leaves fieldErrors null.
+                    // null without throwing, which leaves errorResponse null.
                     val body = String(data)
                     val g = Gson()
-                    fieldErrors = g.fromJson(body, ErrorResponse::class.java)
+                    errorResponse = g.fromJson(body, ErrorResponse::class.java)
                 } catch (e: Exception) {
                     // When the body is not valid ErrorResponse JSON, the raw body text, or the
                     // exception message if there is no body, becomes errorMessage.
-                    fieldErrors = if (null != fieldErrors) fieldErrors else ErrorResponse()
-                    fieldErrors!!.errorMessage =
+                    errorResponse = if (null != errorResponse) errorResponse else ErrorResponse()
+                    errorResponse!!.errorMessage =
                         if (null != response.networkResponse.data) String(response.networkResponse.data) else e.message
                 }
 
@@ -1096,7 +1112,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 } else{
                     val current = currentSection!!
                     if (current.isAdded) {
-                        currentSection!!.onAdvertUpdated()
+                        currentSection!!.setupViews()
                     }
                 }
             }
