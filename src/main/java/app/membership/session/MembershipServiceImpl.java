@@ -9,14 +9,15 @@ import androidx.lifecycle.Observer;
 import app.R;
 import app.membership.MembershipSessionUtils;
 import app.membership.prefs.MembershipPrefs;
-import app.membership.prefs.interceptor.MembershipInterceptorFactory;
 
+import app.auth.interceptor.InterceptorFactoryKt;
+
+import au.com.sollatra.basemodule.AppContext;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.event.Event;
 import au.com.sollatra.basemodule.event.EventObserver;
-import au.com.sollatra.basemodule.tracking.Tracker;
-import au.com.sollatra.basemodule.tracking.TrackerHolder;
+import au.com.sollatra.basemodule.tracking.TrackerProvider;
 import resource.Resource;
 
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
@@ -24,7 +25,7 @@ import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewMod
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment;
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType;
-import com.sollatra.au.globalmembershipmodule.ui.session.SessionViewModel;
+import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +55,7 @@ public final class MembershipServiceImpl implements MembershipService {
         // If creation produced null, the throw below raises a NullPointerException instead of
         // returning null.
         if (membershipViewModel == null) {
-            Intrinsics.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         return membershipViewModel;
@@ -69,8 +70,8 @@ public final class MembershipServiceImpl implements MembershipService {
             MembershipService.sessionHolder.setSessionData(
                     new MembershipSessionData(
                             MembershipPrefs.getAccessToken(),
-                            MembershipPrefs.getEmailAddress(),
                             MembershipPrefs.getUserName(),
+                            MembershipPrefs.getEmailAddress(),
                             MembershipPrefs.getCustomerId(),
                             MembershipPrefs.getRefreshToken(),
                             MembershipPrefs.getSsoId(),
@@ -119,7 +120,7 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public Interceptor getTrackingInterceptor() {
-        return MembershipInterceptorFactory.create(UserSession.AppConfig.getConfig());
+        return InterceptorFactoryKt.forTenant(AppContext.SessionAuth.tenant());
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public AlveFenFragment createAlveFenFragment(AlveFenType alveFenType) {
-        Intrinsics.g(alveFenType, "alveFenType");
+        Intrinsics.checkNotNullParameter(alveFenType, "alveFenType");
         return AlveFenFragment.Companion.newInstance(alveFenType);
     }
 
@@ -169,8 +170,8 @@ public final class MembershipServiceImpl implements MembershipService {
      */
     @Override
     public void setSessionActive(boolean z) {
-        this.sessionActive.p(Boolean.valueOf(z));
-        this.sessionEvents.p(new Event<>(Boolean.valueOf(z)));
+        this.sessionActive.setValue(Boolean.valueOf(z));
+        this.sessionEvents.setValue(new Event<>(Boolean.valueOf(z)));
     }
 
     @Override
@@ -182,14 +183,14 @@ public final class MembershipServiceImpl implements MembershipService {
     @Override
     public void membershipServiceSavedUserSession(String accessToken, String str2, String str3, String str4, String str5, String str6, String str7) {
         saveSession(new MembershipSessionData(accessToken, str2, str3, str4, str5, str6, str7));
-        this.sessionActive.p(Boolean.TRUE);
-        this.sessionEvents.p(new Event<>(Boolean.TRUE));
+        this.sessionActive.setValue(Boolean.TRUE);
+        this.sessionEvents.setValue(new Event<>(Boolean.TRUE));
     }
 
     @Override
     public void observeSessionState(LifecycleOwner fragment, Observer<Boolean> observer) {
-        Intrinsics.g(fragment, "fragment");
-        Intrinsics.g(observer, "sessionObserver");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(observer, "sessionObserver");
         // Clearing this owner's observers first means repeated calls from the same owner leave a
         // single observer.
         this.sessionActive.removeObservers(fragment);
@@ -220,10 +221,10 @@ public final class MembershipServiceImpl implements MembershipService {
         UserSession userSession = AppContextHolder.getUserSession();
 
         if (userSession != null) {
-            SessionViewModel sessionViewModel = MembershipSessionUtils.getSessionViewModel(userSession);
+            SignOutViewModel sessionViewModel = MembershipSessionUtils.getSessionViewModel(userSession);
 
             if (sessionViewModel != null) {
-                sessionViewModel.clearSession();
+                sessionViewModel.signOutSession();
             }
 
             // Clears the cached object in place rather than removing it. getSessionData() then
@@ -236,24 +237,24 @@ public final class MembershipServiceImpl implements MembershipService {
             // Prefs are wiped before observers hear false, so a listener reading prefs sees the
             // logged-out values.
             MembershipPrefs.clearPrefs();
-            this.sessionActive.p(Boolean.FALSE);
-            this.sessionEvents.p(new Event<>(Boolean.FALSE));
+            this.sessionActive.setValue(Boolean.FALSE);
+            this.sessionEvents.setValue(new Event<>(Boolean.FALSE));
             return;
         }
 
-        Intrinsics.n();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public MembershipSessionData getSessionData() {
-        // Built from prefs only on the first call. Later calls return the cached object even if
-        // prefs change.
+        // Built from prefs on the first call after the stored session changed (MembershipPrefs'
+        // store empties the holder whenever the member's session is saved or cleared).
         if (MembershipService.sessionHolder.getSessionData() == null) {
             MembershipService.sessionHolder.setSessionData(
                     new MembershipSessionData(MembershipPrefs.getAccessToken(),
-                            getEmailAddress(),
                             MembershipPrefs.getUserName(),
+                            getEmailAddress(),
                             MembershipPrefs.getCustomerId(),
                             MembershipPrefs.getRefreshToken(),
                             MembershipPrefs.getSsoId(),
@@ -265,17 +266,16 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public Fragment createEnterFragment() {
-        // Mask 1 follows the default-argument scheme seen in DefaultImpls and marks the first
-        // argument as defaulted.
-        return EnterFragment.Companion.createInstanceDefault$default(EnterFragment.Companion, false, 1, null);
+        // The entry screen as its other callers open it: back and close shown.
+        return EnterFragment.Companion.newInstance("", true, true);
     }
 
     @Override
     public void observeSessionChanges(LifecycleOwner lifecycleOwner, EventObserver<Boolean> eventObserver) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.g(eventObserver, "sessionObserver");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(eventObserver, "sessionObserver");
         MutableLiveData<Event<Boolean>> mutableLiveData = this.sessionEvents;
-        mutableLiveData.n(eventObserver);
+        mutableLiveData.removeObserver(eventObserver);
         mutableLiveData.observe(lifecycleOwner, eventObserver);
     }
 
@@ -286,8 +286,8 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public void observeErrorMessage(LifecycleOwner fragment, Observer<Resource<String>> observer) {
-        Intrinsics.g(fragment, "fragment");
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Shares the view model created lazily in SessionHolder with openServiceUrl, so errors
         // from requestReturnUrl reach this observer.
         ReturnUrlViewModel membershipViewModel = getMembershipViewModel();
@@ -299,16 +299,16 @@ public final class MembershipServiceImpl implements MembershipService {
      * first.
      */
     public void saveSession(MembershipSessionData data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         MembershipService.sessionHolder.setSessionData(data);
         MembershipPrefs.storeSessionData(data);
 
-        Tracker tracker = TrackerHolder.INSTANCE.getTracker();
+        TrackerProvider.UserIdTracker tracker = TrackerProvider.INSTANCE.getTracker();
         // With no tracker registered, the email is saved but not reported.
         if (tracker != null) {
             String emailAddress = data.getEmailAddress();
-            tracker.setUserEmail(emailAddress);
+            tracker.setUserId(emailAddress);
         }
 
     }
@@ -321,8 +321,8 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public void openServiceUrl(String str, String str2) {
-        Intrinsics.g(str, "service");
-        Intrinsics.g(str2, "url");
+        Intrinsics.checkNotNullParameter(str, "service");
+        Intrinsics.checkNotNullParameter(str2, "url");
         // The result is delivered through the view model's result LiveData, which
         // observeErrorMessage subscribes to.
         getMembershipViewModel().requestReturnUrl(str, str2);
@@ -330,7 +330,7 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public void onSessionRequest(Function0<Unit> onSuccess, Function1<? super String, Unit> onError) {
-        Intrinsics.g(onSuccess, "onSuccess");
-        Intrinsics.g(onError, "onError");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
     }
 }

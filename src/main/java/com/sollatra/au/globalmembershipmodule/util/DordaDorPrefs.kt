@@ -2,6 +2,7 @@ package com.sollatra.au.globalmembershipmodule.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.membership.session.MembershipService
 import androidx.core.content.edit
 import au.com.sollatra.basemodule.GlobalHolder
 import com.sollatra.au.globalmembershipmodule.service.SavedUserSession
@@ -33,6 +34,8 @@ object DordaDorPrefs {
     fun phone(): String? = read("phone")
     fun name(): String = read("name").orEmpty()
     fun deviceId(): String? = read("deviceId")
+    fun refreshToken(): String? = read("refreshToken")
+    fun ssoId(): String? = read("ssoId")
 
     fun isLoggedIn(): Boolean = !accessToken().isNullOrBlank()
 
@@ -46,9 +49,25 @@ object DordaDorPrefs {
             putString("phone", data.phone)
             putString("name", data.name)
         }
+        changed()
+    }
+
+    /** The refresh token and single sign-on id that the membership service (MembershipPrefs) stores with a session. */
+    fun saveTokens(refreshToken: String?, ssoId: String?) {
+        store()?.edit {
+            putString("refreshToken", refreshToken)
+            putString("ssoId", ssoId)
+        }
+        changed()
     }
 
     fun clear() {
         store()?.edit { clear() }
+        changed()
+    }
+
+    /** MembershipService's copy of the session is read again from this store after a change. */
+    private fun changed() {
+        MembershipService.sessionHolder.sessionData = null
     }
 }

@@ -1,5 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.base.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
@@ -26,10 +27,20 @@ class ReturnUrlViewModel(
 ): BaseViewModel() {
 
     /**
-     * Only ever receives the loading state here; results reach the caller through the callbacks
-     * instead.
+     * The loading state of each request; requestReturnUrl's results follow here, the others reach
+     * the caller through the callbacks instead.
      */
     private val returnUrlResult = EventSource<Resource<String>>()
+
+    val resultLiveData: LiveData<Resource<String>> get() = returnUrlResult
+
+    /** Requests the service's return URL; the URL or the error follows the loading state in resultLiveData. */
+    fun requestReturnUrl(service: String, returnUrl: String) = getReturnUrlResultWithCallback(
+        service,
+        returnUrl,
+        onSuccess = { returnUrlResult.postValue(Resource.Success(it)) },
+        onError = { returnUrlResult.postValue(Resource.Error(it.message, throwable = it)) }
+    )
 
     private suspend fun getReturnUrl(
         service: String,
