@@ -298,8 +298,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
                     // Items that are neither SellMediaItem nor Media are skipped; an item with an
                     // unknown or null media type is still added but has no item type set.
                     if (mediaItem instanceof SellMediaItem) {
-                        PhotoItem item = photoItem = new PhotoItem(null, false, null, null, 0.0F, false, false,
-                                null, null, null, null, false, 4095, null);
+                        PhotoItem item = photoItem = new PhotoItem();
                         item.setMediaId(((SellMediaItem)mediaItem).getMediaId());
                         String it = ((SellMediaItem)mediaItem).getImagePath();
                         if (it == null) {
@@ -361,8 +360,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
                             }
                         }
                     } else if (mediaItem instanceof Media) {
-                        PhotoItem item = photoItem = new PhotoItem(null, false, null, null, 0.0F, false, false,
-                                null, null, null, null, false, 4095, null);
+                        PhotoItem item = photoItem = new PhotoItem();
                         item.setMediaId(((Media)mediaItem).id);
                         String it = ((Media)mediaItem).url;
                         if (it == null) {
@@ -424,8 +422,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
 
             // Ensures exactly one way to add a photo when no empty photo slot came from the input.
             if (!photoDefaultPresent) {
-                PhotoItem item = new PhotoItem(null, false, null, null, 0.0F, false, false,
-                        null, null, null, null, false, 4095, null);
+                PhotoItem item = new PhotoItem();
                 item.setDeletable(false);
                 item.setAddButton(true);
                 item.setShowAddIcon(true);
@@ -436,8 +433,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
             // Pads to at least six entries and never trims longer lists. Example: two filled
             // photos give 2 + add button + 3 empty = 6 items.
             while(photoItems.size() < 6) {
-                PhotoItem item = new PhotoItem(null, false, null, null, 0.0F, false, false,
-                        null, null, null, null, false, 4095, null);
+                PhotoItem item = new PhotoItem();
                 item.setImagePath(StringUtils.empty(StringCompanionObject.INSTANCE));
                 item.setDeletable(false);
                 item.setItemType(PhotoItemType.MEDIA_EMPTY);

@@ -44,7 +44,7 @@ class MediaListState {
                 if (photoItem.isLocked) {
                     allMedia.add(toMediaItem(photoItem))
                 } else {
-                    when (photoItem.type) {
+                    when (photoItem.itemType) {
                         PhotoItemType.PHOTO_NOT_EMPTY -> {
                             allMedia.add(toMediaItem(photoItem))
                         }
@@ -65,18 +65,25 @@ class MediaListState {
     }
 
     private fun toMediaItem(photoItem: PhotoItem): SellMediaItem {
-        return SellMediaItem(photoItem.fileName,
+        return SellMediaItem(photoItem.mediaId,
             photoItem.imagePath,
-            photoItem.mediaId,
-            photoItem.thumbnailUrl,
-            photoItem.caption,
-            when (photoItem.type) {
+            photoItem.imageUri,
+            photoItem.rotateDegrees,
+            photoItem.fileName,
+            when (photoItem.itemType) {
                 // VIDEO_STATIC also counts as a video; every other type becomes a photo.
                 PhotoItemType.VIDEO_NOT_EMPTY, PhotoItemType.VIDEO_STATIC -> "Video"
                 else -> "Photo"
             },
-            photoItem.imageUri,
+            photoItem.thumbnailUrl,
             photoItem.isLocked)
+    }
+
+    /** Empties the store: no media, nothing deleted, the order unchanged. */
+    fun clear() {
+        allMedia.clear()
+        deletedFilenames.clear()
+        orderChanged = false
     }
 
     fun setOrderChanged(orderChanged: Boolean) {

@@ -227,7 +227,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
             }
             Advert advert = this.activity.getAdvert();
-            List<PhotoItem> photoItems = mediaUploadViewModel.mapMediaItems(
+            List<PhotoItem> photoItems = mediaUploadViewModel.toPhotoItems(
                     advert != null ? advert.media : null);
 
             ShowPhotoViewModel showPhotoViewModel = this.showPhotoViewModel;
@@ -858,8 +858,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                             if (data1 == null) {
                                 data1 = "";
                             }
-                            ShowPhotoViewComponent.addVideos$default(showPhotoViewComponent,
-                                    CollectionsKt.arrayListOf(data1), videoPaths, false, 4, null);
+                            showPhotoViewComponent.addVideos(CollectionsKt.arrayListOf(data1), videoPaths, true);
                         }
                     }
                 }
@@ -868,7 +867,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 if (showPhotoViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("showPhotoViewModel");
                 }
-                mediaListState.setItems((List) showPhotoViewModel.getPhotos().getValue());
+                mediaListState.replaceAllMedia((List) showPhotoViewModel.getPhotos().getValue());
                 SollatraCreateAdActivity host = this.activity;
                 // Only a host that implements MediaHost receives the updated item list.
                 if (host instanceof MediaHost) {
@@ -930,7 +929,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 // Every change to the photo list is mirrored into mediaItemStore. The section is
                 // clean only when no item has a local URI and nothing was deleted; any other state
                 // marks it dirty.
-                getMediaItemStore(SellContentMediaFragment.this).syncItems(list, getShowPhotoViewModel(SellContentMediaFragment.this).isSelectMode());
+                getMediaItemStore(SellContentMediaFragment.this).setItems(list, getShowPhotoViewModel(SellContentMediaFragment.this).isSelectMode());
 
                 if (getMediaItemStore(SellContentMediaFragment.this).getItemsWithUri().isEmpty() && getMediaItemStore(SellContentMediaFragment.this).getDeletedFilenames()
                         .isEmpty()) {
@@ -1488,7 +1487,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (showPhotoViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("showPhotoViewModel");
         }
-        mediaListState.setItems(showPhotoViewModel.getPhotoItems());
+        mediaListState.replaceAllMedia(showPhotoViewModel.getPhotoItems());
         SollatraCreateAdActivity activity1 = this.activity;
 
         Intrinsics.checkNotNullExpressionValue(activity1, "mHost");
@@ -1505,7 +1504,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         Resource<String> photoUploadUrl = (Resource<String>) mediaUploadViewModel.getPhotoUploadUrl().getValue();
         intent.putExtra("photoUploadUrl", photoUploadUrl != null ? photoUploadUrl.getData()
                 : str);
-        intent.putExtra("extra_data_sync_bundle", this.mediaItemStore.getSyncBundle());
+        intent.putExtra("extra_data_sync_bundle", this.mediaItemStore.toBundle());
         this.activity.startService(intent);
 
     }
@@ -1723,7 +1722,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             Intrinsics.throwUninitializedPropertyAccessException("showPhotoViewModel");
         }
         List<PhotoItem> photoItems = showPhotoViewModel.getPhotoItems();
-        mediaListState.setItems(photoItems);
+        mediaListState.replaceAllMedia(photoItems);
         // The gallery receives the full current list and the tapped position. It returns the
         // edited list under the same key.
         stringIntent.putParcelableArrayListExtra("extra_media_item_list", this.mediaItemStore.getAllMedia());
@@ -1854,19 +1853,19 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (mediaUploadViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
             }
-            String filePath = it.getFilePath();
+            String filePath = it.getFileName();
             String name = null;
             if (filePath != null) {
                 name = StringUtils.getFileName(filePath);
             }
             if (name == null) {
-                name = StringUtils.getFileName(it.getUrl());
+                name = StringUtils.getFileName(it.getImagePath());
             }
 
             mediaUploadViewModel.setSelectedFilename(name);
             markVideoDeleted();
         }
-        String itemFilePath = it.getFilePath();
+        String itemFilePath = it.getFileName();
         // Only items with a local file path are recorded as deleted in the store.
         if (itemFilePath != null) {
 
@@ -1877,7 +1876,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (mediaFragmentBinding1 != null) {
             ShowPhotoViewComponent component = mediaFragmentBinding1.photoViewComponent;
             if (component != null) {
-                component.removeAt(it, i);
+                component.clearOrRemovePhoto(it, i);
             }
         }
         activity.invalidateOptionsMenu();
@@ -2060,7 +2059,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 if (mediaUploadViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
                 }
-                List mappedList = mediaUploadViewModel3.mapMediaItems(itemList);
+                List mappedList = mediaUploadViewModel3.toPhotoItems(itemList);
 
                 ShowPhotoViewModel showPhotoViewModel = this.showPhotoViewModel;
                 if (showPhotoViewModel == null) {
@@ -2068,7 +2067,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 }
                 showPhotoViewModel.getPhotos().setValue(mappedList);
                 this.activity.invalidateOptionsMenu();
-                this.mediaItemStore.setItems(mappedList);
+                this.mediaItemStore.replaceAllMedia(mappedList);
 
                 SollatraCreateAdActivity host = this.activity;
                 if (host instanceof MediaHost) {

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.ImageLoader;
-import au.com.sollatra.basemodule.extensions.FragmentTags;
+import au.com.sollatra.basemodule.util.DisplayUtils;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity;
 import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity;
@@ -44,7 +44,7 @@ import api.AdvertApi;
 import api.model.AdvertList;
 import api.model.EstimateBanner;
 import api.model.Listing;
-import common.core.data.api.model.action.LinkAction;
+import app.action.link.UrlAction;
 import app.di.ApiComponentsKt;
 import app.di.ColorRes;
 import app.di.DimenRes;
@@ -311,9 +311,9 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
     public void onEvent(Action action) {
         if(action == null) return;
 
-        if(action instanceof LinkAction) {
+        if(action instanceof UrlAction) {
             BrowserLink.BrowserLinkBuilder builder = new BrowserLink.BrowserLinkBuilder();
-            builder.setUrl(((LinkAction) action).url);
+            builder.setUrl(((UrlAction) action).url);
 
             BrowserLink browserLink = builder.build();
 
@@ -433,7 +433,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
             int padding = context.getResources().getDimensionPixelSize(DimenRes.padding_medium);
 
             int n = context.getResources().getInteger(R.integer.num_columns_advert);
-            int columnWidth = (FragmentTags.getWidth(this) + padding) / n - padding;
+            int columnWidth = (DisplayUtils.getScreenWidth(context) + padding) / n - padding;
             return columnWidth;
         } else {
             return 0;

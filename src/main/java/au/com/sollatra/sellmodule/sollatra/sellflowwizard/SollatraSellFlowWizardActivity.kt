@@ -7,7 +7,6 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.event.EventObserver
@@ -159,7 +158,7 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
             "add_to_cart",
             Bundle().apply {
                 putString("item_name", "advert")
-                putString("item_category", ad.packageData.id)
+                putString("item_category", ad.packageData.packageLevel)
             }
         )
 
@@ -220,14 +219,15 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
                 // field named bodyType becomes "BodyType".
                 val additionalTags = gsonBuilder.create().toJson(helpMeChooseResult.tags)
 
+                // By position: the view model sends the year as the body's "Year" and the month as its "Month".
                 sellFlowViewModel.submitPackage(
-                    advertId = spotId,
-                    packageLevel = sellFlowViewModel.label,
-                    index = sellFlowViewModel.selectedIndex,
-                    vin = vin,
-                    month = month,
-                    year = year,
-                    additionalTags = additionalTags
+                    spotId,
+                    sellFlowViewModel.label,
+                    sellFlowViewModel.selectedIndex,
+                    vin,
+                    year,
+                    month,
+                    additionalTags
                 )
             } else {
                 MessageDialogFragment.newMessageDialog("", resources.getString(R.string.error_help_me_choose_vehicle_not_found))
@@ -238,7 +238,8 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_sollatra_sell_flow)
+        binding = ActivityCarsalesSellFlowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         binding.viewModel = sellFlowViewModel
         binding.lifecycleOwner = this

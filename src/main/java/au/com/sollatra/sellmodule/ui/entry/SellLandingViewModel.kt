@@ -1,5 +1,6 @@
 package au.com.sollatra.sellmodule.ui.entry
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -53,6 +54,13 @@ class SellLandingViewModel(
     override val eventsLiveData: MutableLiveData<Event<SellLandingEvent>> = events
     var editAdAvailable: Boolean = false
         private set
+
+    /** Whether the screen waits on an answer (the page or the ad status); the screen turns it off as each answers. */
+    val loading = ObservableBoolean(true)
+
+    fun hideLoading() = loading.set(false)
+
+    fun markReady() = loading.set(false)
 
     /**
      * Until the page is Success, the action is stored, replacing any earlier one. Once loaded,

@@ -50,15 +50,15 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
                     viewHolder: RecyclerView.ViewHolder
                 ): Int {
                     val pos = viewHolder.adapterPosition
-                    val list = viewModel?.getPhotos()
+                    val list = viewModel?.getPhotoItems()
                     // adapterPosition is -1 while a holder is being removed or laid out again.
                     // Indexing the list then would throw, so 0 flags are returned, which means no
                     // drag.
                     if (list == null || pos == -1) return 0
                     val photo = list[pos]
                     return if (
-                        photo.getType() == PhotoItemType.PHOTO_NOT_EMPTY ||
-                        photo.getType() == PhotoItemType.VIDEO_NOT_EMPTY
+                        photo.itemType == PhotoItemType.PHOTO_NOT_EMPTY ||
+                        photo.itemType == PhotoItemType.VIDEO_NOT_EMPTY
                     )
                         // Only filled photo or video tiles can be dragged, in any of four
                         // directions because the list is a grid. Swipe flags are 0, so onSwiped
@@ -117,7 +117,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
         // The flag is a new ObservableBoolean holding the view model's current value. Later view
         // model changes don't reach it, so callers set it explicitly.
         binding?.setSelectModeFlag(ObservableBoolean(viewModel.isSelectMode))
-        binding?.setSelectModeState(viewModel.getSelectMode())
+        binding?.setSelectModeState(viewModel.editMode)
 
         observePhotos()
 
@@ -146,7 +146,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
         viewModel?.setImageUrls(listImageUrl)
 
         binding?.setSelectModeFlag(ObservableBoolean(viewModel?.isSelectMode ?: false))
-        binding?.setSelectModeState(viewModel?.getSelectMode() ?: ObservableBoolean(true))
+        binding?.setSelectModeState(viewModel?.editMode ?: ObservableBoolean(true))
 
         observePhotos()
 
@@ -164,10 +164,10 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
 
     //region Photo Management
     private fun observePhotos() {
-        viewModel?.getPhotosLiveData()?.observe(
+        viewModel?.getPhotos()?.observe(
             lifecycleOwner,
             object : Observer<List<PhotoItem>> {
-                override fun onChanged(photos: List<PhotoItem>?) {
+                override fun onChanged(photos: List<PhotoItem>) {
                     photos?.let { list ->
                         if (adapter == null) {
                             val layoutManager = WrapContentGridLayoutManager(context, 3)
@@ -176,7 +176,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
                                 setLayoutManager(layoutManager)
                                 itemAnimator = DefaultItemAnimator()
                             }
-                            adapter = PhotoAdapter(list, layoutManager.G0() / 3)
+                            adapter = PhotoAdapter(list, layoutManager.width / 3)
                             adapter?.setListener(listener)
                             findViewById<RecyclerView>(ViewIds.galleryPhotoRecyclerView).adapter = adapter
                             itemTouchHelper.attachToRecyclerView(
@@ -202,8 +202,8 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
      */
     private fun notifyRangeChanged(range: IntRange) {
         for (i in range) {
-            viewModel?.getPhotos()?.getOrNull(i)?.let { photo ->
-                if (photo.isEditable()) {
+            viewModel?.getPhotoItems()?.getOrNull(i)?.let { photo ->
+                if (photo.isLocked) {
                     moveToLockedPosition(photo, i)
                 }
             }
@@ -283,7 +283,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
     }
 
     fun updatePhotoAt(photo: PhotoItem?, index: Int) {
-        val list = viewModel?.getPhotosLiveData()?.value
+        val list = viewModel?.getPhotos()?.value
         // Both the live list and photo must be non-null and index must be in range, or this
         // throws. The list is changed in place, so observers don't re-emit, and the adapter is
         // told directly.
@@ -299,15 +299,15 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
 
         // Editable slots are reset to an empty placeholder of their media type and stay in place.
         // Any other item is removed from the list.
-        if (photo?.isEditable() == true) {
-            photo.setPath(String.emptyString())
-            photo.setUri(null)
-            photo.setProgress(0f)
-            photo.setThumbnailUri(null)
-            photo.setFileName(null)
+        if (photo?.isLocked == true) {
+            photo.imagePath = String.emptyString()
+            photo.imageUri = null
+            photo.progress = 0f
+            photo.thumbnailUrl = null
+            photo.fileName = null
             // An unknown media type falls back to a photo placeholder.
-            photo.setType(
-                when (photo.getMediaType()) {
+            photo.itemType = (
+                when (photo.mediaType) {
                     "Video" -> PhotoItemType.VIDEO_STATIC
                     "Photo" -> PhotoItemType.PHOTO_STATIC
                     else -> PhotoItemType.PHOTO_STATIC
@@ -323,23 +323,23 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
             }
         } else {
             viewModel?.let {
-                it.getPhotosLiveData()?.value?.removeAt(position)
+                it.getPhotos()?.value?.removeAt(position)
             }
             // Editable items from the removed position to the end are re-pinned. For example, with
             // 6 items and removal at 2, the list has 5 left and the range is 2..4.
-            notifyRangeChanged(IntRange(position, (viewModel?.getPhotosLiveData()?.value?.size ?: 1) - 1))
+            notifyRangeChanged(IntRange(position, (viewModel?.getPhotos()?.value?.size ?: 1) - 1))
             adapter?.notifyItemRemoved(position)
 
             adapter?.let {
-                it.notifyItemChanged(0, (viewModel?.getPhotos()?.size ?: 1) - 1)
+                it.notifyItemChanged(0, (viewModel?.getPhotoItems()?.size ?: 1) - 1)
             }
 
             // Empty, non-editable placeholders are dropped from the stored list.
             viewModel?.setPhotos(
-                viewModel?.getPhotosLiveData()?.value?.filter { item ->
-                        item.getType() == PhotoItemType.PHOTO_NOT_EMPTY ||
-                            item.getType() == PhotoItemType.VIDEO_NOT_EMPTY ||
-                            item.isEditable()
+                viewModel?.getPhotos()?.value?.filter { item ->
+                        item.itemType == PhotoItemType.PHOTO_NOT_EMPTY ||
+                            item.itemType == PhotoItemType.VIDEO_NOT_EMPTY ||
+                            item.isLocked
                     }
                     ?.toMutableList()
             )
@@ -349,7 +349,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
     }
 
     fun getListPhotoForUpdate(): List<PhotoItem>? {
-        return viewModel?.getPhotos()
+        return viewModel?.getPhotoItems()
     }
 
     fun getNeedUploadPhotos(): Boolean {
@@ -369,12 +369,12 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
 
     private fun refreshSelectButton() {
         viewModel?.let { vm ->
-            vm.getSelectMode()?.let { selectMode ->
+            vm.editMode?.let { selectMode ->
                 if (selectMode.get()) {
                     // True when there is no filled photo. The button is then disabled and hidden.
                     // Nothing changes while select mode is off.
                     val imagePickEnabled =
-                        vm.getPhotos()?.filter { it.getType() == PhotoItemType.PHOTO_NOT_EMPTY }
+                        vm.getPhotoItems()?.filter { it.itemType == PhotoItemType.PHOTO_NOT_EMPTY }
                             .isNullOrEmpty()
                     if (!imagePickEnabled) {
                         findViewById<TextView>(ViewIds.selectPhotosButton).apply {
@@ -402,11 +402,11 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
     private fun appendUrisToPhotos(uris: ArrayList<Uri>): MutableList<PhotoItem>? {
         // Empty, non-editable placeholders are dropped, then each URI is appended and written to
         // the view model at its new index. With 4 kept items and 2 URIs, they land at 4 and 5.
-        return viewModel?.getPhotos()
+        return viewModel?.getPhotoItems()
             ?.filter {
-                it.getType() == PhotoItemType.PHOTO_NOT_EMPTY ||
-                    it.getType() == PhotoItemType.VIDEO_NOT_EMPTY ||
-                    it.isEditable()
+                it.itemType == PhotoItemType.PHOTO_NOT_EMPTY ||
+                    it.itemType == PhotoItemType.VIDEO_NOT_EMPTY ||
+                    it.isLocked
             }
             ?.toMutableList()
             ?.apply {
@@ -421,11 +421,11 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
 
     private fun appendUrisSkippingEmpty(uris: ArrayList<Uri>): MutableList<PhotoItem>? {
         return viewModel?.let { vm ->
-            vm.getPhotos()
+            vm.getPhotoItems()
                 ?.filter {
-                    it.getType() == PhotoItemType.PHOTO_NOT_EMPTY ||
-                        it.getType() == PhotoItemType.VIDEO_NOT_EMPTY ||
-                        it.isEditable()
+                    it.itemType == PhotoItemType.PHOTO_NOT_EMPTY ||
+                        it.itemType == PhotoItemType.VIDEO_NOT_EMPTY ||
+                        it.isLocked
                 }
                 ?.toMutableList()
                 ?.apply {
@@ -443,14 +443,14 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
         // Only the first locked position is tried. With none, slot is -1, getOrNull yields null
         // and the result is false.
         val slot = viewModel?.getLockedPositions()?.values?.elementAtOrNull(0) ?: -1
-        return viewModel?.getPhotos()?.getOrNull(slot)?.let {
+        return viewModel?.getPhotoItems()?.getOrNull(slot)?.let {
             // A filled, non-editable item at the slot is left alone. The caller then appends every
             // URI instead.
-            if (it.isEditable()) {
-                it.setUri(videoUri)
-                it.setFileName(getFileName(videoPath))
-                it.setPath(videoPath)
-                it.setType(PhotoItemType.VIDEO_NOT_EMPTY)
+            if (it.isLocked) {
+                it.imageUri = videoUri
+                it.fileName = getFileName(videoPath)
+                it.imagePath = videoPath
+                it.itemType = PhotoItemType.VIDEO_NOT_EMPTY
                 viewModel?.updatePhoto(it, slot)
                 true
             } else false
