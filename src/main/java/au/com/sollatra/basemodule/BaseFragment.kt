@@ -107,6 +107,9 @@ abstract class BaseFragment : Fragment() {
     /** Whether the host hides its bottom bar while this screen shows. */
     open fun hideBottomBar(): Boolean = false
 
+    /** Whether the screen shows its toolbar (the legacy sell and inbox screens that have one say so). */
+    open fun shouldShowToolbar(): Boolean = false
+
     /** The hide-bottom-bar flag a screen takes from its arguments (and returns from hideBottomBar). */
     private var hideNavBottom = false
 

@@ -447,6 +447,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             modules.registerFragment("app://membership/LegacyMyProfileFragment", au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment::class.java)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
+        // The membership session service that app.services.locator.ServiceLocator hands out (on DordaDorService's session).
+        DeepLinkRouter.registerService(app.membership.session.MembershipService::class.java, app.membership.session.MembershipServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
         DeepLinkRouter.registerService(featuretoggles.FeatureToggles::class.java, app.merlin.MerlinFeatureToggles())
         DeepLinkRouter.registerService(userstatus.UserStatusService::class.java, userstatus.UserStatusStandIn) // the member's status
