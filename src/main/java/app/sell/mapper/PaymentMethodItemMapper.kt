@@ -35,6 +35,7 @@ class PaymentMethodItemMapper(
                     provider = this.provider,
                     logoUrls = this.logoUrls,
                     details = this.details,
+                    merchantCode = this.merchantCode,
             )
         }
     }

@@ -26,6 +26,8 @@ import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentCashFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -189,8 +191,9 @@ class GlobalSellJobsTest {
     }
 
     /**
-     * Job 38: a promo code the back-end takes lowers the price to pay; paying on the payment site (the web payment screen)
-     * keeps the ad unpaid until the back-end records the payment; then the ad is live.
+     * Job 38: a promo code the back-end takes lowers the price to pay; paying in cash (an outlet picked on the cash
+     * screen) or off-site (the off-site screen, then the payment site on the web payment screen) keeps the ad unpaid until
+     * the back-end records the payment; then the ad is live.
      */
     @Test
     fun payForAnAdOnlyOnceTheBackEndRecordsThePayment() {
@@ -204,10 +207,22 @@ class GlobalSellJobsTest {
         tap(flow, "Apply")
         await(flow) { "Pay $32" in texts(flow) }
 
-        // Paying opens the payment site on the web payment screen; when the site returns (to its orderid address), the
-        // page is asked again: without the back-end's record of a payment it is the payment page again.
+        // Cash opens the outlets' screen; the outlet picked goes with the pay request, and the page says where to pay.
+        tap(flow, "Cash")
+        await(flow) { shown(flow).any { it is SellerCreateAdPaymentCashFragment } && "Post office" in texts(flow) }
+        generateSequence(view(flow) { it is TextView && it.text == "Post office" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        view(flow) { it is Button && it.text == "Continue" }!!.performClick()
+        await(flow) { "Pay $32 in cash (Post office, reference $id); your ad goes live once the payment arrives" in texts(flow) }
+        assertFalse(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
+
+        // Off-site: paying is answered with the off-site screen, which goes on to the payment site on the web payment
+        // screen; when the site returns (to its orderid address), the page is asked again: without the back-end's
+        // record of a payment it is the payment page again.
         val page32 = navController(flow).currentBackStackEntry
+        tap(flow, "Off-site")
         tap(flow, "Pay $32")
+        await(flow) { shown(flow).any { it is SellerCreateAdPaymentOffsiteComposeFragment } && "Continue to payment" in texts(flow) }
+        tap(flow, "Continue to payment")
         val site = await(flow) { shown(flow).filterIsInstance<PaymentWebViewFragment>().firstOrNull()?.view?.findViewById<WebView>(R.id.webView) }!!
         val page = backend.baseUrl() + "seller/api/v1/adpayment/$id/web"
         assertEquals(page, shadowOf(site).lastLoadedUrl)

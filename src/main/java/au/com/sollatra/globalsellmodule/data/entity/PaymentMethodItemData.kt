@@ -52,6 +52,9 @@ open class PaymentMethodItemData(
         val logoUrls: List<String>? = null,
 
         @SerializedName("details")
-        val details: List<String?>? = null
+        val details: List<String?>? = null,
+
+        @SerializedName("merchantCode")
+        val merchantCode: String? = null
 
 ) : Serializable

@@ -24,7 +24,8 @@ data class PaymentMethodItemViewData(
     val sections: List<SectionViewData>? = null,
     val provider: String? = null,
     val logoUrls: List<String>? = null,
-    val details: List<String?>? = null
+    val details: List<String?>? = null,
+    val merchantCode: String? = null
 ) : Serializable {
     /** The method's type (its id, such as "Offsite" or "BankDeposit"), as the payment selector reads it. */
     val type: String?

@@ -13,7 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.util.dpToPxInt
+import au.com.sollatra.basemodule.util.loadUrl
 import au.com.sollatra.globalsellmodule.data.entity.request.OffsideRequestData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentMethodItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
@@ -21,27 +23,22 @@ import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewDat
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 
+import app.binding.BindingAdapters
 import app.minolio.callback.ActionHandler
-import bindings.bindSelectedIcon
 import app.databinding.PaymentMethodItemBinding
 import app.databinding.SellerCreateAdPaymentCashBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.applyTextStyle
 import extensions.empty
 import extensions.hide
 import app.extensions.setupToolbarWithTitle
 import extensions.show
 
-import imageloading.ImageViewBindingAdapter
-
 import au.com.sollatra.R
 
-import colors.getThemeColor
-
 @AndroidEntryPoint
-class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), ActionHandler {
+class SellerCreateAdPaymentCashFragment : BaseFragment(), ActionHandler {
 
     private lateinit var mBinding: SellerCreateAdPaymentCashBinding
 
@@ -60,7 +57,7 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
     }
 
     override fun layoutId(): Int {
-        return R.layout.seller_create_ad_payment_cash
+        return R.layout.fragment_seller_create_ad_payment_cash
     }
 
     override fun isFullScreen(): Boolean {
@@ -69,7 +66,7 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
 
     private fun updatePaymentItem(paymentBinding: PaymentMethodItemBinding, resource: Int, selected: Boolean) {
         paymentBinding.paymentMethodCard.background = ContextCompat.getDrawable(requireContext(), resource)
-        paymentBinding.ivSelected.bindSelectedIcon(selected)
+        BindingAdapters.bindSelectedIcon(paymentBinding.ivSelected, selected)
     }
 
     /**
@@ -128,10 +125,10 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
             mBinding.paymentMethodsContainer.addView(itemBinding.root)
         }
 
-        mBinding.bottomControls.bindControls(
-            controlViewData = paymentSectionViewData.nextControl,
+        mBinding.bottomControls.setControls(
+            nextControlViewData = paymentSectionViewData.nextControl,
             closeControlViewData = paymentSectionViewData.closeControl,
-            actionHandler = this
+            actionListener = this
         )
     }
 
@@ -139,21 +136,21 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
         return ImageView(context).apply {
             // Logos have a fixed 30dp height with a width that follows the image.
             layoutParams = LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, dpToPxInt(30)
-            ).apply { marginEnd = dpToPxInt(10) }
+                LinearLayout.LayoutParams.WRAP_CONTENT, 30.dpToPxInt()
+            ).apply { marginEnd = 10.dpToPxInt() }
             // Keeps the image's aspect ratio within the fixed height.
             adjustViewBounds = true
-            ImageViewBindingAdapter.loadUrl(this, url)
+            url?.let { loadUrl(it) }
         }
     }
 
     private fun createDetailView(detail: String?): TextView {
         return TextView(context).apply {
             text = detail
-            setPadding(0, dpToPxInt(5), 0, dpToPxInt(5))
+            setPadding(0, 5.dpToPxInt(), 0, 5.dpToPxInt())
             textSize = 14f
-            applyTextStyle(R.style.InterStyleRegular)
-            setTextColor(getThemeColor(context, R.color.payment_detail_text))
+            setTextAppearance(R.style.InterStyleRegular)
+            setTextColor(ContextCompat.getColor(context, R.color.payment_detail_text))
         }
     }
 
@@ -190,7 +187,7 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
         mBinding.emptyView.show()
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
         mBinding.fragmentToolbar.hide()
         mBinding.progressIndicator.hide()
         mBinding.nestedScrollViewContainer.hide()
@@ -212,10 +209,10 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
                 // The stored index is one past the list position, so the first card (index 0) is
                 // stored as 1.
                 viewModel.setSelectedIndex(index + 1)
-                viewModel.loading.set(true)
-                viewModel.payRequestData?.offlinePaymentData = OffsideRequestData(
-                    provider = paymentItem.provider, merchantNumber = paymentItem.merchantCode
-                )
+                viewModel.isSubmitting.set(true)
+                viewModel.payRequestData?.setOfflinePaymentData(OffsideRequestData(
+                    provider = paymentItem.provider, merchantCode = paymentItem.merchantCode
+                ))
                 findNavController().popBackStack()
             } ?: setProgressVisible(true)
         } else if (action is MinoLioActionViewData) {
@@ -227,7 +224,7 @@ class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), A
     }
 
     private fun resetPaymentState() {
-        viewModel.resetPayRequest()
+        viewModel.resetPaymentRequest()
         viewModel.clearSelectedPaymentMethods()
     }
 

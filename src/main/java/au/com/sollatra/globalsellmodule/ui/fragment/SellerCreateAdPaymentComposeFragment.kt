@@ -21,17 +21,22 @@ import actionhandler.handleGlobalSellAction
 import app.compose.helpers.ToolbarVdFactory
 import app.mirara.ActionListener
 import au.com.sollatra.R
+import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.PaymentSelectActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdPaymentPromoCodeComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaymentSectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import resource.Resource
@@ -45,6 +50,11 @@ import session.authToken
  * goes through PromoCodeViewModel, and a code taken reloads the page at its new price. A payment link reply opens
  * the payment site on the web payment screen; once the site finishes, the page is asked again at the address the
  * link gave (the payment-complete page once the back-end has the payment, else the payment page again).
+ * A payment method picked (the page's payment method section) starts its pay request in the activity's
+ * SellerCreateAdPaymentViewModel: cash opens its outlets' screen, and the pay request that screen completes is sent
+ * (with the control's url) when this page shows again; a pay request sent for off-site payment is answered with
+ * the off-site page (a paymentSelect action), opened on its screen, which completes the request in the same way.
+ * The control that pays sends the pay request of the method picked, if any.
  */
 class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFragment(), ActionListener {
 
@@ -62,6 +72,9 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         previousRequestViewModel.publishState(Resource.idle())
+        // A payment page shown anew has no payment method picked.
+        paymentViewModel.paymentPageViewData = args.paymentData
+        paymentViewModel.resetPaymentRequest()
         // A promo code the back-end takes is answered with an action to the payment page again, at its new price:
         // PromoCodeViewModel only publishes that reply (its component shows only the message of a refused code),
         // so it is handed to the page's request view model, which follows an open-with-page action to its page.
@@ -90,6 +103,26 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
         }
     }
 
+    /** Back from a payment method's screen that completed the pay request: it is sent. */
+    override fun onResume() {
+        super.onResume()
+        if (paymentViewModel.isSubmitting.get()) {
+            paymentViewModel.isSubmitting.set(false)
+            sendPayRequest()
+        }
+    }
+
+    /** Posts the pay request (its JSON) to the url of the control that pays; the reply is followed as the control's. */
+    private fun sendPayRequest() {
+        val request = paymentViewModel.payRequestData ?: return
+        val url = args.paymentData?.nextControl?.action?.apiUrl ?: return
+        reloading = true
+        previousRequestViewModel.postRequest<Any>(
+            url = url, memberId = "", jsonParam = JSONObject(previousRequestViewModel.gson.toJson(request)),
+            auth = context?.authToken().orEmpty()
+        )
+    }
+
     @Composable
     override fun createToolbarVD(): ToolbarComponentVD = ToolbarVdFactory.createGenericToolbar(args.paymentData?.title)
 
@@ -114,6 +147,11 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
             } else if (data is MinoLioActionData && MinoLioActions.ACTION_PAYMENT_LINK.type == data.actionType) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.paymentWebViewFragment, bundleOf("url" to data.url, "finishUrlSegment" to data.apiUrl))
+            } else if (data is MinoLioActionData && MinoLioActions.ACTION_PAYMENT_SELECT.type == data.actionType) {
+                previousRequestViewModel.publishState(Resource.idle())
+                (data.page as? Section)?.let { previousRequestViewModel.sectionMapper.executeMapping(it) as? ContainerSectionViewData }?.let {
+                    findNavController().navigate(R.id.sellerCreateAdPaymentOffsiteFragment, bundleOf("paymentSelectData" to it))
+                }
             }
         }
     }
@@ -124,6 +162,15 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
         if (code != null && action is MinoLioActionViewData) {
             // The promo code's apply sends the typed code with its action's url.
             promoCodeViewModel.getRequest<Any>(Uri.parse(action.apiUrl.orEmpty()).buildUpon().appendQueryParameter(code.submitKey.orEmpty(), code.value.orEmpty()).toString())
+        } else if (action is PaymentSelectActionViewData) {
+            // The payment method component hands on the method's select action, typed with the method (its id).
+            paymentViewModel.startPayRequest(action.type)
+            val page = action.page as? SellerCreateAdPaymentSectionViewData
+            if (action.type == PAYMENT_CASH && page != null) {
+                findNavController().navigate(R.id.sellerCreateAdPaymentCashFragment, bundleOf("paymentCashData" to page))
+            }
+        } else if (action is MinoLioActionViewData && action === args.paymentData?.nextControl?.action && paymentViewModel.payRequestData != null) {
+            sendPayRequest()
         } else if (action is MinoLioActionViewData) {
             handleGlobalSellAction(
                 minoLioActionViewData = action,
@@ -137,6 +184,9 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
     private companion object {
         /** What the web payment screen hands back when the payment site failed. */
         const val PAYMENT_FAILED = "paymentFailed"
+
+        /** The type of the cash payment method, which opens the outlets' screen. */
+        const val PAYMENT_CASH = "Cash"
     }
 
     /** An action with neither a page nor an apiUrl closes the page. */

@@ -23,8 +23,6 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarCompone
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.Size
-import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.GenericButtonVD
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.basemodule.util.isTablet
@@ -35,10 +33,9 @@ import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewDat
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
-import factory.ComponentFactory
+import app.compose.helpers.ToolbarVdFactory
 import navigation.performAction
 import au.com.sollatra.R
-import styling.toolbarStyle
 
 @Instrumented
 class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOffsiteComposeFragment() {
@@ -58,7 +55,7 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
      * before going back; otherwise they would outlive this page.
      */
     private fun exitPage() {
-        viewModel5.resetPaymentMethod()
+        viewModel5.clearSelectedPaymentMethods()
         viewModel5.resetPaymentRequest()
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
@@ -75,11 +72,11 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
 
     @Composable
     override fun Content() {
-        ShowPage()
+        showPage()
     }
 
     @Composable
-    override fun ShowPage() {
+    override fun showPage() {
         // The same value serves as the outer padding and as the gap between children, for example
         // 24dp of each on a tablet.
         val screenPadding = calculateSpacing()
@@ -108,7 +105,7 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
     @Composable
     fun calculateSpacing(): Dp {
         // Disabled spacing takes precedence over the tablet check.
-        if (isSpacingDisabled()) {
+        if (shouldUseCompactPadding()) {
             return 0.dp
         }
         if (isTablet(requireContext())) {
@@ -119,10 +116,10 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
 
     @Composable
     override fun getToolbarVD(): ToolbarComponentVD {
-        val toolbarVD = ComponentFactory.toolbarComponent(title = viewModel5.paymentPageViewData?.title)
+        val toolbarVD = ToolbarVdFactory.createGenericToolbar(title = viewModel5.paymentPageViewData?.title)
         // The styled toolbar keeps its style but always gets the brand background.
-        toolbarVD.composeComponentStyle = StylingWidgetID.fromId(getStylingId()).toolbarStyle().apply {
-            setBackgroundColor(ColorUtils.tqBrand)
+        toolbarVD.composeComponentStyle = StylingWidgetID.fromId(stylingWidgetId).toolbarStyle(null).apply {
+            primaryBgColor = ColorUtils.tqBrand
         }
         return toolbarVD
     }
@@ -130,19 +127,19 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
     override fun getBackgroundColor(): ColorUtils = ColorUtils.tqBackground
 
     private fun createButton(titleRes: Int, styleId: String): ButtonComponentVD {
-        val buttonVD = ComponentFactory.buttonComponent(
+        val buttonVD = ToolbarVdFactory.createGenericButton(
             title = getString(titleRes),
-            id = styleId,
-            componentSize = ComponentSize(Size.WrapContent)
+            stylingId = styleId,
+            sizeModifier = ComponentSize(Size.WrapContent)
         )
 
-        with(StylingWidgetID.fromId(getStylingId()).genericButtonStyle(styleId, buttonVD.buttonType)) {
-            setTextStyling(TextStyling(fontType = FontType.SEMI_BOLD_FONT, fontSize = 14f))
-            setComponentSize(ComponentSize(Size.WrapContent))
+        // The button style's text style is fixed (semi-bold 14, regular for a web link); only its size is set.
+        with(StylingWidgetID.fromId(stylingWidgetId).genericButtonStyle(styleId, buttonVD.buttonType)) {
+            componentSize = ComponentSize(Size.WrapContent)
             buttonVD.composeComponentStyle = this
         }
 
-        buttonVD.setAction(ActionViewData("next"))
+        buttonVD.actionViewData = ActionViewData("next")
 
         return buttonVD
     }
@@ -154,7 +151,7 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
         items
             .dropLast(1)
             .forEach { vd ->
-                drawItem(vd)
+                drawSection(vd)
             }
     }
 
@@ -176,12 +173,12 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
             verticalAlignment = Alignment.CenterVertically
         ) {
             ButtonComponent(
-                buttonComponentVD = leftButtonVD,
-                actionCallBack = { exitPage() }
+                componentVD = leftButtonVD,
+                onClick = { exitPage() }
             )
             ButtonComponent(
-                buttonComponentVD = rightButtonVD,
-                actionCallBack = { onActionSelected(lastItem.actionViewData) }
+                componentVD = rightButtonVD,
+                onClick = { lastItem.actionViewData?.let { onActionSelected(it) } }
             )
         }
     }
@@ -192,11 +189,11 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
             is SubmitActionViewData -> {
                 // The method index, submitting flag and offsite request are all set before
                 // performAction runs, so they are in place when navigation starts.
-                viewModel5.selectPaymentMethod(0)
+                viewModel5.setSelectedIndex(0)
                 viewModel5.isSubmitting.set(true)
-                viewModel5.payRequestData?.setOffsideRequest(
+                viewModel5.payRequestData?.setOffsiteData(
                     OffsideRequestData(
-                        virtualCardToken = "TRANSBANK.CL"
+                        provider = "TRANSBANK.CL"
                     )
                 )
                 // Whatever type the action arrived with is replaced by "next".

@@ -1,8 +1,10 @@
 // Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) payment page of an ad.
-// GET answers the sellerCreateAdPayment page (order review, promo code, the control that pays), or the sellerCreateAdPaymentComplete
-// page once the ad is paid; POST to the same url (the control that pays) answers a payment link to the payment site's
-// page (adpayment/{id}/web) while the ad is unpaid, else an openWithPage action back to it. No payment is taken here:
-// an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
+// GET answers the sellerCreateAdPayment page (order review, promo code, payment method: card, cash or off-site, the control
+// that pays), or the sellerCreateAdPaymentComplete page once the ad is paid; POST to the same url (the control that pays,
+// with the app's pay request as its body) answers, while the ad is unpaid: for cash at an outlet, the order is kept and the
+// page shows where to pay; for off-site payment without its provider, the off-site page (a paymentSelect action); else a
+// payment link to the payment site's page (adpayment/{id}/web). A paid ad is answered with an openWithPage action back to
+// its page. No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
 // Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
 // pages (details, photos, summary, package: a standard or premium ad, priced on the payment page; each step's control
 // posts the step and is answered with an openWithPage action to the next page; the photos step takes the urls of photos
@@ -36,6 +38,20 @@ final class GlobalSellRoutes {
             Listing l = advert(x);
             x.store.record("paymentCheck", l.id, l.memberId, m("paid", l.paid));
             if (l.paid) return open(x, "adpayment/" + l.id);
+            com.google.gson.JsonObject pay = x.json();
+            String type = pay.has("type") ? pay.get("type").getAsString() : null;
+            if ("Cash".equals(type)) {
+                com.google.gson.JsonObject cash = pay.has("offlinePaymentData") ? pay.getAsJsonObject("offlinePaymentData") : new com.google.gson.JsonObject();
+                String provider = cash.has("provider") ? cash.get("provider").getAsString() : null;
+                if (!CASH_OUTLETS.containsKey(provider)) throw Http.bad("offlinePaymentData", "Choose where you'll pay");
+                x.store.record("advert:cashOrder", l.id, l.memberId, m("provider", provider, "amount", toPay(x, l)));
+                return open(x, "adpayment/" + l.id);
+            }
+            if ("Offsite".equals(type) && !pay.has("offsiteData")) {
+                return m("actionType", "paymentSelect", "title", "Pay off-site", "page", m("sectionType", "container", "items", l(
+                        textBlock("You'll pay " + RetailRoutes.money(toPay(x, l)) + " on the payment provider's site"),
+                        m("sectionType", "sellerGenericButton", "title", "Continue", "action", m("actionType", "submit", "apiUrl", url(x, "adpayment/" + l.id), "method", "POST")))));
+            }
             return m("actionType", "paymentLink", "title", "Pay", "url", url(x, "adpayment/" + l.id + "/web"), "apiUrl", url(x, "adpayment/" + l.id), "method", "GET");
         });
         // the payment site's page (the app shows it in its web payment screen): the amount, and the link its provider
@@ -188,6 +204,37 @@ final class GlobalSellRoutes {
 
     static final List<String> PROMO_CODES = List.of("HALF", "FREE100");
 
+    /** Where an ad can be paid in cash: provider, and the outlet's name. */
+    static final Map<String, String> CASH_OUTLETS = new java.util.LinkedHashMap<>(Map.of("PostOffice", "Post office"));
+    static { CASH_OUTLETS.put("CornerStore", "Corner store"); }
+
+    /** The outlet of the ad's cash order, if any. */
+    static String cashOrder(Req x, Listing l) {
+        String provider = null;
+        for (Store.Event e : x.store.events("advert:cashOrder")) if (l.id.equals(e.listingId)) provider = (String) e.data.get("provider");
+        return provider;
+    }
+
+    /**
+     * The payment method section: card (the payment site), cash at an outlet (its page lists the outlets, each with its
+     * merchant code, and the controls that go on or close) and off-site payment; each method's select action carries its page.
+     */
+    static Map<String, Object> paymentMethods(Req x, Listing l, int pay) {
+        List<Object> outlets = l();
+        CASH_OUTLETS.forEach((provider, name) -> outlets.add(m("id", provider, "name", name,
+                "provider", provider, "merchantCode", provider.toUpperCase(java.util.Locale.ROOT) + "-" + l.id, "details", l("Reference " + l.id))));
+        Map<String, Object> cash = m("sectionType", "sellerCreateAdPayment", "title", "Pay in cash", "subtitle", "Pay " + RetailRoutes.money(pay) + " at one of these outlets",
+                "items", outlets, "nextControl", control("continue", "Continue", "submit", url(x, "adpayment/" + l.id), "POST"), "closeControl", control("close", "Close", "close", null, null));
+        return m("sectionType", "sellerCreateAdPayment", "title", "Payment method", "items", l(
+                method("CreditCard", "Card", m("sectionType", "sellerCreateAdPayment", "title", "Card")),
+                method("Cash", "Cash", cash),
+                method("Offsite", "Off-site", m("sectionType", "sellerCreateAdPayment", "title", "Off-site"))));
+    }
+
+    static Map<String, Object> method(String type, String name, Map<String, Object> page) {
+        return m("id", type, "name", name, "selectAction", m("actionType", "paymentSelect", "page", page));
+    }
+
     /** The promo code taken for the ad, if any. */
     static String promoCode(Req x, Listing l) {
         String code = null;
@@ -203,14 +250,17 @@ final class GlobalSellRoutes {
     }
 
     static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {
-        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l), code = promoCode(x, l);
+        String url = x.base() + "seller/api/v1/adpayment/" + l.id, name = adPackage(x, l), code = promoCode(x, l), outlet = cashOrder(x, l);
         int price = PACKAGES.get(name), pay = toPay(x, l);
         List<Object> items = l(m("name", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad", "value", RetailRoutes.money(price), "isUpsell", false));
         if (code != null) items.add(m("name", "Promo code " + code, "value", "-" + RetailRoutes.money(price - pay), "isUpsell", false));
+        List<Object> sections = l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) pay, "items", items),
+                m("sectionType", "sellerCreateAdPaymentPromoCode", "title", "Promo code", "promocode", textBox("promoCode", "Promo code"),
+                        "applyControl", control("apply", "Apply", "submit", url + "/promo", "GET")),
+                paymentMethods(x, l, pay));
+        if (outlet != null) sections.add(0, textBlock("Pay " + RetailRoutes.money(pay) + " in cash (" + CASH_OUTLETS.get(outlet) + ", reference " + l.id + "); your ad goes live once the payment arrives"));
         return m("pageType", "sellerCreateAdPayment", "title", "Pay for your ad", "heading", l.title(), "subtitle", subtitle,
-                "sections", l(m("sectionType", "sellerCreateAdPaymentOrderReview", "title", "Order review", "total", (float) pay, "items", items),
-                        m("sectionType", "sellerCreateAdPaymentPromoCode", "title", "Promo code", "promocode", textBox("promoCode", "Promo code"),
-                                "applyControl", control("apply", "Apply", "submit", url + "/promo", "GET"))),
+                "sections", sections,
                 "nextControl", m("id", "pay", "label", "Pay " + RetailRoutes.money(pay),
                         "action", m("actionType", "submit", "apiUrl", url, "method", "POST", "title", "Pay")));
     }
