@@ -109,7 +109,7 @@ class MediaListState {
                 it.mediaId = newMediaItemData.id
                 it.thumbnailUrl = newMediaItemData.thumbnailUrl
                 it.mediaType = newMediaItemData.mediaType
-                it.locked = newMediaItemData.locked
+                it.isLocked = newMediaItemData.locked
                 // Stops at the first match, so later items with the same filename stay unchanged.
                 return
             }
@@ -139,13 +139,13 @@ class MediaListState {
     fun toMediaItemDataList(): ArrayList<Media> {
         // Keeps items that have a path or are locked; the id is set only when mediaId is non-null,
         // so Media keeps its own default otherwise.
-        return allMedia.filter { !it.imagePath.isNullOrEmpty() || it.locked }.map { Media().apply {
+        return allMedia.filter { !it.imagePath.isNullOrEmpty() || it.isLocked }.map { Media().apply {
             url = it.imagePath
             fileName = it.fileName
             mediaType = it.mediaType
             it.mediaId?.let {id = it}
             thumbnailUrl = it.thumbnailUrl
-            locked = it.locked
+            locked = it.isLocked
         }
         }.toMutableList() as ArrayList<Media>
     }

@@ -44,11 +44,10 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import api.model.Photo;
 import au.com.sollatra.sellmodule.R;
-import app.modules.features.sell.ScreenTracker;
+import app.di.ApiComponentsKt;
 import sell.media.model.SellMediaItem;
-import app.modules.features.sell.util.image.ImageUrlBuilder;
 import app.util.StringUtils;
-import app.modules.features.video.player.data.model.VideoItem;
+import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -444,7 +443,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ScreenTracker.getInstance(this).trackScreen(screenName, false);
+        ApiComponentsKt.getSellReceivedService(this).nielsenTracking(screenName, false);
         refreshPager();
     }
 
@@ -511,8 +510,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     } else {
                         String url = photo.photoUrl;
                         ImageLoader.with(AppContextHolder.getAppContext())
-                                .load(ImageUrlBuilder.build(url, false,
-                                        0, 0))
+                                .load(DisplayUtils.buildImageUrl(url, 0, 0))
                                 .error(R.drawable.ic_base_no_image)
                                 .into(imageView);
                     }
@@ -611,15 +609,10 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     path = sellMediaItem.getImagePath();
                 }
 
-                VideoItem videoItem = new VideoItem("singleVideo",
-                        null, null,
-                        null, null, null,
-                        null, path,
-                        null, origin,
-                        1.5, null,
-                        true, null, null, isLocal);
+                SingleVideoViewData videoItem = new SingleVideoViewData("singleVideo", path, null, null, true,
+                        null, origin, 1.5, isLocal, null);
 
-                videoView.bind(videoItem,
+                videoView.bindVideo(videoItem,
                         PhotoGalleryActivity.this.getLifecycle(),
                         PhotoGalleryActivity.this,
                         false,

@@ -55,7 +55,7 @@ class SollatraManageAdsActivity : AppCompatActivity(), VehicleAdvertsFragment.Ad
         if (fragment != null) {
             if (fragment is BaseMediaFragment) {
                 getSellReceivedService()?.let {
-                    it.trackScreen(fragment.nielsenAssetId)
+                    it.nielsenTracking(fragment.nielsenAssetId, false)
                 }
             }
         }

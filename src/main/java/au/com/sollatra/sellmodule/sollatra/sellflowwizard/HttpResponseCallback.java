@@ -22,12 +22,12 @@ public final class HttpResponseCallback implements ApiCallback<JsonElement> {
     @Override
     public void onSuccess(ApiResponse<JsonElement> apiResponse) {
         RepositoryResponse response = new RepositoryResponse(200, apiResponse.data);
-        callback.onResult(response);
+        callback.onResponse(response);
 
     }
 
     @Override
     public void onError(ApiError apiError) {
-        callback.onResult(new RepositoryResponse(apiError.code, apiError.message));
+        callback.onResponse(new RepositoryResponse(apiError.code, apiError.message));
     }
 }

@@ -274,7 +274,7 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
                         // A missing package level is passed as an empty string, which the profile
                         // observer treats as no selection.
                         onMediaItemChanged(it.packageLevel ?: "", ValueUtils.getOrDefault(it.index, 0))
-                    } ?: WebViewDialogFragment.newInstance(viewModel, advertId).show(supportFragmentManager, WebViewDialogFragment.logTag)
+                    } ?: WebViewDialogFragment.newInstance(viewModel, advertId).show(supportFragmentManager, WebViewDialogFragment.getLogTag())
                 } else {
                     // When logged out, the seller help is shown through the user session.
                     AppContextHolder.getUserSession()?.let { session ->
