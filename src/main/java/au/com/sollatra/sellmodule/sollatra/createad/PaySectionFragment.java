@@ -1056,7 +1056,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         cvvField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         cvvField.setNextFocusDownId(ViewIds.payment_type_card_expiry);
 
-        UserProfile currentUser = ApiComponentsKt.getMembershipAPI(requireContext()).getCurrentUser();
+        UserProfile currentUser = ApiComponentsKt.getMembershipAPI(requireContext()).getStoredProfile();
         // The name on the card is prefilled with the signed-in user's display name, or left empty
         // when nobody is signed in.
         String userDisplayName = currentUser != null ? currentUser.getDisplayName() : "";
