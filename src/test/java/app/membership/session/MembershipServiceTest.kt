@@ -1,7 +1,10 @@
 package app.membership.session
 
+import androidx.activity.ComponentActivity
 import app.resources.drawable.AppInjector
+import app.retail.base.shared.ListenerLookup
 import app.services.locator.ServiceLocator
+import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.testing.TestAppRule
 import deeplink.DeepLinkRouter
 import di.getDordaDorService
@@ -14,13 +17,15 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 48 (issue 17): the membership session service that the app's ServiceLocator hands out (MainActivity's push
  * registration, the tracking service, the session state provider ask it) is the one the app's start registers, and it
- * holds the membership (DordaDor) service's session: a sign-in on the app's screens, and its own sign-out.
+ * holds the membership (DordaDor) service's session: a sign-in on the app's screens, which its observers hear, and
+ * its own sign-out.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembershipServiceTest {
@@ -44,8 +49,13 @@ class MembershipServiceTest {
         assertSame(membership, DeepLinkRouter.getService(MembershipService::class.java))
         assertSame(membership, ServiceLocator.getDordaDorService(t.app))
         assertFalse(membership.isLoggedIn)
+        // The seller reviews' ad visibility follows the session through it.
+        val shown = mutableListOf<Boolean>()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ListenerLookup.getAdVisibilityListener(t.app)!!.observeVisibility(screen, EventObserver { shown += it })
 
         t.signIn()
+        assertEquals(listOf(true), shown)
         val session = t.app.getDordaDorService()!!
         assertTrue(membership.isLoggedIn)
         assertTrue(session.token.isNotBlank())
@@ -60,5 +70,6 @@ class MembershipServiceTest {
         assertTrue(t.backend.requests().any { it.startsWith("DELETE /auth/api/v1/authentication/sign-out") })
         assertFalse(session.isLoggedIn())
         assertFalse(membership.isLoggedIn)
+        assertEquals(false, shown.last())
     }
 }

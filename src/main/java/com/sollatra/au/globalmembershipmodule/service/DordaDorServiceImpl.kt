@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.auth.interceptor.forTenant
+import app.membership.session.MembershipService
 import app.events2.Event
 import app.events2.EventObserver2
 import au.com.sollatra.basemodule.AppContext
@@ -23,6 +24,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
 import com.sollatra.au.globalmembershipmodule.util.DordaDorPrefs
 import com.newrelic.agent.android.instrumentation.Instrumented
+import deeplink.DeepLinkRouter
 import di.ServiceLocator
 import ids.MembershipIds
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -107,6 +109,8 @@ import kotlin.time.Duration.Companion.seconds
             // event ones through observeSession.
             sessionState.value = newSession
             sessionEvents.value = Event(newSession)
+            // The membership session service on this session (MembershipService) tells its observers too.
+            DeepLinkRouter.getService(MembershipService::class.java)?.setSessionActive(newSession)
         }
 
         /**
