@@ -7,11 +7,12 @@ import au.com.sollatra.globalsellmodule.domain.entity.action.CreateAdActionViewD
 import au.com.sollatra.globalsellmodule.domain.entity.action.ManageAdsActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
 import mapper.ViewDataMapper
 
 /**
- * A sell-flow (MinoLio) action as the controls dispatch it: create an ad, manage my ads and help me choose get
- * their own view data, any other action keeps its type, url and method as a plain MinoLio action; its tracking is
+ * A sell-flow (MinoLio) action as the controls dispatch it: create an ad, manage my ads, help me choose and submit
+ * (which the sell screens tell apart as SubmitActionViewData) get their own view data, any other action keeps its type, url and method as a plain MinoLio action; its tracking is
  * mapped too. Null gives null.
  */
 class ActionMapper2(
@@ -27,6 +28,9 @@ class ActionMapper2(
                 ManageAdsActionViewData(it.actionType, it.apiUrl, it.method, it.title, it.url, tracking)
             MinoLioActions.ACTION_SHOW_HMC.type ->
                 ShowHMCActionViewData(actionType = it.actionType, trackingViewData = tracking, apiUrl = it.apiUrl)
+            MinoLioActions.ACTION_SUBMIT.type ->
+                SubmitActionViewData(actionType = it.actionType, title = it.title, url = it.url, method = it.method, trackingViewData = tracking)
+                    .apply { apiUrl = it.apiUrl }
             else -> MinoLioActionViewData(
                 actionType = it.actionType,
                 apiUrl = it.apiUrl,

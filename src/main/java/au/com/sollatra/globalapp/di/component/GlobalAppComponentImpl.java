@@ -194,6 +194,8 @@ import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragment;
@@ -817,6 +819,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       FormControlComposeFragmentInjector,
       AdRatingComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
+      SellerCreateAdPaymentOffsiteComposeFragmentInjector,
       GalleryManagerComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
@@ -963,6 +966,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(PaymentWebViewFragment fragment) {}
+
+    @Override
+    public void inject(SellerCreateAdPaymentOffsiteComposeFragment fragment) {}
 
     @Override
     public void inject(GalleryManagerComposeFragment fragment) {}
