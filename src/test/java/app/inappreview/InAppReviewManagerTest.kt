@@ -1,11 +1,14 @@
 package app.inappreview
 
 import app.reviewevent.InAppReviewEvent
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.ColorModePreferences
 import preferences.ColorModePreferencesTestApp
@@ -20,6 +23,15 @@ import java.time.LocalDate
 class InAppReviewManagerTest {
 
     private fun maybeRequest() = InAppReviewManager.maybeRequestReview(null, null, forceReviewDialog = false) { _, _ -> }
+
+    /**
+     * The review events' LiveData is one per JVM: a post whose delivery never ran would hold back every later post (later
+     * tests' screens would hear no event), so the posts are delivered before the test ends.
+     */
+    @After
+    fun deliverThePosts() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun reviewWaitsForEnoughEventsAndAWeekSinceTheLastCheck() {

@@ -70,7 +70,7 @@ class InAppReviewTest {
             assertEquals(networkId, answer.getStringExtra("networkId"))
             assertTrue(answer.getBooleanExtra("is_saved", false) && answer.getBooleanExtra("saved_change", false))
             shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, answer)
-            t.settle { ShadowLog.getLogsForTag("InAppReviewManager").isNotEmpty() }
+            t.settle { ShadowLog.getLogsForTag("InAppReviewManager").any { it.msg.startsWith("Error code") } }
 
             // The gate went ahead (a new week and a new count start) and Play's review flow was asked; Play's library
             // answers that no Play Store is on this device.
