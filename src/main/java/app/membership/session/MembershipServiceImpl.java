@@ -36,7 +36,8 @@ import okhttp3.Interceptor;
 
 /**
  * Shares session data and the view model through SessionHolder, but keeps its own LiveData.
- * Observers only hear about changes made through this instance.
+ * Observers hear about changes made through this instance, and about the membership (DordaDor)
+ * service's session changes, which it hands on through setSessionActive.
  */
 public final class MembershipServiceImpl implements MembershipService {
     private MutableLiveData<Boolean> sessionActive = new MutableLiveData<>();
@@ -150,8 +151,8 @@ public final class MembershipServiceImpl implements MembershipService {
     }
 
     /**
-     * Reads MembershipPrefs directly, unlike getAccessToken, so the two can differ. Null becomes
-     * "".
+     * Reads MembershipPrefs directly, unlike getAccessToken (both hold the one session's token).
+     * Null becomes "".
      */
     @Override
     public String getSessionToken() {
