@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * A way to pay for an ad (card, PayPal, cash, off-site...). selectAction is sent when it is picked; sections hold what the method shows once selected.
+ * On a payment method's own page (the cash outlets) an item is where to pay: its provider and merchantCode go with the pay request.
  */
 @Instrumented
 data class PaymentMethodItemViewData(
