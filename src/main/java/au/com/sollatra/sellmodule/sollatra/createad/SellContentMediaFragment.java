@@ -64,7 +64,7 @@ import au.com.sollatra.ugvmodule.util.file.metadata.PlayerLayoutState;
 import au.com.sollatra.ugvmodule.util.videoUtil.service.SplitVideoService;
 
 import app.upload.dialog.UploadVideoDialogFragment;
-import app.core.features.dialogs.upload.viewmodel.UploadDialogViewModel;
+import app.upload.viewmodel.UploadVideoViewModel;
 import au.com.sollatra.sellmodule.R;
 import app.di.SellAppState;
 import app.core.features.sell.SellInjector;
@@ -1554,7 +1554,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         UploadVideoDialogFragment dialog3 = progressDialog;
 
         if (dialog3 != null) {
-            UploadDialogViewModel dialogViewModel = dialog3.getViewModel();
+            UploadVideoViewModel dialogViewModel = dialog3.getViewModel();
 
             if (dialogViewModel != null) {
                 ObservableField<String> progressText = dialogViewModel.getProgressText();
@@ -1567,7 +1567,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         UploadVideoDialogFragment dialog4 = progressDialog;
 
         if (dialog4 != null) {
-            UploadDialogViewModel dialogViewModel2 = dialog4.getViewModel();
+            UploadVideoViewModel dialogViewModel2 = dialog4.getViewModel();
             if (dialogViewModel2 != null) {
                 ObservableInt progress = dialogViewModel2.getProgress();
                 if (progress != null) {
