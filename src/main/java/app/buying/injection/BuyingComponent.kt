@@ -200,7 +200,7 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
                         GetPromptUseCase(PromptBaseRepositoryImpl(promptApi), CoroutineDispatchers()),
                         PromptDataViewMapper(ProjectRetailBaseActionMapper()),
                         PutUpdateOptInUseCase(UpdateOptInBaseRepositoryImpl(retailApi), CoroutineDispatchers())
-                    )
+                    ).apply { savedCarItemUseCase = this@BuyingComponent.savedCarItemUseCase }
                 },
                 EnquiryFormDialogViewModel::class.java to Provider {
                     EnquiryFormDialogViewModel(

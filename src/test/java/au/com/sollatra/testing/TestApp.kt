@@ -81,6 +81,7 @@ class TestApp(
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; job 7's test clears it
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail; job 13's test clears it
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (buying) BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
         // The inbox's locator keeps the deep-link service it first made (on an earlier test's back-end); this app makes its own.

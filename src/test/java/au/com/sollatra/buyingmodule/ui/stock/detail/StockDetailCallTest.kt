@@ -47,6 +47,7 @@ class StockDetailCallTest {
         backend = StubBackend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
