@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.analytics
 
+import android.os.Bundle
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
@@ -15,7 +16,19 @@ class AnalyticsTracker @JvmOverloads constructor(
 ) : MediaEventChannel {
 
     override fun track(event: AnalyticsEvent?) {
-        val trackingViewData = toTrackingViewData(event) ?: return
+        send(toTrackingViewData(event) ?: return)
+    }
+
+    override fun trackEvent(event: AnalyticsEvent?) = track(event)
+
+    /** The bundle's values are sent as the GA5 event's string parameters; null values are left out. */
+    override fun logEvent(name: String, params: Bundle?) {
+        val tags = LinkedHashMap<String, String>()
+        params?.keySet()?.forEach { key -> params.get(key)?.let { tags[key] = it.toString() } }
+        send(TrackingViewData(ga5 = Ga5ViewData(eventName = name, tags = tags)))
+    }
+
+    private fun send(trackingViewData: TrackingViewData) {
         hub.registeredTrackers().forEach { tracker ->
             try {
                 tracker.track(trackingViewData)
@@ -24,8 +37,6 @@ class AnalyticsTracker @JvmOverloads constructor(
             }
         }
     }
-
-    override fun trackEvent(event: AnalyticsEvent?) = track(event)
 
     /**
      * The GTM event becomes a GA5 event: its name (or, without one, its type) names the event,
