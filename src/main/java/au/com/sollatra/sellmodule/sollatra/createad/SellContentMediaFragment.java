@@ -144,7 +144,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (mode != null) {
                 mode.setTitle("Delete Media");
             }
-            SellContentMediaFragment.this.activity.enterSelectionMode();
+            SellContentMediaFragment.this.activity.disableSlide();
             MediaFragmentBinding binding1 = getBinding(SellContentMediaFragment.this);
             if (binding1 != null) {
                 ShowPhotoViewComponent component = binding1.photoViewComponent;
@@ -175,7 +175,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     component.setSelectMode(false);
                 }
             }
-            SellContentMediaFragment.this.activity.exitSelectionMode();
+            SellContentMediaFragment.this.activity.enableSlide();
             MediaFragmentBinding binding1 = getBinding(SellContentMediaFragment.this);
             if (binding1 != null) {
                 MediaSectionBinding section = binding1.mediaSection;
@@ -1623,7 +1623,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             // The order flag must be written before startPhotoSync, because startPhotoSync builds
             // the sync bundle from mediaItemStore.
             mediaListState.setOrderChanged(showPhotoViewModel.isSelectMode());
-            this.activity.setPhotoSyncing(true);
+            this.activity.setSyncInProgress(true);
             startPhotoSync();
             Toast.makeText(this.activity, getResources().getString(R.string.photo_sync_started), Toast.LENGTH_LONG)
                     .show();
@@ -1754,7 +1754,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                         getMediaItemStore(SellContentMediaFragment.this).setOrderChanged(getShowPhotoViewModel(SellContentMediaFragment.this).isSelectMode());
                         SellContentMediaFragment.this.markDirty();
                     }
-                    SellContentMediaFragment.this.activity.notifySectionChanged();
+                    SellContentMediaFragment.this.activity.refreshSectionsFragment();
                 }
             });
         }
@@ -2074,7 +2074,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     host.updateMediaItems(this.mediaItemStore.toMediaItemDataList());
                 }
 
-                SellAppState.mediaChanged.set(true);
+                SellAppState.accessor.setSellFlagEnabled(true);
                 break;
             }
             default:
@@ -2125,11 +2125,11 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         }
         // The photo list is loaded once, after the first layout pass, and the listener removes
         // itself so later layouts do not reload and overwrite local edits.
-        this.activity.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.activity.addGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 forwardLoadPhotoList(SellContentMediaFragment.this);
-                SellContentMediaFragment.this.activity.removeOnGlobalLayoutListener(this);
+                SellContentMediaFragment.this.activity.removeGlobalLayoutListener(this);
             }
         });
 

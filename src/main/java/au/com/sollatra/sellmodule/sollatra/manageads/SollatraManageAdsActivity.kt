@@ -55,7 +55,7 @@ class SollatraManageAdsActivity : AppCompatActivity(), VehicleAdvertsFragment.Ad
         if (fragment != null) {
             if (fragment is BaseMediaFragment) {
                 getSellReceivedService()?.let {
-                    it.nielsenTracking(fragment.nielsenAssetId, false)
+                    it.nielsenTracking(fragment.title, false)
                 }
             }
         }
@@ -151,7 +151,7 @@ class SollatraManageAdsActivity : AppCompatActivity(), VehicleAdvertsFragment.Ad
         // reload is called.
         val fragment = supportFragmentManager.findFragmentById(ViewIds.fragment)
         if (fragment != null && fragment is VehicleAdvertsFragment) {
-            SellAppState.accessor.setRefreshRequired(true)
+            SellAppState.accessor.setSellFlagEnabled(true)
             fragment.reload()
         }
     }

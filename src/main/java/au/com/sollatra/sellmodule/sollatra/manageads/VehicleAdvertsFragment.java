@@ -158,7 +158,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
         if (isLoggedIn && (advertList == null
                 || swipeContainer.isRefreshing()
-                || SellAppState.accessor.isAdvertsStale())) {
+                || SellAppState.accessor.getSellFlagEnabled())) {
 
             position = 0;
             AdvertApi.getInstance().getAdverts(new ResponseCallback<AdvertList>() {
@@ -190,7 +190,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
                         advertList = response;
                         displayAdverts();
                         swipeContainer.setRefreshing(false);
-                        SellAppState.accessor.setAdvertsStale(false);
+                        SellAppState.accessor.setSellFlagEnabled(false);
                     }
                 }
             }, TAG);
@@ -752,7 +752,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
                     @Override
                     public void onResponse(String response) {
 
-                        SellAppState.accessor.setAdvertsStale(true);
+                        SellAppState.accessor.setSellFlagEnabled(true);
 
                         loadAdverts();
 
