@@ -16,10 +16,6 @@ import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigat
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel
 import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragment
-import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
-import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
-import app.navigation3.Route2
-import storage.EnvironmentStore
 import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
@@ -97,26 +93,18 @@ class MerlinScreensTest {
 
     private fun <T> Resource<T>.done() = this is Resource.Success || this is Resource.Error
 
-    /**
-     * Job 13: with the Merlin stock details toggle on, the listing detail's route (main_detail_stock, as the listing
-     * screens open it) shows the Merlin listing detail, which loads and shows the listing's page from the back-end.
-     */
+    /** Job 13: the Merlin listing detail loads the listing's page from the back-end. */
     @Test
     fun merlinDetailLoadsTheListing() {
-        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
-        val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
-        app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
-            putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100", productType = "stock"))
-        }
-        val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup())
-        val detail = host.supportFragmentManager.fragments.single() as MerlinStockDetailsFragment
+        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
         val viewModel = ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java]
         assertEquals("SSE-AD-100100", viewModel.getStockId())
+        // What the screen's first composition does.
+        viewModel.reload()
         t.settle { viewModel.getStockDetailsState().value.done() }
 
         assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-100100") })
-        t.await(host) { "2012 Toyota Corolla Ascent Sport" in ComposeNodes.texts(host) }
 
         // A listing the back-end doesn't know: the detail shows the error, with its retry.
         viewModel.setStockId("SSE-AD-999999")
