@@ -11,7 +11,7 @@ import app.social.SocialTokenRequest
 import app.model.auth.SignInRequestData2
 import app.model.auth.SignInApiResponse
 import social.WelmeViaRequestData
-import app.social.WelmeViaResponse
+import socialresponse.WelmeViaResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -265,7 +265,31 @@ abstract class BaseFragment : Fragment() {
     }
 
     /** The screen name tracked on resume. */
-    open fun getScreenName(): String? = null
+    open fun getScreenName(): String? = screenName()
+
+    /** The screen name under the legacy screens' name for it (ForgotPasswordFragment). */
+    open fun screenName(): String? = null
+
+    /** Whether the host shows its toolbar over this screen (the legacy screens' name for shouldShowToolbar). */
+    open fun showsToolbar(): Boolean = shouldShowToolbar()
+
+    /**
+     * Shows that the screen waits for a request: the form in [container] is dimmed and takes no taps, and
+     * [button] (the one that sent the request) is disabled. [hideLoading] undoes it.
+     */
+    fun showLoading(container: View?, button: View?, colorRes: Int = 0) {
+        container?.apply { alpha = LOADING_ALPHA; isEnabled = false }
+        button?.isEnabled = false
+        loadingButton = button
+    }
+
+    fun hideLoading(container: View?) {
+        container?.apply { alpha = 1f; isEnabled = true }
+        loadingButton?.isEnabled = true
+        loadingButton = null
+    }
+
+    private var loadingButton: View? = null
 
     open fun shouldTrackScreen(): Boolean = false
 
@@ -330,5 +354,6 @@ abstract class BaseFragment : Fragment() {
     private companion object {
         const val KEY_ID_NAVIGATION = "idNavigation"
         const val KEY_ID_POSITION_TAB = "idPositionTab"
+        const val LOADING_ALPHA = 0.5f
     }
 }

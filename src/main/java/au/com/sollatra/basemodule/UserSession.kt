@@ -7,3 +7,11 @@ import android.app.Application
  * lives in the application, so they take the application under this name. AppContext extends it.
  */
 abstract class UserSession : Application()
+{
+    companion object {
+        /** The app settings under the legacy create-account screen's name for them. */
+        @Suppress("PropertyName")
+        val AppConfig: au.com.sollatra.basemodule.AppConfig
+            get() = au.com.sollatra.basemodule.AppConfig
+    }
+}

@@ -39,4 +39,41 @@ abstract class BaseMembershipFragment : BaseFragment() {
         outState.putString("idNavigation", idNavigation)
         outState.putInt("idPositionTab", idPositionTab)
     }
+
+    /** The tab stack this screen was opened in (idNavigation under the legacy sign-in screen's name). */
+    var navigationId: String?
+        get() = idNavigation
+        set(value) { idNavigation = value }
+
+    var positionTab: Int
+        get() = idPositionTab
+        set(value) { idPositionTab = value }
+
+    /** The host that opens the member centre's next screen. */
+    val navigator: FragmentNavigator?
+        get() = getFragmentNavigator()
+
+    /** Opens [fragment] over this screen in the host's stack, so Back returns here. */
+    fun FragmentNavigator.replaceFragment(fragment: BaseFragment) = pushFragment(fragment)
+
+    open fun getLayoutResId(): Int = layoutId()
+
+    open fun hasBackNavigation(): Boolean = false
+
+    open fun fragmentTag(): String = tagName()
+
+    open fun isModal(): Boolean = false
+
+    fun showButtonLoading(container: View?, button: View?, colorRes: Int) = showLoading(container, button, colorRes)
+
+    fun showProgress(container: View?, button: View?, colorRes: Int = 0) = showLoading(container, button, colorRes)
+
+    fun hideLoadingState(container: View?) = hideLoading(container)
+
+    fun hideProgress(container: View?) = hideLoading(container)
+
+    /** Lets the form in [container] take taps again, or not while a request is on its way. */
+    fun setContainerEnabled(container: View?, enabled: Boolean) {
+        container?.isEnabled = enabled
+    }
 }

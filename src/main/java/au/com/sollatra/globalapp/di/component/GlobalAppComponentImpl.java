@@ -310,6 +310,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     network.NetworkComponent,
     au.com.sollatra.routerservicesmodule.globalinbox.received.ReloadPartialsUseCaseProvider,
+    au.com.sollatra.membershipmodule.ui.MemberCentreInjector,
     GeneratedComponent {
 
   private final Context context;
@@ -423,6 +424,22 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     GlobalRetailApplication_MembersInjector.injectAuthenticationOrchestrator(application, authenticationOrchestratorProvider.get());
     GlobalRetailApplication_MembersInjector.injectAnalyticsStore(application, permissionRejectionStoreProvider.get());
     GlobalRetailApplication_MembersInjector.injectAppConfigManager(application, appConfigManagerProvider.get());
+  }
+
+  /** The legacy member centre's screens (MembershipInjector.component): their view model factory. */
+  @Override
+  public void inject(au.com.sollatra.membershipmodule.ui.signIn.SignInFragment fragment) {
+    MemberCentreViewModelsKt.injectMemberCentre(fragment);
+  }
+
+  @Override
+  public void inject(au.com.sollatra.membershipmodule.ui.createaccount.CreateAccountFragment fragment) {
+    MemberCentreViewModelsKt.injectMemberCentre(fragment);
+  }
+
+  @Override
+  public void inject(au.com.sollatra.membershipmodule.ui.forgotPassword.ForgotPasswordFragment fragment) {
+    MemberCentreViewModelsKt.injectMemberCentre(fragment);
   }
 
   @Override

@@ -36,7 +36,7 @@ import au.com.sollatra.basemodule.widget.scrollview.CustomNestedScrollView
 import au.com.sollatra.membershipmodule.ui.BaseMembershipFragment
 import au.com.sollatra.membershipmodule.ui.SocialLoginHost
 import au.com.sollatra.membershipmodule.ui.createaccount.model.CreateAccountResult
-import au.com.sollatra.membershipmodule.ui.googlesignin.model.GoogleSignInResult
+import au.com.sollatra.membershipmodule.ui.google.model.GoogleSignInResult
 import au.com.sollatra.membershipmodule.ui.signIn.model.SignInResult
 import au.com.sollatra.membershipmodule.ui.socialtoken.model.SocialTokenDataView
 
@@ -56,12 +56,12 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.membership.shared.core.MembershipInjector
-import app.membership.shared.core.R
-import app.membership.shared.core.social.google.GoogleTokenFetcher
-import app.membership.shared.core.viewmodel.SignInViewModel
+import au.com.sollatra.membershipmodule.R
+import app.module.membership.core.social.google.GoogleTokenFetcher
+import au.com.sollatra.membershipmodule.signin.SignInViewModel
 
-import e.h.a.a.a
-import e.h.a.a.b_2
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.applyLinks
 
 import javax.inject.Inject
 
@@ -83,9 +83,13 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
 
     private var googleSignInClient: GoogleSignInClient? = null
 
-    override var callbackManager: CallbackManager? = null
+    private var callbackManager: CallbackManager? = null
 
-    override var accessToken: AccessToken? = null
+    override fun getCallbackManager(): CallbackManager? = callbackManager
+
+    private var accessToken: AccessToken? = null
+
+    override fun getAccessToken(): AccessToken? = accessToken
 
     /**
      * These are filled by the validators when Create is tapped. submitCreateAccount and
@@ -190,12 +194,12 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
      * Builds the terms and privacy items for the terms text. If the context or config is missing,
      * openInBrowser receives an empty string instead of a URL.
      */
-    private fun buildTermsSpans(): List<b_2> {
+    private fun buildTermsSpans(): List<Link> {
         val termsSpan =
-            b_2(getString(R.string.terms)).apply {
-                f(resources.getColor(R.color.primaryColor))
-                c(0.4f)
-                d {
+            Link(getString(R.string.terms)).apply {
+                setTextColor(resources.getColor(R.color.primaryColor))
+                setHighlightAlpha(0.4f)
+                setOnClickListener {
                     val activity = this@CreateAccountFragment.activity!!
                     openInBrowser(
                         activity,
@@ -206,10 +210,10 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             }
 
         val privacySpan =
-            b_2(getString(R.string.privacy)).apply {
-                f(resources.getColor(R.color.primaryColor))
-                c(0.4f)
-                d {
+            Link(getString(R.string.privacy)).apply {
+                setTextColor(resources.getColor(R.color.primaryColor))
+                setHighlightAlpha(0.4f)
+                setOnClickListener {
                     val activity = this@CreateAccountFragment.activity!!
                     openInBrowser(
                         activity,
@@ -246,6 +250,8 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
                 setFormEnabled(true)
                 showError(message)
             }
+            else -> {
+            }
         }
     }
 
@@ -270,6 +276,8 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             ResourceStatus.SUCCESS -> {
                 setFormEnabled(true)
                 onSignInSuccess(result)
+            }
+            else -> {
             }
         }
     }
@@ -296,6 +304,8 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
                 setFormEnabled(true)
                 showError(message)
             }
+            else -> {
+            }
         }
     }
 
@@ -320,6 +330,8 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             ResourceStatus.ERROR -> {
                 setFormEnabled(true)
                 showError(message)
+            }
+            else -> {
             }
         }
     }
@@ -369,7 +381,7 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             requireView().findViewById<LoginButton>(R.id.signInMainBottonCreateFacebook),
             this
         )
-        LoginManager.getInstance().m(this, listOf(*facebookPermissions()))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf(*facebookPermissions()))
     }
 
     /**
@@ -381,9 +393,9 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             view?.findViewById<Button>(R.id.createAccountGoogleButton),
             R.color.primaryColor
         )
-        UserSession.AppConfig.googleSignInClient()?.x()
+        UserSession.AppConfig.googleSignInClient()?.signOut()
         // 3001 is the request code of the Google sign-in intent
-        startActivityForResult(googleSignInClient?.signInIntent, 3001)
+        startActivityForResult(googleSignInClient?.signInIntent!!, 3001)
     }
 
     private fun onSignInSuccess(result: SignInResult?) {
@@ -575,7 +587,7 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
      * A null result is ignored. The token is kept so onCompleted can attach it to the parsed user
      * info.
      */
-    override fun onSuccess(loginResult: LoginResult?) {
+    override fun onSuccess(loginResult: LoginResult) {
         loginResult?.let { result ->
             accessToken = result.accessToken
             onFacebookLoginSuccess(result, this)
@@ -587,10 +599,10 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
     }
 
     override fun onFacebookLoginResult(userLogin: FacebookUserInfo) {
-        signInViewModel.signInWithFacebook(userLogin.accessToken?.q()!!)
+        signInViewModel.signInWithFacebook(userLogin.accessToken?.token!!)
     }
 
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         hideLoading()
 
         val activity = this.activity!!
@@ -648,13 +660,12 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
         requireView().findViewById<TextView>(R.id.createAccountTermsAndConditionTextView).text =
             Html.fromHtml(getString(R.string.sign_in_policy_and_terms))
 
-        a(
-            requireView().findViewById<TextView>(R.id.createAccountTermsAndConditionTextView),
+        requireView().findViewById<TextView>(R.id.createAccountTermsAndConditionTextView).applyLinks(
             buildTermsSpans()
         )
     }
 
-    override fun showError(message: String?) {
+    fun showError(message: String?) {
         hideLoading()
 
         val activity = this.activity!!
@@ -699,16 +710,16 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
      * account field is sent as an empty string, with the fetched token last.
      */
     override fun onGoogleSignInResult(account: GoogleSignInAccount?) {
-        fetchGoogleToken(account?.R()!!, object : GoogleTokenFetcher.TokenListener {
-            override fun onTokenReceived(token: String) {
+        requestEmailToken(account?.email!!, object : GoogleTokenFetcher.TokenListener {
+            override fun onToken(token: String) {
                 signInViewModel.signInWithGoogle(
-                    account.R()
+                    account.email
                         ?: String.empty(),
-                    account.q0()
+                    account.givenName
                         ?: String.empty(),
-                    account.d0()
+                    account.familyName
                         ?: String.empty(),
-                    account.S()
+                    account.id
                         ?: String.empty(),
                     token
                 )

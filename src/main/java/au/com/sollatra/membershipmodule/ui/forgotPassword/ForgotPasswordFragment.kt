@@ -22,10 +22,10 @@ import au.com.sollatra.basemodule.extensions.observeData
 import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import app.resources.drawable.AppInjector
+import app.membership.shared.core.MembershipInjector
 import au.com.sollatra.membershipmodule.R
 import au.com.sollatra.membershipmodule.signin.SignInViewModel
-import au.com.sollatra.networkmodule.data.remote.model.response.ForgotPasswordResponse
+import app.auth.forgotpassword.ForgotPasswordResponse
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class ForgotPasswordFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run before setupViewModel, which reads the lateinit viewModelFactory.
-        AppInjector.component(this).inject(this)
+        MembershipInjector.component(this).inject(this)
         setHasOptionsMenu(false)
         setupViewModel()
     }
@@ -122,6 +122,8 @@ class ForgotPasswordFragment : BaseFragment() {
             ResourceStatus.LOADING -> showLoading()
             ResourceStatus.SUCCESS -> handleSuccess(data)
             ResourceStatus.ERROR -> showError(message)
+            else -> {
+            }
         }
     }
 

@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.extensions.observeLiveData
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.util.facebook.FacebookUserInfo
-import resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.resource.ResourceStatus.ERROR
 import au.com.sollatra.basemodule.util.resource.ResourceStatus.LOADING
@@ -37,12 +37,12 @@ import au.com.sollatra.membershipmodule.ui.forgotPassword.ForgotPasswordFragment
 import au.com.sollatra.membershipmodule.ui.signIn.model.SignInResult
 import au.com.sollatra.membershipmodule.ui.google.model.GoogleSignInResult
 import au.com.sollatra.membershipmodule.ui.socialtoken.model.SocialTokenDataView
-import app.module.membership.core.R
-import app.module.membership.core.membershipComponent
-import app.module.membership.core.databinding.FragmentLoginSigninBinding
-import app.module.membership.core.viewmodel.SignInViewModel
+import au.com.sollatra.membershipmodule.R
+import app.membership.shared.core.MembershipInjector
+import au.com.sollatra.membershipmodule.databinding.LoginSignInBinding as FragmentLoginSigninBinding
+import au.com.sollatra.membershipmodule.signin.SignInViewModel
 import app.module.membership.core.social.google.GoogleTokenFetcher
-import app.module.membership.data.password.remote.model.response.ForgotPasswordResult
+import app.auth.forgotpassword.ForgotPasswordResponse as ForgotPasswordResult
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -55,7 +55,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_login_signin.*
 import org.json.JSONObject
 
 class SignInFragment : BaseMembershipFragment(),
@@ -65,6 +64,19 @@ class SignInFragment : BaseMembershipFragment(),
         GoogleTokenFetcher {
 
     private lateinit var binding: FragmentLoginSigninBinding
+    // The form's views, as the layout's binding holds them
+    private val signInContainer get() = binding.signInContainer
+    private val signInImgClose get() = binding.signInImgClose
+    private val signInInputEmail get() = binding.signInInputEmail
+    private val signInEmail get() = binding.signInEmail
+    private val signInInputPassword get() = binding.signInInputPassword
+    private val signInPassword get() = binding.signInPassword
+    private val signInTxtForgotPassword get() = binding.signInTxtForgotPassword
+    private val signInBtnDo get() = binding.signInBtnDo
+    private val signInBtnFacebook get() = binding.signInBtnFacebook
+    private val signInMainBottonFacebook get() = binding.signInMainBottonFacebook
+    private val signInGoogleButton get() = binding.signInGoogleButton
+    private val signInTxtJoin get() = binding.signInTxtJoin
     private var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
     private var accessToken: AccessToken? = null
@@ -280,7 +292,7 @@ class SignInFragment : BaseMembershipFragment(),
         AppConfig.googleSignInClient?.signOut()
         // googleSignInClient is only set in onAttach for the soloautos brand, the same brand for
         // which setupListeners shows the Google button.
-        startActivityForResult(googleSignInClient?.signInIntent, GOOGLE_SIGN_IN)
+        startActivityForResult(googleSignInClient?.signInIntent!!, GOOGLE_SIGN_IN)
     }
 
     private fun submitCredentials(email: String?, password: String?) {
@@ -368,7 +380,7 @@ class SignInFragment : BaseMembershipFragment(),
         super.onCreate(savedInstanceState)
         // Injection has to happen here because viewModelFactory is read in onViewCreated when the
         // view model is created.
-        membershipComponent(this).inject(this)
+        MembershipInjector.component(this).inject(this)
 
         setHasOptionsMenu(false)
     }
@@ -381,7 +393,7 @@ class SignInFragment : BaseMembershipFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         if (savedInstanceState != null) {
             // Restores the base fragment's navigation id and tab position. An absent id becomes an
             // empty string.
@@ -475,7 +487,7 @@ class SignInFragment : BaseMembershipFragment(),
 
     }
 
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         hideLoadingState(signInContainer)
         activity!!.showToast(getString(R.string.social_error_message), Toast.LENGTH_SHORT)
     }
@@ -486,7 +498,7 @@ class SignInFragment : BaseMembershipFragment(),
         hideLoadingState(signInContainer)
     }
 
-    override fun onSuccess(loginResult: LoginResult?) {
+    override fun onSuccess(loginResult: LoginResult) {
         loginResult?.run {
             // The token is stored first because onCompleted reads it back through getAccessToken()
             // when it builds FacebookUserInfo.
