@@ -7,16 +7,12 @@ import app.api.retail.RetailApiClient
 import app.core.common.AppConstants
 import app.core.feature.sell.integration.entry.config.SellerProfile
 import app.membership.MembershipApi as MembershipAPI
-import app.sell.di.injector.DaggerSellComponent
-import app.sell.di.injector.SellActivityInjector
-import app.sell.di.network.SellApiModuleBase
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.AuthRequest
-import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.ModuleConfig
 import deeplink.DeepLinkRouter
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.R
 
@@ -54,7 +50,7 @@ fun Context.getSellReceivedService(): SellerProfile? {
 fun Context.getHelpMeChooseApi(): RetailApiClient? {
     if (ComponentHolder.helpMeChooseApi == null) {
         ComponentHolder.helpMeChooseApi = RetailApiClient.Builder()
-            .setBaseUrl("https://hmc-api.example")
+            .setBaseUrl(EnvironmentManager().getUrl(TypeModule.HELPME_CHOOSE_API))
             .setApiKey(getSellReceivedService()?.category)
             .setEncryptionKey(getSellReceivedService()?.locale)
             .setSiteId(getSellReceivedService()?.postcode)
@@ -69,24 +65,12 @@ fun Context.getHelpMeChooseApi(): RetailApiClient? {
     return ComponentHolder.helpMeChooseApi
 }
 
-val Context.appComponent: SellActivityInjector
-    get() = getOrCreateAppComponent(this)
-
 fun Context.getDordaDorReceivedService(): SellerProfile? {
     if (ComponentHolder.receivedService == null) {
         ComponentHolder.receivedService = DeepLinkRouter.getService(SellerProfile::class.java)
     }
     return ComponentHolder.receivedService
 }
-
-/**
- * Throws if the fragment is not attached, because context is null then.
- */
-val BaseFragment.appComponent: SellActivityInjector
-    get() = getOrCreateAppComponent(this.context!!.applicationContext as AppContext)
-
-val AuthRequest.appComponent: SellActivityInjector
-    get() = getOrCreateAppComponent(this.applicationContext)
 
 fun Context.getMembershipAPI(): MembershipAPI {
     if (MembershipAPI.getInstance() == null) {
@@ -124,15 +108,4 @@ fun Context.getUserAgent(): String? {
         )
     }
     return ComponentHolder.userAgent
-}
-
-private fun getOrCreateAppComponent(context: Context): SellActivityInjector {
-    if (ComponentHolder.appComponent == null) {
-        val build = DaggerSellComponent.builder()
-        // The context must be the app (an AppContext), or this throws ClassCastException. The
-        // component is built once and then reused.
-        build.sellApiModuleBase(SellApiModuleBase(context as AppContext))
-        ComponentHolder.appComponent = build.build()
-    }
-    return ComponentHolder.appComponent!!
 }

@@ -39,4 +39,7 @@ public final class LayoutRes {
 
     private LayoutRes() {
     }
+    // session 25 (sellhub): the legacy web dialog and the notification suggestion dialog
+    public static final int sell_module_web_dialog_fragment = R.layout.sell_module_web_dialog_fragment;
+    public static final int sell_module_notification_check_dialog = R.layout.sell_module_notification_check_dialog;
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.api.retail.RetailApiClient;
-import app.sell.di.injector.SellActivityInjector;
 import app.core.feature.sell.integration.entry.config.SellerProfile;
 import au.com.sollatra.basemodule.UserSession;
 
@@ -12,7 +11,6 @@ import au.com.sollatra.basemodule.UserSession;
  */
 public final class SellAppState extends UserSession {
 
-    private static SellActivityInjector sellComponent;
     private static boolean sellFlagEnabled;
     private static RetailApiClient sellTracker;
     private static SellerProfile sellConfig;
@@ -31,10 +29,6 @@ public final class SellAppState extends UserSession {
          */
         private SellAppStateAccessor() {}
 
-        public final SellActivityInjector getSellComponent() {
-            return SellAppState.getSellComponent();
-        }
-
         public final boolean getSellFlagEnabled() {
             return SellAppState.getSellFlagEnabled();
         }
@@ -49,10 +43,6 @@ public final class SellAppState extends UserSession {
 
         public final String getSellAppName() {
             return SellAppState.getSellAppName();
-        }
-
-        public final void setSellComponent(SellActivityInjector value) {
-            SellAppState.setSellComponent(value);
         }
 
         public final void setSellFlagEnabled(boolean value) {
@@ -76,10 +66,6 @@ public final class SellAppState extends UserSession {
         return sellAppName;
     }
 
-    public static final void setSellComponent(SellActivityInjector value) {
-        sellComponent = value;
-    }
-
     public static final void setSellFlagEnabled(boolean value) {
         sellFlagEnabled = value;
     }
@@ -94,10 +80,6 @@ public final class SellAppState extends UserSession {
 
     public static final void setSellAppName(String value) {
         sellAppName = value;
-    }
-
-    public final static SellActivityInjector getSellComponent() {
-        return sellComponent;
     }
 
 

@@ -362,8 +362,8 @@ public class WebDialogFragment extends DialogFragment {
         updateDialogSize();
         // Runs on every onStart, so the screen is tracked again each time the dialog becomes
         // visible.
-        if (!TextUtils.isEmpty(analyticsName) && ApiComponentsKt.getMembershipAPI(requireContext()) != null) {
-            ApiComponentsKt.getMembershipAPI(requireContext()).trackScreen(this.analyticsName, false);
+        if (!TextUtils.isEmpty(analyticsName) && ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
+            ApiComponentsKt.getSellReceivedService(requireContext()).nielsenTracking(this.analyticsName, false);
         }
 
     }

@@ -25,8 +25,8 @@ import au.com.sollatra.sellmodule.cscommon.view.custom.MessageDialogFragment;
 import app.di.LayoutRes;
 import app.di.StringIds;
 import app.di.ViewIds;
-import sell.storage.prefs.ArgsHelper;
-import sell.storage.prefs.SuggestionPreferenceStore;
+import au.com.sollatra.sellmodule.data.prefs.ArgsHelper;
+import au.com.sollatra.sellmodule.data.prefs.ArgsHelper.PreferenceStore;
 
 public class NotificationHelper extends ContextWrapper {
     private static NotificationHelper instance;
@@ -105,7 +105,7 @@ public class NotificationHelper extends ContextWrapper {
         // store the choice is not saved.
         checkBox.setOnCheckedChangeListener((compoundButton, checked) -> {
             String suggestPrefKey = getSuggestionPrefs().getPrefKey();
-            SuggestionPreferenceStore pref = ArgsHelper.getStore();
+            PreferenceStore pref = ArgsHelper.getPreferences();
             if(pref == null){
                 // Try instantiating
                 ArgsHelper.init(this);
@@ -115,10 +115,10 @@ public class NotificationHelper extends ContextWrapper {
             }
         });
 
-        final MessageDialogFragment dialog = MessageDialogFragment.newInstance(getString(StringIds.noti_channel_suggest_dialog_title),
+        final MessageDialogFragment dialog = MessageDialogFragment.newCustomViewDialog(getString(StringIds.noti_channel_suggest_dialog_title),
                 dialogBody, checkBoxView);
-        dialog.setPositiveButtonText(getString(StringIds.noti_dialog_ok));
-        dialog.setPositiveAction(() -> {
+        dialog.setPositiveText(getString(StringIds.noti_dialog_ok));
+        dialog.setConfirmAction(() -> {
             dialog.dismiss();
             openAppNotificationSettings();
         });
@@ -131,7 +131,7 @@ public class NotificationHelper extends ContextWrapper {
     public void checkAndShowSuggestion(FragmentManager fm) {
         // Get the android notification setting
         boolean isNotificationEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        SuggestionPreferenceStore pref = ArgsHelper.getStore();
+        PreferenceStore pref = ArgsHelper.getPreferences();
         if(pref == null){
             // Try instantiating
             ArgsHelper.init(this);

@@ -1,7 +1,7 @@
 package app.api.retail;
 
-import app.api.base.ApiCallback;
-import app.api.base.CallbackWrapper;
+import lib.core.network.ApiCallback;
+import lib.core.network.CallbackWrapper;
 import app.api.core.BaseApiRequest;
 import app.api.core.GsonProvider;
 

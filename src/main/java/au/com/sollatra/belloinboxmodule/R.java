@@ -298,8 +298,8 @@ public final class R {
         public static final int conversationListItemDelete = 2131362523;
         public static final int conversationListItemReport = 2131362524;
         public static final int conversationListItemSubContainer = 2131362525;
-        public static final int conversationListItemSubtitle = 2131362526;
-        public static final int conversationListItemSwipe = 2131362527;
+        public static final int conversationListItemSubtitle = 2131362348;
+        public static final int conversationListItemSwipe = 2131362349;
         public static final int conversationListItemTitle = 2131362528;
         public static final int conversationListProgress = 2131362529;
         public static final int conversationListRecyclerView = 2131362530;
