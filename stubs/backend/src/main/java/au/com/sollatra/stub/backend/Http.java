@@ -112,7 +112,7 @@ final class Http {
 
         /** The bearer token sent in Authorization, X-CSN-TOKEN or x-csn-token, or null. */
         String token() {
-            for (String h : new String[]{"Authorization", "X-CSN-TOKEN", "X-CSN-Token", "token"}) {
+            for (String h : new String[]{"Authorization", "X-CSN-TOKEN", "X-CSN-Token", "token", "X-CSN-AUTHTOKEN"}) {
                 String v = header(h);
                 if (v != null && !v.isBlank()) {
                     v = v.trim();

@@ -34,6 +34,7 @@ public final class StubBackend {
         RetailRoutes.register(router);
         MemberRoutes.register(router);
         SellRoutes.register(router);
+        LegacyAdvertRoutes.register(router);
         StockRoutes.register(router);
         GlobalSellRoutes.register(router);
         IdentityRoutes.register(router);

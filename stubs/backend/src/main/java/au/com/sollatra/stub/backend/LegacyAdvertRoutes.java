@@ -1,0 +1,139 @@
+package au.com.sollatra.stub.backend;
+
+// The legacy sell module's advert endpoints (the app's api/AdvertApi: v{N}/{accountId}/create, .../advert/{id},
+// .../save/{id}, and the v6 media calls), over the same store of member adverts as the seller API (SellRoutes).
+// Adverts take the legacy JSON shape of the app's api.model.Advert (PascalCase keys); a new advert is an unpaid draft.
+
+import au.com.sollatra.stub.backend.Http.Req;
+import au.com.sollatra.stub.backend.Store.Listing;
+import au.com.sollatra.stub.backend.Store.Member;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static au.com.sollatra.stub.backend.Http.l;
+import static au.com.sollatra.stub.backend.Http.m;
+
+final class LegacyAdvertRoutes {
+    private LegacyAdvertRoutes() { }
+
+    static void register(Http.Router r) {
+        r.post("/{ver}/{account}/create", LegacyAdvertRoutes::create);
+        r.get("/{ver}/{account}/advert/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
+        r.post("/{ver}/{account}/save/{id}", LegacyAdvertRoutes::save);
+        r.get("/{ver}/media/upload-url", x -> {
+            requireAdvert(x);
+            String id = x.store.nextId();
+            return m("Url", x.base() + "uploads/" + id);
+        });
+        r.post("/{ver}/media/save", x -> {
+            Listing l = requireAdvert(x);
+            String id = x.q("fileName");
+            if (id == null || x.store.uploads.get(id) == null) throw Http.bad("fileName", "Nothing was uploaded under that name");
+            if (!l.photoIds.contains(id)) l.photoIds.add(id);
+            return media(x, id);
+        });
+        r.post("/{ver}/media/rotate/{mediaId}", x -> {
+            Listing l = requireAdvert(x);
+            if (!l.photoIds.contains(x.var("mediaId"))) throw Http.notFound("Photo");
+            return media(x, x.var("mediaId"));
+        });
+        r.post("/{ver}/media/reorder", x -> {
+            Listing l = requireAdvert(x);
+            List<String> ids = ids(x);
+            if (!ids.containsAll(l.photoIds) || !l.photoIds.containsAll(ids)) throw Http.bad("ids", "The order must name each photo of the advert");
+            l.photoIds.clear();
+            l.photoIds.addAll(ids);
+            return advert(x, l);
+        });
+        r.post("/{ver}/media/delete", x -> {
+            Listing l = requireAdvert(x);
+            l.photoIds.removeAll(ids(x));
+            return advert(x, l);
+        });
+    }
+
+    static Listing requireAdvert(Req x) {
+        String id = x.q("advertId");
+        if (id == null) throw Http.bad("advertId", "advertId is required");
+        return x.store.requireAdvert(id, x.requireMember());
+    }
+
+    static List<String> ids(Req x) {
+        List<String> out = new ArrayList<>();
+        JsonElement ids = x.json().get("ids");
+        if (ids instanceof JsonArray) for (JsonElement e : ids.getAsJsonArray()) out.add(e.getAsString());
+        return out;
+    }
+
+    /** A draft advert for the vehicle the body names (its RedBook spot id, rego, VIN, year and price cap). */
+    static Object create(Req x) {
+        Member mem = x.requireMember();
+        JsonObject body = x.json();
+        Listing l = new Listing();
+        l.id = "SSE-AD-" + (200000 + Integer.parseInt(x.store.nextId()));
+        l.memberId = mem.id;
+        l.silo = "stock";
+        l.sellerType = "Private";
+        l.condition = "Used";
+        l.status = "Draft";
+        l.photoIds = new ArrayList<>();
+        l.listedAt = java.time.Instant.now().toString();
+        l.postcode = mem.postcode;
+        l.make = "";
+        l.model = "";
+        l.variant = str(body, "SpotId");
+        if (body.has("Year")) l.year = body.get("Year").getAsInt();
+        if (body.has("MaxPrice")) l.price = body.get("MaxPrice").getAsInt();
+        Map<String, Object> extra = m("PackageLevel", str(body, "PackageLevel"), "Rego", str(body, "Rego"), "VIN", str(body, "Vin"));
+        x.store.record("legacyAdvert", l.id, mem.id, extra);
+        x.store.listings.add(l);
+        return advert(x, l);
+    }
+
+    /** Saves what the advert's details carry: price, odometer, comments, postcode. */
+    static Object save(Req x) {
+        Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+        if (l.sold) throw new Http.HttpError(409, "AdvertSold", "A sold advert can't be edited");
+        JsonObject body = x.json();
+        JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
+        if (data.has("Price") && !data.get("Price").isJsonNull()) {
+            int price = data.get("Price").getAsInt();
+            if (price <= 0) throw Http.bad("Price", "Enter a price above $0");
+            l.price = price;
+        }
+        if (data.has("Odometer") && !data.get("Odometer").isJsonNull()) l.odometer = data.get("Odometer").getAsInt();
+        String comments = str(data, "DetailedDescription");
+        if (comments != null) l.description = comments;
+        JsonObject details = body.has("Details") && body.get("Details").isJsonObject() ? body.getAsJsonObject("Details") : new JsonObject();
+        String postcode = str(details, "PostCode");
+        if (postcode != null) l.postcode = postcode;
+        return advert(x, l);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static Map<String, Object> media(Req x, String id) {
+        String url = x.base() + "photos/" + id + ".png";
+        return m("Id", Integer.parseInt(id.replaceAll("\\D", "")), "Url", url, "ThumbnailUrl", url, "MediaType", "Photo", "FileName", id);
+    }
+
+    static Map<String, Object> advert(Req x, Listing l) {
+        List<Object> media = new ArrayList<>();
+        for (String id : l.photoIds) media.add(media(x, id));
+        return m("Id", l.id, "AdvertGuid", l.id, "MemberId", l.memberId, "Status", l.status, "IsPaid", l.paid,
+                "DateCreated", l.listedAt,
+                "Data", m("Id", l.id, "Price", l.price > 0 ? l.price : null, "Odometer", l.odometer > 0 ? l.odometer : null,
+                        "DetailedDescription", l.description, "RedBookSpotId", l.variant, "BuildYear", l.year > 0 ? l.year : null),
+                "Details", m("PostCode", l.postcode, "Suburb", l.suburb, "State", l.state),
+                "PackageData", m("MaxPhotos", 20),
+                "Media", media);
+    }
+}
