@@ -1020,6 +1020,7 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
+            productUniqueID = vd.networkId,
             url = vd.url.orEmpty(),
             stockId = vd.silo,
             isInternalNavigation = vd.internalNavigation,
@@ -1041,6 +1042,7 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
+            productUniqueID = vd.networkId,
             url = vd.url.orEmpty(),
             stockId = vd.silo,
             isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()

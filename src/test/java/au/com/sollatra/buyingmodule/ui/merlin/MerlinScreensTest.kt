@@ -27,6 +27,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinement
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
@@ -167,6 +169,33 @@ class MerlinScreensTest {
         val cars = ComposeNodes.texts(main).filter { Regex("^\\d{4} ").containsMatchIn(it) }
         assertTrue("$cars", cars.isNotEmpty() && cars.all { " Toyota " in it })
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
+    }
+
+    /**
+     * Jobs 11 and 13: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
+     * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end.
+     */
+    @Test
+    fun tappingAMerlinResultOpensItsMerlinDetail() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+            val texts = ComposeNodes.texts(main)
+            val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
+            val price = texts[texts.indexOf(car) + 1]
+
+            ComposeNodes.tap(main, car)
+            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
+            t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
+            t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 
     /**

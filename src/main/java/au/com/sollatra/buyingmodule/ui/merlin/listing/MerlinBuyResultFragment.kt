@@ -661,6 +661,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 handleNavigationAction(
                     action = ShowItemDetailsActionVD(
                         "showItemDetails",
+                        silo = action.data?.silo,
                         networkId = networkId,
                         itemId = itemId,
                         index = index,

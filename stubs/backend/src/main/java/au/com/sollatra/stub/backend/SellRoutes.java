@@ -347,6 +347,15 @@ final class SellRoutes {
                 text("Heading", l.title()), text("Paragraph", RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state)));
     }
 
+    /** A results card (ListingCard): the car's title, price and key details; a tap opens the listing's details (showItemDetails). */
+    static Map<String, Object> resultCard(Req x, Listing l) {
+        return m("type", "ListingCard", "id", l.id, "title", m("type", "Text", "value", l.title()),
+                "price", m("type", "Text", "value", RetailRoutes.money(l.price)),
+                "keyDetails", m("type", "Text", "value", String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state),
+                "action", m("type", "showItemDetails", "key", "showItemDetails", "data", m("id", l.id, "itemId", l.id, "silo", l.silo,
+                        "url", x.base() + "details/" + l.id + "?networkId=" + l.id)));
+    }
+
     /** A Torq page: {root: Stack, metaData: [...], nav: [...]} as MerlinDataListData reads it. */
     static Map<String, Object> page(String title, List<Object> children) {
         return m("root", m("type", "Stack", "id", "root", "direction", "vertical", "children", children),
@@ -442,7 +451,7 @@ final class SellRoutes {
         Store.sort(found, sort);
         List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
         for (int i = 0; i < Math.min(24, found.size()); i++) {
-            kids.add(stockCard(x, found.get(i)));
+            kids.add(resultCard(x, found.get(i)));
             // one in-feed slot of the ad SDK after the third card (its zone is in the app's assets/fuseConfig.json)
             if (i == 2) kids.add(m("type", "GamAd", "id", "results-infeed-1", "variant", "in-feed", "provider", "fuse", "gamId", "results-infeed",
                     "dataAdSizes", m("xs", l(m("width", 300, "height", 250)))));
