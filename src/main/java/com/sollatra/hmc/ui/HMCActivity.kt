@@ -1,6 +1,9 @@
 package com.sollatra.hmc.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
 import au.com.sollatra.R
 import com.sollatra.hmc.domain.model.HMCRequestData
 import com.sollatra.hmc.ui.fragment.HmcFragment
@@ -10,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * The help-me-choose flow (route app://hmc/hmcactivity). The first page comes from the extra
  * "hmcUrl", with the action parameters of "hmcParams" when the flow answers an action. Each page
  * is an HmcFragment: opening a page puts a new one on top, an action's answer replaces the page
- * shown, and closing pops it; the flow ends when its first page closes.
+ * shown, and closing pops it; the flow ends when its first page closes, answering its opener with the answers given.
  */
 @Instrumented
 class HMCActivity : Hilt_HMCActivity(), HmcNavigator {
@@ -42,7 +45,23 @@ class HMCActivity : Hilt_HMCActivity(), HmcNavigator {
     }
 
     override fun closeHmcPage() {
-        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finishWithAnswers()
+    }
+
+    /**
+     * The flow's last page closed by its own action: the opener gets the answers given (the shown page's request
+     * parameters, else its url's query) as the flow's result, HMC_RESULT, of type ResultHmcType; with no answers, none.
+     */
+    private fun finishWithAnswers() {
+        val request = (supportFragmentManager.findFragmentById(R.id.hmcContainer) as? HmcFragment)?.request
+        val answers = request?.parameters ?: request?.url?.let(Uri::parse)?.let { uri ->
+            uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+        }
+        if (!answers.isNullOrEmpty()) {
+            setResult(RESULT_OK, Intent().putExtra("ActivityResultType", "ResultHmcType")
+                .putExtra("HMC_RESULT", BaseResultAction(resultType = "ResultHmcType", parameters = HashMap(answers))))
+        }
+        finish()
     }
 
     companion object {

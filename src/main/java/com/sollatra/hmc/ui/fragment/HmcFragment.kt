@@ -69,8 +69,13 @@ class HmcFragment : Hilt_HmcFragment() {
         }
     }
 
+    /** The request of the page shown (the last one loaded). */
+    var request: HMCRequestData? = null
+        private set
+
     /** Loads the page of [request] in place of the one shown. */
     fun load(request: HMCRequestData) {
+        this.request = request
         viewModel.requestParams = request
         viewModel.load()
     }

@@ -28,6 +28,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySear
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import com.sollatra.hmc.ui.HMCActivity
 import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.testing.TestAppRule
@@ -115,28 +117,43 @@ class MerlinScreensTest {
         assertTrue((viewModel.getStockDetailsState().value as Resource.Error).error != null)
     }
 
-    /** Job 17: the trade-in valuation that the Merlin detail opens values the member's car. */
+    /**
+     * Job 17: the Merlin detail's "Value my trade-in" opens the help-me-choose pages for the member's car; when they close
+     * with its make, model and year, the detail opens the trade-in valuation, which values that car.
+     */
     @Test
-    fun tradeInValuationValuesTheCar() {
-        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
-        val dialog = TradeInValuationDialogFragment.newInstance(
-            isFullscreen = true, data = TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"), listener = detail
-        )
-        dialog.show(detail.parentFragmentManager, dialog.tag)
-        detail.parentFragmentManager.executePendingTransactions()
-        val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
-        // What the dialog does once its view is made.
-        viewModel.requestValuation(TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"))
-        t.settle { viewModel.valuationResult.value?.done() == true }
+    fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val detail = Intent(app, MainDetailActivity::class.java).putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100"))
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, detail).setup())
+            t.await(host) { "Value my trade-in" in ComposeNodes.texts(host) }
+            ComposeNodes.tap(host, "Value my trade-in")
+            val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
+            assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
+            val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
+            for ((question, answer) in listOf("What do you drive?" to "Toyota", "Which Toyota?" to "Corolla", "What year is it?" to "2015")) {
+                t.await(hmc) { question in ComposeNodes.texts(hmc) }
+                ComposeNodes.tap(hmc, answer)
+            }
+            t.await(hmc) { "Your 2015 Toyota Corolla" in ComposeNodes.texts(hmc) }
+            ComposeNodes.tap(hmc, "Value my car")
+            t.await(hmc) { hmc.isFinishing }
+            shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
 
-        assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
-        val valuation = (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single()
-        assertEquals("Your trade-in estimate", valuation.title)
+            val dialog = t.await(host) { t.fragment(host.supportFragmentManager, TradeInValuationDialogFragment::class.java) }!!
+            val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
+            t.settle { viewModel.valuationResult.value?.done() == true }
+            assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
+            assertEquals("Your trade-in estimate", (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single().title)
 
-        // A car the back-end has no sales to value it by: the dialog shows the error.
-        viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
-        t.settle { viewModel.valuationResult.value is Resource.Error }
-        assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
+            // A car the back-end has no sales to value it by: the dialog shows the error.
+            viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
+            t.settle { viewModel.valuationResult.value is Resource.Error }
+            assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 
     /** Job 42: a listing's mitigation page opens in its own screen, at the URL its action gives. */

@@ -87,6 +87,11 @@ final class SellRoutes {
             x.query.forEach((k, v) -> { if (!v.isEmpty() && !k.equals("vertical")) answers.put(k, v.get(0)); });
             return hmcPage(x, answers);
         });
+        r.get("/hmc/{version}/retail/trade-in", x -> {
+            Map<String, String> answers = new java.util.LinkedHashMap<>();
+            x.query.forEach((k, v) -> { if (!v.isEmpty()) answers.put(k, v.get(0)); });
+            return tradeInPage(x, answers);
+        });
         r.post("/hmc/{version}/retail/answer", x -> {
             Map<String, String> answers = new java.util.LinkedHashMap<>();
             x.json().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) answers.put(e.getKey(), e.getValue().getAsString()); });
@@ -406,6 +411,9 @@ final class SellRoutes {
         kids.add(text("Paragraph", "Seller: " + x.store.sellerOf(l).get("name") + ", " + l.suburb + " " + l.state));
         kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
         kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
+        // the trade-in: the help-me-choose pages that ask for the member's car (tradeInPage), opened for their answers
+        kids.add(m("type", "Button", "label", "Value my trade-in", "action", m("type", "showHmc", "key", "showHmc",
+                "data", m("path", x.base() + "hmc/v1/retail/trade-in"))));
         return page(l.title(), kids);
     }
 
@@ -534,6 +542,35 @@ final class SellRoutes {
     }
 
     // ---- help me choose ----
+
+    /**
+     * The trade-in's help-me-choose pages: the make, model and year of the member's car, each offered from the listings (the
+     * sales a valuation is made from), each answer asking for the next page with the answers so far in its url's query;
+     * the last page names the car, and its "Value my car" closes the flow, which hands the answers to the page it came from.
+     */
+    static Object tradeInPage(Req x, Map<String, String> answers) {
+        String predicate = Query.predicate("Make", answers.get("make"), "Model", answers.get("model"));
+        List<Object> options = new ArrayList<>();
+        String id = answers.containsKey("make") ? answers.containsKey("model") ? answers.containsKey("year") ? null : "year" : "model" : "make";
+        if ("year".equals(id)) {
+            java.util.TreeSet<Integer> years = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+            for (Listing l : x.store.search(predicate, null)) for (int y = l.year - 2; y <= l.year; y++) years.add(y);
+            options.addAll(years);
+        } else if (id != null) options.addAll(x.store.facet(id, predicate).keySet());
+        List<Object> buttons = new ArrayList<>();
+        for (Object o : options) {
+            StringBuilder next = new StringBuilder(x.base() + "hmc/" + x.var("version") + "/retail/trade-in?");
+            answers.forEach((k, v) -> next.append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
+            next.append(id).append('=').append(java.net.URLEncoder.encode(String.valueOf(o), StandardCharsets.UTF_8));
+            buttons.add(m("sectionType", "sellerGenericButton", "title", String.valueOf(o), "action", m("actionType", "submit", "apiUrl", next.toString(), "method", "GET")));
+        }
+        String title = id == null ? "Your " + answers.get("year") + " " + answers.get("make") + " " + answers.get("model")
+                : id.equals("make") ? "What do you drive?" : id.equals("model") ? "Which " + answers.get("make") + "?" : "What year is it?";
+        return m("pageType", "selection", "title", title, "answers", answers,
+                "headerSections", l(m("sectionType", "breadCrumbs", "make", "Trade-in", "details", new ArrayList<Object>(answers.values()))),
+                "formSection", m("sectionType", "genericList", "items", buttons),
+                "controlSections", id == null ? l(m("sectionType", "formControlButton", "label", "Value my car", "action", m("actionType", "close"))) : l());
+    }
 
     /** Asks budget, then body type, then shows matching cars; each answer narrows the listings. */
     static Object hmcPage(Req x, Map<String, String> answers) {
