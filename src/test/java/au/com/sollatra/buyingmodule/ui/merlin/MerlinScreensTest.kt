@@ -27,6 +27,10 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinement
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import com.sollatra.hmc.ui.HMCActivity
+import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
@@ -113,28 +117,43 @@ class MerlinScreensTest {
         assertTrue((viewModel.getStockDetailsState().value as Resource.Error).error != null)
     }
 
-    /** Job 17: the trade-in valuation that the Merlin detail opens values the member's car. */
+    /**
+     * Job 17: the Merlin detail's "Value my trade-in" opens the help-me-choose pages for the member's car; when they close
+     * with its make, model and year, the detail opens the trade-in valuation, which values that car.
+     */
     @Test
-    fun tradeInValuationValuesTheCar() {
-        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
-        val dialog = TradeInValuationDialogFragment.newInstance(
-            isFullscreen = true, data = TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"), listener = detail
-        )
-        dialog.show(detail.parentFragmentManager, dialog.tag)
-        detail.parentFragmentManager.executePendingTransactions()
-        val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
-        // What the dialog does once its view is made.
-        viewModel.requestValuation(TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"))
-        t.settle { viewModel.valuationResult.value?.done() == true }
+    fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val detail = Intent(app, MainDetailActivity::class.java).putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100"))
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, detail).setup())
+            t.await(host) { "Value my trade-in" in ComposeNodes.texts(host) }
+            ComposeNodes.tap(host, "Value my trade-in")
+            val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
+            assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
+            val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
+            for ((question, answer) in listOf("What do you drive?" to "Toyota", "Which Toyota?" to "Corolla", "What year is it?" to "2015")) {
+                t.await(hmc) { question in ComposeNodes.texts(hmc) }
+                ComposeNodes.tap(hmc, answer)
+            }
+            t.await(hmc) { "Your 2015 Toyota Corolla" in ComposeNodes.texts(hmc) }
+            ComposeNodes.tap(hmc, "Value my car")
+            t.await(hmc) { hmc.isFinishing }
+            shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
 
-        assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
-        val valuation = (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single()
-        assertEquals("Your trade-in estimate", valuation.title)
+            val dialog = t.await(host) { t.fragment(host.supportFragmentManager, TradeInValuationDialogFragment::class.java) }!!
+            val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
+            t.settle { viewModel.valuationResult.value?.done() == true }
+            assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
+            assertEquals("Your trade-in estimate", (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single().title)
 
-        // A car the back-end has no sales to value it by: the dialog shows the error.
-        viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
-        t.settle { viewModel.valuationResult.value is Resource.Error }
-        assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
+            // A car the back-end has no sales to value it by: the dialog shows the error.
+            viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
+            t.settle { viewModel.valuationResult.value is Resource.Error }
+            assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 
     /** Job 42: a listing's mitigation page opens in its own screen, at the URL its action gives. */
@@ -167,6 +186,33 @@ class MerlinScreensTest {
         val cars = ComposeNodes.texts(main).filter { Regex("^\\d{4} ").containsMatchIn(it) }
         assertTrue("$cars", cars.isNotEmpty() && cars.all { " Toyota " in it })
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
+    }
+
+    /**
+     * Jobs 11 and 13: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
+     * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end.
+     */
+    @Test
+    fun tappingAMerlinResultOpensItsMerlinDetail() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+            val texts = ComposeNodes.texts(main)
+            val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
+            val price = texts[texts.indexOf(car) + 1]
+
+            ComposeNodes.tap(main, car)
+            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
+            t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
+            t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 
     /**
