@@ -9,6 +9,8 @@ import au.com.sollatra.R;
 public final class LayoutRes {
     public static final int sell_module_advert_list_item = R.layout.sell_module_advert_list_item;
     public static final int sell_module_badge_layout = R.layout.sell_module_badge_layout;
+    public static final int sell_module_fragment_upload_video_progress_dialog = R.layout.sell_module_fragment_upload_video_progress_dialog;
+    public static final int sell_module_sell_webview_fragment = R.layout.sell_module_sell_webview_fragment;
     public static final int sell_module_bpay_invoice = R.layout.sell_module_bpay_invoice;
     public static final int sell_module_custom_spinner_item = R.layout.sell_module_custom_spinner_item;
     public static final int sell_module_generate_comment = R.layout.sell_module_generate_comment;

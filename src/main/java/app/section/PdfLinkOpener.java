@@ -9,9 +9,9 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.link.LinkOpener;
+import static au.com.sollatra.basemodule.util.OpenUrlDefaultsKt.openUrlDefaults;
+
 import app.model.link.browser.BrowserLink;
-import sell.notification.callback.LinkOpenCallback;
 
 /**
  * Stateless singleton that sends PDF links to an external viewer and every other link through
@@ -32,7 +32,7 @@ public final class PdfLinkOpener {
         if (brwoserLink.isPdf != null && brwoserLink.isPdf) {
             openPdf(context, brwoserLink.url, brwoserLink.inAppBrowserTitle);
         } else {
-            LinkOpener.openUrl(context, brwoserLink.url, new LinkOpenCallback(brwoserLink.inAppBrowserTitle));
+            openUrlDefaults(context, brwoserLink.url);
         }
     }
 
@@ -54,7 +54,7 @@ public final class PdfLinkOpener {
                     wrappedUrl = "https://docs.google.com/viewer?url=" + url;
                 }
 
-                LinkOpener.openUrl(context, wrappedUrl, new LinkOpenCallback(inAppBrowserTitle));
+                openUrlDefaults(context, wrappedUrl);
             }
         } else {
             // A null or empty URL opens nothing and only shows a toast.

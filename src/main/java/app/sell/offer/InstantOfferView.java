@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.di.LayoutRes;
-import app.core.sell.module.common.link.LinkOpener;
+import static au.com.sollatra.basemodule.util.OpenUrlDefaultsKt.openUrlDefaults;
+
 import app.section.BaseSectionView;
 import app.section.SectionInfo;
-import app.core.sell.module.common.tracking.LinkTrackingData;
 import app.core.sell.module.databinding.InstantOfferBinding;
 
 /**
@@ -30,7 +30,7 @@ public class InstantOfferView extends BaseSectionView {
         this.context = context;
         this.offer = offer;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.sell_module_instant_offer_tite_in_ad, this, true);
+        binding = InstantOfferBinding.inflate(LayoutInflater.from(context), this, true);
         binding.actionButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,7 +39,7 @@ public class InstantOfferView extends BaseSectionView {
                 String url = InstantOfferView.this.offer.linkUrl.get();
                 // A null or empty link makes the click do nothing.
                 if (!TextUtils.isEmpty(url)) {
-                    LinkOpener.open(context, url, new LinkTrackingData(""));
+                    openUrlDefaults(context, url);
                 }
             }
         });

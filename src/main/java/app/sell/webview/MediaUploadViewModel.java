@@ -3,14 +3,16 @@ package app.sell.webview;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import au.com.sollatra.basemodule.utils.ErrorMapper;
-import au.com.sollatra.basemodule.utils.StringUtils;
+import au.com.sollatra.basemodule.error.ErrorMapper;
+import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent;
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
+import preferences.ColorModePreferences;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItem;
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItemType;
@@ -63,7 +65,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
     private ObservableBoolean progressVisible = new ObservableBoolean(true);
 
     public MediaUploadViewModel() {
-        uploadListener.p(new VideoUploadUrls());
+        uploadListener.setValue(new VideoUploadUrls());
         setUploadEnabled(false);
     }
 
@@ -125,7 +127,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(advertId, "advertId");
         AdvertApi.getInstance().getUploadUrl(6, advertId, isVideo, new ResponseCallback<MediaLink>() {
             @Override
-            public void onSuccess(MediaLink mediaLink) {
+            public void onResponse(MediaLink mediaLink) {
                 String it;
                 if (mediaLink != null) {
                     it = mediaLink.url;
@@ -136,47 +138,47 @@ public final class MediaUploadViewModel extends BaseViewModel {
                 if (it != null) {
                     if (isNotPhoto) {
                         if (isVideo) {
-                            getVideoUploadUrl().m(new Resource(ResourceStatus.SUCCESS, it, null, null));
+                            getVideoUploadUrl().postValue(new Resource(ResourceStatus.SUCCESS, it, null, null));
                         } else {
-                            getDocumentUploadUrl().m(new Resource(ResourceStatus.SUCCESS, it, null, null));
+                            getDocumentUploadUrl().postValue(new Resource(ResourceStatus.SUCCESS, it, null, null));
                         }
                     } else {
-                        getPhotoUploadUrl().m(new Resource(ResourceStatus.SUCCESS, it, null, null));
+                        getPhotoUploadUrl().postValue(new Resource(ResourceStatus.SUCCESS, it, null, null));
                     }
 
                     Logger.debug(MediaUploadViewModel.getTag(), "Media Upload URL: " + it);
                 } else if (isNotPhoto) {
                     if (isVideo) {
-                        getVideoUploadUrl().m(new Resource(ResourceStatus.ERROR, null,null, null, 8, null));
+                        getVideoUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null,null, null));
                     } else {
-                        getDocumentUploadUrl().m(new Resource(ResourceStatus.ERROR, null,null, null, 8, null));
+                        getDocumentUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null,null, null));
                     }
                 } else {
-                    getPhotoUploadUrl().m(new Resource(ResourceStatus.ERROR, null,null, null, 8, null));
+                    getPhotoUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null,null, null));
                 }
 
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 String message = error != null ? error.getMessage() : null;
                 Logger.error(MediaUploadViewModel.getTag(), message == null ? "" : message);
                 logApiError(MediaUploadViewModel.getTag(), error);
                 String errorMessage = MediaUploadViewModel.errorMessageOf(MediaUploadViewModel.this, error);
                 // Only the photo stream receives the ErrorViewData with the HTTP status; the video
                 // and document streams get just the message text.
-                ErrorViewData errorViewData = new ErrorViewData("Error",
-                        errorMessage,null, false, false, false, null, null,
+                APIErrorViewData errorViewData = new APIErrorViewData("Error",
+                        errorMessage, null, null,
                         (error != null && error.networkResponse != null) ? error.networkResponse.statusCode : 500,
-                        null, null, 1788, null);
+                        null, false, false, false, null);
                 if (isNotPhoto) {
                     if (isVideo) {
-                        getVideoUploadUrl().m(new Resource(ResourceStatus.ERROR, null, errorMessage,null, 8, null));
+                        getVideoUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null, errorMessage,null));
                     } else {
-                        getDocumentUploadUrl().m(new Resource(ResourceStatus.ERROR, null, errorMessage,null, 8, null));
+                        getDocumentUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null, errorMessage,null));
                     }
                 } else {
-                    getPhotoUploadUrl().m(new Resource(ResourceStatus.ERROR, null,null, errorViewData));
+                    getPhotoUploadUrl().postValue(new Resource(ResourceStatus.ERROR, null,null, errorViewData));
                 }
 
             }
@@ -192,7 +194,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(filename, "filename");
         AdvertApi.getInstance().saveMediaFile(6, advertId, filename, new ResponseCallback<Media>() {
             @Override
-            public void onSuccess(Media media) {
+            public void onResponse(Media media) {
                 String it;
                 if (media != null) {
                     it = media.url;
@@ -201,19 +203,19 @@ public final class MediaUploadViewModel extends BaseViewModel {
                 }
 
                 if (it != null) {
-                    getVideoUploadResult().m(new Resource(ResourceStatus.SUCCESS, it, null, null));
+                    getVideoUploadResult().postValue(new Resource(ResourceStatus.SUCCESS, it, null, null));
                     Logger.debug(MediaUploadViewModel.getTag(), "Video Upload URL: " + it);
                 } else {
-                    getVideoUploadResult().m(new Resource<>(ResourceStatus.ERROR, null,null, null, 8, null));
+                    getVideoUploadResult().postValue(new Resource<>(ResourceStatus.ERROR, null,null, null));
                 }
 
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 logApiError(MediaUploadViewModel.getTag(), error);
                 String errorMessage = MediaUploadViewModel.errorMessageOf(MediaUploadViewModel.this, error);
-                getVideoUploadResult().m(new Resource<>(ResourceStatus.ERROR, null, errorMessage, null, 8, null));
+                getVideoUploadResult().postValue(new Resource<>(ResourceStatus.ERROR, null, errorMessage, null));
             }
         }, TAG);
     }
@@ -224,17 +226,17 @@ public final class MediaUploadViewModel extends BaseViewModel {
     public final void deleteMedia(String advertId, String filename, boolean isLocked) {
         Intrinsics.checkNotNullParameter(advertId, "advertId");
         Intrinsics.checkNotNullParameter(filename, "filename");
-        AdvertApi.getInstance().deleteMedia(advertId, kotlin.z.m.c(new String[]{filename}), new ResponseCallback<Object>() {
+        AdvertApi.getInstance().deleteMedia(advertId, kotlin.collections.CollectionsKt.listOf(filename), new ResponseCallback<Object>() {
             @Override
-            public void onSuccess(Object data) {
-                getSaveStatus().m(new Resource(ResourceStatus.SUCCESS, isLocked,null,null));
+            public void onResponse(Object data) {
+                getSaveStatus().postValue(new Resource(ResourceStatus.SUCCESS, isLocked,null,null));
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 logApiError(MediaUploadViewModel.getTag(), error);
                 // Failures are shown through ErrorViewData built from the error's cause.
-                getSaveStatus().m(new Resource(ResourceStatus.ERROR, null, null, ErrorMapper.getErrorViewData(AppContextHolder.getContext(), error != null ? error.getCause() : null, null, 4, null)));
+                getSaveStatus().postValue(new Resource(ResourceStatus.ERROR, null, null, ErrorMapper.getErrorViewData(AppContextHolder.getContext(), error != null ? error.getCause() : null)));
             }
         }, TAG);
     }
@@ -243,18 +245,18 @@ public final class MediaUploadViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(advertId, "advertId");
         AdvertApi.getInstance().getMediaContent(advertId, new ResponseCallback<VideoUploadConfig>() {
             @Override
-            public void onSuccess(VideoUploadConfig data) {
+            public void onResponse(VideoUploadConfig data) {
                 // Offsets are updated before the details are published, so observers reacting to
                 // the details already see the new limits; null data sets both back to -1.
                 videoOffset = data != null ? data.maxVideos : -1;
                 photoOffset = data != null ? data.maxPhotos : -1;
-                getAdvertDetails().m(new Resource<>(ResourceStatus.SUCCESS, data, null, null));
+                getAdvertDetails().postValue(new Resource<>(ResourceStatus.SUCCESS, data, null, null));
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 logApiError(MediaUploadViewModel.getTag(), error);
-                getAdvertDetails().m(new Resource<>(ResourceStatus.ERROR, null,null,null));
+                getAdvertDetails().postValue(new Resource<>(ResourceStatus.ERROR, null,null,null));
             }
         }, TAG);
     }
@@ -265,7 +267,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
      */
     public final void notifyVideoUpload(String videoUploadUrl) {
         Intrinsics.checkNotNullParameter(videoUploadUrl, "videoUploadUrl");
-        VideoUploadUrls urls = this.uploadListener.e();
+        VideoUploadUrls urls = this.uploadListener.getValue();
         if (urls != null) {
             urls.setVideoUploadUrl(videoUploadUrl);
         }
@@ -274,7 +276,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
 
     public final void notifyCombineVideoChunks(String combineVideoChunksUrl) {
         Intrinsics.checkNotNullParameter(combineVideoChunksUrl, "combineVideoChunksUrl");
-        VideoUploadUrls urls = this.uploadListener.e();
+        VideoUploadUrls urls = this.uploadListener.getValue();
         if (urls != null) {
             urls.setCombineUrl(combineVideoChunksUrl);
         }
@@ -502,7 +504,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
     }
 
     public final VideoUploadUrls getUploadListener() {
-        return this.uploadListener.e();
+        return this.uploadListener.getValue();
     }
 
     public final MutableLiveData<Resource<String>> getDocumentUploadUrl() {
@@ -513,7 +515,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * Returns false instead of null when no value has been set.
      */
     public final Boolean isUploadEnabled() {
-        Boolean it = this.uploadEnabled.e();
+        Boolean it = this.uploadEnabled.getValue();
         return it != null ? it : false;
     }
 
@@ -534,7 +536,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
     }
 
     public final void setUploadEnabled(Boolean enabled) {
-        this.uploadEnabled.p(enabled);
+        this.uploadEnabled.setValue(enabled);
     }
 
     /**
@@ -544,7 +546,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(errorLocation, "errorLocation");
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         Intrinsics.checkNotNullParameter(errorDetails, "errorDetails");
-        GtmEvent gtmEvent = new GtmEvent(null, null, null, null, null, null, null, null, 255, null);
+        GtmEvent gtmEvent = new GtmEvent();
         gtmEvent.setEventName("gtmlogging");
         // A LinkedHashMap keeps the attributes in insertion order.
         Map<String, String> attribs = new LinkedHashMap<>();
@@ -553,11 +555,11 @@ public final class MediaUploadViewModel extends BaseViewModel {
         attribs.put("eventcategory", errorType);
         attribs.put("eventlabel", errorDetails);
         attribs.put("membertrackingid", "<!MEMBER_TRACKING_ID!>");
-        attribs.put("appinstanceid", AppContextHolder.getAppSettings().getAppInstanceId());
+        attribs.put("appinstanceid", ColorModePreferences.INSTANCE.getAppInstanceId());
         gtmEvent.setAttributes(attribs);
-        AnalyticsEvent logEvent = new AnalyticsEvent(null, null, null, null, null, null, null, null, 255, null);
+        AnalyticsEvent logEvent = new AnalyticsEvent();
         logEvent.setGtmEvent(gtmEvent);
-        this.getAnalyticsTracker().track(logEvent);
+        new AnalyticsTracker().track(logEvent);
     }
 
     /**

@@ -127,7 +127,7 @@ public class WebViewDialogFragment extends DialogFragment implements SwipeRefres
                     // A host that does not implement MediaUploadView still gets the analytics
                     // event, but nothing else happens.
                     if (listener != null) {
-                        listener.onMediaItemChanged(advertPackage.titleText.get(), advertPackage.getStyle().actionData);
+                        listener.onMediaItemChanged(advertPackage.titleText.get(), advertPackage.getStyle().index);
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class WebViewDialogFragment extends DialogFragment implements SwipeRefres
         // these fields.
         initViews(savedInstanceState);
         if (ApiComponentsKt.getSellReceivedService(getContext()) != null) {
-            ApiComponentsKt.getSellReceivedService(getContext()).trackScreen(logTag, false);
+            ApiComponentsKt.getSellReceivedService(getContext()).nielsenTracking(logTag, false);
         }
 
         return view;

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import au.com.sollatra.basemodule.BaseDialogFragment;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 
-import app.di.ApiComponentsKt;
+import app.core.features.sell.SellInjector;
 import app.di.LayoutRes;
 import app.main.core.di.databinding.UploadProgressDialogBinding;
 import app.upload.viewmodel.UploadVideoViewModel;
@@ -161,14 +161,14 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (cachedViews != null) {
             cachedViews.clear();
         }
     }
 
     @Override
-    public String getDialogTag() {
+    public String tagName() {
         return "SellUploadVideoDialogFragment";
     }
 
@@ -181,14 +181,14 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
 
         // Injection must happen here, before onViewCreated uses viewModelFactory to build the view
         // model.
-        ApiComponentsKt.getComponent(contextApp).inject(this);
+        SellInjector.getComponent(contextApp).inject(this);
 
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        this.binding = UploadProgressDialogBinding.inflate(inflater, container, false);
         return binding != null ? binding.getRoot() : null;
     }
 
@@ -262,7 +262,7 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViewCache();
     }
 
     public static final class UploadDialogFactory {

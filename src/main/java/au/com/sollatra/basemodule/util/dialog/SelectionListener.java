@@ -9,4 +9,8 @@ public interface SelectionListener {
    void onOptionDismissed(int option);
 
    void onOptionSelected(int option);
+
+   /** The gallery choice of a media source dialog (TagDialogFragment); other listeners ignore it. */
+   default void onGalleryOptionSelected(int option) {
+   }
 }

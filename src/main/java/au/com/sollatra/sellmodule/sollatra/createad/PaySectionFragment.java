@@ -254,7 +254,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 bundle.putLong("success", 0L);
                 formData.logEvent("ecommerce_purchase", bundle);
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null)
-                    ApiComponentsKt.getSellReceivedService(requireContext()).trackPurchase(String.valueOf(paymentState.totalAmount));
+                    ApiComponentsKt.getSellReceivedService(requireContext()).setScreenName(String.valueOf(paymentState.totalAmount));
                 activity.hideLoading();
                 showNotificationSuggestion();
             }
@@ -347,7 +347,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 bundle.putLong("success", 1L);
                 formData.logEvent("ecommerce_purchase", bundle);
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null)
-                    ApiComponentsKt.getSellReceivedService(requireContext()).trackPurchase(String.valueOf(paymentState.totalAmount));
+                    ApiComponentsKt.getSellReceivedService(requireContext()).setScreenName(String.valueOf(paymentState.totalAmount));
                 activity.hideLoading();
                 paymentOrder = response;
                 showCompletedState();
@@ -406,7 +406,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 bundle.putLong("success", 1L);
                 formData.logEvent("ecommerce_purchase", bundle);
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null)
-                    ApiComponentsKt.getSellReceivedService(requireContext()).trackPurchase(String.valueOf(paymentState.totalAmount));
+                    ApiComponentsKt.getSellReceivedService(requireContext()).setScreenName(String.valueOf(paymentState.totalAmount));
                 if (!isAdded()) {
                     return;
                 }
@@ -427,7 +427,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                         args.putString("url", response.payPalUrl);
                         args.putString("title", "Paypal payment");
                         paypalDialog.setArguments(args);
-                        paypalDialog.setWindowAnimations2(R.style.DialogAnimation);
+                        paypalDialog.setWindowAnimations(R.style.DialogAnimation);
                         paypalDialog.addUrlCallback("paypal/success", new WebDialogFragment.UrlCallback() {
                             @Override
                             public void onUrlMatched(String url) {
@@ -589,7 +589,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 // Every payment path waits for fraud detection data before sending its request. If
                 // the service is not available, no request is made.
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
-                    ApiComponentsKt.getSellReceivedService(requireContext()).requestFraudnetData(fraudnet -> {
+                    ApiComponentsKt.getSellReceivedService(requireContext()).fetchPostcode(fraudnet -> {
                         fraudnetResponse = fraudnet;
                         payByPaypal(fraudnet);
                         return Unit.INSTANCE;
@@ -599,7 +599,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             } else if (paymentType.equalsIgnoreCase("credit card")) {
                 activity.showLoading();
                 if (ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
-                    ApiComponentsKt.getSellReceivedService(requireContext()).requestFraudnetData(fraudnet -> {
+                    ApiComponentsKt.getSellReceivedService(requireContext()).fetchPostcode(fraudnet -> {
                         fraudnetResponse = fraudnet;
                         payByCard(fraudnet);
                         return Unit.INSTANCE;
@@ -615,7 +615,6 @@ public class PaySectionFragment extends CreateAdSectionFragment {
     }
 
 
-    @Override
     public void showErrors() {
         // Earlier errors are cleared first, so a retry does not keep messages from a previous
         // attempt.
@@ -867,7 +866,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         activity.showLoading();
         setViewVisible(publishErrorView, false);
         if (ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
-            ApiComponentsKt.getSellReceivedService(requireContext()).requestFraudnetData(fraudnet -> {
+            ApiComponentsKt.getSellReceivedService(requireContext()).fetchPostcode(fraudnet -> {
                 fraudnetResponse = fraudnet;
                 publishFree(fraudnet);
                 return Unit.INSTANCE;

@@ -29,7 +29,8 @@ import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.DisplayUtils;
 import au.com.sollatra.basemodule.util.ViewHelpersKt;
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData;
+import livedata.EventSource;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.sellmodule.cscommon.view.custom.GalleryPageTransformer;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.ContainerSingleVideoViewComponent;
@@ -117,15 +118,15 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         viewModel.getRotateStatus().observe(this, resource -> {
             switch (resource.getStatus()) {
                 case LOADING:
-                    loadingView.show(true, false);
+                    loadingView.makeVisible();
                     break;
                 case SUCCESS:
-                    loadingView.hide();
+                    loadingView.stopAnimating();
                     reloadCurrentImage();
                     break;
                 case ERROR:
-                    loadingView.hide();
-                    showError(resource.getError());
+                    loadingView.stopAnimating();
+                    showError(resource.getErrorViewData());
                     break;
                 default:
                     break;
@@ -134,17 +135,17 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         viewModel.getUploadStatus().observe(this, resource -> {
             switch (resource.getStatus()) {
                 case LOADING:
-                    loadingView.show(true, false);
+                    loadingView.makeVisible();
                     break;
                 case SUCCESS:
-                    loadingView.hide();
+                    loadingView.stopAnimating();
                     // Uses currentPosition at the time the result arrives, not at the time of the
                     // request.
                     removeMediaAt(currentPosition);
                     break;
                 case ERROR:
-                    loadingView.hide();
-                    showError(resource.getError());
+                    loadingView.stopAnimating();
+                    showError(resource.getErrorViewData());
                     break;
                 default:
                     break;
@@ -275,7 +276,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                 .into(imageView);
     }
 
-    private void showError(ErrorViewData error) {
+    private void showError(APIErrorViewData error) {
         ViewHelpersKt.showErrorDialog(getSupportFragmentManager(),
                 error, null, false);
     }
@@ -308,7 +309,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         }
 
         super.onBackPressed();
-        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right);
     }
 
     @Override
@@ -316,7 +317,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sell_module_sell_photo_gallery);
 
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        overridePendingTransition(R.anim.base_slide_in_right, R.anim.base_slide_out_left);
         getWindow().getDecorView().setBackgroundColor(getResources().getColor(R.color.black));
         setTitle("");
 
@@ -352,7 +353,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
         loadingView = new DotLoadingIndicatorView(this);
         loadingView.setDotColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
-        loadingView.setSecondaryDotColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
+        loadingView.setActiveDotColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
 
         pager.setPageTransformer(false, new GalleryPageTransformer());
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -505,13 +506,13 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                         String url = photo.imageLabel;
                         ImageLoader.with(AppContextHolder.getAppContext())
                                 .load(url)
-                                .error(R.drawable.ic_base_no_image)
+                                .error(R.drawable.ic_no_image)
                                 .into(imageView);
                     } else {
                         String url = photo.photoUrl;
                         ImageLoader.with(AppContextHolder.getAppContext())
                                 .load(DisplayUtils.buildImageUrl(url, 0, 0))
-                                .error(R.drawable.ic_base_no_image)
+                                .error(R.drawable.ic_no_image)
                                 .into(imageView);
                     }
                     // Pages are inserted at child index 0. Lookup relies on tags, not on child
@@ -575,7 +576,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                 if (StringUtils.isEmpty(sellMediaItem.getImagePath())) {
                     ImageLoader.with(context)
                             .load(sellMediaItem.getImageUri())
-                            .error(R.drawable.ic_base_no_image)
+                            .error(R.drawable.ic_no_image)
                             .transform(new RotateTransformation(sellMediaItem.getRotateDegrees()))
                             .into(imageView);
                 } else {
@@ -586,7 +587,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
                     ImageLoader.with(context)
                             .load(imageUrl)
-                            .error(R.drawable.ic_base_no_image)
+                            .error(R.drawable.ic_no_image)
                             .transform(new RotateTransformation(sellMediaItem.getRotateDegrees()))
                             .into(imageView);
                 }
@@ -617,7 +618,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                         PhotoGalleryActivity.this,
                         false,
                         PhotoGalleryActivity.this,
-                        new LifecycleEventLiveData<>(),
+                        new EventSource<>(),
                         true,
                         true,
                         false, -1, -1,

@@ -49,6 +49,7 @@ import au.com.sollatra.basemodule.util.Permissions;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService;
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelector;
@@ -283,7 +284,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (playerLayoutState.getVolume() == null) {
                 return isVideoSpecificationValid;
             }
-            if (playerLayoutState.getWeight() == null) {
+            if (playerLayoutState.getDuration() == null) {
                 return isVideoSpecificationValid;
             }
             if (playerLayoutState.getOrientation() == null) {
@@ -294,14 +295,14 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             // Integer division truncates. A weight of 100,999,999 bytes gives 100 and passes,
             // while 101,000,000 gives 101 and fails. The same truncated figure is shown in the
             // error text.
-            Long l = playerLayoutState.getWeight();
+            Long l = playerLayoutState.getDuration();
             if (l == null) {
                 Intrinsics.throwNpe();
             }
             // weight is in bytes, the limit is 100 megabytes
             boolean isSizeValid = l / 1000000 <= 100;
             if (!isSizeValid) {
-                Long weight = playerLayoutState.getWeight();
+                Long weight = playerLayoutState.getDuration();
                 if (weight == null) {
                     Intrinsics.throwNpe();
                 }
@@ -327,7 +328,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 Uri uri = intent.getData();
                 videoUrls = uri != null ? CollectionsKt.arrayListOf(uri) : new ArrayList<>();
             } else {
-                videoUrls = MediaSelector.Companion.getSelectedMediaFromIntent(intent);
+                videoUrls = MediaSelector.factory.getSelectionResult(intent);
             }
             videoUriList = videoUrls;
             if (videoUrls != null && ListUtils.isNotNullOrEmpty(videoUrls)) {
@@ -354,7 +355,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     Intrinsics.throwNpe();
                 }
                 videoFile = new File(path);
-                PlayerLayoutState playerLayoutState = VideoSplitter.Companion.getVideoMetadata(getContext(), videoFile);
+                PlayerLayoutState playerLayoutState = VideoSplitter.Companion.extractMetadata(getContext(), videoFile);
                 if (playerLayoutState != null) {
                     Pair<Boolean, List<String>> pairResult = validateVideoSpecs(playerLayoutState);
                     Boolean pairFirst = pairResult.getFirst();
@@ -365,7 +366,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                             if (videoUploadViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
                             }
-                            videoUploadViewModel.setVideoKey(null);
+                            videoUploadViewModel.setVideoName(null);
                             VideoUploadViewModel videoUploadViewModel2 = uploadVideoViewModel;
                             if (videoUploadViewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
@@ -385,7 +386,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                             if (startIntent != null) {
                                 startIntent.putExtra("videoPath", videoPath);
                                 startIntent.putExtra("destinationFolder", destinationFolder.getPath());
-                                startIntent.putExtra("totalVideoSize", playerLayoutState.getWeight());
+                                startIntent.putExtra("totalVideoSize", playerLayoutState.getDuration());
                                 // The chunk size equals 5 × 1024 × 1024. The total size is the
                                 // same byte weight that was validated above.
                                 startIntent.putExtra("videoChunkSize", 5242880);
@@ -411,7 +412,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                                         // A missing selected filename is sent as an empty string.
                                         // With no advert id, nothing is saved and result stays
                                         // null.
-                                        MediaUploadViewModel.uploadMedia$default(mediaUploadViewModel, advertId, selectedFilename == null ? "" : selectedFilename, false, 4, null);
+                                        mediaUploadViewModel.deleteMedia(advertId, selectedFilename == null ? "" : selectedFilename, true);
                                         result = Unit.INSTANCE;
                                     }
 
@@ -541,9 +542,9 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             // only the remainder is sent with the advert id. With host H and name
             // "H/au/cars/private/clip.mp4" the remainder is "clip.mp4". replace$default removes
             // every occurrence, not only a leading one.
-            String constructedUploadUrl = StringsKt.replace$default(videoName,
-                    stringBuilder.append(videoUploadViewModel3.getVideoHostUrl()).append("/au/cars/private/").toString(),
-                    StringUtils.getEmpty(StringCompanionObject.INSTANCE), false, 4, null);
+            String constructedUploadUrl = StringsKt.replace(videoName,
+                    stringBuilder.append(videoUploadViewModel3.getVxCrushUrl()).append("/au/cars/private/").toString(),
+                    StringUtils.empty(StringCompanionObject.INSTANCE), false);
             String advertId = activity.getAdvertId();
             if (advertId != null) {
                 MediaUploadViewModel mediaUploadViewModel = this.mediaContentViewModel;
@@ -564,10 +565,10 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (fileInfo != null) {
             UploadVideoDialogFragment uploadVideoDialogFragment = progressDialog;
             if (uploadVideoDialogFragment != null) {
-                UploadVideoDialogFragment.updateProgress$default(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + 33, true, null, 4, null);
+                UploadVideoDialogFragment.updateProgressDefaults(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + 33, true, null, 4, null);
                 String string = getString(R.string.video_upload_state_encoding);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.video_upload_state_encoding)");
-                UploadVideoDialogFragment.showProgressText$default(uploadVideoDialogFragment, string, null, 2, null);
+                UploadVideoDialogFragment.showProgressTextDefaults(uploadVideoDialogFragment, string, null, 2, null);
             }
             VideoUploadViewModel videoUploadViewModel = uploadVideoViewModel;
             if (videoUploadViewModel == null) {
@@ -580,7 +581,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             }
             // The video name is the host URL followed by the combined file's name. The encoding
             // poll and handleEncodingSuccess both depend on this exact form.
-            videoUploadViewModel.setVideoName(stringBuilder.append(videoUploadViewModel2.getVideoHostUrl())
+            videoUploadViewModel.setVideoName(stringBuilder.append(videoUploadViewModel2.getVxCrushUrl())
                     .append(fileInfo.getFilename()).toString());
             VideoUploadViewModel videoUploadViewModel3 = uploadVideoViewModel;
             if (videoUploadViewModel3 == null) {
@@ -590,7 +591,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (videoName == null) {
                 Intrinsics.throwNpe();
             }
-            videoUploadViewModel.checkEncodingStatus(videoName);
+            videoUploadViewModel.startEncoding(videoName);
         }
 
     }
@@ -624,7 +625,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 }
                 Activity secondActivity = getActivity();
                 if (secondActivity != null) {
-                    secondActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                    secondActivity.overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right);
                 }
                 break;
             }
@@ -766,7 +767,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 isDialogShown = false;
                 FragmentManager fm = getFragmentManager();
                 if (fm != null) {
-                    ViewHelpersKt.showAlertDialog$default(fm, resource2.getError(), null, null, 6, null);
+                    ViewHelpersKt.showErrorDialogWithDefaults(fm, resource2.getErrorViewData(), null, null, 6, null);
                 }
                 break;
             }
@@ -824,7 +825,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 if (mediaUploadViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
                 }
-                startMultipartUpload(mediaUploadViewModel2.getVideoUploadUrls());
+                startMultipartUpload(mediaUploadViewModel2.getUploadListener());
                 break;
             case ERROR:
                 showErrorMessage(resource2.getMessage());
@@ -842,7 +843,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             case SUCCESS:
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
-                    ActivityHelper.showToast$default(fragmentActivity, getString(R.string.updating_video_message_success), 0, 2, null);
+                    ActivityHelper.showToast(fragmentActivity, getString(R.string.updating_video_message_success));
                 }
 
                 // The grid is given the returned URL (empty when null) together with the picked
@@ -991,7 +992,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
         }
         // The video key result notifies the upload and requests the media upload URL.
-        mediaUploadViewModel3.getVideoUploadKey().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+        mediaUploadViewModel3.getDocumentUploadUrl().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
 
             @Override
             public final void onChanged(Resource<String> resource) {
@@ -1035,7 +1036,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
         }
         // The video-added result inserts the video into the grid.
-        mediaUploadViewModel6.getVideoAddedResult().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+        mediaUploadViewModel6.getVideoUploadResult().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
             @Override
             public final void onChanged(Resource<String> resource) {
                 SellContentMediaFragment fragment = SellContentMediaFragment.this;
@@ -1065,7 +1066,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (videoUploadViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
         }
-        MutableLiveData chunkUploadResult = videoUploadViewModel.getChunkUploadResult();
+        MutableLiveData chunkUploadResult = videoUploadViewModel.getUploadResult();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "this.viewLifecycleOwner");
         // Each chunk result uploads the next part.
@@ -1217,14 +1218,14 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
                 if (uploadVideoDialogFragment != null) {
 
-                    UploadVideoDialogFragment.updateProgress$default(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + progVal / 3, false, null, 4, null);
+                    UploadVideoDialogFragment.updateProgressDefaults(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + progVal / 3, false, null, 4, null);
                     String string = getString(R.string.video_upload_state_uploading_video);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.video…ad_state_uploading_video)");
                     uploadVideoDialogFragment.showProgressText(string, Boolean.TRUE);
 
                 }
                 File file = (File) videoUploadViewModel.getVideoPartList().get(videoUploadViewModel.getPartIndex());
-                String str = videoUploadViewModel.getUploadUrl();
+                String str = videoUploadViewModel.getUrlUploadVideo();
                 if (str == null) {
                     Intrinsics.throwNpe();
                 }
@@ -1241,7 +1242,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     // The final step adds 33 for a single-part video and otherwise jumps straight
                     // to 99. Integer rounding of the per-part steps would otherwise leave the bar
                     // short.
-                    UploadVideoDialogFragment.updateProgress$default(uploadVideoDialogFragment1,
+                    UploadVideoDialogFragment.updateProgressDefaults(uploadVideoDialogFragment1,
                             videoUploadViewModel.getPartCount() == 1 ? uploadVideoDialogFragment1.getProgress() + 33 : 99,
                             false, null, 4, null);
                     String string1 = getString(R.string.video_upload_state_uploading_video);
@@ -1272,7 +1273,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (videoUploadUrls != null) {
             UploadVideoDialogFragment uploadVideoDialogFragment = progressDialog;
             if (uploadVideoDialogFragment != null) {
-                UploadVideoDialogFragment.updateProgress$default(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + 33, false, null, 4, null);
+                UploadVideoDialogFragment.updateProgressDefaults(uploadVideoDialogFragment, uploadVideoDialogFragment.getProgress() + 33, false, null, 4, null);
                 String string = getString(R.string.video_upload_state_uploading_video);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.video…ad_state_uploading_video)");
                 uploadVideoDialogFragment.showProgressText(string, Boolean.TRUE);
@@ -1292,7 +1293,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             }
             videoUploadViewModel.setPartCount(videoUploadViewModel2.getVideoPartList().size());
 
-            CharSequence uploadUrl = videoUploadUrls.getUploadUrl();
+            CharSequence uploadUrl = videoUploadUrls.getVideoUploadUrl();
             CharSequence combineUrl = videoUploadUrls.getCombineUrl();
             // Both the upload and combine URLs must be non-empty. Otherwise only a toast is shown
             // and no part is sent.
@@ -1300,7 +1301,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 // Uploading starts with the first split part. The rest follow from
                 // uploadNextChunk.
                 File file = (File) CollectionsKt.first(videoUploadViewModel.getVideoPartList());
-                String str = videoUploadUrls.getUploadUrl();
+                String str = videoUploadUrls.getVideoUploadUrl();
                 if (str == null) {
                     Intrinsics.throwNpe();
                 }
@@ -1312,8 +1313,8 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             } else {
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
-                    ActivityHelper.showToast$default(fragmentActivity, getString(
-                            R.string.upload_video_message_error), 0, 2, null);
+                    ActivityHelper.showToast(fragmentActivity, getString(
+                            R.string.upload_video_message_error));
                 }
             }
         }
@@ -1323,7 +1324,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         }
 
         // The error LiveData is reset even when the URLs are null.
-        mediaUploadViewModel.getErrorMessage().setValue(new Resource(ResourceStatus.DEFAULT, null, null, null, 8, null));
+        mediaUploadViewModel.getErrorMessage().setValue(new Resource(ResourceStatus.DEFAULT, null, null, null));
     }
 
     private final void registerSplitReceiver() {
@@ -1363,9 +1364,8 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     private final void showErrorMessage(String message) {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            ActivityHelper.showToast$default(fragmentActivity,
-                    (message == null || message.length() == 0) ? getString(R.string.upload_video_message_error) : message,
-                    0, 2, null);
+            ActivityHelper.showToast(fragmentActivity,
+                    (message == null || message.length() == 0) ? getString(R.string.upload_video_message_error) : message);
         }
         onConfirm();
 
@@ -1394,16 +1394,13 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         } else {
             mimeTypes.addAll(MimeTypes.Companion.ofImage());
         }
-        SelectionBuilder selectionBuilder = MediaSelector.Companion.from(this).choose(mimeTypes);
-        selectionBuilder.setCountable(true);
-        selectionBuilder.setTheme(R.style.CommonTheme);
+        SelectionBuilder selectionBuilder = MediaSelector.factory.create(this).withMimeTypes(mimeTypes);
+        selectionBuilder.withSingleMode(false);
         Context context = getContext();
         if (context == null) {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkNotNullExpressionValue(context, "this.context!!");
-        // Tablets get orientation 1 and other devices -1.
-        selectionBuilder.setOrientation(DeviceUtils.isTablet(context) ? 1 : -1);
         ShowPhotoViewModel showPhotoViewModel = this.showPhotoViewModel;
         if (showPhotoViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("showPhotoViewModel");
@@ -1430,7 +1427,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         // present. A value of 0 or less leaves the selector's default limit.
         int maxImages = mediaUploadViewModel.relativeVideoIndex(photoCount);
         if (maxImages > 0) {
-            selectionBuilder.setMaxImages(maxImages);
+            selectionBuilder.withMaxImages(maxImages);
         }
         ShowPhotoViewModel showPhotoViewModel2 = this.showPhotoViewModel;
         if (showPhotoViewModel2 == null) {
@@ -1453,10 +1450,10 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         // Same rule for videos: the cap is applied only when positive.
         int maxVideos = mediaUploadViewModel2.relativePhotoIndex(videoCount);
         if (maxVideos > 0) {
-            selectionBuilder.setMaxVideos(maxVideos);
+            selectionBuilder.withMaxVideos(maxVideos);
         }
         // 43 is handled as a video pick and 42 as a photo pick in onActivityResult.
-        selectionBuilder.startForResult(selectVideos ? 43 : 42);
+        selectionBuilder.launch(selectVideos ? 43 : 42);
     }
 
     private final void captureImage() {
@@ -1540,7 +1537,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (videoUploadViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
         }
-        videoUploadViewModel.cancelRequests();
+        videoUploadViewModel.disposeAll();
 
         Runnable runnable = checkEncodingRunnable;
 
@@ -1583,19 +1580,19 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         // observer, so an old SUCCESS or ERROR would otherwise fire again when the view is
         // recreated.
         mediaUploadViewModel2.getErrorMessage()
-                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null, 8, null));
+                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null));
         VideoUploadViewModel videoUploadViewModel3 = uploadVideoViewModel;
         if (videoUploadViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
         }
         // partIndex restarts at 0 so the next upload begins with the first part.
         videoUploadViewModel3.setPartIndex(0);
-        videoUploadViewModel3.getChunkUploadResult()
-                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null, 8, null));
+        videoUploadViewModel3.getUploadResult()
+                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null));
         videoUploadViewModel3.getCombineResult()
-                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null, 8, null));
+                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null));
         videoUploadViewModel3.getEncodingResult()
-                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null, 8, null));
+                .setValue(new Resource(ResourceStatus.DEFAULT, null, null, null));
 
     }
 
@@ -1667,7 +1664,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 if (mediaUploadViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
                 }
-                MediaUploadViewModel.fetchMediaUploadUrl$default(mediaUploadViewModel, advertId, false, false, 6, null);
+                mediaUploadViewModel.fetchMediaUploadUrl(advertId, false, false);
             }
         }
 
@@ -1675,14 +1672,14 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
     @Override
     public void onOptionSelected(final int mediaType) {
-        List<String> broadPermissions = CollectionsKt.listOf(Permissions.getCamera(),
-                Permissions.getReadStorage(), Permissions.getWriteStorage());
+        List<String> broadPermissions = CollectionsKt.listOf(Permissions.getCameraPermission(),
+                Permissions.getReadStoragePermission(), Permissions.getWriteStoragePermission());
         FragmentActivity fragmentActivity1 = getActivity();
 
         if (fragmentActivity1 != null) {
             // Camera and storage permissions are requested together. In the callback, type 1
             // captures a photo and type 2 captures a video; any other type does nothing.
-            PermissionChecksKt.requestPermissions$default(fragmentActivity1, broadPermissions, new Function0<Unit>() {
+            PermissionChecksKt.checkPermissionsForWithDefaults(fragmentActivity1, broadPermissions, new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
@@ -1702,6 +1699,11 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
     public void onOptionDismissed(int photoType) {
 
+    }
+
+    /** The media source dialog's third option, which this section never shows. */
+    @Override
+    public void onOptionChanged(int option) {
     }
 
     @Override
@@ -1770,13 +1772,13 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
     @Override
     public void onGalleryOptionSelected(final int mediaType) {
-        List<String> storagePermissions = CollectionsKt.listOf(Permissions.getReadStorage(),
-                Permissions.getWriteStorage());
+        List<String> storagePermissions = CollectionsKt.listOf(Permissions.getReadStoragePermission(),
+                Permissions.getWriteStoragePermission());
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
             // Only storage permissions are needed for picking. Type 2 opens the video selector,
             // type 1 the photo selector.
-            PermissionChecksKt.requestPermissions$default(fragmentActivity, storagePermissions, new Function0<Unit>() {
+            PermissionChecksKt.checkPermissionsForWithDefaults(fragmentActivity, storagePermissions, new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
@@ -1863,7 +1865,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             }
 
             mediaUploadViewModel.setSelectedFilename(name);
-            markVideoDeleted();
+            markPreviousVideoDirty();
         }
         String itemFilePath = it.getFileName();
         // Only items with a local file path are recorded as deleted in the store.
@@ -1899,7 +1901,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         deleteCachedVideos();
         UploadVideoDialogFragment uploadVideoDialogFragment = progressDialog;
         if (uploadVideoDialogFragment != null) {
-            UploadVideoDialogFragment.updateProgress$default(uploadVideoDialogFragment, 0, false, null, 4, null);
+            UploadVideoDialogFragment.updateProgressDefaults(uploadVideoDialogFragment, 0, false, null, 4, null);
 
         }
     }
@@ -1947,7 +1949,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 if (videoName == null) {
                     Intrinsics.throwNpe();
                 }
-                videoUploadViewModel.checkEncodingStatus(videoName);
+                videoUploadViewModel.startEncoding(videoName);
             }
         };
         UploadVideoDialogFragment dialog;
@@ -1960,7 +1962,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         } else {
             Bundle args = new Bundle();
             args.putString("messageDialog", this.getString(R.string.video_upload_state_uploading_video));
-            dialog = UploadVideoDialogFragment.Companion.newInstance(args, this);
+            dialog = UploadVideoDialogFragment.FACTORY.newInstance(args, this);
         }
         this.progressDialog = dialog;
         // Unregister first, then register, so that a recreated fragment never holds two
@@ -2005,7 +2007,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         switch (requestCode) {
             case 42:
                 if (data != null) {
-                    ArrayList<Uri> selectedMedia = MediaSelector.Companion.getSelectedMediaFromIntent(data);
+                    ArrayList<Uri> selectedMedia = MediaSelector.factory.getSelectionResult(data);
                     if (selectedMedia != null && ListUtils.isNotNullOrEmpty(selectedMedia)) {
                         MediaFragmentBinding mediaFragmentBinding1 = this.binding;
                         if (mediaFragmentBinding1 != null) {
@@ -2020,7 +2022,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     if (baseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
                     }
-                    baseViewModel.getAnalytics().track("sns_add_photo_from_library", null);
+                    new AnalyticsTracker().logEvent("sns_add_photo_from_library", null);
                 }
                 break;
             case 43:
@@ -2043,7 +2045,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     if (baseViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
                     }
-                    baseViewModel2.getAnalytics().track("sns_add_photo_from_camera", null);
+                    new AnalyticsTracker().logEvent("sns_add_photo_from_camera", null);
                 }
                 break;
             }
@@ -2133,12 +2135,12 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             }
         });
 
-        ViewDataBinding mediaBinding = this.binding;
+        MediaFragmentBinding mediaBinding = this.binding;
         this.rootView = mediaBinding != null ? mediaBinding.getRoot() : null;
         setupViews();
         setHasOptionsMenu(true);
 
-        ViewDataBinding mediaBinding2 = this.binding;
+        MediaFragmentBinding mediaBinding2 = this.binding;
         return mediaBinding2 != null ? mediaBinding2.getRoot() : null;
     }
 
@@ -2290,7 +2292,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 ComponentActivity componentActivity = getActivity();
                 if (componentActivity != null) {
                     Intrinsics.checkNotNullExpressionValue(componentActivity, "activity");
-                    ActivityHelper.showToast$default(componentActivity, getString(R.string.updating_video_message_success), 0, 2, null);
+                    ActivityHelper.showToast(componentActivity, getString(R.string.updating_video_message_success));
                     componentActivity.onBackPressed();
                 }
             } else {

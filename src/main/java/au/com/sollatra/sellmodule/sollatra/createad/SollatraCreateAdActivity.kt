@@ -673,10 +673,9 @@ class SollatraCreateAdActivity : AppCompatActivity(),
         closeRightPane()
     }
 
-    override fun onOpenMediaDetail(arguments: Bundle?) {
-        val fragment = SellMediaDetailFragment(arguments)
-        fragment.setEditMode(true)
-        showRightPane(fragment, true, false)
+    // The media detail of this version is PhotoGalleryActivity (the media section opens it); MediaHost declares no such call.
+    fun onOpenMediaDetail(arguments: Bundle?) {
+        startActivity(Intent(this, PhotoGalleryActivity::class.java).putExtras(arguments ?: Bundle()))
     }
 
      /**
@@ -793,7 +792,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 is SellContentMediaFragment -> {
                     busy = false
                     s.setupViews()
-                    s.refreshMedia()
+                    SellContentMediaFragment.forwardLoadPhotoList(s)
                     loadAdvert()
                     return
                 }
@@ -806,7 +805,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                 ownerSection?.setupViews()
                 when(ownerSection){
                     is SellContentMediaFragment -> {
-                        (ownerSection as SellContentMediaFragment).refreshMedia()
+                        SellContentMediaFragment.forwardLoadPhotoList(ownerSection as SellContentMediaFragment)
                     }
                 }
             }
@@ -972,11 +971,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                             }
 
                             if( currentSection?.isPreviousVideoDirty() == true ) {
-                                val pendingVideoPath = s.mediaContentViewModel.getPendingVideoPath()
+                                val pendingVideoPath = s.mediaContentViewModel.getSelectedFilename()
                                 if (pendingVideoPath != null && pendingVideoPath.isNotEmpty()) {
                                     startLoadingAnimation()
                                     advertId?.let { id ->
-                                        s.mediaContentViewModel.uploadVideo(
+                                        s.mediaContentViewModel.deleteMedia(
                                             id,
                                             pendingVideoPath,
                                             false

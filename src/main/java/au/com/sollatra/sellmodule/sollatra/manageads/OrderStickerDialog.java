@@ -102,7 +102,7 @@ public class OrderStickerDialog extends BaseDialogFragment {
     addressRow = dialogView.findViewById(R.id.sell_sticker_address);
     postcodeRow = dialogView.findViewById(R.id.sell_sticker_postcode);
     suburbLabel = dialogView.findViewById(R.id.edittext_ac_extra);
-      ApiComponentsKt.getSellReceivedService(requireContext()).setBoolean(analyticsTag, false);
+      ApiComponentsKt.getSellReceivedService(requireContext()).nielsenTracking(analyticsTag, false);
     suburbLabel.setText("");
 
     ViewGroup editContainer = postcodeRow.findViewById(R.id.edit_container);
@@ -113,7 +113,7 @@ public class OrderStickerDialog extends BaseDialogFragment {
       postcodeProgress.setVisibility(android.view.View.INVISIBLE);
     }
 
-    UserProfile userProfile = ApiComponentsKt.getMembershipAPI(requireContext()).getUserProfile();
+    UserProfile userProfile = ApiComponentsKt.getMembershipAPI(requireContext()).getStoredProfile();
 
     // Names and postcode are prefilled from the membership profile when present. Address always
     // starts empty.
@@ -194,12 +194,12 @@ public class OrderStickerDialog extends BaseDialogFragment {
     postcodeProgress.setVisibility(android.view.View.VISIBLE);
     AdvertApi.getInstance().getSuburbs(postcodeField.getText().toString(), new ResponseCallback<PostcodeResult>() {
       @Override
-      public void onError(VolleyError error) {
+      public void onErrorResponse(VolleyError error) {
 
       }
 
       @Override
-      public void onSuccess(PostcodeResult response) {
+      public void onResponse(PostcodeResult response) {
         postcodeResult = response;
         showSuburbSuggestions();
       }
@@ -420,14 +420,14 @@ public class OrderStickerDialog extends BaseDialogFragment {
     if (orderRequest != null) {
       AdvertApi.getInstance().orderSticker(advertId, orderRequest, new ResponseCallback<String>() {
         @Override
-        public void onError(VolleyError error) {
+        public void onErrorResponse(VolleyError error) {
           if (isAdded()) {
             Toast.makeText(activity, getString(R.string.order_sticker_error), Toast.LENGTH_LONG).show();
           }
         }
 
         @Override
-        public void onSuccess(String response) {
+        public void onResponse(String response) {
           if (isAdded()) {
             ((VehicleAdvertsFragment.AdvertActionListener) activity).onAdvertsChanged();
             ((VehicleAdvertsFragment.AdvertActionListener) activity).onAdvertSelected(getString(R.string.order_sticker_done));

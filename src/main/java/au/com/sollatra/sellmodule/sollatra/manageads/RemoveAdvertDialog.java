@@ -72,7 +72,7 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
     builder.setTitle(getResources().getString(R.string.remove_advert));
     dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.sell_module_vehicle_advert_remove, null, false);
     builder.setView(dialogView);
-      ApiComponentsKt.getSellReceivedService(requireContext()).setBoolean(analyticsTag, false);
+      ApiComponentsKt.getSellReceivedService(requireContext()).nielsenTracking(analyticsTag, false);
 
     didSellSwitch = dialogView.findViewById(R.id.surveyOption_didsell);
     soldOnNetworkSwitch = dialogView.findViewById(R.id.surveyOption_sellcsnetwork);
@@ -230,12 +230,12 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
     AdvertApi.getInstance().getExitSurvey(advertId, new ResponseCallback<Elsewhere>() {
 
       @Override
-      public void onError(VolleyError error) {
+      public void onErrorResponse(VolleyError error) {
         // Do nothing as We already set Defaults.
       }
 
       @Override
-      public void onSuccess(Elsewhere response) {
+      public void onResponse(Elsewhere response) {
 
         if (activity != null) {
           surveyOptions = response.elsewhere;
@@ -267,13 +267,13 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
 
     AdvertApi.getInstance().removeAdvert(advertId, removalBody, new ResponseCallback<String>() {
       @Override
-      public void onError(VolleyError error) {
+      public void onErrorResponse(VolleyError error) {
         // A failed removal closes the dialog without a message.
         dismiss();
       }
 
       @Override
-      public void onSuccess(String response) {
+      public void onResponse(String response) {
         Logger.debug(logTag, "Removed Advert: " + advertId + ", ok - " + response);
         ((VehicleAdvertsFragment.AdvertActionListener) activity).onAdvertsChanged();
         dismiss();

@@ -163,14 +163,14 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
             position = 0;
             AdvertApi.getInstance().getAdverts(new ResponseCallback<AdvertList>() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     if (isAdded()) {
                         setViewVisible(loadingView, false);
                         setViewVisible(errorView, true);
 
                         if (error instanceof AuthFailureError) {
                             if(ApiComponentsKt.getSellReceivedService(requireContext()) != null) {
-                                ApiComponentsKt.getSellReceivedService(requireContext()).clearSession();
+                                ApiComponentsKt.getSellReceivedService(requireContext()).reset();
                             }
                             Toast.makeText(activity, "Your membership session has expired, please sign in again", Toast.LENGTH_LONG).show();
                         }
@@ -317,7 +317,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
             BrowserLink browserLink = builder.build();
 
-            PdfLinkOpener.INSTANCE.openLink(getContext(), browserLink);
+            PdfLinkOpener.instance.openLink(getContext(), browserLink);
         }
     }
 
@@ -744,7 +744,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
                 AdvertApi.getInstance().reactivateAdvert(advertId, new ResponseCallback<String>() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         Toast.makeText(activity, "Could not restore advert. Please try again later", Toast.LENGTH_LONG).show();
                         setViewVisible(loadingView, false);
                     }

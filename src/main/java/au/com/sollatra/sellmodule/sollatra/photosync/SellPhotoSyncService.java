@@ -19,8 +19,8 @@ import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent;
 
 import api.AdvertApi;
-import lib.core.adverts.api.model.media.AdvertMedia;
-import lib.core.adverts.api.model.media.PhotoUploadResponse;
+import app.listing.media.Media;
+import app.listing.media.UploadSignature;
 import lib.core.network.ApiCallback;
 import lib.core.network.ApiError;
 import lib.core.network.ApiResponse;
@@ -29,10 +29,9 @@ import app.network.callback.ResponseCallback;
 import app.di.ColorRes;
 import app.di.DrawableIds;
 import app.di.StringIds;
-import lib.core.shared.sell.media.sync.MediaSyncData;
-import lib.core.shared.sell.media.sync.MediaSyncItem;
+import sell.media.model.MediaListState;
+import sell.media.model.SellMediaItem;
 import lib.core.shared.sell.util.android.ImageFileUtils;
-import lib.core.shared.sell.util.android.TargetSdkUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class SellPhotoSyncService extends IntentService {
 
     private String advertId;
     private String photoUploadUrl;
-    private MediaSyncData syncData;
+    private MediaListState syncData;
     private int errorCount = 0;
     private int uploadedCount = 0;
     private int photoIndex = 0;
@@ -88,20 +87,20 @@ public class SellPhotoSyncService extends IntentService {
         try {
             final File file = ImageFileUtils.createUploadFile(this, uri, maxSize);
             if (file != null) {
-                AdvertApi.getInstance().uploadPhoto(serviceUrl, file, new ApiCallback<PhotoUploadResponse>() {
+                AdvertApi.getInstance().uploadImage(serviceUrl, file, new ApiCallback<UploadSignature>() {
 
                     @Override
-                    public void onSuccess(ApiResponse<PhotoUploadResponse> response) {
+                    public void onSuccess(ApiResponse<UploadSignature> response) {
                         file.delete();
                         uploadedCount++;
                         updateNotification("Uploading photos..." + uploadedCount + "/" + totalPhotos, true);
 
                         // Keep only the file name from the uploaded photo's URL
-                        String id = response.data.url;
+                        String id = response.data.filename;
                         // For example, ".../media/abc123.jpg" becomes "abc123.jpg". A URL with no
                         // '/' is kept whole, because lastIndexOf returns -1.
                         id = id.substring(id.lastIndexOf('/')+1);
-                        syncData.markUploaded(uri, id);
+                        syncData.renameByUri(uri, id);
                         // completeCallback is passed on, so the next photo starts only after
                         // attaching this one has finished.
                         attachPhotoToAdvert(advertId, id, completeCallback);
@@ -110,7 +109,7 @@ public class SellPhotoSyncService extends IntentService {
 
                     @Override
                     public void onError(ApiError error) {
-                        Logger.warn(TAG, "Could not upload: " + error.message);
+                        Logger.warning(TAG, "Could not upload: " + error.message);
                         file.delete();
                         // errorCount is sent as "errors" in the SYNC_COMPLETE intent.
                         errorCount++;
@@ -137,7 +136,7 @@ public class SellPhotoSyncService extends IntentService {
                 });
             }
         } catch (Exception e) {
-            Logger.exception(TAG, "Error uploading", e);
+            Logger.error(TAG, "Error uploading", e);
         }
     }
 
@@ -151,7 +150,7 @@ public class SellPhotoSyncService extends IntentService {
         	return;
         }
 
-        final List<MediaSyncItem> items = syncData.getItemsToUpload();
+        final List<SellMediaItem> items = syncData.getItemsWithUri();
         totalPhotos = items.size();
         if (items.size() > 0) {
             uploadedCount = 0;
@@ -167,8 +166,9 @@ public class SellPhotoSyncService extends IntentService {
                     if (photoIndex < items.size()) {
                         if (!uploadInProgress) {
                             uploadInProgress = true;
-                            MediaSyncItem item = items.get(photoIndex);
-                            uploadPhoto(serviceUrl, item.getUri(), item.getMaxSize(), new Runnable() {
+                            SellMediaItem item = items.get(photoIndex);
+                            // The store's items carry no size limit: each photo goes up at its own size.
+                            uploadPhoto(serviceUrl, item.getImageUri(), 0, new Runnable() {
                                 @Override
                                 public void run() {
                                     uploadInProgress = false;
@@ -213,7 +213,7 @@ public class SellPhotoSyncService extends IntentService {
         bi.setAction("au.com.sollatra.sell.photosync.SYNC_COMPLETE");
         bi.addCategory(Intent.CATEGORY_DEFAULT);
         bi.putExtra("errors", errorCount);
-        bi.putParcelableArrayListExtra("extra_data_final_media_list", syncData.getFinalMediaList());
+        bi.putParcelableArrayListExtra("extra_data_final_media_list", syncData.toMediaItemDataList());
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(bi);
         notificationManager.cancel(notificationId);
         stopSelf();
@@ -224,13 +224,13 @@ public class SellPhotoSyncService extends IntentService {
      * upload stage always follows.
      */
     private void deleteRemovedPhotos(final Runnable onDeleteCallback) {
-        List<String> deletes = syncData.getDeletedIds();
+        List<String> deletes = syncData.getDeletedFilenames();
         if (deletes.size() == 0) {
             if( onDeleteCallback != null )
             	onDeleteCallback.run();
         } else {
             updateNotification("Deleting...", true);
-            AdvertApi.getInstance().deletePhotos(advertId,
+            AdvertApi.getInstance().deleteMedia(advertId,
             		deletes,
                     new ResponseCallback<Object>() {
 
@@ -255,13 +255,13 @@ public class SellPhotoSyncService extends IntentService {
      * the sync.
      */
     private void rearrangePhotos() {
-        if (!syncData.isRearranged()) {
+        if (!syncData.isOrderChanged()) {
             finishSync();
             return;
         }
-        List<String> order = syncData.getOrder();
+        List<String> order = syncData.getNonEmptyFilenames();
         updateNotification("Rearranging...", true);
-        AdvertApi.getInstance().reorderPhotos(advertId, order,
+        AdvertApi.getInstance().reorderMedia(advertId, order,
                 new ResponseCallback<Object>() {
 
                     @Override
@@ -281,8 +281,8 @@ public class SellPhotoSyncService extends IntentService {
      * syncData with the returned media.
      */
     private void attachPhotoToAdvert(String advertId, String uploadFileName, final Runnable uploadCompleteCallback) {
-        AdvertApi.getInstance().attachPhoto(advertId, uploadFileName,
-                new ResponseCallback<AdvertMedia>() {
+        AdvertApi.getInstance().saveMediaFile(advertId, uploadFileName,
+                new ResponseCallback<Media>() {
 
                     @Override
                     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
@@ -291,7 +291,7 @@ public class SellPhotoSyncService extends IntentService {
                     }
 
                     @Override
-                    public void onResponse(AdvertMedia response) {
+                    public void onResponse(Media response) {
                         syncData.updateMedia(response.fileName, response);
                     	if( uploadCompleteCallback != null)
                     		uploadCompleteCallback.run();
@@ -310,7 +310,7 @@ public class SellPhotoSyncService extends IntentService {
         notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist from API 26. Apps that target 26 or higher must post through
         // one, hence both checks.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && TargetSdkUtils.getTargetSdkVersion(getBaseContext()) >= Build.VERSION_CODES.O){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O){
             String channelId = "csMainOrNullChannel";
             String channelName = "" + getString(StringIds.noti_channel_default);
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -348,7 +348,7 @@ public class SellPhotoSyncService extends IntentService {
         }
         photoUploadUrl = intent.getStringExtra("photoUploadUrl");
         Bundle syncDataBundle = intent.getBundleExtra("extra_data_sync_bundle");
-        syncData = new MediaSyncData(syncDataBundle);
+        syncData = new MediaListState(syncDataBundle);
         // For example, the first sync uses id 9876 and the second uses 9877.
         notificationId = 9876 + (notificationIdCounter++);
         

@@ -8,7 +8,6 @@ import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.basemodule.analytics.MediaEventChannel;
 import au.com.sollatra.basemodule.event.Event;
-import au.com.sollatra.sellmodule.sollatra.v6.VehicleAdvertCreatePackagesFragment;
 
 import com.android.volley.VolleyError;
 import com.sollatra.helpmechoose.respository.HttpRequest;
@@ -19,7 +18,7 @@ import com.google.gson.JsonElement;
 import api.AdvertApi;
 import api.model.Advert;
 import api.model.AdvertLimit;
-import lib.core.membership.MembershipAPI;
+import app.membership.MembershipApi;
 import app.marketplace.model.UserProfile;
 import lib.core.network.ApiCallback;
 import lib.core.network.ApiError;
@@ -91,10 +90,10 @@ public final class SellFlowWizardViewModel extends ViewModel {
      * Starts from the profile held by MembershipAPI, or null when there is no instance.
      */
     public SellFlowWizardViewModel() {
-        MembershipAPI membershipApi = MembershipAPI.getInstance();
+        MembershipApi membershipApi = MembershipApi.getInstance();
 
         /* Get current member profile. */
-        currentMembership = membershipApi != null ? membershipApi.getUserProfile() : null;
+        currentMembership = membershipApi != null ? membershipApi.getStoredProfile() : null;
 
         // Each LiveData is the same object as its mutable partner. Only the read-only type is
         // exposed through the getters.
@@ -110,30 +109,30 @@ public final class SellFlowWizardViewModel extends ViewModel {
      * then requests help-me-choose data only when a retail client exists.
      */
     public final void initMitavikLicense() {
-        loadingMutable.p(true);
+        loadingMutable.setValue(true);
         SettingsLoader.with(new HttpRequestAdapter())
                 .setCacheEnabled(false)
                 .setListener(SettingsCallback.INSTANCE)
                 .load("abbyylicense/MITAVIK-LICENSE-ID.MITAVIK.License");
 
-        RetailApiClient retailApiClient = ApiComponentsKt.getRetailApiClient(AppContextHolder.getContext());
+        RetailApiClient retailApiClient = ApiComponentsKt.getHelpMeChooseApi(AppContextHolder.getContext());
         if (retailApiClient != null) {
-            retailApiClient.loadHelpMeChoose(new ApiCallback<JsonElement>() {
+            retailApiClient.startDefault(new ApiCallback<JsonElement>() {
                 @Override
                 public void onSuccess(ApiResponse<JsonElement> apiResponse) {
-                    loadingMutable.p(false);
+                    loadingMutable.setValue(false);
 
                     // The status is always 200 here, matching HttpResponseCallback.
                     RepositoryResponse repositoryResponse = new RepositoryResponse(200, apiResponse.data);
-                    helpMechooseMutable.p(new Event<Result<RepositoryResponse>>(Result.a(Result.b(repositoryResponse))));
+                    helpMechooseMutable.setValue(SellFlowResults.<RepositoryResponse>success(repositoryResponse));
                 }
 
                 @Override
                 public void onError(ApiError apiError) {
-                    loadingMutable.p(false);
+                    loadingMutable.setValue(false);
 
-                    helpMechooseMutable.p(
-                        new Event<Result<RepositoryResponse>>(Result.a(Result.b(ResultKt.createFailure(new Throwable(apiError.message)))))
+                    helpMechooseMutable.setValue(
+                        SellFlowResults.<RepositoryResponse>failure(new Throwable(apiError.message))
                     );
                 }
             });
@@ -150,9 +149,9 @@ public final class SellFlowWizardViewModel extends ViewModel {
         @Override
         public void execute(String httpMethod, String path, String jsonBody, boolean flag, File file, RepositoryCallback httpCallback) {
             if (httpCallback != null) {
-                RetailApiClient apiClient = ApiComponentsKt.getRetailApiClient(AppContextHolder.getContext());
+                RetailApiClient apiClient = ApiComponentsKt.getHelpMeChooseApi(AppContextHolder.getContext());
                 if (apiClient != null) {
-                    apiClient.request(httpMethod, path, jsonBody, flag, file, new HttpResponseCallback(httpCallback));
+                    apiClient.postForm(httpMethod, path, jsonBody, flag, file, new HttpResponseCallback(httpCallback));
                 }
             }
         }
@@ -163,29 +162,29 @@ public final class SellFlowWizardViewModel extends ViewModel {
      * posted. A failure carries no message.
      */
     public final void fetchMembership() {
-        loadingMutable.p(true);
+        loadingMutable.setValue(true);
 
-        ApiComponentsKt.getMembershipService(AppContextHolder.getContext())
-                .fetchUserProfile(new ResponseCallback<UserProfile>() {
+        ApiComponentsKt.getMembershipAPI(AppContextHolder.getContext())
+                .fetchProfile(new ResponseCallback<UserProfile>() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        loadingMutable.p(false);
-                        membershipMutable.p(
-                            new Event<Result<UserProfile>>(Result.a(Result.b(ResultKt.createFailure(new Throwable()))))
+                        loadingMutable.setValue(false);
+                        membershipMutable.setValue(
+                            SellFlowResults.<UserProfile>failure(new Throwable())
                         );
                     }
 
                     @Override
                     public void onResponse(UserProfile userProfile) {
-                        loadingMutable.p(false);
+                        loadingMutable.setValue(false);
 
-                        MembershipAPI membershipApi = MembershipAPI.getInstance();
-                        membershipApi.setUserProfile(userProfile);
+                        MembershipApi membershipApi = MembershipApi.getInstance();
+                        membershipApi.updateStoredProfile(userProfile);
 
                         setCurrentMembership(userProfile);
-                        membershipMutable.p(
-                            new Event<Result<UserProfile>>(Result.a(Result.b(getCurrentMembership())))
+                        membershipMutable.setValue(
+                            SellFlowResults.<UserProfile>success(getCurrentMembership())
                         );
 
                     }
@@ -198,34 +197,35 @@ public final class SellFlowWizardViewModel extends ViewModel {
      * the posted value is null. A null response posts nothing, though loading is still cleared.
      */
     public final void fetchVehicle() {
-        loadingMutable.p(true);
+        loadingMutable.setValue(true);
 
-        AdvertApi.getInstance().fetchAdvertLimit(
+        AdvertApi.getInstance().getMaxAdvertLimit(
             new ResponseCallback<AdvertLimit>() {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    loadingMutable.p(false);
-                    vehicleMutable.p(new Event<Result<AdvertLimit>>(Result.a(Result.b(null))));
+                    loadingMutable.setValue(false);
+                    vehicleMutable.setValue(SellFlowResults.<AdvertLimit>success(null));
                 }
 
                 @Override
                 public void onResponse(AdvertLimit value) {
-                    loadingMutable.p(false);
+                    loadingMutable.setValue(false);
 
                     if (value != null) {
                         if (!value.hasReachedLimit) {
-                            vehicleMutable.p(
-                                new Event<Result<AdvertLimit>>(Result.a(Result.b(value)))
+                            vehicleMutable.setValue(
+                                SellFlowResults.<AdvertLimit>success(value)
                             );
                         } else {
-                            vehicleMutable.p(
-                                new Event<Result<AdvertLimit>>(Result.a(Result.b(ResultKt.createFailure(new Throwable()))))
+                            vehicleMutable.setValue(
+                                SellFlowResults.<AdvertLimit>failure(new Throwable())
                             );
                         }
                     }
                 }
-            }, VehicleAdvertCreatePackagesFragment.TAG
+            // The request is tagged as the packages page tags its own (that page stays out of the build).
+            }, "VehicleAdvertCreatePackagesFragment"
         );
     }
 
@@ -240,7 +240,7 @@ public final class SellFlowWizardViewModel extends ViewModel {
                                     int optionalFeatureCount,
                                     int selectedOptionalFeatureCount,
                                     String tagJsonArray) {
-        loadingMutable.p(true);
+        loadingMutable.setValue(true);
 
         AdvertApi.getInstance().createAdvert(
             spotId, packageLevel, vin, "",
@@ -250,19 +250,19 @@ public final class SellFlowWizardViewModel extends ViewModel {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    loadingMutable.p(false);
+                    loadingMutable.setValue(false);
 
-                    uploadResultMutable.p(
-                        new Event<Result<Advert>>(Result.a(Result.b(ResultKt.createFailure(new Throwable()))))
+                    uploadResultMutable.setValue(
+                        SellFlowResults.<Advert>failure(new Throwable())
                     );
                 }
 
                 @Override
                 public void onResponse(Advert advert) {
-                    loadingMutable.p(false);
+                    loadingMutable.setValue(false);
 
-                    uploadResultMutable.p(
-                        new Event<Result<Advert>>(Result.a(Result.b(advert)))
+                    uploadResultMutable.setValue(
+                        SellFlowResults.<Advert>success(advert)
                     );
                 }
             }, ""

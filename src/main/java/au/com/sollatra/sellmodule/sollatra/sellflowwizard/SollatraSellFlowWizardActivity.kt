@@ -87,7 +87,8 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
             EventObserver { result ->
                 if (result.isSuccess) {
                     val helpMeChooseData = result.getOrNull()
-                    HelpMeChoose.getInstance().launch(this, helpMeChooseData?.url, helpMeChooseRequestCode)
+                    // The flow's address is the answer's "url".
+                    HelpMeChoose.getInstance().launch(this, (helpMeChooseData?.data as? com.google.gson.JsonObject)?.get("url")?.asString, helpMeChooseRequestCode)
                 } else {
                     val error = result.exceptionOrNull()
                     MessageDialogFragment.newMessageDialog("", error?.message ?: getString(R.string.error_help_me_choose_generic)).show(supportFragmentManager, "error")

@@ -415,7 +415,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
 
         // Screen tracking is skipped when no service is available.
         if (!TextUtils.isEmpty(screenName) && ApiComponentsKt.getSellReceivedService(getContext()) != null) {
-            ApiComponentsKt.getSellReceivedService(getContext()).trackScreen(screenName, false);
+            ApiComponentsKt.getSellReceivedService(getContext()).nielsenTracking(screenName, false);
         }
     }
 }
