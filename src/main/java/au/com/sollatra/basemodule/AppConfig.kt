@@ -1,5 +1,7 @@
 package au.com.sollatra.basemodule
 
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
+import au.com.sollatra.globalapp.GlobalRetailApplication
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
@@ -16,6 +18,10 @@ object AppConfig {
     val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
     var googleSignInClient: GoogleSignInClient? = null
+
+    /** The environment the app's APIs are resolved for (EnvironmentManager.getUrl's). */
+    val environment: BuildEnvironmentToggle
+        get() = GlobalRetailApplication.getSharedEnvironment() ?: BuildEnvironmentToggle.DEBUG
 
     /** The legacy create-account screen's names for the same settings (UserSession.AppConfig). */
     fun siteName(): String = brand

@@ -47,3 +47,11 @@ object ToolbarHelper {
 fun Activity.setupToolbar() {
     findViewById<Toolbar>(au.com.sollatra.basemodule.R.id.toolbar)?.let { ToolbarHelper.setupToolbar(it, this) }
 }
+
+/** Makes [toolbar] the activity's action bar (ToolbarHelper.setupToolbar under the legacy dialogs' name). */
+fun attachToolbar(toolbar: Toolbar, activity: Activity) = ToolbarHelper.setupToolbar(toolbar, activity)
+
+/** Gives [toolbar] the activity's title, as the legacy dialogs show it. */
+fun styleToolbar(toolbar: Toolbar, activity: Activity) {
+    toolbar.title = activity.title
+}

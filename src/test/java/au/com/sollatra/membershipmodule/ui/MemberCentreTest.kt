@@ -4,6 +4,7 @@ import android.widget.EditText
 import au.com.sollatra.R
 import au.com.sollatra.membershipmodule.ui.createaccount.CreateAccountFragment
 import au.com.sollatra.membershipmodule.ui.forgotPassword.ForgotPasswordFragment
+import au.com.sollatra.membershipmodule.ui.productWebview.ProductWebViewFragment
 import au.com.sollatra.membershipmodule.ui.sessionJoin.MemberCenterActivity
 import au.com.sollatra.membershipmodule.ui.signIn.SignInFragment
 import au.com.sollatra.testing.TestAppRule
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -40,6 +42,8 @@ class MemberCentreTest {
             DeepLinkRouter.registerFragment("app://membership/SignInFragment", SignInFragment::class.java)
         if (DeepLinkRouter.getFragment("app://membership/CreateAccountFragment") == null)
             DeepLinkRouter.registerFragment("app://membership/CreateAccountFragment", CreateAccountFragment::class.java)
+        if (DeepLinkRouter.getFragment("app://membership/ProductWebViewDialogFragment") == null)
+            DeepLinkRouter.registerFragment("app://membership/ProductWebViewDialogFragment", ProductWebViewFragment::class.java)
     }
 
     private fun memberCentre(button: Int): ActivityController<MemberCenterActivity> {
@@ -110,6 +114,22 @@ class MemberCentreTest {
             t.await(form) { ShadowToast.getTextOfLatestToast()?.contains("dan@example.com") }
         } finally {
             signIn.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun productWebViewLoadsTheProductsPageThatTheAccountApiGives() {
+        val controller = Robolectric.buildActivity(MemberCenterActivity::class.java).setup()
+        try {
+            val dialog = DeepLinkRouter.getFragment("app://membership/ProductWebViewDialogFragment") as ProductWebViewFragment
+            dialog.arguments = android.os.Bundle().apply { putString("extra_product_name", "PayProtect") }
+            dialog.show(controller.get().supportFragmentManager, "product")
+            val webView = t.await(controller.get()) { dialog.view?.findViewById<android.webkit.WebView>(R.id.webView) }!!
+            t.await(controller.get()) { shadowOf(webView).lastLoadedUrl }
+            assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.endsWith("/web/PayProtect"))
+            assertTrue(t.backend.requests().any { "/account/api/v1/web-view-url" in it && "product=PayProtect" in it })
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 }

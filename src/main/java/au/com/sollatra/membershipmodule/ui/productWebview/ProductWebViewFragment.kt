@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.extensions.attachToolbar
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.extensions.styleToolbar
 import au.com.sollatra.membershipmodule.R
-import au.com.sollatra.membershipmodule.databinding.MembershipFragmentProductWebviewBinding
+import au.com.sollatra.membershipmodule.databinding.ProductWebviewBinding as MembershipFragmentProductWebviewBinding
 
 class ProductWebViewFragment : BaseDialogFragment() {
 
@@ -156,7 +156,7 @@ class ProductWebViewFragment : BaseDialogFragment() {
         // again on each onViewCreated.
         viewModel?.orCreateResultData?.observe(viewLifecycleOwner, object:
             androidx.lifecycle.Observer<String> {
-            override fun onChanged(url: String?) {
+            override fun onChanged(url: String) {
                 // Null or empty URLs are never passed to the WebView.
                 if(TextUtils.isEmpty(url)){
                     viewModel?.loading?.set(true)
