@@ -4,16 +4,14 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.main.core.api.account.AccountSource;
-import app.account.impl.AccountInfoProvider;
 
-import au.com.sollatra.basemodule.modules.CoreModule;
-import au.com.sollatra.basemodule.modules.ModuleConfig;
+import au.com.sollatra.basemodule.module.BaseModule;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 
 /**
  * Configuration for the account feature
  */
-public final class AccountModule extends CoreModule {
+public final class AccountModule extends BaseModule {
     /**
      * The application is passed straight to CoreModule.
      */
@@ -26,7 +24,8 @@ public final class AccountModule extends CoreModule {
         super.configure(config);
         // AccountSource is bound to AccountInfoProvider, which reads the current user's profile on
         // every call.
-        config.bind(AccountSource.class, AccountInfoProvider.class);
+        // out: AccountSource stands nowhere in the tree and nothing asks for it, so AccountInfoProvider stays out
+        // config.bind(AccountSource.class, AccountInfoProvider.class);
 
     }
 }

@@ -2,16 +2,13 @@ package app.cache.config;
 
 import android.app.Application;
 
-import au.com.sollatra.basemodule.config.ModuleConfig;
-
-import app.cache.config.session.SessionConfigProvider;
+import au.com.sollatra.basemodule.module.BaseModule;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.shared.settings.config.BaseConfigModule;
-import platform.shared.settings.config.ConfigProvider;
 
-public final class ConfigModule extends BaseConfigModule {
+public final class ConfigModule extends BaseModule {
 
   /**
    * Java runs super first, so the base class receives application before the null check below can
@@ -26,6 +23,7 @@ public final class ConfigModule extends BaseConfigModule {
   @Override public void configure(ModuleConfig config) {
     Intrinsics.checkParameterIsNotNull(config, "config");
     super.configure(config);
-    config.bind(ConfigProvider.class, SessionConfigProvider.class);
+    // out: platform.shared.settings.config.ConfigProvider stands nowhere and nothing asks for it, so SessionConfigProvider stays out
+    // config.bind(ConfigProvider.class, SessionConfigProvider.class);
   }
 }

@@ -2,12 +2,10 @@ package app.cache.auth.service;
 
 import android.app.Application;
 
-import au.com.sollatra.basemodule.config.ModuleConfig;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 
 import app.resources.drawable.MembershipRouteRegistry;
-import app.membership.service.FlavoredMembershipServiceImpl;
 import app.membership.service.NielsenTrackingService;
-import app.membership.service.SessionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +24,8 @@ public class AuthModule extends MembershipRouteRegistry {
   @Override public void configure(ModuleConfig config) {
     Intrinsics.checkParameterIsNotNull(config, "config");
     super.configure(config);
-    config.bind(SessionRepository.class, FlavoredMembershipServiceImpl.class);
+    // out: SessionRepository and FlavoredMembershipServiceImpl are out of the build (app-m-z.txt)
+    // config.bind(SessionRepository.class, FlavoredMembershipServiceImpl.class);
     config.bind(NielsenTrackingService.class, AuthServiceImpl.class);
 
   }

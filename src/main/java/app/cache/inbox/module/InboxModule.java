@@ -2,16 +2,13 @@ package app.cache.inbox.module;
 
 import android.app.Application;
 
-import au.com.sollatra.basemodule.config.ModuleConfig;
+import au.com.sollatra.basemodule.module.BaseModule;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 
-import au.com.sollatra.inboxmodule.service.BaseInboxModule;
-import au.com.sollatra.inboxmodule.service.InboxService;
-
-import app.cache.inbox.service.InboxServiceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InboxModule extends BaseInboxModule {
+public final class InboxModule extends BaseModule {
 
   /**
    * Java runs super first, so the base class receives application before the null check below can
@@ -26,7 +23,8 @@ public final class InboxModule extends BaseInboxModule {
   @Override public void configure(ModuleConfig config) {
     Intrinsics.checkParameterIsNotNull(config, "config");
     super.configure(config);
-    config.bind(InboxService.class, InboxServiceImpl.class);
+    // out: inboxmodule.service.InboxService stands nowhere and nothing asks for it, so InboxServiceImpl stays out
+    // config.bind(InboxService.class, InboxServiceImpl.class);
 
   }
 }

@@ -63,7 +63,6 @@ import deeplink.notification.DeepLinkModule
 import app.hmc.HmcModule
 import app.buying.BuyingRouteConfig
 import au.com.sollatra.basemodule.module.ModuleConfig as RouterModuleConfig
-import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import deeplink.notification.DeepLinkConfig
 import okhttp3.Interceptor
 import app.buying.injection.BuyingComponent
@@ -425,26 +424,17 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(ConfigProvider::class.java, object : ConfigProvider {
             override val config: BaseFragment get() = SplashFragment()
         })
-        DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
-        // The member account the sell tab asks (its sell landing page, sign-in).
-        DeepLinkRouter.registerService(account.AccountService::class.java, au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl())
-        // The modules whose services and screens the app's start hands on (GlobalModuleList's are not built):
-        // the deep-link translation (DeeplinkActivity), help-me-choose, buying's (its home and web view routes, its
-        // navigation service) and GlobalRouteRegistry's settings route.
+        // The app's modules (GlobalModuleList: its routes and settings, the sell, auth, notifications and session
+        // modules...), then those it does not list: the deep-link translation (DeeplinkActivity), help-me-choose,
+        // buying's (its home and web view routes, its navigation service).
         RouterModuleConfig().let { modules ->
+            GlobalModuleList(this).configure(modules)
             DeepLinkModule(this).configure(modules)
             HmcModule(this).configure(modules)
             BuyingRouteConfig(this).configure(modules)
-            // The notifications module: the member's notification list and badge counts (NotificationsHolder).
-            au.com.sollatra.notificationsmodule.NotificationsModule(this).configure(modules)
-            // The session module: the seller reviews' ad-visibility listener (SessionStateProvider).
-            app.session.config.SessionModule(this).configure(modules)
             // The push service's dependencies (NotificationFeature, NotificationDependencies: app.norsarel.MiriVexFacade).
             app.norsarel.BelloModuleRegistration(this).configure(modules)
-            modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
-            // MembershipModule's legacy profile route (the module itself is another version's: it names absent dialogs).
-            modules.registerFragment("app://membership/LegacyMyProfileFragment", au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment::class.java)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         // The membership session service that app.services.locator.ServiceLocator hands out (on DordaDorService's session).
@@ -466,13 +456,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         // The inbox: its routes and service contract, what it asks of the app (config, host services, navigator),
         // then its start, with Merlin's conversations while the app config enables MerlinBello.
         au.com.sollatra.bellobasemodule.router.BaseModuleLifeCycleManager().register(au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle(this))
-        DeepLinkRouter.bind(app.config.AppConfig::class.java, app.config.AppConfigImpl::class.java)
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.service.IInboxReceivedService::class.java, au.com.sollatra.routerservicesmodule.globalinbox.received.InboxReceivedServiceImpl::class.java)
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator::class.java, app.inbox.navigation.GlobalInboxNavigator::class.java)
-        // The legacy membership screens' tracking service and the app's navigator it hands on to (AuthModule's and
-        // GlobalRouteRegistry's bindings; neither module is built).
-        DeepLinkRouter.bind(app.membership.service.NielsenTrackingService::class.java, app.cache.auth.service.AuthServiceImpl::class.java)
-        DeepLinkRouter.bind(app.alvefen.navigation.AlveFenNavigator::class.java, au.com.sollatra.globalapp.session.LogoutHandler::class.java)
         app.inbox.di.InboxServiceLocator.initMiriVex(R.drawable.base_ic_sollatra_select_logo, permissionSharedPreferencesHelper) {
             (appConfigManager.state.value as? au.com.sollatra.retailbasemodule.config.AppConfigState.SuccessState)?.config
                 ?.isFeatureEnabled(au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures.MERLIN_BELLO.id) == true

@@ -4,13 +4,11 @@ import android.app.Application;
 
 import au.com.sollatra.basemodule.module.BaseModule;
 import au.com.sollatra.basemodule.module.ModuleConfig;
-import au.com.sollatra.globalapp.config.AppConfig;
 import au.com.sollatra.globalapp.session.LogoutHandler;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 
-import shared.app.lib.feature.config.AppSettings;
-import shared.app.lib.feature.config.ConfigStore;
-import shared.app.lib.feature.config.DefaultConfigStore;
+import app.config.AppConfig;
+import app.config.AppConfigImpl;
 import app.alvefen.navigation.AlveFenNavigator;
 
 public final class GlobalRouteRegistry extends BaseModule {
@@ -20,8 +18,9 @@ public final class GlobalRouteRegistry extends BaseModule {
 
     @Override
     public void configure(ModuleConfig config) {
-        config.bind(AppSettings.class, AppConfig.class);
-        config.bind(ConfigStore.class, DefaultConfigStore.class);
+        config.bind(AppConfig.class, AppConfigImpl.class);
+        // out: no ConfigStore stands in the tree and nothing reads one
+        // config.bind(ConfigStore.class, DefaultConfigStore.class);
         // Each route string is paired with one screen class, and the string is the key it is
         // registered under.
         config.registerActivity("app://globalapp/MainActivity", MainActivity.class);
