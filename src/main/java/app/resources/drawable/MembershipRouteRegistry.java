@@ -4,9 +4,12 @@ import android.app.Application;
 
 import au.com.sollatra.basemodule.module.BaseModule;
 import au.com.sollatra.basemodule.module.ModuleConfig;
+import au.com.sollatra.membershipmodule.ui.createaccount.CreateAccountFragment;
 import au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment;
 import au.com.sollatra.membershipmodule.ui.dialog.ProfileEditDialog;
+import au.com.sollatra.membershipmodule.ui.productWebview.ProductWebViewFragment;
 import au.com.sollatra.membershipmodule.ui.sessionJoin.SessionJoinMemberFragment;
+import au.com.sollatra.membershipmodule.ui.signIn.SignInFragment;
 
 public class MembershipRouteRegistry extends BaseModule {
 
@@ -16,14 +19,13 @@ public class MembershipRouteRegistry extends BaseModule {
 
     @Override
     public void configure(ModuleConfig config) {
-        // out: the legacy SignInFragment and CreateAccountFragment are out of the build (membership.txt)
-        // config.addFragment("app://membership/SignInFragment", SignInFragment.class);
-        // config.addFragment("app://membership/CreateAccountFragment", CreateAccountFragment.class);
+        config.registerFragment("app://membership/SignInFragment", SignInFragment.class);
+        config.registerFragment("app://membership/CreateAccountFragment", CreateAccountFragment.class);
         config.registerFragment("app://membership/SessionJoinMemberFragment", SessionJoinMemberFragment.class);
         config.registerFragment("app://membership/LegacyMyProfileFragment", LegacyMyProfileFragment.class);
-        // out: membershipmodule.ui.savedSearches.SaveSearchDialog stands nowhere; ProductWebViewFragment is out of the build (membership.txt)
+        // out: membershipmodule.ui.savedSearches.SaveSearchDialog stands nowhere
         // config.addDialog("app://membership/SaveSearchDialog", SaveSearchDialog.class);
-        // config.addDialog("app://membership/ProductWebViewDialogFragment", ProductWebViewFragment.class);
+        config.registerFragment("app://membership/ProductWebViewDialogFragment", ProductWebViewFragment.class);
         config.registerFragment("app://membership/ProfileEditDialog", ProfileEditDialog.class);
     }
 }
