@@ -20,9 +20,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.util.getSerializableCompat
-import au.com.sollatra.basemodule.util.crashlytics.CrashlyticsKeys
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
-import au.com.sollatra.basemodule.util.isValidUrl
+import au.com.sollatra.basemodule.util.isValidURL
 import au.com.sollatra.basemodule.util.openUrlDefaults
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
@@ -46,12 +45,14 @@ import extensions.empty
 import app.extensions.hideKeyboard
 import bottomnav.navigateToDestination
 import app.ui.adsummary.CreateAdEditSummaryPage
-import binding.ActionBinder
-import session.ContextHelper
-import logging.CrashReporter
+import actionhandler.handleAction
+import app.mirara.ActionListener
+import myaccount.getMyAccountReceivedService
+import session.SessionHelper
+import app.logging.CrashLogger
 import java.io.Serializable
 
-class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
+class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), ActionListener {
 
     private val viewModel: MinoLioPageViewModel<CreateAdEditSummaryPageViewData> by viewModels()
 
@@ -79,9 +80,9 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
 
         // Keeps the latest successful string result as the upsell id. The upsell branch below
         // reads it, so if the upsell page arrives before this result, adUpsell is sent as null.
-        genericRequestViewModel.getStringRequestState().collectAsState().value?.apply {
+        requestViewModel().stringRequestState.collectAsState().value?.apply {
             (this as? Resource.Success<String>)?.let {
-                upsellId = it.getSuccess()
+                upsellId = it.data
             }
         }
     }
@@ -109,38 +110,40 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
                 LoadingViewComponent()
-                ActionBinder.navigate(
+                // Reset first, so the page this opens is not opened again when this screen shows again.
+                requestViewModel().publishState(Resource.idle())
+                handleAction(
                     state,
                     this,
                     view?.let { Navigation.findNavController(it) }?.currentDestination?.id,
-                    genericRequestViewModel = genericRequestViewModel,
-                    tenantId = context?.let { ContextHelper.getTenantId(it) }.orEmpty()
+                    viewModel = requestViewModel(),
+                    clientId = context?.let { SessionHelper.getClientId(it) }.orEmpty()
                 )
             }
 
             is CreateAdEditSummaryPageViewData -> {
-                viewModel.setPage(state as MinoLioPageViewData)
+                viewModel.setPage(state)
             }
 
             is SellerCreateAdSelectUpsellPageViewData -> {
                 // Resets the request state to idle before handing the page to the upsell
                 // navigation.
-                genericRequestViewModel.publishState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 val upsellAction = MinoLioActionViewData(
                     MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
                     adUpsell = upsellId, page = state
                 )
-                ActionBinder.navigate(
+                handleAction(
                     upsellAction,
                     this,
                     view?.let { Navigation.findNavController(it) }?.currentDestination?.id,
-                    genericRequestViewModel = genericRequestViewModel,
-                    tenantId = context?.let { ContextHelper.getTenantId(it) }.orEmpty()
+                    viewModel = requestViewModel(),
+                    clientId = context?.let { SessionHelper.getClientId(it) }.orEmpty()
                 )
             }
 
             is SellerCreateAdPaymentCompletePageViewData -> {
-                genericRequestViewModel.publishState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 val bundle = Bundle().apply {
                     // The cast throws ClassCastException if this view data is not Serializable.
                     putSerializable("thankYouData", state as Serializable)
@@ -152,7 +155,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
             }
 
             is SellerCreateAdPaymentPageViewData -> {
-                genericRequestViewModel.publishState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 val bundle = Bundle().apply {
                     putSerializable("paymentData", state as Serializable)
                 }
@@ -190,7 +193,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                 CreateAdEditSummaryPageViewData::class.java
             )
             if (pageData != null) {
-                genericRequestViewModel.publishPage(pageData)
+                requestViewModel().publishPage(pageData)
             }
         }
     }
@@ -201,7 +204,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
             // The view model outlives configuration changes. Checking for an existing page keeps
             // the current page instead of resetting it to the navigation argument.
             if (viewModel.pageStateFlow.value == null) {
-                genericRequestViewModel.publishPage(it)
+                requestViewModel().publishPage(it)
             }
         }
     }
@@ -215,34 +218,34 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                 trackAction(actionViewData)
                 // If the content contains a container section, only that section's items are
                 // shown. Otherwise the whole content list is used.
-                bottomSheetViewModel.setContent(
+                bottomSheetViewModel().setPages(
                     (actionViewData.content?.firstOrNull { it is ContainerSectionViewData } as? ContainerSectionViewData)?.items
                         .orDefault(actionViewData.content)
                 )
-                // Showing and hiding the sheet runs in a coroutine. If viewScope or
-                // modalSheetState is null, the sheet does not change.
-                viewScope?.launch {
-                    modalSheetState?.show()
+                // Showing and hiding the sheet runs in a coroutine. If scope or
+                // bottomSheetState is null, the sheet does not change.
+                scope?.launch {
+                    bottomSheetState?.show()
                 }
             }
 
             is PresentOptionActionViewData -> {
-                bottomSheetViewModel.setContent(actionViewData.options)
-                viewScope?.launch {
-                    modalSheetState?.show()
+                bottomSheetViewModel().setPages(actionViewData.options)
+                scope?.launch {
+                    bottomSheetState?.show()
                 }
             }
 
             is CloseActionViewData -> {
                 trackAction(actionViewData)
-                viewScope?.launch {
-                    modalSheetState?.hide()
+                scope?.launch {
+                    bottomSheetState?.hide()
                 }
             }
 
             is SubmitActionViewData -> {
-                viewScope?.launch {
-                    modalSheetState?.hide()
+                scope?.launch {
+                    bottomSheetState?.hide()
                 }
 
                 when (actionViewData.actionType) {
@@ -253,10 +256,10 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                         // These entries are written before navigateByAction so they are present
                         // when the action is dispatched. Missing parameters put null values under
                         // both keys.
-                        genericRequestViewModel.extraParams.apply {
+                        requestViewModel().extraParams.apply {
                             put("successApiUrl", actionViewData.parameters?.successApiUrl)
                         }
-                        genericRequestViewModel.extraParams.apply {
+                        requestViewModel().extraParams.apply {
                             put("successWebUrl", actionViewData.parameters?.successWebUrl)
                         }
                     }
@@ -273,8 +276,8 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                     )
                     // When the opened activity returns, the launcher callback navigates back.
                     launcher.launch(intent)
-                    viewScope?.launch {
-                        modalSheetState?.hide()
+                    scope?.launch {
+                        bottomSheetState?.hide()
                     }
                 } else {
                     navigateByAction(actionViewData as ActionViewData)
@@ -282,14 +285,14 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
             }
 
             // A null action is only logged.
-            null -> CrashReporter.log(CrashlyticsKeys.CASE_NOT_SUPPORTED, String.empty())
+            null -> CrashLogger.logResponse("CASE_NOT_SUPPORTED", String.empty())
 
             else -> when (actionViewData.actionType) {
                 // This action type only tracks the action and hides the sheet here.
                 MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type -> {
                     trackAction(actionViewData)
-                    viewScope?.launch {
-                        modalSheetState?.hide()
+                    scope?.launch {
+                        bottomSheetState?.hide()
                     }
                 }
 
@@ -297,15 +300,15 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                     val url = actionViewData.url
 
                     // A null or invalid url is ignored without feedback.
-                    if (url != null && url.isValidUrl()) {
+                    if (url != null && url.isValidURL()) {
                         val shouldAuthenticate = actionViewData.shouldAuthenticate.isNotNullOrFalse()
                         val isLoggedIn =
-                            context?.let { ContextHelper.getAuthenticationHandler(it) }?.isLoggedIn.isNotNullOrFalse()
+                            context?.getMyAccountReceivedService()?.isSignedIn().isNotNullOrFalse()
                         // An authenticated url is requested only when the action asks for it and
                         // the user is logged in. In every other case the plain url is opened.
                         if (shouldAuthenticate && isLoggedIn) {
-                            context?.let { ContextHelper.getAuthenticationHandler(it) }?.openAuthenticatedUrl(
-                                AppContext.sessionAuth.tenant,
+                            context?.getMyAccountReceivedService()?.getAuthenticatedUrl(
+                                AppContext.sessionAuth.tenant().tenant,
                                 url,
                                 onSuccess = { authenticatedUrl ->
                                     context?.openUrlDefaults(authenticatedUrl)
@@ -324,14 +327,17 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
     }
 
     private fun navigateByAction(action: ActionViewData) {
-        ActionBinder.navigate(
-            action,
+        handleAction(
+            action as MinoLioActionViewData,
             this,
             view?.let { Navigation.findNavController(it) }?.currentDestination?.id,
-            genericRequestViewModel = genericRequestViewModel,
-            tenantId = context?.let { ContextHelper.getTenantId(it) }.orEmpty()
+            viewModel = requestViewModel(),
+            clientId = context?.let { SessionHelper.getClientId(it) }.orEmpty()
         )
     }
+
+    /** An action with neither a page nor an apiUrl is only tracked. */
+    override fun onActionClick(action: ActionViewData) = trackAction(action)
 
     companion object
 }

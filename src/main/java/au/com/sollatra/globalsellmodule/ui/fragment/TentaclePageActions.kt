@@ -8,6 +8,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSec
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.CreateAdEditSummaryPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.GalleryTentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
@@ -43,7 +44,10 @@ internal fun MinoLioComposeFragment.handlePageAction(sections: List<SectionViewD
     }
 }
 
-/** A reply page of the sell flow opens its screen: a form page, the photos page, the ad package page, the payment page or the thank-you page. */
+/**
+ * A reply page of the sell flow opens its screen: a form page, the photos page, the ad package page, the payment page or the thank-you page;
+ * an edit summary page goes back to the edit summary that opened the form, handed on as its TentacleResult.
+ */
 internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
     val (destination, key) = when (data) {
         is TentaclePageViewData -> R.id.formControlFragment to "formControlData"
@@ -51,6 +55,12 @@ internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
         is SellerCreateAdSelectPackagePageViewData -> R.id.adPackageFragment to "pageData"
         is SellerCreateAdPaymentPageViewData -> R.id.sellerAdsPaymentFragment to "paymentData"
         is SellerCreateAdPaymentCompletePageViewData -> R.id.thankYouFragment to "thankYouData"
+        is CreateAdEditSummaryPageViewData -> {
+            viewModel.publishState(Resource.idle())
+            requireActivity().supportFragmentManager.setFragmentResult("TentacleResult", bundleOf("TentaclePageData" to data))
+            findNavController().popBackStack(R.id.editSummaryFragment, false)
+            return
+        }
         else -> return
     }
     viewModel.publishState(Resource.idle())

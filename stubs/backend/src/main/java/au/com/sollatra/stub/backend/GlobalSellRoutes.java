@@ -9,7 +9,7 @@
 // pages (details, photos, summary, package: a standard or premium ad, priced on the payment page; each step's control
 // posts the step and is answered with an openWithPage action to the next page; the photos step takes the urls of photos
 // uploaded through SellRoutes' photo/url and uploads/{id} and adds them to the ad) and the actions of the seller's advert
-// cards (hide, show, edit, mark as sold, ad quality, pay).
+// cards (hide, show, edit: the ad's edit summary and its details form, mark as sold, ad quality, pay).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -61,15 +61,26 @@ final class GlobalSellRoutes {
             String html = "<html><body><h1>Pay " + RetailRoutes.money(toPay(x, l)) + "</h1><p>" + l.title() + "</p><a href=\"" + url(x, "adpayment/" + l.id + "/web/done?orderid=" + l.id) + "\">Pay</a></body></html>";
             return new Http.Res(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
-        // a card's edit: the details form filled with the ad's values; saving it answers the ad's summary
+        // a card's edit: the ad's edit summary (createAdEditSummary: the ad, and a summary of its details whose action opens
+        // the details form filled with the ad's values); saving the form answers the edit summary again
         r.get("/seller/api/{version}/adverts/{id}/edit", x -> {
             Listing l = advert(x);
-            return m("pageType", "tentacle", "title", "Edit your ad", "heading", "Edit " + l.title(),
+            return m("pageType", "createAdEditSummary", "title", "Edit your ad", "heading", l.title(), "isComplete", true,
+                    "sections", l(textBlock(l.title()),
+                            m("sectionType", "addTentacleSummary", "title", "Details", "status", "complete",
+                                    "subtitles", l(l.make + " " + l.model + " " + l.year, RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer)),
+                                    "action", m("actionType", "openWithPage", "apiUrl", url(x, "adverts/" + l.id + "/edit/details"), "method", "GET", "title", "Details")),
+                            textBlock(x.store.photoUrls(l).size() + " photos")));
+        });
+        // the details form, sent with the action that opens it
+        r.get("/seller/api/{version}/adverts/{id}/edit/details", x -> {
+            Listing l = advert(x);
+            return m("actionType", "openWithPage", "apiUrl", url(x, "adverts/" + l.id + "/edit/details"), "method", "GET", "page", m("pageType", "tentacle", "title", "Edit your ad", "heading", "Edit " + l.title(),
                     "items", l(textBox("make", "Make", l.make), textBox("model", "Model", l.model), textBox("year", "Year", String.valueOf(l.year)),
                             textBox("odometer", "Odometer (km)", String.valueOf(l.odometer)), textBox("price", "Price ($)", String.valueOf(l.price))),
-                    "nextControl", control("save", "Save", "submit", url(x, "adverts/" + l.id + "/edit"), "POST"));
+                    "nextControl", control("save", "Save", "submit", url(x, "adverts/" + l.id + "/edit"), "POST")));
         });
-        r.post("/seller/api/{version}/adverts/{id}/edit", x -> { SellRoutes.editAdvert(x); return open(x, "create-ad/" + x.var("id") + "/summary"); });
+        r.post("/seller/api/{version}/adverts/{id}/edit", x -> { SellRoutes.editAdvert(x); return open(x, "adverts/" + x.var("id") + "/edit"); });
         // a card's ad quality: the ad's rating (a ring of the share of what a full ad has that this one has) and the tips
         // for what it lacks; opened on the sell flow's ad quality screen (pageType advertQuality)
         r.get("/seller/api/{version}/adverts/{id}/quality", x -> {
