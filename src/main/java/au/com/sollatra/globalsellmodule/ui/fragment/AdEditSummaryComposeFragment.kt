@@ -123,6 +123,8 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
 
             is CreateAdEditSummaryPageViewData -> {
                 viewModel.setPage(state)
+                // Each page set makes a new toolbar, which draws this screen again: the state is reset, so it is set once.
+                requestViewModel().publishState(Resource.idle())
             }
 
             is SellerCreateAdSelectUpsellPageViewData -> {
