@@ -3,6 +3,7 @@ package au.com.sollatra.globalsellmodule
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -23,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
@@ -82,7 +84,8 @@ class GlobalSellJobsTest {
 
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
-     * (filled with the ad's values) and marking it sold change it on the back-end; its ad quality screen shows its rating.
+     * (filled with the ad's values, opened from the ad's edit summary) and marking it sold change it on the back-end; its
+     * ad quality screen shows its rating.
      */
     @Test
     fun manageMyAdsHidesShowsEditsAndSellsAnAd() {
@@ -107,11 +110,17 @@ class GlobalSellJobsTest {
         val last = manageMyAds()
         await(last) { "2017 Volkswagen Golf Life" in texts(last) }
         assertFalse("Show" in texts(last))
+        // Edit opens the sell flow on the ad's edit summary; its details open the details form, whose save shows the
+        // summary again with the new price.
         tap(last, "Edit")
-        await(last) { "Edit 2017 Volkswagen Golf Life" in texts(last) }
-        type(last, "39600", "19000")
-        tap(last, "Save")
-        await(last) { "$19,000 · 105,071 km" in texts(last) }
+        val summary = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(last)))
+        await(summary, drawn = true) { "$39,600 · 105,071 km" in texts(summary) }
+        assertTrue(shown(summary).toString(), shown(summary).single() is AdEditSummaryComposeFragment)
+        tap(summary, "Details")
+        await(summary, drawn = true) { "Edit 2017 Volkswagen Golf Life" in texts(summary) }
+        type(summary, "39600", "19000")
+        tap(summary, "Save")
+        await(summary, drawn = true) { "$19,000 · 105,071 km" in texts(summary) && shown(summary).any { it is AdEditSummaryComposeFragment } }
         assertEquals("Golf", adverts().single { it["price"].asInt == 19000 }["model"].asString)
         // Marked as sold, the ad moves to the list's sold group.
         val list = manageMyAds()
@@ -330,11 +339,17 @@ class GlobalSellJobsTest {
         return find(activity.window.decorView)
     }
 
-    /** Runs the main looper until [value] answers, while the back-end answers; fails with what the screen shows. */
-    private fun <T> await(activity: Activity, value: () -> T?): T? {
+    /**
+     * Runs the main looper until [value] answers, while the back-end answers; fails with what the screen shows. [drawn]: the
+     * window is drawn at each step, as a device draws its frames (Compose measures and places what changed only as it draws,
+     * and a lazy list composes its items only as it is measured).
+     */
+    private fun <T> await(activity: Activity, drawn: Boolean = false, value: () -> T?): T? {
         // Up to 20 s of real time: the back-end's replies are read off the main thread, slowly on a busy machine.
         val deadline = System.nanoTime() + 20_000_000_000L
+        val frame = if (drawn) Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) else null
         while (System.nanoTime() < deadline) {
+            frame?.let { activity.window.decorView.draw(it) }
             value()?.takeIf { it != false }?.let { return it }
             t.step()
         }
