@@ -190,6 +190,8 @@ import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
@@ -835,6 +837,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SellerCreateAdPaymentComposeFragmentInjector,
       FormControlComposeFragmentInjector,
       AdRatingComposeFragmentInjector,
+      AdEditSummaryComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
       SellerCreateAdPaymentOffsiteComposeFragmentInjector,
       GalleryManagerComposeFragmentInjector,
@@ -980,6 +983,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(AdRatingComposeFragment fragment) {}
+
+    @Override
+    public void inject(AdEditSummaryComposeFragment fragment) {}
 
     @Override
     public void inject(PaymentWebViewFragment fragment) {}
