@@ -5,6 +5,8 @@ import au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl;
 import android.app.Application;
 
 import app.core.feature.sell.integration.entry.SellEntryPoint;
+import app.core.feature.sell.integration.entry.SellEntryPointImpl;
+import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment;
 import au.com.sollatra.basemodule.module.BaseModule;
 import au.com.sollatra.basemodule.module.ModuleConfig;
 
@@ -21,12 +23,10 @@ public class SellRouteConfig extends BaseModule {
 
     @Override
     public void configure(ModuleConfig config) {
-        // out: SellLandingFragment is out of the build (sell.txt: its create-ad activities stand nowhere)
-        // config.addRoute("app://sell/sellLandingFragment", SellLandingFragment.class);
+        config.addRoute("app://sell/sellLandingFragment", SellLandingFragment.class);
         // out: sellmodule.payment.ui.PaymentFragment stands nowhere in the tree
         // config.addRoute("app://payment/PaymentFragment",PaymentFragment.class);
-        // out: SellEntryPointImpl is out of the build (app-a-l.txt)
-        // config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+        config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
         config.bind(AccountService.class, SellAccountServiceImpl.class);
     }
 

@@ -12,6 +12,7 @@ import au.com.sollatra.basemodule.BaseFragment;
 import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.util.resource.Resource2;
+import resource.Resource;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType;
@@ -20,13 +21,14 @@ import app.ui.anim.AnimResources;
 
 import app.services.locator.ServiceLocator;
 
-import app.membership.service.SessionRepository;
+// out: app.membership.service.SessionRepository is out of the build (app-m-z.txt), nothing built binds one
+// import app.membership.service.SessionRepository;
 import app.membership.session.MembershipService;
 
 import app.alvefen.navigation.AlveFenNavigator;
 
-import app.main.features.network.providers.NetworkProviderRegistry;
-import app.main.features.joincenter.profile.UserProfile;
+import app.client.core.buying.service.NetworkProviderRegistry;
+import app.client.core.services.config.UserProfile;
 import app.core.feature.sell.integration.entry.config.SellType;
 import app.core.feature.sell.integration.entry.config.SellerProfile;
 
@@ -48,7 +50,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public Integer getMaxPhotos() {
         UserSession userSession = AppContextHolder.getAppContext();
-        AlveFenNavigator navigator = userSession != null ? ServiceLocator.getAlveFenNavigator(userSession) : null;
+        AlveFenNavigator navigator = userSession != null ? ServiceLocator.getRetailService(userSession) : null;
         // Null, not 5, when there is no session or navigator.
         return navigator != null ? Integer.valueOf(navigator.getDefaultLimit()) : null;
     }
@@ -59,7 +61,7 @@ public final class AlveFenBridge implements SellerProfile {
         UserSession userSession = AppContextHolder.getAppContext();
         // The assignment inside the condition runs only when the session is non-null. navigator is
         // read only after both checks pass.
-        if (!(userSession == null || (navigator = ServiceLocator.getAlveFenNavigator(userSession)) == null)) {
+        if (!(userSession == null || (navigator = ServiceLocator.getRetailService(userSession)) == null)) {
             navigator.handleAction(event);
         }
     }
@@ -71,7 +73,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(title, "title");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(userSession);
+            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 navigator.setTitle(title);
             }
@@ -82,11 +84,12 @@ public final class AlveFenBridge implements SellerProfile {
     public void setDebugMode(boolean rememberMe) {
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            SessionRepository sessionRepository = ServiceLocator.getSessionRepository(userSession);
-            if (sessionRepository != null) {
+            // out: no SessionRepository is built (see the import), so the flag is dropped as without a repository
+            // SessionRepository sessionRepository = ServiceLocator.getSessionRepository(userSession);
+            // if (sessionRepository != null) {
                 // The remember-me flag is silently dropped without a session or repository.
-                sessionRepository.setRememberMe(rememberMe);
-            }
+                // sessionRepository.setRememberMe(rememberMe);
+            // }
         }
     }
 
@@ -95,7 +98,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(userSession);
+            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 // The session itself is passed as the Context. If the session or navigator is
                 // missing, onComplete is never invoked, so callers must not wait on it.
@@ -110,9 +113,9 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(url, "url");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            MembershipService membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            MembershipService membershipService = ServiceLocator.getMembershipService(userSession);
             if (membershipService != null) {
-                membershipService.trackEvent(service, url);
+                membershipService.openServiceUrl(service, url);
             }
         }
     }
@@ -120,10 +123,12 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public boolean isEnabled() {
         UserSession userSession = AppContextHolder.getAppContext();
-        SessionRepository sessionRepository = userSession != null ? ServiceLocator.getSessionRepository(userSession) : null;
+        // out: no SessionRepository is built (see the import), so this answers as without a repository
+        // SessionRepository sessionRepository = userSession != null ? ServiceLocator.getSessionRepository(userSession) : null;
         // Returns the repository's guest flag. With no session or repository there is no false
         // fallback; it throws.
-        Boolean isGuest = sessionRepository != null ? sessionRepository.isGuest() : null;
+        // Boolean isGuest = sessionRepository != null ? sessionRepository.isGuest() : null;
+        Boolean isGuest = null;
         if (isGuest != null) {
             return isGuest;
         }
@@ -134,11 +139,11 @@ public final class AlveFenBridge implements SellerProfile {
     }
 
     @Override
-    public void storeFlag(String assetIdRawMetadata, boolean isNewAsset) {
+    public void nielsenTracking(String assetIdRawMetadata, boolean isNewAsset) {
         Intrinsics.checkParameterIsNotNull(assetIdRawMetadata, "assetIdRawMetadata");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(userSession);
+            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 navigator.setAssetMetadata(assetIdRawMetadata, isNewAsset);
             }
@@ -146,13 +151,13 @@ public final class AlveFenBridge implements SellerProfile {
     }
 
     @Override
-    public void verifyMembership(final Function0<Unit> onSuccess, final Function1<? super String, Unit> onError) {
+    public void refresh(final Function0<Unit> onSuccess, final Function1<? super String, Unit> onError) {
         MembershipService membershipService;
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            membershipService = ServiceLocator.getMembershipService(userSession);
         } else {
             membershipService = null;
         }
@@ -165,7 +170,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public Interceptor getAuthInterceptor() {
         UserSession userSession = AppContextHolder.getAppContext();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipServiceFor(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipService(userSession) : null;
         Interceptor trackingInterceptor = membershipService != null ? membershipService.getTrackingInterceptor() : null;
         // There is no fallback interceptor. A missing session, service or interceptor throws
         // NullPointerException.
@@ -181,7 +186,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(amount, "amount");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getAlveFenNavigator(userSession);
+            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 // Forwarded to setAmount, whose default only checks for null.
                 navigator.setAmount(amount);
@@ -199,7 +204,7 @@ public final class AlveFenBridge implements SellerProfile {
             case INSTANT_OFFER:
                 UserSession userSession = AppContextHolder.getAppContext();
                 if (userSession != null) {
-                    membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+                    membershipService = ServiceLocator.getMembershipService(userSession);
                 } else {
                     membershipService = null;
                 }
@@ -210,7 +215,7 @@ public final class AlveFenBridge implements SellerProfile {
             case CREATE_AD:
                 UserSession userSession2 = AppContextHolder.getAppContext();
                 if (userSession2 != null) {
-                    membershipService = ServiceLocator.getMembershipServiceFor(userSession2);
+                    membershipService = ServiceLocator.getMembershipService(userSession2);
                 } else {
                     membershipService = null;
                 }
@@ -221,7 +226,7 @@ public final class AlveFenBridge implements SellerProfile {
             case MANAGE_ADS:
                 UserSession userSession3 = AppContextHolder.getAppContext();
                 if (userSession3 != null) {
-                    membershipService = ServiceLocator.getMembershipServiceFor(userSession3);
+                    membershipService = ServiceLocator.getMembershipService(userSession3);
                 } else {
                     membershipService = null;
                 }
@@ -237,7 +242,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getSellerId() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String sellerId = userProfile != null ? userProfile.getSellerId() : null;
         // A missing session, profile or value all give "". The profile getters below follow the
         // same rule.
@@ -247,13 +252,13 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getPostcode() {
         // Uses the interface default rather than the user profile.
-        return SellerProfile.DefaultImpls.getPostcode(this);
+        return SellerProfile.TrackingDefaults.getDefaultVehicleType(this);
     }
 
     @Override
     public String getAccountKey() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String accountKey = userProfile != null ? userProfile.getAccountKey() : null;
         return accountKey != null ? accountKey : "";
     }
@@ -261,7 +266,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getSessionId() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String sessionId = userProfile != null ? userProfile.getSessionId() : null;
         return sessionId != null ? sessionId : "";
     }
@@ -269,7 +274,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getCategory() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String category = userProfile != null ? userProfile.getCategory() : null;
         return category != null ? category : "";
     }
@@ -277,7 +282,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getSummary() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String summary = userProfile != null ? userProfile.getSummary() : null;
         return summary != null ? summary : "";
     }
@@ -285,7 +290,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getToken() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String token = userProfile != null ? userProfile.getToken() : null;
         return token != null ? token : "";
     }
@@ -293,7 +298,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getApiKey() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String apiKey = userProfile != null ? userProfile.getApiKey() : null;
         return apiKey != null ? apiKey : "";
     }
@@ -301,7 +306,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getBaseUrl() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String baseUrl = userProfile != null ? userProfile.getBaseUrl() : null;
         return baseUrl != null ? baseUrl : "";
     }
@@ -309,7 +314,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getVehicleType() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String vehicleType = userProfile != null ? userProfile.getVehicleType() : null;
         return vehicleType != null ? vehicleType : "";
     }
@@ -317,7 +322,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getLocale() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String locale = userProfile != null ? userProfile.getLocale() : null;
         return locale != null ? locale : "";
     }
@@ -325,7 +330,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getSuburb() {
         UserSession userSession = AppContextHolder.getAppContext();
-        UserProfile userProfile = userSession != null ? ServiceLocator.getUserProfile(userSession) : null;
+        UserProfile userProfile = userSession != null ? ServiceLocator.getAppConfigurationService(userSession) : null;
         String suburb = userProfile != null ? userProfile.getSuburb() : null;
         return suburb != null ? suburb : "";
     }
@@ -333,7 +338,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public String getRegion() {
         UserSession userSession = AppContextHolder.getAppContext();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipServiceFor(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipService(userSession) : null;
         String sessionToken = membershipService != null ? membershipService.getSessionToken() : null;
         // Returns the membership session token. Any missing link throws instead of returning "".
         if (sessionToken != null) {
@@ -349,7 +354,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(sessionObserver, "sessionObserver");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            MembershipService membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            MembershipService membershipService = ServiceLocator.getMembershipService(userSession);
             if (membershipService != null) {
                 // Without a session or service the observer is never registered and receives no
                 // updates.
@@ -364,10 +369,13 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            MembershipService membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            MembershipService membershipService = ServiceLocator.getMembershipService(userSession);
             if (membershipService != null) {
                 // Ad status is taken from the service's error-message stream.
-                membershipService.observeErrorMessage(fragment, observer);
+                membershipService.observeErrorMessage(fragment, state -> observer.onChanged(state instanceof Resource.Success
+                        ? new Resource2.Success<>(((Resource.Success<String>) state).getData())
+                        : state instanceof Resource.Error ? (Resource2) new Resource2.Error(((Resource.Error<String>) state).getError(), ((Resource.Error<String>) state).getThrowable())
+                        : state instanceof Resource.Loading ? (Resource2) Resource2.Loading.INSTANCE : (Resource2) Resource2.EmptyState.INSTANCE));
             }
         }
     }
@@ -378,7 +386,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(sessionObserver, "sessionObserver");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            MembershipService membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            MembershipService membershipService = ServiceLocator.getMembershipService(userSession);
             if (membershipService != null) {
                 // Session changes are delivered through an EventObserver.
                 membershipService.observeSessionChanges(lifecycleOwner, sessionObserver);
@@ -387,10 +395,10 @@ public final class AlveFenBridge implements SellerProfile {
     }
 
     @Override
-    public void clearSession() {
+    public void reset() {
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            MembershipService membershipService = ServiceLocator.getMembershipServiceFor(userSession);
+            MembershipService membershipService = ServiceLocator.getMembershipService(userSession);
             if (membershipService != null) {
                 // Logout is skipped when there is no session or service.
                 membershipService.logout();
@@ -402,7 +410,7 @@ public final class AlveFenBridge implements SellerProfile {
     public BaseFragment createSectionView(String networkID) {
         Intrinsics.checkParameterIsNotNull(networkID, "networkID");
         UserSession userSession = AppContextHolder.getAppContext();
-        NetworkProviderRegistry registry = userSession != null ? ServiceLocator.getNetworkProviderRegistry(userSession) : null;
+        NetworkProviderRegistry registry = userSession != null ? ServiceLocator.getBuyingService(userSession) : null;
         if (registry != null) {
             // Null when no network provider registry is available.
             return registry.createSectionView(networkID);
@@ -413,7 +421,7 @@ public final class AlveFenBridge implements SellerProfile {
     @Override
     public boolean isLoggedIn() {
         UserSession userSession = AppContextHolder.getAppContext();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipServiceFor(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipService(userSession) : null;
         Boolean isLoggedIn = membershipService != null ? membershipService.isLoggedIn() : null;
         // A missing session or service throws rather than reporting logged out.
         if (isLoggedIn != null) {
@@ -427,7 +435,7 @@ public final class AlveFenBridge implements SellerProfile {
     public void showSellerHelp(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         UserSession userSession = AppContextHolder.getAppContext();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipServiceFor(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getMembershipService(userSession) : null;
         AppCompatActivity membershipActivity = membershipService != null ? membershipService.createMembershipActivity() : null;
         if (membershipActivity != null) {
             // Only the class of the returned activity is used to build the Intent; the instance

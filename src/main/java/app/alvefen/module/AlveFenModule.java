@@ -5,8 +5,10 @@ import android.app.Application;
 import au.com.sollatra.basemodule.module.ModuleConfig;
 
 import app.di.SellRouteConfig;
+import app.alvefen.bridge.AlveFenBridge;
 
 import app.core.feature.sell.integration.entry.SellEntryPoint;
+import app.core.feature.sell.integration.entry.SellEntryPointImpl;
 import app.core.feature.sell.integration.entry.config.SellerProfile;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +29,7 @@ public final class AlveFenModule extends SellRouteConfig {
         // Superclass bindings are registered first, then SellerProfile is mapped to
         // AlveFenBridge and SellEntryPoint to SellEntryPointImpl.
         super.configure(config);
-        // out: AlveFenBridge is out of the build (app-a-l.txt)
-        // config.bind(SellerProfile.class, AlveFenBridge.class);
-        // out: SellEntryPointImpl is out of the build (app-a-l.txt)
-        // config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+        config.bind(SellerProfile.class, AlveFenBridge.class);
+        config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
     }
 }

@@ -32,4 +32,6 @@ open class ModuleConfig {
     open fun registerFragment(route: String, fragment: Class<out Fragment>) {
         DeepLinkRouter.registerFragment(route, fragment)
     }
+
+    open fun addRoute(route: String, fragment: Class<out Fragment>) = registerFragment(route, fragment)
 }

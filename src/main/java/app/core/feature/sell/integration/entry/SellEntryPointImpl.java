@@ -94,18 +94,18 @@ public final class SellEntryPointImpl implements SellEntryPoint {
                 str5 = ApiComponentsKt.getUserAgent(userSession6);
             }
             // userSession may be null here and is passed on without a check.
-            AdvertApi.init(userSession, str2, intValue, str3, str4, str5, AppContextHolder.getAppContext().getClientInfo());
+            AdvertApi.init(userSession, str2, intValue, str3, str4, str5, AppContextHolder.getAppContext().registeredDeviceId());
         }
         // If setup left no instance, this throws NullPointerException.
         AdvertApi.getInstance().getSuburbs(str, new ResponseCallback<PostcodeResult>() {
 
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 lVar.invoke(null);
             }
 
             @Override
-            public void onSuccess(PostcodeResult postcodeResult) {
+            public void onResponse(PostcodeResult postcodeResult) {
                 lVar.invoke(new Gson().toJson(postcodeResult));
             }
         }, "sellerAPI");

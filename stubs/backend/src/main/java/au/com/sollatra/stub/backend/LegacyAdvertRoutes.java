@@ -1,7 +1,7 @@
 package au.com.sollatra.stub.backend;
 
 // The legacy sell module's advert endpoints (the app's api/AdvertApi: v{N}/{accountId}/create, .../advert/{id},
-// .../save/{id}, and the v6 media calls), over the same store of member adverts as the seller API (SellRoutes).
+// .../save/{id}, the member's advert list .../advert, .../Remove/{id}, advert/reactivate/{id}, and the v6 media calls), over the same store of member adverts as the seller API (SellRoutes).
 // Adverts take the legacy JSON shape of the app's api.model.Advert (PascalCase keys); a new advert is an unpaid draft.
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -26,6 +26,24 @@ final class LegacyAdvertRoutes {
         r.post("/{ver}/{account}/create", LegacyAdvertRoutes::create);
         r.get("/{ver}/{account}/advert/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
         r.post("/{ver}/{account}/save/{id}", LegacyAdvertRoutes::save);
+        r.get("/{ver}/{account}/advert", x -> {
+            List<Object> out = new ArrayList<>();
+            for (Listing l : x.store.advertsOf(x.requireMember().id)) out.add(listing(l));
+            return m("Adverts", out);
+        });
+        // Removing takes the advert off the site (Withdrawn, or Sold when the survey says so); reactivating puts it back.
+        r.post("/{ver}/{account}/Remove/{id}", x -> {
+            Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+            l.sold = x.json().has("IsSold") && x.json().get("IsSold").getAsBoolean();
+            l.status = l.sold ? "Sold" : "Withdrawn";
+            return Http.ok("Removed");
+        });
+        r.post("/{ver}/advert/reactivate/{id}", x -> {
+            Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+            if (!"Withdrawn".equals(l.status)) throw new Http.HttpError(409, "NotWithdrawn", "Only a removed advert can be restored");
+            l.status = "Live";
+            return Http.ok("Restored");
+        });
         r.get("/{ver}/media/upload-url", x -> {
             requireAdvert(x);
             String id = x.store.nextId();
@@ -123,6 +141,13 @@ final class LegacyAdvertRoutes {
     static Map<String, Object> media(Req x, String id) {
         String url = x.base() + "photos/" + id + ".png";
         return m("Id", Integer.parseInt(id.replaceAll("\\D", "")), "Url", url, "ThumbnailUrl", url, "MediaType", "Photo", "FileName", id);
+    }
+
+    /** An advert as the member's list shows it (api.model.Listing). */
+    static Map<String, Object> listing(Listing l) {
+        boolean removed = "Withdrawn".equals(l.status) || l.sold;
+        return m("Id", l.id, "Status", l.status, "Title", l.title(), "Price", l.price > 0 ? l.price : null,
+                "CanCancel", !removed, "CanRestore", "Withdrawn".equals(l.status), "CanEdit", !removed, "CanOrderSticker", false);
     }
 
     static Map<String, Object> advert(Req x, Listing l) {
