@@ -104,6 +104,9 @@ class MerlinHomeVoiceSearchTest {
         UserStatusStandIn.isSubscribed = true
         try {
             val main = merlinHome()
+            // As above: the home's page is read and mapped off the main thread (up to 20 s of real time on a busy machine).
+            val deadline = System.nanoTime() + 20_000_000_000L
+            while ("Search by voice" !in ComposeNodes.texts(main) && System.nanoTime() < deadline) t.step()
             t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
             speak(main, "toyota hilux")
 
