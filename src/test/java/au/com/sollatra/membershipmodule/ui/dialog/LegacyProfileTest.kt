@@ -1,5 +1,6 @@
 package au.com.sollatra.membershipmodule.ui.dialog
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +10,8 @@ import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.membershipmodule.ui.myProfile.smsverification.SMSVerificationActivity
+import au.com.sollatra.membershipmodule.ui.myProfile.smsverification.UnlockCodeFragment
 import com.sollatra.au.globalmembershipmodule.ui.signInStatus
 import navigation.showProfile
 import org.junit.After
@@ -17,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -102,6 +107,35 @@ class LegacyProfileTest {
         account.await(main) { !dialog.isShowing }
         assertEquals(200, signInStatus(account.backend, "alice.n@example.com", "Password1!"))
         account.await(main) { "alice.n@example.com" in account.texts(profile.requireView()) }
+    }
+
+    /**
+     * The mobile check the profile opens (its back text; SMSVerificationActivity): a code is sent to the number entered,
+     * the code screen refuses a wrong code and takes the one sent; the profile then shows the newly verified number.
+     */
+    @Test
+    fun phoneCheckVerifiesTheNumberWithTheCodeSentToIt() {
+        val (main, profile) = legacyProfile()
+        profile.requireView().findViewById<View>(R.id.backText).performClick()
+        account.settle()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val sms = Robolectric.buildActivity(SMSVerificationActivity::class.java, started.intent).setup()
+        val screen = { sms.get().supportFragmentManager.fragments.last().requireView() }
+        account.await(sms.get()) { screen().findViewById<EditText>(R.id.phoneText).text.toString() == "0412000001" }
+        screen().findViewById<EditText>(R.id.phoneText).setText("0412999999")
+        screen().findViewById<View>(R.id.sendButton).performClick()
+        account.await(sms.get()) { sms.get().supportFragmentManager.fragments.last() is UnlockCodeFragment }
+        for (code in listOf("654321", "123456")) {
+            account.settle()
+            assertTrue(!sms.get().isFinishing)
+            screen().findViewById<EditText>(R.id.unlockText).setText(code)
+            screen().findViewById<View>(R.id.sendButton).performClick()
+        }
+        account.await(sms.get()) { sms.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sms.get()).resultCode)
+        sms.destroy()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        account.await(main) { "0412999999" in account.texts(profile.requireView()) }
     }
 
     /** Alice signed in, her legacy profile opened from my account's edit profile and loaded. */

@@ -75,10 +75,10 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
     private void showErrorDialog(final String message) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-        builder.h(message);
-        builder.p("OK", (dialog, which) -> {
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", (dialog, which) -> {
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -94,7 +94,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
         MembershipApi.getInstance().requestSmsVerification(phoneNumber, this.recordId, trackingId,
                 new ResponseCallback<ContactNumbers>() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         // The reply can arrive after the fragment is detached. getString and the
                         // dialog need an attached fragment, so the callback returns early.
@@ -109,7 +109,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
                             // An auth failure ends the session and shows a toast instead of a
                             // dialog.
                             if (error instanceof AuthFailureError) { // On an auth failure, just expire the session
-                                MembershipApi.getInstance().expireSession();
+                                MembershipApi.getInstance().logout();
                                 Toast.makeText(getActivity(), getString(R.string.membership_error_session_expired), Toast.LENGTH_LONG).show();
 
                             } else {
@@ -144,7 +144,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onSuccess(ContactNumbers response) {
+                    public void onResponse(ContactNumbers response) {
 
                         if (!isAdded()) {
                             return;
@@ -154,7 +154,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
 
                         // Matching is case-insensitive. A null status falls through to the generic
                         // error because equalsIgnoreCase(null) is false.
-                        String status = response.mobileStatus; //the readonly mobileStatus
+                        String status = response.status; //the readonly mobileStatus
 
                         // "New" is handled the same as "CodeSent". Both pass on the number exactly
                         // as typed, untrimmed.
@@ -232,10 +232,10 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
             if (phoneNumber.trim().equals("")) {
                 if (getActivity() != null) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-                    builder.g(R.string.membership_sms_verification_msg_warning);
-                    builder.p("OK", (arg0, arg1) -> {
+                    builder.setMessage(R.string.membership_sms_verification_msg_warning);
+                    builder.setPositiveButton("OK", (arg0, arg1) -> {
                     });
-                    final AlertDialog alertDialog = builder.a();
+                    final AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
                 return;
@@ -252,12 +252,12 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
             final Context context = this.getContext();
             if (context != null) {
 
-                final NielsenTrackingService nielsenService = AppInjector.getNielsenService(context);
+                final NielsenTrackingService nielsenService = AppInjector.getTrackingService(context);
 
                 if (nielsenService != null) {
                     // The request is sent only from inside this callback, once a tracking id is
                     // available. With no context or no service, nothing is sent.
-                    nielsenService.fetchTrackingId(trackingId -> {
+                    nielsenService.setOnTrackingListener(trackingId -> {
                         sendVerificationCode(phoneNumber, trackingId);
                         return null;
                     });
@@ -310,7 +310,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
 
         // Volley does not deliver responses for cancelled requests, so no callback runs after the
         // view is gone.
-        MembershipApi.getInstance().cancelAll(LOG_TAG);
+        MembershipApi.getInstance().cancelRequest(LOG_TAG);
     }
 
     @Override
@@ -318,11 +318,11 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
         super.onResume();
 
         //populate the view with the known profile data
-        profile = MembershipApi.getInstance().getUserProfile();
+        profile = MembershipApi.getInstance().getStoredProfile();
 
         if (null != profile) {
-            if (StringUtils.isNotEmpty(profile.mobileNumber)) {
-                phoneText.setText(profile.mobileNumber);
+            if (StringUtils.isNotEmpty(profile.phoneMobile)) {
+                phoneText.setText(profile.phoneMobile);
             }
         }
     }

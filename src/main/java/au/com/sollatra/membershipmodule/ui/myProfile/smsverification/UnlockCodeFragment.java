@@ -80,10 +80,10 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
         if (context != null) {
 
-            final NielsenTrackingService nielsenService = AppInjector.getNielsenService(context);
+            final NielsenTrackingService nielsenService = AppInjector.getTrackingService(context);
 
             if (nielsenService != null) {
-                nielsenService.fetchTrackingId(trackingId -> {
+                nielsenService.setOnTrackingListener(trackingId -> {
                     resendUnlockCode(phoneNumber, recordId, trackingId);
                     return null;
                 });
@@ -97,10 +97,10 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
      */
     private void updateProfile(final UserProfile userProfile, final String trackingId) {
 
-        MembershipApi.getInstance().updateUserProfile(userProfile, trackingId,
+        MembershipApi.getInstance().updateProfile(userProfile, trackingId,
                 new ResponseCallback<SuccessResponse>() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         // Both outcomes hide the spinner that updatePhoneNumber showed. A success
                         // hands control to the host through onUnlocked.
@@ -110,7 +110,7 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(SuccessResponse successResponse) {
+                    public void onResponse(SuccessResponse successResponse) {
 
                         loadingView.setVisibility(View.GONE);
                         unlockedListener.onUnlocked();
@@ -130,19 +130,19 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
         // getUserProfile must return a profile here. All three number fields get the same unlocked
         // number before the profile is uploaded.
-        UserProfile profileUnlocked = MembershipApi.getInstance().getUserProfile();
-        profileUnlocked.mobileNumber = newUnlockedMobileNumber;
-        profileUnlocked.phoneNumber = newUnlockedMobileNumber;
-        profileUnlocked.contactNumber = newUnlockedMobileNumber;
+        UserProfile profileUnlocked = MembershipApi.getInstance().getStoredProfile();
+        profileUnlocked.phoneMobile = newUnlockedMobileNumber;
+        profileUnlocked.phone = newUnlockedMobileNumber;
+        profileUnlocked.phone1 = newUnlockedMobileNumber;
 
         final Context context = this.getContext();
         if (context != null) {
 
-            final NielsenTrackingService nielsenService = AppInjector.getNielsenService(context);
+            final NielsenTrackingService nielsenService = AppInjector.getTrackingService(context);
 
             if (nielsenService != null) {
                 // The profile update waits for the tracking id, like the other requests.
-                nielsenService.fetchTrackingId(trackingId -> {
+                nielsenService.setOnTrackingListener(trackingId -> {
                     updateProfile(profileUnlocked, trackingId);
                     return null;
                 });
@@ -156,7 +156,7 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                 new ResponseCallback<ContactNumbers>() {
 
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         //if getActivity() returns null, then this Fragment must not be attached right now
                         if (getActivity() == null) {
@@ -167,14 +167,14 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(ContactNumbers response) {
+                    public void onResponse(ContactNumbers response) {
 
                         //if getActivity() returns null, then this Fragment must not be attached right now
                         if (getActivity() == null) {
                             return;
                         }
 
-                        String status = response.mobileStatus; //the readonly mobileStatus
+                        String status = response.status; //the readonly mobileStatus
 
                         // A new code went out. The user only gets a toast and stays on this screen
                         // to type it.
@@ -200,10 +200,10 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
     private void verifyUnlockCode(String unlockCode, final String trackingId) {
 
-        MembershipApi.getInstance().verifyUnlockCode(phoneNumber, unlockCode, recordId, trackingId,
+        MembershipApi.getInstance().verifySmsCode(phoneNumber, unlockCode, recordId, trackingId,
                 new ResponseCallback<ContactNumbers>() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         //if getActivity() returns null, then this Fragment must not be attached right now
                         if (getActivity() == null) {
@@ -235,7 +235,7 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSuccess(ContactNumbers response) {
+                    public void onResponse(ContactNumbers response) {
 
                         //if getActivity() returns null, then this Fragment must not be attached right now
                         if (getActivity() == null) {
@@ -243,7 +243,7 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                         }
 
                         loadingView.setVisibility(View.GONE);
-                        String status = response.mobileStatus; //the readonly mobileStatus
+                        String status = response.status; //the readonly mobileStatus
 
                         // All four BlackListed variants take one path. The keyboard is hidden
                         // first, while unlockText still has a window token, and then the host is
@@ -277,15 +277,15 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
                             //the code has timed out, so offer to send a new one
                             final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-                            builder.g(R.string.membership_msg_sms_verification_unlock_code_timeout);
+                            builder.setMessage(R.string.membership_msg_sms_verification_unlock_code_timeout);
 
                             // OK asks for a fresh code for the same number and record id. The user
                             // then enters it on this screen.
-                            builder.p("OK", (arg0, arg1) -> {
+                            builder.setPositiveButton("OK", (arg0, arg1) -> {
                                 resendCode(phoneNumber, recordId);
                             });
 
-                            final AlertDialog alertDialog = builder.a();
+                            final AlertDialog alertDialog = builder.create();
                             alertDialog.show();
 
                         } else {
@@ -338,12 +338,12 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
             if (StringUtils.isEmpty(unlockCode)) {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-                builder.g(R.string.membership_warning_sms_verification_unlock_missing);
+                builder.setMessage(R.string.membership_warning_sms_verification_unlock_missing);
 
-                builder.p("OK", (arg0, arg1) -> { //nothing needs to be done here
+                builder.setPositiveButton("OK", (arg0, arg1) -> { //nothing needs to be done here
                 });
 
-                final AlertDialog alertDialog = builder.a();
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
                 return;
@@ -362,10 +362,10 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
             if (context != null) {
 
-                final NielsenTrackingService nielsenService = AppInjector.getNielsenService(context);
+                final NielsenTrackingService nielsenService = AppInjector.getTrackingService(context);
 
                 if (nielsenService != null) {
-                    nielsenService.fetchTrackingId(trackingId -> {
+                    nielsenService.setOnTrackingListener(trackingId -> {
                         verifyUnlockCode(unlockCode, trackingId);
                         return null;
                     });
@@ -414,7 +414,7 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
 
         // Cancels pending requests tagged LOG_TAG so their callbacks do not run after the view is
         // gone.
-        MembershipApi.getInstance().cancelAll(LOG_TAG);
+        MembershipApi.getInstance().cancelRequest(LOG_TAG);
     }
 
     @Override

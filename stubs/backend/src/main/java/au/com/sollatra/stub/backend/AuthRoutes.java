@@ -151,10 +151,18 @@ final class AuthRoutes {
         });
         r.get("/{ver}/accountservice/account/exists/{username}", x -> m("Exists", x.store.memberByEmail(x.var("username")) != null));
         r.get("/{ver}/accountservice/secretquestions", x -> m("Questions", l("Your first car?", "Your first school?")));
-        r.post("/{ver}/smsverification/mobile", x -> m("MobileNumber", x.field("MobileNumber"), "MobileNumberToVerify", x.field("MobileNumber"), "Status", "CodeSent"));
+        // The SMS check answers in the statuses the profile's mobile check reads: a code goes to a valid number; the code sent
+        // verifies the number (WhiteListed; it becomes the signed-in member's verified mobile), another is CodeEnteredIncorrect.
+        r.post("/{ver}/smsverification/mobile", x -> {
+            String number = x.field("MobileNumber");
+            String status = number == null ? "NeedPhoneNumber" : number.replaceAll("[\\s+]", "").matches("\\d{9,12}") ? "CodeSent" : "Invalid";
+            return m("MobileNumber", number, "MobileNumberToVerify", number, "Status", status);
+        });
         r.post("/{ver}/smsverification/code", x -> {
-            if (!CODE.equals(x.field("Code"))) throw new HttpError(400, "InvalidCode", "The code you entered is incorrect", "Code");
-            return m("MobileNumber", x.field("MobileNumber"), "Status", "Verified");
+            if (!CODE.equals(x.field("Code"))) return m("MobileNumber", x.field("MobileNumber"), "Status", "CodeEnteredIncorrect");
+            Member mem = x.member();
+            if (mem != null) { mem.phone = x.field("MobileNumber"); mem.phoneVerified = true; }
+            return m("MobileNumber", x.field("MobileNumber"), "Status", "WhiteListed");
         });
     }
 
