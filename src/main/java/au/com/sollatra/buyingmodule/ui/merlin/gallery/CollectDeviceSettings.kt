@@ -6,15 +6,15 @@ import app.permission.flow.FlowEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.collectDeviceSettings(
+internal suspend fun CoroutineScope.collectDeviceSettings(
     fragment: MerlinGalleryFragment,
     inboxService: IMiriVexService?
 ) {
     // Each emission launches in the fragment's lifecycle scope, so updates are cancelled with the
     // fragment's lifecycle rather than with the caller's scope.
-    FlowEvents.collectEvents(fragment.permissionsHelper.getSettingsFlow()) { settingsMap ->
+    with(FlowEvents) { fragment.permissionsHelper.observeResults().collectEvents { settingsMap ->
         fragment.lifecycleScope.launch {
             updateDeviceSettings(inboxService, settingsMap)
         }
-    }
+    } }
 }

@@ -553,6 +553,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 launch {
                     observeInboxCallEvents(inboxService)
                 }
+                launch { collectDeviceSettings(this@MerlinGalleryFragment, inboxService) }
             }
             launch {
                 observeVoiceCallEvents(viewModel)

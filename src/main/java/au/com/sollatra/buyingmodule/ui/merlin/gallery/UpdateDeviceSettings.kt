@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param updates settings passed to [IMiriVexService.updateDeviceSettings]
  */
-private suspend fun CoroutineScope.updateDeviceSettings(inboxService: IMiriVexService?, updates: Map<String, Boolean>) {
+internal suspend fun CoroutineScope.updateDeviceSettings(inboxService: IMiriVexService?, updates: Map<String, Boolean>) {
     // A null service makes this a no-op, and the settings are dropped, not kept for later.
     inboxService?.updateDeviceSettings(updates)
 }

@@ -249,7 +249,9 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                 if (isAdded && ::permissionsHelper.isInitialized) {
                     val inboxService = requireActivity().authComponent?.miriVexService
                     launch { inboxService?.refreshUnreadCount() }
+                    launch { observeDeviceSettings(inboxService) }
                 }
+                launch { collectSurveyEvents(this@with, this@MerlinStockDetailsFragment) }
                 launch { getActionEvents().collect { action -> processAction(action) } }
                 launch { getDialogEvents().collect { dialog -> dialog.safeShow(parentFragmentManager) } }
             }
@@ -418,6 +420,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         pendingActions?.let { actions ->
             LaunchedEffect(Unit) {
                 actions.forEach { handleActionsSimple(it) }
+                viewModel.clearScreenAction()
             }
         }
 

@@ -17,8 +17,8 @@ private fun launchDeviceSettingsUpdate(
     }
 }
 
-private suspend fun MerlinStockDetailsFragment.observeDeviceSettings(inboxService: IMiriVexService?) {
-    FlowEvents.collectEvents(permissionsHelper.deviceSettingsFlow) {
-        launchDeviceSettingsUpdate(this, inboxService, it)
-    }
+internal suspend fun MerlinStockDetailsFragment.observeDeviceSettings(inboxService: IMiriVexService?) {
+    with(FlowEvents) { permissionsHelper.observeResults().collectEvents {
+        launchDeviceSettingsUpdate(this@observeDeviceSettings, inboxService, it)
+    } }
 }

@@ -8,7 +8,7 @@ import deeplink.DeepLinkRouter
 
 suspend fun collectSurveyEvents(model: MerlinStockDetailsViewModel, fragment: MerlinStockDetailsFragment) {
     // A null flow means this model offers no surveys, so nothing is collected.
-    val surveyEventFlow = model.surveyEvents() ?: return
+    val surveyEventFlow = model.surveyFlow ?: return
     RouterEventUtils.collectEvent(surveyEventFlow) { props -> showSurvey(fragment, props) }
 }
 

@@ -118,11 +118,13 @@ class MerlinRefinementSelectViewModel(
                     // Section list, back action and filter text are updated before the success is
                     // emitted, so collectors reading the getters see the new response.
                     processSuccessBuySearch(searchData, data.refinementPath)
+                    _searchText.emit(String.emptyString())
                     _buySearch.emit(Resource.success(searchData))
                 }
 
                 is ApiResult.Error -> {
                     val errorData = BaseModule.getContext().mapErrorToViewData(result.exception)
+                    tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorData)))
                     _buySearch.emit(Resource.error(errorData.message, errorData))
                 }
             }
@@ -216,6 +218,7 @@ class MerlinRefinementSelectViewModel(
                 is ApiResult.Success -> {
                     val searchData = merlinBuySearchMapper.buildSearchViewData(result.data as BaseMerlinSearchData)
                     processSuccessBuySearch(searchData, postBackUrl)
+                    if (refinementSelectDoneViewData == null) _searchText.emit(String.emptyString())
                     _buySearch.emit(Resource.success(searchData))
                     // Completion is signalled only after a successful update, and only when the
                     // caller supplied done data.
@@ -226,6 +229,7 @@ class MerlinRefinementSelectViewModel(
 
                 is ApiResult.Error -> {
                     val errorData = BaseModule.getContext().mapErrorToViewData(result.exception)
+                    tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorData)))
                     _buySearch.emit(Resource.error(errorData.message, errorData))
                 }
             }
