@@ -4,5 +4,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
 public interface SellerCreateAdPaymentOffsiteFragmentInjector {
-    void inject(SellerCreateAdPaymentOffsiteFragment fragment);
+    void inject(SellerCreateAdPaymentOffsiteComposeFragment fragment);
 }

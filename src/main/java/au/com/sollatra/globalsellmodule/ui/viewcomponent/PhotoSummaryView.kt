@@ -50,9 +50,9 @@ class PhotoSummaryView(context: Context) : BaseSectionView(context) {
         viewData: PhotoSummaryViewData?,
         actionListener: ActionListener,
     ) {
-        viewModel.photoSummary = viewData
+        viewModel.setPhotoSummary(viewData)
 
-        viewModel.photoSummary?.let {
+        viewModel.getPhotoSummary?.let {
             binding?.apply {
                 // This is the binding's viewModel variable, not this view's field, so the layout
                 // reads the same summary that was just set.
@@ -90,7 +90,7 @@ class PhotoSummaryView(context: Context) : BaseSectionView(context) {
      * other status passes.
      */
     fun validate(): Boolean {
-        viewModel.photoSummary?.let {
+        viewModel.getPhotoSummary?.let {
             when(it.status) {
                 "error", "incomplete" -> {
                     // The status is raised to "error", so a later bind of the same data keeps the

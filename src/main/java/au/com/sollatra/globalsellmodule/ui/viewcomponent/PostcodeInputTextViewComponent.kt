@@ -26,7 +26,7 @@ import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import base.BaseSectionView
-import colors.getThemeColor
+import androidx.core.content.ContextCompat
 import com.google.gson.reflect.TypeToken
 import databinding.PostcodeInputTextBinding
 import extensions.hasItems
@@ -38,8 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import resource.Resource
-import session.getMemberId
-import session.getSession
+import session.SessionHelper
+import session.authToken
 import java.util.Timer
 import java.util.TimerTask
 
@@ -81,7 +81,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
             setMaxLength(postCodeText)
             postCodeText.isEnabled = true
             postCodeText.inputType = inputTypeFor(viewData.keyboardType)
-            postCodeText.hint = viewData.placeholderText
+            postCodeText.hint = viewData.placeholder
 
             postCodeText.text = SpannableStringBuilder(viewData.postcode)
 
@@ -181,15 +181,15 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
     private fun requestSuburbs(inputText: AutoCompleteTextView) {
         // Missing URL, member id, postcode or token are sent as empty strings rather than skipping
         // the request.
-        viewModel?.performRequest(
-            lookupUrl = viewData.lookupUrl ?: "",
+        viewModel?.getArrayRequest<SuburbStateItemViewData?>(
+            url = viewData.lookupUrl ?: "",
             params = mapOf<String, String>(
-                "memberId" to (inputText.context?.getMemberId() ?: ""),
+                "memberId" to (inputText.context?.let { SessionHelper.getClientId(it) } ?: ""),
                 "postcode" to (viewData.postcode ?: "")
             ),
-            returnType = object : TypeToken<ArrayList<SuburbStateItemViewData?>?>() {
+            typeToken = object : TypeToken<ArrayList<SuburbStateItemViewData?>?>() {
             }.type,
-            token = inputText.context?.getSession()?.token ?: "",
+            auth = inputText.context?.authToken() ?: "",
             context = inputText.context
         )
     }
@@ -197,7 +197,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
     private fun clearError() {
         mBinding.inputTextErrorText.hide()
         mBinding.inputTextLabel.setTextColor(
-            getThemeColor(
+            ContextCompat.getColor(
                 context,
                 R.color.input_text_label
             )
@@ -271,7 +271,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                 mBinding.autoCompleteTextViewValue.setAdapter(
                     PostCodeAdapter(
                         context,
-                        autoCompleteList
+                        autoCompleteList.filterNotNull()
                     )
                 )
             }
@@ -288,7 +288,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
      * lookup fires after a single digit.
      */
     private fun getPostcodeMaxLength(): Int =
-        viewData.validators?.firstOrNull { it?.key == "length" }?.numericValue.orDefault(1)
+        viewData.validators?.firstOrNull { it?.key == "length" }?.numericValue?.toInt().orDefault(1)
 
     private fun showError(errorText: String?) {
         mBinding.inputTextErrorText.show()

@@ -14,7 +14,7 @@ open class PhotoSummaryViewData(
     override var sectionType: String? = null,
     val title: String? = null,
     val subtitles: List<String>? = null,
-    val status: String? = null,
+    var status: String? = null,
     val isEnabled: Boolean? = null,
     val actionUrl: String? = null,
     val secondActionLabel: String? = null,
@@ -25,5 +25,6 @@ open class PhotoSummaryViewData(
     val media: List<MediaItemViewData?>? = null,
     val maxNumberOfPhotos: Int? = null,
     val actionLabel: String? = null,
-    val linkText: String? = null
+    val linkText: String? = null,
+    val networkId: String? = null
 ) : SectionViewData()
