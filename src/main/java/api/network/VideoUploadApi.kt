@@ -1,7 +1,7 @@
 package api.network
 
-import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.request.VideoUploadDataRequest
-import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.response.VideoPartData
+import app.video.upload.fileinfo.FileInfo as VideoPartData
+import app.video.upload.request.UploadRequest as VideoUploadDataRequest
 import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.Response

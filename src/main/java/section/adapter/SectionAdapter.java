@@ -16,7 +16,8 @@ public final class SectionAdapter extends SectionViewAdapter {
 
     public SectionAdapter(List<? extends SectionViewData> itemList,
                           SectionAdapterListener sectionAdapterViewListener) {
-        super(itemList, sectionAdapterViewListener);
+        // SectionViewAdapter has no overloads for Java: its defaults are passed (no network id, fragment or lifecycle)
+        super("", itemList, null, null, null, sectionAdapterViewListener, null, 0, "", "", true, false, null, 320);
     }
 
     /**
