@@ -26,7 +26,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButto
 import com.sollatra.hmc.domain.model.page.InfoPageVD
 
 import app.compose.helpers.ToolbarVdFactory
-import uiutils.color
+import app.compose.helpers.toColor as color
 
 @Composable
 fun LorbeRoComponent(
@@ -113,8 +113,8 @@ private fun ActionButton(btnText: String, onDismissRequest: () -> Unit) {
         )
         // The button closes the dialog through the same callback as the back press.
         ButtonComponent(
-            buttonVD = buttonVD,
-            actionListener = { onDismissRequest() }
+            componentVD = buttonVD,
+            onClick = { onDismissRequest() }
         )
     }
 }

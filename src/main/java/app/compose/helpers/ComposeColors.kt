@@ -104,3 +104,9 @@ fun getColor(colorId: ColorUtils): Color = ComposeColors.color(colorId)
 @Composable
 @ReadOnlyComposable
 fun color(colorId: ColorUtils): Color = ComposeColors.color(colorId)
+
+/** The token as a Compose colour, as the help-me-choose information page (lorbeRo) reads it. */
+val ColorUtils.Compose: Color
+    @Composable
+    @ReadOnlyComposable
+    get() = ComposeColors.color(this)
