@@ -2,7 +2,7 @@ package app.signin2
 
 import app.model.auth.SignInRequestData2
 import com.newrelic.agent.android.instrumentation.Instrumented
-import io.SignInApiResponse
+import app.model.auth.SignInApiResponse
 import io.reactivex.Flowable
 
 @Instrumented
