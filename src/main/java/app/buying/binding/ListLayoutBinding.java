@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import au.com.sollatra.basemodule.widget.error.ErrorView;
+import au.com.sollatra.bellobasemodule.widget.error.ErrorView;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
 
 import com.google.android.material.appbar.AppBarLayout;
