@@ -23,9 +23,9 @@ public class SellRouteConfig extends BaseModule {
 
     @Override
     public void configure(ModuleConfig config) {
-        config.addRoute("app://sell/sellLandingFragment", SellLandingFragment.class);
+        config.registerFragment("app://sell/sellLandingFragment", SellLandingFragment.class);
         // out: sellmodule.payment.ui.PaymentFragment stands nowhere in the tree
-        // config.addRoute("app://payment/PaymentFragment",PaymentFragment.class);
+        // config.registerFragment("app://payment/PaymentFragment",PaymentFragment.class);
         config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
         config.bind(AccountService.class, SellAccountServiceImpl.class);
     }

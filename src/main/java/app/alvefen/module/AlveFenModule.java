@@ -6,6 +6,8 @@ import au.com.sollatra.basemodule.module.ModuleConfig;
 
 import app.di.SellRouteConfig;
 import app.alvefen.bridge.AlveFenBridge;
+import app.alvefen.bridge.EnvironmentUserProfile;
+import app.client.core.services.config.UserProfile;
 
 import app.core.feature.sell.integration.entry.SellEntryPoint;
 import app.core.feature.sell.integration.entry.SellEntryPointImpl;
@@ -31,5 +33,6 @@ public final class AlveFenModule extends SellRouteConfig {
         super.configure(config);
         config.bind(SellerProfile.class, AlveFenBridge.class);
         config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+        config.bind(UserProfile.class, EnvironmentUserProfile.class);
     }
 }

@@ -32,6 +32,4 @@ open class ModuleConfig {
     open fun registerFragment(route: String, fragment: Class<out Fragment>) {
         DeepLinkRouter.registerFragment(route, fragment)
     }
-
-    open fun addRoute(route: String, fragment: Class<out Fragment>) = registerFragment(route, fragment)
 }

@@ -17,6 +17,7 @@ import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel
 import mapper.SignOutMapper
 import okhttp3.OkHttpClient
 import usecase.SignOutUseCase
+import usecase.GetReturnUrlUseCase
 
 /** MerlinUpdateEvent's poster (its companion) under the name DordaDorServiceImpl posts through. */
 val MerlinUpdateEvent.EventPoster.poster: MerlinUpdateEvent.EventPoster get() = this
@@ -40,7 +41,8 @@ private fun signInRepository(): GlobalSignInDataRepository = GlobalSignInDataRep
         }
     }.build())
 )
-fun ServiceLocator.returnUrlViewModel(context: Context): ReturnUrlViewModel? = getService(ReturnUrlViewModel::class.java)
+fun ServiceLocator.returnUrlViewModel(context: Context): ReturnUrlViewModel? =
+    getService(ReturnUrlViewModel::class.java) ?: ReturnUrlViewModel(GetReturnUrlUseCase(signInRepository()))
 fun ServiceLocator.globalProfileViewModel(context: Context): GlobalProfileViewModel? =
     getService(GlobalProfileViewModel::class.java) ?: createGlobalProfileViewModel()
 fun ServiceLocator.mediaViewModel(context: Context): MediaViewModel? = getService(MediaViewModel::class.java) ?: createMediaViewModel()
