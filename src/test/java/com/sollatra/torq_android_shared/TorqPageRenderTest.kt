@@ -2,10 +2,12 @@ package com.sollatra.torq_android_shared
 
 import actionmodel.BaseAction
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import au.com.sollatra.stub.backend.StubBackend
+import app.navigation3.Route2
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.ComposeNodes
+import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -17,25 +19,32 @@ import com.sollatra.torq_android_shared.api.model.TQHeadingData
 import com.sollatra.torq_android_shared.api.model.TQStackData
 import com.sollatra.torq_android_shared.api.model.TQTextData
 import com.sollatra.torq_android_shared.api.model.TQValidationData
-import com.sollatra.torq_android_shared.widget.text.TextWidget
+import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import storage.EnvironmentStore
+import java.time.Duration
 import text.mapper.TextMapper
 
 /**
  * Job 49: a Torq page from the stand-in back-end is parsed, its heading text is mapped to view data
- * by the app's text mapper and drawn by the Compose text widget.
+ * by the app's text mapper and drawn on the Merlin listing detail, opened on its route from the main shell.
  */
 @RunWith(RobolectricTestRunner::class)
 class TorqPageRenderTest {
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
+    private val t get() = rule.t
+    private val backend get() = t.backend
+    private val screens = mutableListOf<ActivityController<*>>()
 
     private val gson = GsonBuilder()
         .registerTypeAdapter(BaseAction::class.java, TQActionTypeDeserializer())
@@ -43,13 +52,13 @@ class TorqPageRenderTest {
         .registerTypeAdapter(TQValidationData::class.java, TQValidationDeserializer())
         .create()
 
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-    }
-
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        // The detail's Compose content asks for no more frames once its activity is gone; the last frame runs here.
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     @Test
     fun listingTitleFromThePageIsDrawnByTheTextWidget() {
@@ -61,9 +70,15 @@ class TorqPageRenderTest {
         val viewData = TextMapper(null).map(textData)!!
         assertEquals(textData.value, viewData.value)
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { TextWidget(viewData = viewData) }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The listing's detail route from the main shell, with the Merlin stock details toggle on.
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, DeepLinkRouter.createIntent(t.app, "app://globalapp/MainActivity", null, null))
+            .also { screens += it }.create().get()
+        t.app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
+            putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100", productType = "stock"))
+        }
+        val activity = Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).also { screens += it }.setup().get()
+        t.settle { textData.value in ComposeNodes.texts(activity) }
 
         val drawn = ComposeNodes.texts(activity)
         assertTrue("drawn: $drawn", drawn.contains(textData.value))
