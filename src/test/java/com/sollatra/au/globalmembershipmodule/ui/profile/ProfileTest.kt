@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
@@ -22,7 +23,6 @@ import com.sollatra.au.globalmembershipmodule.ui.shown
 import com.sollatra.au.globalmembershipmodule.ui.tappable
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
-import navigation.showGlobalProfile
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -36,12 +36,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import storage.EnvironmentStore
 
 /**
- * Job 24: the signed-in member's profile, opened as my account's edit profile opens it with the new-profile toggle on
- * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location, her mobile number, her email
+ * Job 24: the signed-in member's profile, opened by my account's "Edit profile" on the main shell's tab 4 (the
+ * new-profile toggle on: showGlobalProfile, the sign-in route with "globalProfile"); she changes her location, her mobile number, her email
  * and her password on their screens, against the stand-in back-end's member alice@example.com (bob@example.com, with
  * two-step verification on, turns it off).
  */
@@ -61,8 +62,11 @@ class ProfileTest {
         EnvironmentStore.storeEnvironment("debug")
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
         backend.stop()
         System.clearProperty("backend.url")
     }
@@ -163,13 +167,18 @@ class ProfileTest {
         assertTrue(member(), member().contains("\"phone\":\"0412000001\""))
     }
 
-    /** Signs a member (alice unless named) in through the app's sign-in, with the two-step [code] if asked, then opens the profile as edit profile does. */
+    /** Signs a member (alice unless named) in through the app's sign-in, with the two-step [code] if asked, then taps my account's edit profile. */
     private fun profile(email: String = "alice@example.com", password: String = "Password1!", code: String? = null): AppCompatActivity {
         val signIn = passwordStep(email)
         typePassword(signIn, password)
         if (code != null) await(signIn, backend::requests) { field(signIn, "TwoFactorCodeFragment") }!!.setText(code)
         await(signIn, backend::requests) { signIn.isFinishing }
-        signIn.showGlobalProfile()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        main.selectTab(4)
+        val edit = await(main, backend::requests) { tappable(main, "Edit profile") }!!
+        while (shadowOf(main.application).nextStartedActivity != null) Unit // what the shell opened before the tap
+        edit.performClick()
+        await(main, backend::requests) { shadowOf(main.application).peekNextStartedActivity() }
         return started()
     }
 
