@@ -24,6 +24,15 @@ import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator
 import au.com.sollatra.authentication.repository.UserStateRepository
 import au.com.sollatra.authentication.storage.SecureTokenStorage
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import deeplink.DeepLinkRouter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import storage.EnvironmentStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -114,6 +123,25 @@ class OidcSignInTest {
         val userInfo = URL(base + "oauth/userinfo").openConnection() as HttpURLConnection
         userInfo.setRequestProperty("Authorization", "Bearer $accessToken")
         assertEquals(200, userInfo.responseCode)
+    }
+
+    /** The app's way in: with the identity platform's switch on, the sign-in route hands on to the sign-in screen by its action. */
+    @Test
+    fun signInRouteHandsOnToTheAuthenticationScreen() {
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        try {
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/config")
+                .put("""{"appsUseGlide":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            val route = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", null, null)
+            val signIn = Robolectric.buildActivity(DordaDorActivity::class.java, route.setClassName(app, DordaDorActivity::class.java.name)).setup()
+            val open = waitFor { shadowOf(signIn.get()).nextStartedActivityForResult }
+            assertEquals(app.packageName + ".OPEN_AUTHENTICATION_MAIN", open.intent.action)
+            assertEquals(AuthenticationActivity::class.java.name, app.packageManager.resolveActivity(open.intent, 0)?.activityInfo?.name)
+            signIn.pause().stop().destroy()
+        } finally {
+            System.clearProperty("backend.url")
+        }
     }
 
     /** AppAuth opens the authorization page in a browser; the test device gets one. */
