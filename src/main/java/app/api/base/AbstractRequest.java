@@ -1,5 +1,8 @@
 package app.api.base;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import okhttp3.Interceptor;
@@ -11,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of the legacy API clients (BaseApiRequest): the Retrofit instance they create their service from, with the
- * client's own interceptor and Gson; debug mode logs request and response bodies.
+ * client's own interceptor and Gson; debug mode logs request and response bodies. Answers come on the main thread, as
+ * Retrofit's default on Android gives them (the callers set LiveData values there), on any JVM.
  */
 public abstract class AbstractRequest {
 
@@ -26,6 +30,7 @@ public abstract class AbstractRequest {
                 .baseUrl(baseUrl)
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the help-me-choose SDK's launcher ext.tools.helpmechoose.HelpMeChoose (the SDK is served by no registry).
-// Only what the legacy sell wizard (SollatraSellFlowWizardActivity) calls: launch opens the flow's page for the given url
-// for a result; without the SDK's screens no vehicle is chosen, so the page answers no "hmc_result".
+// Only what the legacy sell wizard (SollatraSellFlowWizardActivity) calls: launch opens the flow at the given url for a
+// result, in the SDK's host (HelpMeChooseActivity: the camera text scan), which answers the vehicle read as "hmc_result".
 package ext.tools.helpmechoose;
 
 import android.app.Activity;
@@ -21,6 +21,6 @@ public final class HelpMeChoose {
         if (url == null) {
             return;
         }
-        activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode);
+        activity.startActivityForResult(new Intent(activity, HelpMeChooseActivity.class).setData(Uri.parse(url)), requestCode);
     }
 }

@@ -85,7 +85,7 @@ final class SellRoutes {
             // An answer picked on a page comes back as the query of its submit url.
             Map<String, String> answers = new java.util.LinkedHashMap<>();
             x.query.forEach((k, v) -> { if (!v.isEmpty() && !k.equals("vertical")) answers.put(k, v.get(0)); });
-            return hmcPage(x, answers);
+            return HmcScanRoutes.withFlow(x, hmcPage(x, answers));
         });
         r.get("/hmc/{version}/retail/trade-in", x -> {
             Map<String, String> answers = new java.util.LinkedHashMap<>();
@@ -98,9 +98,9 @@ final class SellRoutes {
             return hmcPage(x, answers);
         });
         r.post("/hmc/{version}/retail/scan", x -> {
-            String text = new String(x.body, StandardCharsets.UTF_8);
+            String text = HmcScanRoutes.read(x);
             java.util.regex.Matcher mt = java.util.regex.Pattern.compile("\\b([A-Z0-9]{2,3}[- ]?[A-Z0-9]{2,3})\\b").matcher(text);
-            return m("plate", mt.find() ? mt.group(1) : null, "status", "Scanned");
+            return HmcScanRoutes.vehicle(x, text, m("plate", mt.find() ? mt.group(1) : null, "status", "Scanned"));
         });
 
         // Merlin / Torq pages

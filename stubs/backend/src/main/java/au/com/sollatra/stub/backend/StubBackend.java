@@ -39,6 +39,7 @@ public final class StubBackend {
         GlobalSellRoutes.register(router);
         IdentityRoutes.register(router);
         MerlinGenericRoutes.register(router);
+        HmcScanRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
