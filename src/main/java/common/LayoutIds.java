@@ -7,6 +7,7 @@ import au.com.sollatra.R;
  */
 public final class LayoutIds {
     public static final int SORT_METHOD = R.layout.sort_method;
+    public static final int fragmentSellerCreateAdPostAddressPage = R.layout.fragment_seller_create_ad_post_address_page;
 
     private LayoutIds() {
     }

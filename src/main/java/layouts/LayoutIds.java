@@ -11,4 +11,5 @@ public final class LayoutIds {
     }
 
     public static final int signUp = R.layout.membership_sign_up;
+    public static final int sellerUpsellLearnMoreDetails = R.layout.dialog_seller_upsell_learn_more_details;
 }

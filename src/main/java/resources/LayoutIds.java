@@ -10,7 +10,7 @@ public final class LayoutIds {
     public static final int upsellSection = R.layout.view_component_seller_create_ad_upsell;
     public static final int linearTexts = R.layout.linear_texts;
     public static final int imageLinearText = R.layout.image_linear_text;
-    public static final int sellerForm = R.layout.seller_form;
+    public static final int sellerForm = R.layout.view_component_input_text_with_unit;
     public static final int recyclerPager = R.layout.recycler_pager;
     public static final int activityBuySearch = R.layout.activity_buy_search;
     public static final int fragment_saved_search_dialog = R.layout.fragment_saved_search_dialog;

@@ -7,11 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding of res/layout/view_component_bullet_item.xml: no variables, and no view of it is read by the code. */
-public class ImageLabelBindingImpl extends ViewDataBinding {
+import au.com.sollatra.R;
+
+/** Data binding of res/layout/view_component_bullet_item.xml: no variables; its icon and text are the base's. */
+public class ImageLabelBindingImpl extends ImageLabelBinding {
 
     public ImageLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.thumbnail), root.findViewById(R.id.label));
         setRootTag(root);
         invalidateAll();
     }

@@ -1,17 +1,18 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding of res/layout/view_component_tab_option.xml: no variables, and no view of it is read by the code. */
-public class RadioButtonBindingImpl extends ViewDataBinding {
+/** Data binding of res/layout/view_component_tab_option.xml: no variables; its root is the radio button. */
+public class RadioButtonBindingImpl extends RadioButtonBinding {
 
     public RadioButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RadioButton) root);
         setRootTag(root);
         invalidateAll();
     }

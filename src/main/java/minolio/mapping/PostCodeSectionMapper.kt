@@ -37,7 +37,10 @@ class PostCodeSectionMapper(
                 addLabel = it.addLabel,
                 changeLabel = it.changeLabel,
                 changePostCodeURL = it.changePostCodeURL,
-                changePostCodeAction = it.placeholder
+                changePostCodeAction = it.placeholder,
+                lookupUrl = it.lookupUrl,
+                submitKey = it.submitKey,
+                postcode = it.value
             )
 
             // A numeric text field with its unit on the right and weight 1.0f. Validators are

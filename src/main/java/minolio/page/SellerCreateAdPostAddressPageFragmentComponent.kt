@@ -4,17 +4,19 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
+import minolio.control.CloseControlMapper
 import minolio.control.NextControlMapper
 import minolio.mapping.SectionViewMapper
 
 /**
- * The post-address page of the create-ad flow: its titles, its address fields (each mapped by its own kind) and the
- * next button.
+ * The post-address page of the create-ad flow: its titles and info, its address fields (each mapped by its own kind) and
+ * the next and close buttons.
  */
-class SellerCreateAdPostAddressPageFragmentComponent(
+class SellerCreateAdPostAddressPageFragmentComponent @JvmOverloads constructor(
     private val sectionMapper: SectionViewMapper,
     private val trackingViewDataMapper: TrackingViewDataMapper2 = TrackingViewDataMapper2(),
-    private val nextControlMapper: NextControlMapper = NextControlMapper()
+    private val nextControlMapper: NextControlMapper = NextControlMapper(),
+    private val closeControlMapper: CloseControlMapper = CloseControlMapper()
 ) : DataMapper<SellerCreateAdPostAddressPageViewData, SellerCreateAdPostAddressPageData> {
 
     override fun executeMapping(type: SellerCreateAdPostAddressPageData?): SellerCreateAdPostAddressPageViewData? = type?.let {
@@ -24,7 +26,9 @@ class SellerCreateAdPostAddressPageFragmentComponent(
             subtitle = it.subtitle,
             fields = it.fields?.mapNotNull { field -> sectionMapper.executeMapping(field) },
             nextControl = nextControlMapper.executeMapping(it.nextControl),
-            trackingViewData = trackingViewDataMapper.executeMapping(it.tracking)
+            trackingViewData = trackingViewDataMapper.executeMapping(it.tracking),
+            info = it.info,
+            closeControl = closeControlMapper.executeMapping(it.closeControl)
         )
     }
 }

@@ -225,6 +225,25 @@ abstract class BaseFragment : Fragment() {
         errorView.visibility = View.VISIBLE
     }
 
+    /** Shows the error of a failed request with the screen's own close and try-again actions (through showApiErrorView). */
+    fun showGlobalErrorView(
+        apiErrorViewData: APIErrorViewData?,
+        customCloseButtonAction: (() -> Unit)? = null,
+        customTryAgainButtonAction: (() -> Unit)? = null
+    ) = showApiErrorView(apiErrorViewData, customCloseButtonAction, customTryAgainButtonAction, null, null)
+
+    /** Shows the error of a failed request; a screen with its own error view shows it there, with the given actions. */
+    open fun showApiErrorView(
+        apiErrorViewData: APIErrorViewData?,
+        customCloseButtonAction: (() -> Unit)?,
+        customTryAgainButtonAction: (() -> Unit)?,
+        customSettingsButtonAction: (() -> Unit)?,
+        customButtonAction: (() -> Unit)?,
+    ) = showApiError(apiErrorViewData)
+
+    /** Shows the screen's own error view in place of its content (the screen's showErrorView). */
+    open fun showCustomAPIErrorView() = showErrorView(null)
+
     /**
      * Opens sign-in (or sign-up when showSignUp is set) through the deep-link channel the main
      * screen routes; source says which screen asked.

@@ -30,6 +30,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentCashFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -177,6 +178,36 @@ class GlobalSellJobsTest {
         assertFalse(ad["paid"].asBoolean)
         val photo = ad["photos"].asJsonArray.single().asString
         assertTrue(photo, backend.requests().any { it.startsWith("POST /uploads/" + photo.substringAfterLast('/').removeSuffix(".png")) })
+    }
+
+    /**
+     * Job 37's post address page: the sticker package asks where to post the stickers (SellerCreateAdPostAddressPageFragment);
+     * the address sent is kept with the ad and the ad's payment page follows, at the package's price.
+     */
+    @Test
+    fun stickerPackageAsksWhereToPostTheStickersBeforePayment() {
+        val flow = detailsStep("Year" to "2019", "Odometer (km)" to "40000")
+        await(flow) { "Add photos of 2019 Toyota Corolla" in texts(flow) }
+        pickPhoto(flow)
+        tap(flow, "Continue")
+        await(flow) { "$21,000 · 40,000 km" in texts(flow) }
+        tap(flow, "Choose a package")
+        await(flow) { "Sticker ad" in texts(flow) }
+        tap(flow, "$75")
+        await(flow) { shown(flow).any { it is SellerCreateAdPostAddressPageFragment } && "Where should we post your for-sale stickers?" in texts(flow) }
+        // the page's fields, in order: name, street, postcode
+        fun editText(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+        val fields = shown(flow).single { it is SellerCreateAdPostAddressPageFragment }.requireView().findViewById<ViewGroup>(R.id.recyclerView)
+        await(flow) { fields.childCount >= 3 }
+        listOf("Alice Smith", "1 Main Street", "3000").forEachIndexed { i, value -> editText(fields.getChildAt(i))!!.setText(value) }
+        // the postcode field keeps its text after its typing pause (300 ms of real time)
+        Thread.sleep(600)
+        t.settle()
+        view(flow) { it is Button && it.text == "Send my stickers" }!!.performClick()
+        val pay = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(flow)))
+        await(pay) { "Pay $75" in texts(pay) }
+        assertTrue(backend.requests().any { it.startsWith("POST /seller/api/v1/create-ad/") && it.contains("/post-address") })
+        assertEquals("PendingPayment", adverts().single { it["make"].asString == "Toyota" }["status"].asString)
     }
 
     /** Job 37's details step: the back-end refuses a year out of range; its message shows and no ad is made. */

@@ -18,6 +18,8 @@ import au.com.sollatra.globalsellmodule.domain.usecase.ManageAdsUseCase
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPostAddressPageViewModel
+import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
 import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel
 import au.com.sollatra.globalsellmodule.domain.usecase.PhotoMediaUseCase
 import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
@@ -109,6 +111,10 @@ fun createGenericRequestViewModel(sectionMapper: SectionViewMapper): GenericRequ
             MediaItemSummaryMapper(), CloseTooltipButtonMapper(actionMapper), ErrorMessagesItemMapper()), TrackingViewDataMapper2(), sectionMapper)
     )
 }
+
+/** The post address page's view model: its page mapped by the app's section mapper. */
+fun createSellerCreateAdPostAddressPageViewModel(sectionMapper: SectionViewMapper): SellerCreateAdPostAddressPageViewModel =
+    SellerCreateAdPostAddressPageViewModel(SellerCreateAdPostAddressPageFragmentComponent(sectionMapper))
 
 /** The manage-my-ads list's view model: the member's adverts from the seller API. */
 fun createManageAdsViewModel(sectionMapper: SectionViewMapper): ManageAdsViewModel =

@@ -14,6 +14,8 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdUpsellsTabsPage
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdChooseVerticalPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentCompletePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
+import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectPackagePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectUpsellPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageData
@@ -99,6 +101,7 @@ class GetRequestCollectorEmitter<T>(
             is CreateAdEditSummaryPageData -> model.createAdEditSummaryPageMapper.executeMapping(
                 deserializedObject
             )
+            is SellerCreateAdPostAddressPageData -> SellerCreateAdPostAddressPageFragmentComponent(model.sectionMapper).executeMapping(deserializedObject)
             is SellerCreateAdPaymentPageData -> model.sellerCreateAdPaymentPageMapper.executeMapping(
                 deserializedObject
             )

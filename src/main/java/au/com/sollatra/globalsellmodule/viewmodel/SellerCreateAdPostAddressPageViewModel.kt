@@ -34,8 +34,8 @@ class SellerCreateAdPostAddressPageViewModel(
      * FETCH_PAYMENT_DATA, or reading it throws UninitializedPropertyAccessException. The same
      * holds for postFormStateFlow with POST_STICKER_ADDRESS_FORM.
      */
-    private lateinit var fetchStateFlow: MutableStateFlow<Resource<Any>>
-    private lateinit var postFormStateFlow: MutableStateFlow<Resource<Any>>
+    private val fetchStateFlow = MutableStateFlow<Resource<Any>>(Resource.idle())
+    private val postFormStateFlow = MutableStateFlow<Resource<Any>>(Resource.idle())
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

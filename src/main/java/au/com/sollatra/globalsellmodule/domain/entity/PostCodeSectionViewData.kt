@@ -28,5 +28,6 @@ open class PostCodeSectionViewData(
     val changePostCodeURL: String? = null,
     val changePostCodeAction: String? = null,
     val lookupUrl: String? = null,
-    val keyboardType: String? = null
+    val keyboardType: String? = null,
+    val submitKey: String? = null
 ) : SectionViewData()

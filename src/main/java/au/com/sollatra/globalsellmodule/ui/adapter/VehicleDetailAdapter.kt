@@ -68,7 +68,7 @@ import app.minolio.holders.SellerRegistrationCarViewHolder
 import app.minolio.holders.UiImgCheckboxViewHolder
 import app.minolio.holders.UiYesNoSwitchViewHolder
 import app.minolio.holders.UnicornDropPointViewHolder
-import component.BaseSectionView
+import base.BaseSectionView
 import app.minolio.callback.ActionHandler
 import viewholder.BaseSectionViewHolder
 
@@ -145,7 +145,7 @@ internal class VehicleDetailAdapter(
      * When no listener was supplied, the summary's action is dropped.
      */
     override fun onSummaryClick(viewData: AddTentacleSummaryViewData) {
-        sectionViewBaseAdapterListener?.setSectionViewActions(SectionAction.factory.toSectionViewActions(viewData.action))
+        sectionViewBaseAdapterListener?.setSectionViewActions(SectionAction.clickAction(viewData.action))
     }
 
     override fun onPriceAction() {
@@ -155,8 +155,8 @@ internal class VehicleDetailAdapter(
     /**
      * When no listener was supplied, photo summary actions are dropped.
      */
-    override fun onAction(action: ActionViewData) {
-        sectionViewBaseAdapterListener?.setSectionViewActions(SectionAction.factory.toSectionViewActions(action))
+    override fun onAction(action: ActionViewData?) {
+        sectionViewBaseAdapterListener?.setSectionViewActions(SectionAction.clickAction(action))
     }
 
     override fun getItemCount() = items.size
@@ -392,7 +392,7 @@ internal class VehicleDetailAdapter(
                 is YesNoSwitchView -> haveError = !viewComponent.validate() || haveError
                 is FormControlTextAreaView -> haveError = !viewComponent.validate() || haveError
                 is FormTextBoxView -> haveError = !viewComponent.validate() || haveError
-                is FormControlSelectViewComponent -> haveError = !viewComponent.validate() || haveError
+                is FormControlSelectViewComponent -> haveError = !viewComponent.validateInput() || haveError
                 is SellerRegistrationCarViewComponent -> haveError = !viewComponent.isValid() || haveError
                 is ImgCheckboxView -> haveError = !viewComponent.validate() || haveError
             }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.util.AssetFiles
+import au.com.sollatra.basemodule.util.readAssetFile
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
@@ -29,7 +29,7 @@ import au.com.sollatra.globalsellmodule.util.RequestStateType
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPostAddressPageViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import common.ClientIdProvider
+import session.SessionHelper
 import common.LayoutIds
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSellerCreateAdPostAddressPageBinding
@@ -38,25 +38,25 @@ import extensions.hide
 import app.extensions.hideKeyboard
 import extensions.show
 import javax.inject.Inject
-import mapper.SellerCreateAdPostAddressPageMapper
+import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
 import navigation.ActionNavigator
 import org.json.JSONObject
 import resource.Resource
 
 @AndroidEntryPoint
 class SellerCreateAdPostAddressPageFragment :
-    BaseFragment(),
+    Hilt_SellerCreateAdPostAddressPageFragment(),
     ActionHandler {
 
     @Inject
-    lateinit var sellerCreateAdPostAddressPageMapper: SellerCreateAdPostAddressPageMapper
+    lateinit var sellerCreateAdPostAddressPageMapper: SellerCreateAdPostAddressPageFragmentComponent
     lateinit var binding: FragmentSellerCreateAdPostAddressPageBinding
     private val navArgs by navArgs<SellerCreateAdPostAddressPageFragmentArgs>()
     private val pageViewModel by viewModels<SellerCreateAdPostAddressPageViewModel>()
     private var pageData: SellerCreateAdPostAddressPageViewData? = null
 
     private val genericRequestViewModel: GenericRequestViewModel by viewModels()
-    lateinit var vehicleDetailAdapter : VehicleDetailAdapter
+    private lateinit var vehicleDetailAdapter : VehicleDetailAdapter
 
     companion object;
 
@@ -68,7 +68,7 @@ class SellerCreateAdPostAddressPageFragment :
 
     private fun loadPageFromAssets(): SellerCreateAdPostAddressPageViewData {
         val assetFile: String? =
-            context?.let { AssetFiles.readAssetFile(it, "sticker_address_page.json") }
+            context?.readAssetFile("sticker_address_page.json")
         val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
         val data = gson.fromJson(assetFile, SellerCreateAdPostAddressPageData::class.java)
         // With no context the asset string is null, and Gson then yields null data. The !! throws
@@ -81,9 +81,9 @@ class SellerCreateAdPostAddressPageFragment :
             // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
             // destroyed and onViewCreated can register them again without duplicates. LiveData
             // then replays its latest value to the new observer.
-            pageLiveData.observe(viewLifecycleOwner, ::handlePageState)
-            postFormLiveData.observe(viewLifecycleOwner, ::handlePaymentState)
-            fetchLiveData.observe(viewLifecycleOwner, ::handlePaymentFlowState)
+            getPageLiveData().observe(viewLifecycleOwner, ::handlePageState)
+            getPostFormLiveData().observe(viewLifecycleOwner, ::handlePaymentState)
+            getFetchLiveData().observe(viewLifecycleOwner, ::handlePaymentFlowState)
         }
     }
 
@@ -124,14 +124,14 @@ class SellerCreateAdPostAddressPageFragment :
 
     private fun requestPostalAddress() {
         with(pageViewModel) {
-            fetchStickerAddressData(
+            getStickerAddressData(
                 url = "v1/edit/edfbf6c7-72e6-4085-aaed-72bde79808b7/postal-address",
-                queryParam = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
+                params = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
             )
         }
     }
 
-    private fun handlePaymentState(resource: Resource<ActionViewData>) {
+    private fun handlePaymentState(resource: Resource<Any>) {
         when (resource) {
             is Resource.Loading -> showLoadingView()
             is Resource.Success -> {
@@ -139,7 +139,7 @@ class SellerCreateAdPostAddressPageFragment :
                 // action leaves the screen in its loading state.
                 if (resource.data is OpenWithPageActionViewData) {
                    with(pageViewModel) {
-                       observeRequestType(RequestStateType.FETCH_PAYMENT_DATA) {
+                       setStateFlowObserverForRequestTypeAndThen(RequestStateType.FETCH_PAYMENT_DATA) {
                            ActionNavigator.navigate(
                                resource.data as OpenWithPageActionViewData,
                                this@SellerCreateAdPostAddressPageFragment,
@@ -162,12 +162,12 @@ class SellerCreateAdPostAddressPageFragment :
                     },
                     customTryAgainButtonAction = {
                         with(pageViewModel) {
-                            observeRequestType(RequestStateType.POST_STICKER_ADDRESS_FORM) {
+                            setStateFlowObserverForRequestTypeAndThen(RequestStateType.POST_STICKER_ADDRESS_FORM) {
                                 ActionNavigator.navigate(
                                     submitActionVD,
                                     this@SellerCreateAdPostAddressPageFragment,
                                     eventBindHandler= this,
-                                    clientId = context?.let { ClientIdProvider.getClientId(it) }?: "",
+                                    clientId = context?.let { SessionHelper.getClientId(it) }?: "",
                                     stateFlow = it,
                                 )
                             }
@@ -179,13 +179,13 @@ class SellerCreateAdPostAddressPageFragment :
         }
     }
 
-    private fun handlePaymentFlowState(resource: Resource<ActionViewData>) {
+    private fun handlePaymentFlowState(resource: Resource<Any>) {
         when (resource) {
             is Resource.Loading -> showLoadingView()
             is Resource.Success -> {
                 // Both streams are reset to idle around the launch. Otherwise the replayed Success
                 // on the next view creation would start MinoLioFlowActivity again.
-                pageViewModel.postFormLiveData.postValue(Resource.idle())
+                pageViewModel.getPostFormLiveData().postValue(Resource.idle())
                 showContentView()
                 val intent = Intent(
                     context,
@@ -197,7 +197,7 @@ class SellerCreateAdPostAddressPageFragment :
                 startActivity(intent)
                 // postValue is delivered later on the main thread, so this reset lands after
                 // startActivity has been called.
-                pageViewModel.fetchLiveData.postValue(Resource.idle())
+                pageViewModel.getFetchLiveData().postValue(Resource.idle())
             }
 
             is Resource.Error -> {
@@ -210,12 +210,12 @@ class SellerCreateAdPostAddressPageFragment :
                     },
                     customTryAgainButtonAction = {
                         with(pageViewModel) {
-                            observeRequestType(RequestStateType.FETCH_PAYMENT_DATA) {
+                            setStateFlowObserverForRequestTypeAndThen(RequestStateType.FETCH_PAYMENT_DATA) {
                                 ActionNavigator.navigate(
                                     submitActionVD,
                                     this@SellerCreateAdPostAddressPageFragment,
                                     eventBindHandler= this,
-                                    clientId = context?.let { ClientIdProvider.getClientId(it) }?: "",
+                                    clientId = context?.let { SessionHelper.getClientId(it) }?: "",
                                     stateFlow = it,
                                 )
                             }
@@ -232,7 +232,7 @@ class SellerCreateAdPostAddressPageFragment :
         // toList copies the list but not the field objects. The adapter, validation and the submit
         // loop all work on the same field instances.
         vehicleDetailAdapter =
-            VehicleDetailAdapter(pageViewModel.pageViewData?.fields?.toList(), null, null,genericRequestViewModel ,  this)
+            VehicleDetailAdapter(pageViewModel.getPageViewData()?.fields?.toList(), null, null,genericRequestViewModel ,  this)
         binding.recyclerView.adapter = vehicleDetailAdapter
     }
 
@@ -242,10 +242,10 @@ class SellerCreateAdPostAddressPageFragment :
             subtitleText.text = pageStickerAddressData.subtitle
             infoText.text = pageStickerAddressData.info
             setupRecyclerView()
-            actionBar.bind(
-                nextAction = pageStickerAddressData.nextControl,
-                cancelAction = pageStickerAddressData.closeControl,
-                actionHandler = this@SellerCreateAdPostAddressPageFragment
+            actionBar.setControls(
+                nextControlViewData = pageStickerAddressData.nextControl,
+                closeControlViewData = pageStickerAddressData.closeControl,
+                actionListener = this@SellerCreateAdPostAddressPageFragment
             )
         }
     }
@@ -292,19 +292,19 @@ class SellerCreateAdPostAddressPageFragment :
         observeViewModel()
         // The view model outlives view recreation. It is seeded only once, so the field objects
         // the adapter edits survive a rotation instead of being replaced by pageData.
-        if (pageViewModel.pageViewData == null) {
-            pageViewModel.pageViewData = pageData
+        if (pageViewModel.getPageViewData() == null) {
+            pageViewModel.setPageViewData(pageData)
         }
         // Data from the view model or navigation arguments is shown directly. The server fetch
         // only runs when neither has any.
-        pageViewModel.pageViewData?.let {
+        pageViewModel.getPageViewData()?.let {
             showContentView()
             showPage(it)
         } ?: kotlin.run {
             with(pageViewModel) {
-                fetchStickerAddressData(
+                getStickerAddressData(
                     url = "v1/edit/edfbf6c7-72e6-4085-aaed-72bde79808b7/postal-address",
-                    queryParam = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
+                    params = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
                 )
             }
         }
@@ -319,7 +319,7 @@ class SellerCreateAdPostAddressPageFragment :
                         action as MinoLioActionViewData,
                         this@SellerCreateAdPostAddressPageFragment,
                         eventBindHandler= pageViewModel,
-                        clientId = context?.let { ClientIdProvider.getClientId(it) }?: "",
+                        clientId = context?.let { SessionHelper.getClientId(it) }?: "",
                     )
                 }
 
@@ -336,8 +336,8 @@ class SellerCreateAdPostAddressPageFragment :
                             submitActionVD = action as MinoLioActionViewData
                             // A fresh object per submit keeps values from an earlier attempt from
                             // leaking into this one.
-                            jsonParam = JSONObject()
-                            pageViewModel.pageViewData?.fields?.forEach {
+                            setJsonParam(JSONObject())
+                            pageViewModel.getPageViewData()?.fields?.forEach {
                                 // Only text-box and postcode fields are sent. Fields of any other
                                 // type are left out of the body.
                                 when (it) {
@@ -345,15 +345,15 @@ class SellerCreateAdPostAddressPageFragment :
                                         // A null submitKey becomes the key "", so several such
                                         // fields overwrite one another. JSONObject.put with a null
                                         // value removes the key rather than storing it.
-                                        jsonParam.put(it.submitKey ?: "", it.value)
+                                        getJsonParam()?.put(it.submitKey ?: "", it.value)
                                     }
                                     is PostCodeSectionViewData -> {
-                                        jsonParam.put(it.submitKey ?: "", it.postcode)
+                                        getJsonParam()?.put(it.submitKey ?: "", it.postcode)
                                     }
                                 }
                             }
 
-                            observeRequestType(RequestStateType.POST_STICKER_ADDRESS_FORM) {
+                            setStateFlowObserverForRequestTypeAndThen(RequestStateType.POST_STICKER_ADDRESS_FORM) {
                                 ActionNavigator.navigate(
                                     submitActionVD,
                                     this@SellerCreateAdPostAddressPageFragment,
@@ -390,12 +390,12 @@ class SellerCreateAdPostAddressPageFragment :
         apiErrorViewData?.let {
             // Both buttons are forced visible so that the close and try-again callbacks are always
             // reachable.
-            it.closeVisible = true
-            it.retryVisible = true
+            it.showCloseButton = true
+            it.retryEnabled = true
             binding.stickerAddressErrorView.apply {
                 setData(it)
                 setErrorClickHandler(object : ApiErrorClickListener {
-                    override fun onTryAgainClick(view: View, error: APIErrorViewData) {
+                    override fun onRetryClick(view: View, error: APIErrorViewData) {
                         customTryAgainButtonAction?.invoke()
                     }
 

@@ -12,6 +12,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.CreateAdEditSummaryPa
 import au.com.sollatra.globalsellmodule.domain.entity.page.GalleryTentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import actionhandler.handleGlobalSellAction
@@ -45,7 +46,7 @@ internal fun MinoLioComposeFragment.handlePageAction(sections: List<SectionViewD
 }
 
 /**
- * A reply page of the sell flow opens its screen: a form page, the photos page, the ad package page, the payment page or the thank-you page;
+ * A reply page of the sell flow opens its screen: a form page, the photos page, the ad package page, the payment page, the post address page or the thank-you page;
  * an edit summary page goes back to the edit summary that opened the form, handed on as its TentacleResult.
  */
 internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
@@ -54,6 +55,7 @@ internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
         is GalleryTentaclePageViewData -> R.id.galleryManagerFragment to "photosData"
         is SellerCreateAdSelectPackagePageViewData -> R.id.adPackageFragment to "pageData"
         is SellerCreateAdPaymentPageViewData -> R.id.sellerAdsPaymentFragment to "paymentData"
+        is SellerCreateAdPostAddressPageViewData -> R.id.sellerCreateAdPostAddressPageFragment to "stickerAddressData"
         is SellerCreateAdPaymentCompletePageViewData -> R.id.thankYouFragment to "thankYouData"
         is CreateAdEditSummaryPageViewData -> {
             viewModel.publishState(Resource.idle())

@@ -41,10 +41,10 @@ class SellerCreateAdUpsellView(context: Context) : BaseSectionView(context) {
             styleButton(view, data?.addedText.orEmpty(), R.drawable.add_upsell_button_border, R.drawable.added_icon_green)
             // Selecting sends the add-upsell action and deselecting sends the remove action. A
             // null callback, as used on rebind, only restyles the button.
-            callback?.sectionViewActions = SectionAction.Factory.clickAction(data?.addUpsellControl?.action)
+            callback?.setSectionViewActions(SectionAction.Factory.clickAction(data?.addUpsellControl?.action))
         } else {
             styleButton(view, data?.addText.orEmpty(), R.drawable.status_inactive_green_round_rect_border, R.drawable.add_icon)
-            callback?.sectionViewActions = SectionAction.Factory.clickAction(data?.removeUpsellControl?.action)
+            callback?.setSectionViewActions(SectionAction.Factory.clickAction(data?.removeUpsellControl?.action))
         }
     }
 
@@ -56,7 +56,7 @@ class SellerCreateAdUpsellView(context: Context) : BaseSectionView(context) {
         view: UpsellSectionBinding,
         data: SellerCreateAdUpsellSectionViewData?,
         callback: ActionHandler?
-    ) = toggleUpsell(view.btnAddUpsell, data, callback)
+    ) = toggleUpsell(view.radioButton, data, callback)
 
     private fun onTabClick(view: UpsellSectionBinding, data: TabsViewData, button: RadioButton) {
         // Every tab is cleared before the clicked one is checked, so only one tab stays checked.
@@ -93,28 +93,28 @@ class SellerCreateAdUpsellView(context: Context) : BaseSectionView(context) {
      */
     fun bindData(data: SellerCreateAdUpsellSectionViewData?, callback: ActionHandler?) {
         binding?.let { view ->
-            view.viewData = data
-            with(view.btnAddUpsell) {
+            view.setViewData(data)
+            with(view.radioButton) {
                 text =  data?.addText
                 setOnClickListener { onAddUpsellClick(view, data, callback) }
             }
             // A saved selection is restored by toggling once with a null callback, so restoring
             // never sends the add action again.
             if (data?.isSelected?.equals(true).isNotNullOrFalse()) {
-                toggleUpsell(view.btnAddUpsell, data, null)
+                toggleUpsell(view.radioButton, data, null)
             }
 
             data?.purchaseTabOptions?.tabs?.forEachIndexed { index, tabData ->
                 val buttonView = RadioButtonBinding.inflate(LayoutInflater.from(context), view.radioGroup, false)
-                val text = "${tabData.tabText}\n${tabData.tabDescription}"
+                val text = "${tabData.label}\n${tabData.additionalText}"
 
                 with(buttonView.radioButton) {
                     // The tab index doubles as the radio button id, so radioGroup.check(index) can
                     // find the preselected tab.
                     id = index
                     this.text = text
-                    isChecked = tabData.selected.isNotNullOrFalse()
-                    if (tabData.selected.isNotNullOrFalse()) view.radioGroup.check(index)
+                    isChecked = tabData.isSelected.isNotNullOrFalse()
+                    if (tabData.isSelected.isNotNullOrFalse()) view.radioGroup.check(index)
                     setOnClickListener { onTabClick(view, tabData, this) }
                 }
 

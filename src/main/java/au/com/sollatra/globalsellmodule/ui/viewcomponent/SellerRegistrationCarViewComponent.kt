@@ -38,7 +38,7 @@ class SellerRegistrationCarViewComponent : BaseSectionView {
         layoutManager = LinearLayoutManager(context)
 
         // Each bind creates a new adapter, so state held by the previous adapter is dropped.
-        mAdapter = VehicleDetailAdapter(items = items, actionHandler = callback)
+        mAdapter = VehicleDetailAdapter(itemListSection = items, sectionViewBaseAdapterListener = callback)
 
         binding?.apply {
             recyclerView.layoutManager = layoutManager

@@ -15,6 +15,12 @@ open class SellerCreateAdPostAddressPageData(
         val fields: List<Section>? = null,
 
         @SerializedName("nextControl")
-        val nextControl: ControlData? = null
+        val nextControl: ControlData? = null,
+
+        @SerializedName("info")
+        val info: String? = null,
+
+        @SerializedName("closeControl")
+        val closeControl: ControlData? = null
 
 ) : MinoLioPageData()

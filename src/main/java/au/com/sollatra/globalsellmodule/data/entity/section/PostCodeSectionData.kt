@@ -49,6 +49,12 @@ open class PostCodeSectionData(
         val changeLabel: String? = null,
 
         @SerializedName("changePostCodeURL")
-        val changePostCodeURL: String? = null
+        val changePostCodeURL: String? = null,
+
+        @SerializedName("submitKey")
+        val submitKey: String? = null,
+
+        @SerializedName("lookupUrl")
+        val lookupUrl: String? = null
 
 ) : Section()

@@ -2,6 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.control.CloseControlViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 
@@ -18,5 +19,7 @@ open class SellerCreateAdPostAddressPageViewData(
     subtitle: String? = null,
     val fields: List<SectionViewData>? = null,
     val nextControl: NextControlViewData? = null,
-    trackingViewData: TrackingViewData? = null
+    trackingViewData: TrackingViewData? = null,
+    val info: String? = null,
+    val closeControl: CloseControlViewData? = null
 ) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)

@@ -6,7 +6,8 @@
 // payment link to the payment site's page (adpayment/{id}/web). A paid ad is answered with an openWithPage action back to
 // its page. No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
 // Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
-// pages (details, photos, summary, package: a standard or premium ad, priced on the payment page; each step's control
+// pages (details, photos, summary, package: a standard, premium or sticker ad, priced on the payment page, the sticker ad
+// asking where to post the stickers first (PostAddressRoutes); each step's control
 // posts the step and is answered with an openWithPage action to the next page; the photos step takes the urls of photos
 // uploaded through SellRoutes' photo/url and uploads/{id} and adds them to the ad) and the actions of the seller's advert
 // cards (hide, show, edit: the ad's edit summary and its details form, mark as sold, ad quality, pay).
@@ -150,7 +151,8 @@ final class GlobalSellRoutes {
             Listing l = advert(x);
             List<Object> packages = l();
             PACKAGES.forEach((name, price) -> packages.add(m("sectionType", "sellerAdPackage", "title", name.substring(0, 1).toUpperCase() + name.substring(1) + " ad",
-                    "features", "premium".equals(name) ? l("Listed until it sells", "Top of the search results") : l("Listed until it sells"),
+                    "features", "premium".equals(name) ? l("Listed until it sells", "Top of the search results")
+                            : "sticker".equals(name) ? l("Listed until it sells", "A for-sale sticker pack posted to you") : l("Listed until it sells"),
                     "price", RetailRoutes.money(price), "selectProductAction", m("actionType", "submit", "apiUrl", url(x, "create-ad/" + l.id + "/package/" + name), "method", "POST"))));
             return m("pageType", "sellerCreateAdSelectPackage", "title", "Choose a package", "heading", l.title(), "sections", packages,
                     "nextControl", control("next", "Continue with Standard", "submit", url(x, "create-ad/" + l.id + "/package/standard"), "POST"));
@@ -161,6 +163,8 @@ final class GlobalSellRoutes {
             if (!PACKAGES.containsKey(x.var("name"))) throw Http.notFound("Package " + x.var("name"));
             if (!l.paid) l.status = "PendingPayment";
             x.store.record("advert:package", l.id, l.memberId, m("package", x.var("name")));
+            // the sticker package asks where to post the stickers first (PostAddressRoutes)
+            if ("sticker".equals(x.var("name"))) return open(x, "create-ad/" + l.id + "/post-address");
             return open(x, "adpayment/" + l.id);
         });
     }
@@ -204,7 +208,7 @@ final class GlobalSellRoutes {
 
     /** The ad packages and their prices; an ad placed with none is a standard one. */
     static final Map<String, Integer> PACKAGES = new java.util.LinkedHashMap<>(Map.of("standard", SellRoutes.AD_PRICE));
-    static { PACKAGES.put("premium", 95); }
+    static { PACKAGES.put("premium", 95); PACKAGES.put("sticker", 75); }
 
     /** The package last picked for the ad (standard when none was). */
     static String adPackage(Req x, Listing l) {

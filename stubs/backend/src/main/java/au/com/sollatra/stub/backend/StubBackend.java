@@ -37,6 +37,7 @@ public final class StubBackend {
         LegacyAdvertRoutes.register(router);
         StockRoutes.register(router);
         GlobalSellRoutes.register(router);
+        PostAddressRoutes.register(router);
         IdentityRoutes.register(router);
         MerlinGenericRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));

@@ -10,5 +10,7 @@ import java.io.Serializable
 data class ValidatorsItemData(
     @field:SerializedName("key") val key: String? = null,
     @field:SerializedName("regex") val regex: String? = null,
-    @field:SerializedName("validationMessage") val validationMessage: String? = null
+    @field:SerializedName("validationMessage") val validationMessage: String? = null,
+    /** The rule's number where it has one (the length of a "length" rule). */
+    @field:SerializedName("numericValue") val numericValue: Number? = null
 ) : Serializable

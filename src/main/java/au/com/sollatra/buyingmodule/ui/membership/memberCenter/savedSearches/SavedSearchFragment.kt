@@ -858,7 +858,7 @@ class SavedSearchFragment :
     }
 
     override fun showApiErrorView(apiErrorViewData: APIErrorViewData?) {
-        super.showApiErrorView(apiErrorViewData)
+        super<SavedSearchScreen>.showApiErrorView(apiErrorViewData)
         binding.savedSearchListingEmptyView.hide()
         binding.savedSearchListingProgressBar.hide()
         // Retry and close are turned on in the error data that was passed in, before it is bound.
