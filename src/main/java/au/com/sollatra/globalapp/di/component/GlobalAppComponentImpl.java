@@ -198,7 +198,6 @@ import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragmentInjector;
-import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragment;
@@ -841,7 +840,6 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       AdEditSummaryComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
       SellerCreateAdPaymentOffsiteComposeFragmentInjector,
-      SellerCreateAdPaymentOffsiteFragmentInjector,
       GalleryManagerComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
