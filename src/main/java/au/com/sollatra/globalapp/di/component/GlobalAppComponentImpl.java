@@ -198,6 +198,11 @@ import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragmentMembersInjector;
+import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPostAddressPageViewModel;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragment;
@@ -499,6 +504,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
     keys.put(GenericRequestViewModel.class, true);
+    keys.put(SellerCreateAdPostAddressPageViewModel.class, true);
     keys.put(ManageAdsViewModel.class, true);
     keys.put(UploadMediaViewModel.class, true);
     keys.put(PromoCodeViewModel.class, true);
@@ -840,6 +846,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       AdEditSummaryComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
       SellerCreateAdPaymentOffsiteComposeFragmentInjector,
+      SellerCreateAdPaymentOffsiteFragmentInjector,
+      SellerCreateAdPostAddressPageFragmentInjector,
       GalleryManagerComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
@@ -992,6 +1000,12 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(SellerCreateAdPaymentOffsiteComposeFragment fragment) {}
+
+    @Override
+    public void inject(SellerCreateAdPostAddressPageFragment fragment) {
+      SellerCreateAdPostAddressPageFragmentMembersInjector.injectDependency(fragment,
+          new minolio.page.SellerCreateAdPostAddressPageFragmentComponent(singletonC.sectionMapperProvider.get()));
+    }
 
     @Override
     public void inject(GalleryManagerComposeFragment fragment) {}
@@ -1221,6 +1235,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
       map.put(GenericRequestViewModel.class,
           () -> SellViewModelsKt.createGenericRequestViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(SellerCreateAdPostAddressPageViewModel.class,
+          () -> SellViewModelsKt.createSellerCreateAdPostAddressPageViewModel(singletonC.sectionMapperProvider.get()));
       map.put(ManageAdsViewModel.class,
           () -> SellViewModelsKt.createManageAdsViewModel(singletonC.sectionMapperProvider.get()));
       map.put(UploadMediaViewModel.class,
