@@ -37,7 +37,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import icons.renderComponent
+import app.icons.renderComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -173,10 +173,7 @@ fun ThreeSixtyView(
                     textAlign = TextAlign.Center
                 )
                 IconButton(onClick = onBackClick) {
-                    CloseIconComposables.CloseIcon(
-                        backgrounds = ColorBackgrounds.WHITE,
-                        size = SizeTranslate.MEDIUM
-                    )
+                    CloseIconComposables.CloseIcon()
                 }
             }
 
@@ -197,9 +194,9 @@ fun ThreeSixtyView(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         renderComponent(
-                            colorBackgrounds = ColorBackgrounds.OVERLAY,
-                            iconName = iconName ?: "three-sixty-swipe",
-                            sizeTranslate = SizeTranslate.MEDIUM
+                            backgrounds = ColorBackgrounds.OVERLAY,
+                            source = iconName ?: "three-sixty-swipe",
+                            translate = SizeTranslate.MEDIUM
                         )
                         Text(
                             text = overlayText,

@@ -67,6 +67,7 @@ import app.permissions2.DefaultPermissionsManager
 import app.permissions3.PermissionRepository
 import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellMapper
+import au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
 import au.com.sollatra.network.api.MerlinHomeNetworkApi
 import au.com.sollatra.network.api.MerlinRefinementsApi
@@ -254,3 +255,11 @@ internal fun createVoiceSearchViewModel(application: Application): VoiceSearchVi
         metaDataMapper()
     )
 }
+
+/** The Merlin sell tab's view model: its landing page from the sell landing API. */
+internal fun createMerlinSellViewModel(application: Application) = MerlinSellViewModel(
+    MerlinSellUseCase(MerlinSellRepositoryImpl(merlinApi<MerlinSellApiService>(TypeModule.MERLIN_API_SELL_LANDING)), CoroutineDispatchers()),
+    torqMappers.get(),
+    MerlinSellMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), NavigationBarMapper(torqMappers.get()),
+        application.getString(R.string.list_ad_unit_id))
+).withMerlinMembers(NameModules.MERLIN_SELL_ID)

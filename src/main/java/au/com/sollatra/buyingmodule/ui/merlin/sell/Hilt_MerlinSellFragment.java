@@ -72,7 +72,7 @@ public abstract class Hilt_MerlinSellFragment extends MerlinBaseFragment impleme
             // The flag is set before injecting, so a re-entrant call or the second onAttach
             // overload does nothing.
             injected = true;
-            ((MerlinSellFragmentInjector) generatedComponent()).injectFragmentUnsafeCasts.<MerlinSellFragment>unsafeCast(this);
+            ((MerlinSellFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<MerlinSellFragment>unsafeCast(this));
         }
     }
 

@@ -43,36 +43,36 @@ import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBund
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.core.ui.navigation.model.NavigationBarModel
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent as bottomSheetComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import com.sollatra.torq_android_shared.utils.dictionary.getColorForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as getColorForBackground
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import components.renderComponent
+import mappers.partialview.renderComponent
 import dagger.hilt.android.AndroidEntryPoint
-import divider.SectionDivider
+import widgets.NavigationBarDivider as SectionDivider
 import app.navbar.NavigationBar
-import navbar.scrollBehaviorFor
+import app.navbar.scrollBehaviourFor as scrollBehaviorFor
 import resource.Resource
-import theme.ColorRes
+import au.com.sollatra.R.color as ColorRes
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint
-class MerlinSellFragment : MerlinBaseFragment() {
+class MerlinSellFragment : Hilt_MerlinSellFragment() {
 
     private val sellViewModel: MerlinSellViewModel by viewModels()
 
     private val merlinViewModel: BottomSheetViewModel by viewModels()
 
-    private var onShowModal: ((Boolean, String) -> Unit)? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
 
     private var onShowSnackbar: ((Int) -> Unit)? = null
 
@@ -83,12 +83,12 @@ class MerlinSellFragment : MerlinBaseFragment() {
         super.onCreate(savedInstanceState)
         // Observing with the fragment as lifecycle owner stops updates once the fragment is
         // destroyed. Each update triggers a landing fetch.
-        MerlinUpdateEvent.poster.observe(this) { onMerlinUpdate(it) }
+        MerlinUpdateEvent.getUpdates().observe(this) { onMerlinUpdate(it) }
     }
 
     override val viewModel: MerlinSellViewModel get() = sellViewModel
 
-    override fun getSheetController(): BottomSheetViewModel = merlinViewModel
+    override val sheetController: BottomSheetViewModel get() = merlinViewModel
 
     /**
      * Refresh and contact support both reload the landing data with fetchLanding's defaults.
@@ -125,7 +125,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         ) {
             // The loader is placed before the state content in the Box, so the content is drawn
             // over it.
-            if (sellViewModel.loadingState.collectAsState().value) {
+            if (sellViewModel.loadingFlow.collectAsState().value) {
                 LoadingViewComponent(
                     loaderBackgroundConfig = LoaderBackgroundConfig.FIXED_SIZE,
                 )
@@ -137,7 +137,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
                     // Keyed on Unit, so onContentLoaded runs once each time the Success branch
                     // enters composition, not on every recomposition with new data.
                     LaunchedEffect(Unit) {
-                        owner()?.onContentLoaded()
+                        pageLoadListener?.onPageLoaded()
                     }
                 }
 
@@ -171,9 +171,9 @@ class MerlinSellFragment : MerlinBaseFragment() {
         var showState by rememberSaveable { mutableStateOf(false) }
         MerlinScreenUtils(
             context = requireContext(),
-            _showState = showState,
-            _updateShowState = { showState = it },
-            data = data,
+            showBottomSheet = showState,
+            updateShowBottomSheetState = { showState = it },
+            screenData = data,
         ) { _hideKeyboard, _showSnackbar, _snackBarHostState, _showModal, _updShowState ->
             SellScreenContent(
                 data = data,
@@ -194,7 +194,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         onHideKeyboard: () -> Unit,
         onShowSnackbar: (Int) -> Unit,
         snackbarHostState: SnackbarHostState,
-        onShowModal: (Boolean, String) -> Unit,
+        onShowModal: (Boolean, String?) -> Unit,
         onUpdateShowState: (Boolean) -> Unit,
     ) {
         // This single handler serves the top bar, bottom bar, bottom sheet, list items and remote
@@ -207,7 +207,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         // new list only triggers another run if the flow passed through null in between.
         remoteAction?.let { actions ->
             LaunchedEffect(Unit) {
-                actions.forEach(screenActions)
+                actions.filterNotNull().forEach(screenActions)
                 // Clearing after dispatch turns the flow back to null, so these actions are not
                 // replayed on recomposition and a later list can run again.
                 viewModel.clearScreenAction()
@@ -221,18 +221,18 @@ class MerlinSellFragment : MerlinBaseFragment() {
             PullToRefreshContent(data, screenActions, paddingValues)
         }
         bottomSheetComponent(
-            bottomSheetViewModel = getSheetController(),
-            showState = showState,
-            updateShowState = onUpdateShowState,
-            contentContainerColor = ColorDictionary.BRAND_DEFAULT.getColor(),
-            onAction = screenActions,
+            viewModel = sheetController,
+            isVisible = showState,
+            onUpdateShowState = onUpdateShowState,
+            containerColor = ColorDictionary.BRAND_DEFAULT.getColor(),
+            onAction = { it?.let(screenActions) },
         )
     }
 
     private fun onActionSelected(
         action: TQActionViewData,
         data: MerlinSellViewData,
-        showModal: ((Boolean, String) -> Unit)?,
+        showModal: ((Boolean, String?) -> Unit)?,
         showSnackbar: ((Int) -> Unit)?,
         hideKeyboard: (() -> Unit)?,
     ) {
@@ -276,8 +276,8 @@ class MerlinSellFragment : MerlinBaseFragment() {
                 // cannot smart-cast it after the null check.
                 data.topNavBar != null -> data.topNavBar?.let { topNavBar ->
                     navigationBarComponent(
-                        viewData = topNavBar,
-                        onItemClick = onClick,
+                        model = topNavBar,
+                        onClick = onClick,
                     )
                 }
 
@@ -316,8 +316,8 @@ class MerlinSellFragment : MerlinBaseFragment() {
                 SectionDivider()
                 navigationBarComponent(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                    viewData = uiData,
-                    onItemClick = onClick,
+                    model = uiData,
+                    onClick = onClick,
                 )
             }
         }
@@ -334,8 +334,8 @@ class MerlinSellFragment : MerlinBaseFragment() {
     private fun SnackbarContent(snackbarData: SnackbarData) {
         Snackbar(
             snackbarData = snackbarData,
-            containerColor = requireContext().resolveComposeColor(ColorRes.snackbarBackground),
-            contentColor = requireContext().resolveComposeColor(ColorRes.snackbarText),
+            containerColor = requireContext().resolveComposeColor(ColorRes.snackbar_background),
+            contentColor = requireContext().resolveComposeColor(ColorRes.snackbar_text),
         )
     }
 
@@ -426,15 +426,15 @@ class MerlinSellFragment : MerlinBaseFragment() {
             renderComponent(
                 it,
                 modifier = Modifier,
-                onAdLoaded = ::onAdsLoaded,
-                onActionClick = onClick,
+                onTrack = ::onAdsLoaded,
+                onAction = onClick,
             )
         }
     }
 
     private fun onAdsLoaded(adsID: String, adsView: AdManagerAdView) {
         // Loaded ad views are registered under their id with AdsManager.
-        AdsManager.registerAdView(adsID, adsView)
+        AdsManager.putAd(adsID, adsView)
     }
 
     private fun onPromptActionClick(data: MerlinSellViewData, action: TQActionViewData) {
@@ -449,7 +449,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
     private fun handleActionWithCallbacks(
         action: TQActionViewData,
         data: MerlinSellViewData,
-        onShowModal: ((Boolean, String) -> Unit)? = null,
+        onShowModal: ((Boolean, String?) -> Unit)? = null,
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null,
     ) {
@@ -477,7 +477,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
                     title = "${action.data?.title}",
                     description = "${action.data?.description}",
                     buttons = action.data?.buttons,
-                    onButtonClicked = {
+                    onConfirm = {
                         onPromptActionClick(data, it)
                     },
                 ),

@@ -39,6 +39,7 @@ public final class StubBackend {
         GlobalSellRoutes.register(router);
         IdentityRoutes.register(router);
         MerlinGenericRoutes.register(router);
+        MerlinSellRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
@@ -156,15 +157,15 @@ public final class StubBackend {
                     "minimumVersion", c.get("minimumVersion"), "latestVersion", c.get("latestVersion"),
                     "forceUpgrade", up.get("forceUpgrade"), "recommendUpgrade", up.get("recommendUpgrade"), "upgrade", up,
                     "maintenance", c.get("maintenance"),
-                    "legacyToggles", l("MerlinHome", "MerlinSellLanding", "NewSignIn"), "features", features(c),
+                    "legacyToggles", l("MerlinHome", "NewSignIn"), "features", features(c),
                     "endpoints", m("retail", x.base(), "auth", x.base(), "membership", x.base(), "base", x.base(), "sell", x.base(),
                             "hmc", x.base(), "deeplink", x.base(), "merlin", x.base(), "oidcDiscovery", x.base() + ".well-known/openid-configuration"),
                     "tabs", l("home", "sell", "saved", "reviews", "account"), "extra", c);
         }
 
-        /** The features the config turns on: the ones served by default, and any a test's config adds ("features"). */
+        /** The features the config turns on: the ones served by default, and any a test's config adds ("features", such as MerlinSellLanding, the Merlin sell tab). */
         static List<Object> features(Map<String, Object> c) {
-            List<Object> out = l("MerlinHome", "MerlinSellLanding", "NewSignIn");
+            List<Object> out = l("MerlinHome", "NewSignIn");
             if (c.get("features") instanceof List<?> more) out.addAll(more);
             return out;
         }
