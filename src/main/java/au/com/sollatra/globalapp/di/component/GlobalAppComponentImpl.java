@@ -528,6 +528,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinBuySearchViewModel.class, true);
     keys.put(MerlinRefinementSelectViewModel.class, true);
     keys.put(au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel.class, true);
+    keys.put(au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellViewModel.class, true);
     keys.put(au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel.class, true);
     keys.put(LocationViewModel.class, true);
     keys.put(SavedCarViewModel.class, true);
@@ -834,6 +835,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       QuestionnaireDialogFragmentInjector,
       MyAccountOnBoardingFragmentInjector,
       MerlinHomeFragmentInjector,
+      au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
       MerlinMitigationFragmentInjector,
@@ -964,6 +966,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(MerlinHomeFragment fragment) {}
+
+    @Override
+    public void injectFragment(au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellFragment fragment) {}
 
     @Override
     public void injectBuySearchFragment(MerlinBuySearchFragment fragment) {}
@@ -1265,6 +1270,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(SavedCarViewModel.class, BuyingViewModelsKt::createSavedCarViewModel);
       map.put(au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel.class,
           () -> MerlinViewModelsKt.createMerlinHomeViewModel(singletonC.application(), singletonC.permissionRepositoryProvider.get()));
+      map.put(au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinSellViewModel(singletonC.application()));
       map.put(au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel.class,
           () -> MerlinViewModelsKt.createVoiceSearchViewModel(singletonC.application()));
       return map;
