@@ -18,6 +18,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchV
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.freshComposeDispatcher
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,26 @@ class MerlinHomeVoiceSearchTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
     }
 
+    /**
+     * The Merlin home once it shows its page (read and mapped off the main thread: up to 20 s of real time on a busy machine).
+     * The first Compose screen of this class after other classes' screens in the JVM can be left without frames (its page
+     * loaded, nothing recomposed): the shell is then opened once more, as the next test of the class would open it.
+     */
+    private fun shownMerlinHome(): MainActivity {
+        repeat(2) {
+            val main = merlinHome()
+            val deadline = System.nanoTime() + 20_000_000_000L
+            while ("Search by voice" !in ComposeNodes.texts(main) && System.nanoTime() < deadline) t.step()
+            if ("Search by voice" in ComposeNodes.texts(main)) return main
+            tearDown()
+            restoreDispatcher()
+            restoreDispatcher = freshComposeDispatcher()
+        }
+        throw AssertionError("the Merlin home showed no page; requests ${t.backend.requests()}")
+    }
+
+    private var restoreDispatcher: () -> Unit = {}
+
     private var started: ActivityController<MainActivity>? = null
 
     @After
@@ -62,7 +83,10 @@ class MerlinHomeVoiceSearchTest {
         // The shell's Compose screens ask for no more frames once it is gone; the last frame runs here, so that the next
         // test's content gets its frames.
         started?.pause()?.stop()?.destroy()
+        started = null
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        restoreDispatcher()
+        restoreDispatcher = {}
     }
 
     /** Taps the home's "Search by voice" and speaks [text] once the sheet listens. */
@@ -77,12 +101,8 @@ class MerlinHomeVoiceSearchTest {
 
     @Test
     fun spokenTextIsSearchedFromTheMerlinHome() {
-        val main = merlinHome()
-        val home = t.await(main) { t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true) }!!
-        // The home's page is read and mapped off the main thread: up to 20 s of real time on a busy machine.
-        val deadline = System.nanoTime() + 20_000_000_000L
-        while ("Search by voice" !in ComposeNodes.texts(main) && System.nanoTime() < deadline) t.step()
-        t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
+        val main = shownMerlinHome()
+        val home = t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true)!!
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
         main.lifecycleScope.launch { voice.events.collect { results += it } }
@@ -103,11 +123,7 @@ class MerlinHomeVoiceSearchTest {
     fun voiceSearchOpensTheAiResultsForASubscribedMember() {
         UserStatusStandIn.isSubscribed = true
         try {
-            val main = merlinHome()
-            // As above: the home's page is read and mapped off the main thread (up to 20 s of real time on a busy machine).
-            val deadline = System.nanoTime() + 20_000_000_000L
-            while ("Search by voice" !in ComposeNodes.texts(main) && System.nanoTime() < deadline) t.step()
-            t.await(main) { "Search by voice" in ComposeNodes.texts(main) }
+            val main = shownMerlinHome()
             speak(main, "toyota hilux")
 
             // The results screen on the AI route posts the search's postback back; the back-end searches the spoken text.
