@@ -16,7 +16,7 @@ class EnvironmentUserProfile : UserProfile {
     private fun sellerApi(path: String): String =
         Uri.parse(EnvironmentManager().getUrl(TypeModule.SELL_API)).buildUpon().path(path).build().toString()
 
-    override fun getBaseUrl(): String = sellerApi("seller/api/v1/landing")
+    override fun getBaseUrl(): String = sellerApi("seller/api/v1/sell-landing")
     override fun getSuburb(): String = sellerApi("")
     override fun getAccessToken(): String? = null
     override fun getUserName(): String? = null

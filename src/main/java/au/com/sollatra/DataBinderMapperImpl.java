@@ -142,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new au.com.sollatra.myaccountmodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.notificationsmodule.DataBinderMapperImpl());
     result.add(new app.databinding2.LayoutBinderMapper());
+    result.add(new au.com.sollatra.sellmodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.ugvmodule.DataBinderMapperImpl());
     result.add(new com.sollatra.au.dordador.DataBinderMapperImpl());
     result.add(new com.sollatra.hmc.DataBinderMapperImpl());

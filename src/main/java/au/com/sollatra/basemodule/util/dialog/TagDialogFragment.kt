@@ -15,6 +15,9 @@ import au.com.sollatra.R
  */
 class TagDialogFragment : DialogFragment() {
 
+    /** The tag the dialog is shown under (the create-ad media section's deferred shows). */
+    val dialogTag: String get() = TagDialogFragment::class.java.simpleName
+
     private val options = ArrayList<Pair<String, Int>>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -21,6 +21,6 @@ final class VideoProcessingToast implements Runnable {
     public final void run() {
         // The message text is looked up when this runs, so the fragment must still be attached
         // then.
-        UploadVideoDialogFragment.showMessage(this.uploadDialog, this.fragment.getString(StringIds.video_upload_state_processing), null, 2, null);
+        UploadVideoDialogFragment.showProgressTextDefaults(this.uploadDialog, this.fragment.getString(StringIds.video_upload_state_processing), null, 2, null);
     }
 }

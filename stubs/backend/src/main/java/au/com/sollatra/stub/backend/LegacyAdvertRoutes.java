@@ -1,6 +1,6 @@
 package au.com.sollatra.stub.backend;
 
-// The legacy sell module's advert endpoints (the app's api/AdvertApi: v{N}/{accountId}/create, .../advert/{id},
+// The legacy sell module's landing page and advert endpoints (the app's api/AdvertApi: v{N}/{accountId}/create, .../advert/{id},
 // .../save/{id}, the member's advert list .../advert, .../Remove/{id}, advert/reactivate/{id}, and the v6 media calls), over the same store of member adverts as the seller API (SellRoutes).
 // Adverts take the legacy JSON shape of the app's api.model.Advert (PascalCase keys); a new advert is an unpaid draft.
 
@@ -23,12 +23,22 @@ final class LegacyAdvertRoutes {
     private LegacyAdvertRoutes() { }
 
     static void register(Http.Router r) {
+        // The legacy sell landing page (app.lanrebex.model.SellLandingPageData), asked for without the member's token: the
+        // same page for every visitor, its manage-my-ads item included (manage ads asks a signed-out visitor to sign in).
+        r.get("/seller/api/{ver}/sell-landing", x -> {
+            int live = 0;
+            for (Listing l : x.store.listings) if (l.visible()) live++;
+            return m("heading", "Sell", "marketingText1", "your car", "title", "Sell my car",
+                    "marketingText2", live + " cars are listed right now. Ads cost $" + SellRoutes.AD_PRICE + ".",
+                    "items", l(m("type", "createAd", "title", "Create an ad", "buttonText", "Start", "action", m("actionType", "createAd")),
+                            m("type", "manageAds", "title", "Manage my ads", "buttonText", "Manage", "action", m("actionType", "manageAds"))));
+        });
         r.post("/{ver}/{account}/create", LegacyAdvertRoutes::create);
         r.get("/{ver}/{account}/advert/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
         r.post("/{ver}/{account}/save/{id}", LegacyAdvertRoutes::save);
         r.get("/{ver}/{account}/advert", x -> {
             List<Object> out = new ArrayList<>();
-            for (Listing l : x.store.advertsOf(x.requireMember().id)) out.add(listing(l));
+            for (Listing l : x.store.advertsOf(x.requireMember().id)) out.add(listing(l, packageLevel(x, l)));
             return m("Adverts", out);
         });
         // Removing takes the advert off the site (Withdrawn, or Sold when the survey says so); reactivating puts it back.
@@ -143,10 +153,16 @@ final class LegacyAdvertRoutes {
         return m("Id", Integer.parseInt(id.replaceAll("\\D", "")), "Url", url, "ThumbnailUrl", url, "MediaType", "Photo", "FileName", id);
     }
 
+    /** The package a legacy advert was created with; Standard for the others. */
+    static String packageLevel(Req x, Listing l) {
+        for (Store.Event e : x.store.events("legacyAdvert")) if (l.id.equals(e.listingId) && e.data.get("PackageLevel") != null) return (String) e.data.get("PackageLevel");
+        return "Standard";
+    }
+
     /** An advert as the member's list shows it (api.model.Listing). */
-    static Map<String, Object> listing(Listing l) {
+    static Map<String, Object> listing(Listing l, String packageLevel) {
         boolean removed = "Withdrawn".equals(l.status) || l.sold;
-        return m("Id", l.id, "Status", l.status, "Title", l.title(), "Price", l.price > 0 ? l.price : null,
+        return m("Id", l.id, "PackageLevel", packageLevel, "Status", l.status, "Title", l.title(), "Price", l.price > 0 ? l.price : null,
                 "CanCancel", !removed, "CanRestore", "Withdrawn".equals(l.status), "CanEdit", !removed, "CanOrderSticker", false);
     }
 
