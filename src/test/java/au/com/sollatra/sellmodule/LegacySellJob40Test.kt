@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import api.AdvertApi
+import app.di.ComponentHolder
+import app.membership.MembershipApi
 import app.di.ViewIds
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
@@ -48,6 +50,11 @@ class LegacySellJob40Test {
     fun theLandingOpensManageAdsWhichListsAndRemovesTheMembersAdverts() {
         // The app keeps the legacy advert API it first made (an earlier test's, on that test's back-end); this app makes its own.
         ReflectionHelpers.setStaticField(AdvertApi::class.java, "instance", null)
+        // So are the seller profile the router served an earlier app (its membership service, another member's) and the
+        // legacy membership client on an earlier test's back-end.
+        ComponentHolder.receivedService = null
+        ComponentHolder.helpMeChooseApi = null
+        ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
         t.signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }
         val landing = DeepLinkRouter.getFragment("app://sell/sellLandingFragment")
