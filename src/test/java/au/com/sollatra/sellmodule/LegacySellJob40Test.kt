@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import api.AdvertApi
 import app.di.ComponentHolder
 import app.membership.MembershipApi
+import app.services.locator.ServiceLocator
 import app.di.ViewIds
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
@@ -55,6 +56,7 @@ class LegacySellJob40Test {
         ComponentHolder.receivedService = null
         ComponentHolder.helpMeChooseApi = null
         ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(ServiceLocator::class.java, "membershipService", null)
         t.signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }
         val landing = DeepLinkRouter.getFragment("app://sell/sellLandingFragment")
