@@ -34,7 +34,9 @@ import com.amazonaws.services.chime.sdk.meetings.utils.logger.LogLevel
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +147,27 @@ class CallServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(StringSource.Res(R.string.label_call_ended), screen.viewModel.uiState.value.label)
         seller.audioVideo.stop()
+    }
+
+    /**
+     * The seller ends the meeting of the answered call: the back-end says so on the meeting socket that the call service
+     * opened (the address from session/start), and the call hangs up as ended by the other side; the screen says so.
+     */
+    @Test
+    fun theSellerEndingTheMeetingEndsTheCall() {
+        val service = ring()
+        shadowOf(account.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val answer = shadowOf(service).lastForegroundNotification.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!
+        val controller = Robolectric.buildActivity(CallActivity::class.java, shadowOf(answer).savedIntent).setup()
+        account.settle { account.backend.requests().any { it.startsWith("GET /messages/ws?sessionId=") } }
+        val ended = OkHttpClient().newCall(
+            Request.Builder().url(account.backend.baseUrl() + "__test/meetings/${session.meetingId}/end").post(ByteArray(0).toRequestBody()).build()
+        ).execute().body!!.string()
+        assertTrue(ended, JsonParser.parseString(ended).asJsonObject["sockets"].asInt == 1)
+        account.settle { controller.get().viewModel.uiState.value.label == StringSource.Res(R.string.label_call_ended) }
+        assertEquals(StringSource.Res(R.string.label_call_ended), controller.get().viewModel.uiState.value.label)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -180,7 +180,7 @@ final class MemberRoutes {
             return m("meetingId", meeting, "conversationId", c.get("id"), "attendeeId", "ATT-" + mem.id, "joinToken", x.store.newToken("jt_"),
                     "mediaRegion", "ap-southeast-2", "mediaPlacement", m("audioHostUrl", "wss://127.0.0.1/audio", "signalingUrl", "wss://127.0.0.1/signal"));
         });
-        r.post("/messages/api/v2/session/start", x -> { x.requireMember(); return m("webSocketUrl", x.base().replace("http", "ws") + "messages/ws", "sessionId", "S-" + x.store.nextId()); });
+        r.post("/messages/api/v2/session/start", x -> { String id = "S-" + x.store.nextId(); return m("webSocketUrl", x.store.meetingSocket.open(x.requireMember().id, id), "sessionId", id); });
         r.delete("/messages/api/v2/meetings/{meetingId}", x -> { x.store.record("callEnded", null, x.requireMember().id, m("meetingId", x.var("meetingId"))); return null; });
         r.get("/messages/api/v2/meetings/botAttendees/prefix", x -> m("prefixes", l("bot-", "recorder-"), "prefix", "bot-"));
 

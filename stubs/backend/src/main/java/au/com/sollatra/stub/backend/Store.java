@@ -86,6 +86,7 @@ final class Store {
     final Map<String, Map<String, Object>> conversations = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> uploads = new LinkedHashMap<>();  // upload id -> info
     final Map<String, Object> appConfig = new LinkedHashMap<>();
+    MeetingSocket meetingSocket; // the meeting socket's server, beside the HttpServer
     private int seq = 1000;
     private final SecureRandom random = new SecureRandom();
 

@@ -1,6 +1,7 @@
 // Stand-in back-end for the marketplace's servers. One JDK HttpServer on 127.0.0.1 serves every host the
 // app calls (retail, config, auth, membership, base, sell, HMC, deep-link, Merlin, ads config) under their
 // own API paths, from the data set in src/main/resources/stub-data, keeping changes in memory.
+// The meeting socket (MeetingSocket), a WebSocket, listens on a loopback port of its own beside it.
 // Start: StubBackend.start(0) in tests; `java -jar target/backend-1.0-all.jar [port]` or
 // `mvn -pl stubs/backend exec:java -Dexec.args=8089` by hand (default port 8089).
 package au.com.sollatra.stub.backend;
@@ -28,6 +29,7 @@ public final class StubBackend {
         this.server = server;
         this.pool = pool;
         this.store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        store.meetingSocket = new MeetingSocket(store);
         CommonRoutes.register(router);
         MembershipScreenRoutes.register(router);
         AuthRoutes.register(router);
@@ -42,6 +44,7 @@ public final class StubBackend {
         MerlinGenericRoutes.register(router);
         HmcScanRoutes.register(router);
         MerlinSellRoutes.register(router);
+        MeetingSocket.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
@@ -52,6 +55,7 @@ public final class StubBackend {
             ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-backend"); t.setDaemon(true); return t; });
             server.setExecutor(pool);
             StubBackend b = new StubBackend(server, pool);
+            b.store.meetingSocket.begin();
             server.start();
             return b;
         } catch (IOException e) {
@@ -67,6 +71,7 @@ public final class StubBackend {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
+        store.meetingSocket.end();
     }
 
     /** Requests served so far, as "METHOD /path?query" lines, for tests that check what the app called. */
