@@ -1,6 +1,7 @@
 package session
 
 import android.content.Context
+import au.com.sollatra.basemodule.GlobalHolder
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import di.getDordaDorService
 
@@ -15,4 +16,12 @@ object SessionHelper {
 
     /** The signed-in member's id, which the seller API takes as memberId. */
     fun getClientId(context: Context): String? = getUser(context)?.savedUserSession?.memberId
+
+    /** Whether a member is signed in, for callers without a context (the saved-items repository). */
+    fun isSignedIn(): Boolean = GlobalHolder.getInstanceOrNull()?.let { getUser(it) } != null
+
+    /** Ends the member's session (the saved-items repository's sign-out). */
+    fun clearSession() {
+        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.clearUserSession()
+    }
 }

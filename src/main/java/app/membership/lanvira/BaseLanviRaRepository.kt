@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.auth3.AuthInterceptorFactory
-import app.membership.di.resolvePrimaryService
+import app.membership.di.resolveSecondaryService
 import app.membership.di.resolveSavedSearchRepository
 import app.membership.di.resolveViewModel
 import resource.Resource as Resource3
 import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData as LanviRaStatusDataView
-import app.session.SessionHelper
+import session.SessionHelper
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
@@ -33,7 +33,7 @@ open class BaseLanviRaRepository : LanviRaRepository {
     /**
      * Does nothing when the saved searches view model cannot be resolved.
      */
-    override fun refreshLanviRa() { getSavedSearchesViewModel()?.refresh() }
+    override fun refreshLanviRa() { getSavedSearchesViewModel()?.clearItem() }
 
     override fun observeLanviRa(
         fragment: LifecycleOwner,
@@ -63,7 +63,7 @@ open class BaseLanviRaRepository : LanviRaRepository {
         fragment: LifecycleOwner,
         observer: Observer<Resource3<SavedCarSortMethodDataView>>
     ) {
-        getViewModelTask().sortMethodResult.observe(fragment, observer)
+        getViewModelTask().removeCarResult.observe(fragment, observer)
     }
 
     /** API to get isSignedIn */
@@ -83,8 +83,8 @@ open class BaseLanviRaRepository : LanviRaRepository {
 
     /** API to get interceptor */
     override fun getInterceptor(): Interceptor? {
-        // Builds a new interceptor on every call, using the application context from AppContext.
-        return AuthInterceptorFactory.createInterceptor(AppContext.requireInstance())
+        // Builds a new interceptor on every call, for the app's tenant.
+        return AuthInterceptorFactory.createInterceptor(AppContext.SessionAuth.getTenantForAppType())
     }
 
     /** API to get ViewModelTask */
@@ -127,10 +127,10 @@ open class BaseLanviRaRepository : LanviRaRepository {
         fragment: LifecycleOwner,
         observer: Observer<Boolean>
     ) {
-        // Observes the primary service's loading state, not this repository's view model. Nothing
+        // Observes the loading state of the saved-items service the router serves (the shared view model). Nothing
         // is attached when no application instance is available or any step returns null.
-        GlobalHolder.getInstance()?.let { app ->
-            app.resolvePrimaryService?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
+        GlobalHolder.getInstanceOrNull()?.let { app ->
+            app.resolveSecondaryService?.getViewModelTask()?.loading?.observe(fragment, observer)
         }
     }
 
@@ -140,9 +140,9 @@ open class BaseLanviRaRepository : LanviRaRepository {
      ) { getViewModelTask().lanviRaResult.observe(fragment, observer) }
 
     /**
-     * Removes the saved car identified by networkId. The result is delivered on removeCarResult.
+     * Removes the saved car identified by networkId. The view model posts no result for it.
      */
     override fun setNetworkId(networkId: String) { getViewModelTask().removeSavedCar(networkId) }
 
-    override fun observeDranoRen(fragment: LifecycleOwner, observer: Observer<Resource3<DranoRenDataView>>) { getViewModelTask().removeCarResult.observe(fragment, observer) }
+    override fun observeDranoRen(fragment: LifecycleOwner, observer: Observer<Resource3<DranoRenDataView>>) { getViewModelTask().postResult.observe(fragment, observer) }
 }

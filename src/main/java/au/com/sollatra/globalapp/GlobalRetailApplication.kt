@@ -445,6 +445,9 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         ui.service.UiServiceHolder.setService(app.services.coreui.CoreUiResourceProvider()) // the torq screens' colours and images
         // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
         DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())
+        // The saved items LorbeVioImpl and the sign-out reach (InboxServiceLocator.getPlatformService), on the app component's view models.
+        DeepLinkRouter.registerService(app.membership.component.MembershipComponent::class.java, generatedComponent() as app.membership.component.MembershipComponent)
+        DeepLinkRouter.registerService(app.membership.lanvira.LanviRaRepository::class.java, app.membership.lanvira.LanviRaRepositoryImpl())
         DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())

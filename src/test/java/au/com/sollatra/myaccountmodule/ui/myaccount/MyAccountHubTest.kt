@@ -3,6 +3,7 @@ package au.com.sollatra.myaccountmodule.ui.myaccount
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
@@ -47,6 +48,9 @@ class MyAccountHubTest {
         val main = account.myAccount("Sign out")
         val member = account.app.getDordaDorService()!!
         assertTrue(member.isLoggedIn())
+        // The saved items' repository that the sign-out ends (InboxServiceLocator.getPlatformService) sees the member.
+        val savedItems = InboxServiceLocator.getPlatformService(account.app)!!
+        assertTrue(savedItems.isSignedIn())
 
         account.tap(main, "Sign out")
         val dialog = account.await(main) { account.fragment(main.supportFragmentManager, SignOutConfirmationDialogFragment::class.java) }!!
@@ -54,6 +58,7 @@ class MyAccountHubTest {
 
         account.await(main) { !member.isLoggedIn() }
         assertFalse(member.token.isNotBlank())
+        assertFalse(savedItems.isSignedIn())
     }
 
     /** Job 26: cancelling the sign-out dialog leaves the member signed in. */
