@@ -318,6 +318,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     network.NetworkComponent,
     au.com.sollatra.routerservicesmodule.globalinbox.received.ReloadPartialsUseCaseProvider,
     au.com.sollatra.membershipmodule.ui.MemberCentreInjector,
+    app.membership.component.MembershipComponent,
     GeneratedComponent {
 
   private final Context context;
@@ -467,6 +468,17 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
         BuyingViewModelsKt.merlinNetwork(au.com.sollatra.basemodule.util.NameModules.MERLIN_HOME_ID);
     return new au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase(
         new au.com.sollatra.network.api.MerlinGenericNetworkAPI(merlin.getFirst(), merlin.getSecond()), new CoroutineDispatchers(), new Gson());
+  }
+
+  /** The membership module's saved-cars and saved-searches view models (LanviRaDependencies keeps the first of each). */
+  @Override
+  public au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel lanviRaViewModel() {
+    return new au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel();
+  }
+
+  @Override
+  public savedsearches.SavedSearchesViewModel savedSearchesViewModel() {
+    return new savedsearches.SavedSearchesViewModel();
   }
 
   @Override
