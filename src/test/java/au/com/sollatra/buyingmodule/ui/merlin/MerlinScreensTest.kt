@@ -1,7 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -28,7 +27,6 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySear
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
-import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import com.sollatra.hmc.ui.HMCActivity
 import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
@@ -53,6 +51,10 @@ import org.robolectric.android.controller.ActivityController
 import resource.Resource
 import java.time.Duration
 import java.util.Base64
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The Merlin screens (jobs 9, 11, 13, 17 and 42) from the app's main shell and the routes and actions that open them,
@@ -118,15 +120,29 @@ class MerlinScreensTest {
     }
 
     /**
-     * Job 17: the Merlin detail's "Value my trade-in" opens the help-me-choose pages for the member's car; when they close
-     * with its make, model and year, the detail opens the trade-in valuation, which values that car.
+     * Jobs 11, 13 and 17: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
+     * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end. Its "Value my
+     * trade-in" opens the help-me-choose pages for the member's car; when they close with its make, model and year, the
+     * detail opens the trade-in valuation, which values that car.
      */
     @Test
     fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
         EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
         try {
-            val detail = Intent(app, MainDetailActivity::class.java).putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100"))
-            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, detail).setup())
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+            val texts = ComposeNodes.texts(main)
+            val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
+            val price = texts[texts.indexOf(car) + 1]
+
+            ComposeNodes.tap(main, car)
+            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
+            t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
+            t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
             t.await(host) { "Value my trade-in" in ComposeNodes.texts(host) }
             ComposeNodes.tap(host, "Value my trade-in")
             val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
@@ -156,11 +172,20 @@ class MerlinScreensTest {
         }
     }
 
-    /** Job 42: a listing's mitigation page opens in its own screen, at the URL its action gives. */
+    /**
+     * Job 42: a Merlin search that finds a reported car comes with the back-end's mitigation block; the results screen opens
+     * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page.
+     */
     @Test
     fun mitigationPageShowsTheBackendsPage() {
-        val intent = Intent(app, MerlinMitigationActivity::class.java)
-            .putExtra("merlin_url", backend.baseUrl() + "merlin/mitigation/SSE-AD-100100")
+        val report = """{"reason":"Asked for a deposit"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "sollatra/v1/stock/details/SSE-AD-100117/report").post(report).build()).execute().close()
+        val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+        assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+        val intent = t.await(main) { shadowOf(main).peekNextStartedActivityForResult() }!!.intent
+        assertEquals(MerlinMitigationActivity::class.java.name, intent.component?.className)
+        assertEquals(backend.baseUrl() + "merlin/mitigation/SSE-AD-100117", intent.getStringExtra("merlin_url"))
         val activity = started(Robolectric.buildActivity(MerlinMitigationActivity::class.java, intent).setup())
         val host = activity.supportFragmentManager.fragments.single()
         var page: MerlinMitigationFragment? = null
@@ -186,33 +211,6 @@ class MerlinScreensTest {
         val cars = ComposeNodes.texts(main).filter { Regex("^\\d{4} ").containsMatchIn(it) }
         assertTrue("$cars", cars.isNotEmpty() && cars.all { " Toyota " in it })
         assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
-    }
-
-    /**
-     * Jobs 11 and 13: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
-     * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end.
-     */
-    @Test
-    fun tappingAMerlinResultOpensItsMerlinDetail() {
-        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
-        try {
-            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
-            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
-            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
-            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
-            val texts = ComposeNodes.texts(main)
-            val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
-            val price = texts[texts.indexOf(car) + 1]
-
-            ComposeNodes.tap(main, car)
-            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
-            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
-            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
-            t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
-            t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
-        } finally {
-            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
-        }
     }
 
     /**

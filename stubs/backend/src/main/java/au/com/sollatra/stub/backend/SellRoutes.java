@@ -113,9 +113,7 @@ final class SellRoutes {
                 x.field("sort") != null ? x.field("sort") : x.q("sort")));
         r.post("/merlin/voice-search", SellRoutes::voiceSearch);
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
-        // a mitigation page that a listing's action opens before the listing; a member journey's sign-in step
-        r.get("/merlin/mitigation/{networkId}", x -> page("Before you buy", l(text("Heading", "Check before you buy"),
-                text("Paragraph", "Never pay a deposit before you see the car."), button("I understand", x.base() + "merlin/details/" + x.store.requireListing(x.var("networkId")).id))));
+        // a member journey's sign-in step (a reported listing's mitigation page: MerlinMitigationRoutes)
         r.get("/merlin/member-journey/{step}", x -> page("Join", l(text("Heading", x.member() == null ? "Sign in to save cars" : "You're signed in"),
                 button(x.member() == null ? "Sign in" : "Done", x.base() + "merlin/member-journey/done"))));
         r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
@@ -465,6 +463,7 @@ final class SellRoutes {
                     "dataAdSizes", m("xs", l(m("width", 300, "height", 250)))));
         }
         Map<String, Object> p = page("Search", kids);
+        MerlinMitigationRoutes.block(x, found.subList(0, Math.min(24, found.size())), p);
         // the results (every group but the refinements) come as the page flow the results screen pages through
         if (!"refinements".equals(x.q("group"))) ((Map<String, Object>) p.get("root")).put("type", "PageFlowStack");
         return p;

@@ -42,6 +42,7 @@ public final class StubBackend {
         MerlinGenericRoutes.register(router);
         HmcScanRoutes.register(router);
         MerlinSellRoutes.register(router);
+        MerlinMitigationRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
