@@ -45,6 +45,7 @@ public final class StubBackend {
         HmcScanRoutes.register(router);
         MerlinSellRoutes.register(router);
         MeetingSocket.register(router);
+        MerlinMitigationRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
