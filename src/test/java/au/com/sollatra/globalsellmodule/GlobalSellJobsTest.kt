@@ -218,12 +218,10 @@ class GlobalSellJobsTest {
         assertTrue(adverts().none { it["make"].asString == "Toyota" })
     }
 
-    /** Signs in, opens the wizard from manage my ads and sends its details step for a Toyota Corolla at $21,000. */
+    /** Signs in, opens the wizard from the sell tab's "Create an ad" and sends its details step for a Toyota Corolla at $21,000. */
     private fun detailsStep(vararg values: Pair<String, String>): MinoLioFlowActivity {
         signIn()
-        val flow = manageMyAds()
-        await(flow) { "Create an ad" in texts(flow) }
-        tap(flow, "Create an ad")
+        val flow = sellTab("Create an ad")
         await(flow) { "Tell us about your car" in texts(flow) }
         (listOf("Make" to "Toyota", "Model" to "Corolla", "Price ($)" to "21000") + values).forEach { (field, value) -> type(flow, field, value) }
         tap(flow, "Next")
@@ -296,9 +294,19 @@ class GlobalSellJobsTest {
         await(signIn) { signIn.isFinishing }
     }
 
-    /** The sell flow's activity as the sell tab's "manage my ads" entry opens it: on the member's ads. */
-    private fun manageMyAds(): MinoLioFlowActivity =
-        open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, Intent(app, MinoLioFlowActivity::class.java)))
+    /** The sell flow's activity as the sell tab's "manage my ads" tile opens it: on the member's ads. */
+    private fun manageMyAds(): MinoLioFlowActivity = sellTab("Manage my ads")
+
+    private var shell: MainActivity? = null
+
+    /** The main shell's sell tab (tab 1, one shell a test): [tile] tapped, the sell flow's activity that the tap starts. */
+    private fun sellTab(tile: String): MinoLioFlowActivity {
+        val main = shell ?: open(Robolectric.buildActivity(MainActivity::class.java)).also { shell = it; it.selectTab(1) }
+        await(main) { tile in texts(main) }
+        while (shadowOf(main).nextStartedActivity != null) { }
+        tap(main, tile)
+        return open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+    }
 
     private fun <T : Activity> open(controller: ActivityController<T>): T = controller.also { screens += it }.setup().get()
 
