@@ -30,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 40, the legacy sell from its route app://sell/sellLandingFragment for a signed-in member: the landing shows its
- * page from the stand-in, its manage-my-ads opens manage ads, which lists the member's adverts, and removing one sends the
- * removal to the stand-in.
+ * page from the stand-in, its manage-my-ads opens manage ads, which lists the member's adverts; removing one sends the
+ * removal to the stand-in and the list shows it restorable, and restoring it puts it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacySellJob40Test {
@@ -80,6 +80,15 @@ class LegacySellJob40Test {
         t.clickable(dialog.dialog!!.window!!.decorView, "Remove")!!.performClick()
         // The removal (the survey's answers) reaches the stand-in.
         t.await(screen) { t.backend.requests().any { it.startsWith("POST /") && "/Remove/SSE-AD-100559" in it } }
+        // The list is fetched again: the removed advert can now be restored, and restoring it makes it removable again.
+        t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).visibility == View.VISIBLE }
+        assertEquals(View.GONE, rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility)
+        rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).performClick()
+        t.settle()
+        val confirm = screen.supportFragmentManager.findFragmentByTag("confirm_restore") as DialogFragment
+        t.clickable(confirm.dialog!!.window!!.decorView, "Yes")!!.performClick()
+        t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility == View.VISIBLE }
+        assertTrue(t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it })
     }
 
     /** The advert row that shows [text]. */

@@ -46,13 +46,13 @@ final class LegacyAdvertRoutes {
             Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
             l.sold = x.json().has("IsSold") && x.json().get("IsSold").getAsBoolean();
             l.status = l.sold ? "Sold" : "Withdrawn";
-            return Http.ok("Removed");
+            return "Removed"; // the app reads the answer as a JSON string (AdvertApi's String.class)
         });
         r.post("/{ver}/advert/reactivate/{id}", x -> {
             Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
             if (!"Withdrawn".equals(l.status)) throw new Http.HttpError(409, "NotWithdrawn", "Only a removed advert can be restored");
             l.status = "Live";
-            return Http.ok("Restored");
+            return "Restored";
         });
         r.get("/{ver}/media/upload-url", x -> {
             requireAdvert(x);
