@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.permissions.PermissionsModule
+import au.com.sollatra.testing.freshComposeDispatcher
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
@@ -59,23 +60,32 @@ class PermissionPromptScreenTest {
         val intent = launcher.launched.single()
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         assertEquals(PermissionPromptBottomSheetActivity::class.java.name, target)
-        val activity = Robolectric.buildActivity(PermissionPromptBottomSheetActivity::class.java, intent.setClassName(app, target!!))
-            .setup().get()
-        settle { shadowOf(activity).lastRequestedPermission != null }
+        // The screen's Compose effects ask for the system dialog: a Compose dispatcher of this test's own, as in TestAppRule.
+        val restore = freshComposeDispatcher()
+        val controller = Robolectric.buildActivity(PermissionPromptBottomSheetActivity::class.java, intent.setClassName(app, target!!))
+        val activity = controller.setup().get()
+        try {
+            settle { shadowOf(activity).lastRequestedPermission != null }
 
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions)
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        settle { activity.isFinishing }
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            settle { activity.isFinishing }
 
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        manager.handleResult(ActivityResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
-        assertTrue(refused)
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            manager.handleResult(ActivityResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+            assertTrue(refused)
+        } finally {
+            controller.pause().stop().destroy()
+            restore()
+        }
     }
 
+    /** Up to 10 s of real time (slow on a busy machine). */
     private fun settle(done: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.nanoTime() + 10_000_000_000L
+        while (System.nanoTime() < deadline) {
             if (done()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
