@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.permissions.PermissionsModule
-import au.com.sollatra.testing.freshComposeDispatcher
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
@@ -60,8 +59,6 @@ class PermissionPromptScreenTest {
         val intent = launcher.launched.single()
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         assertEquals(PermissionPromptBottomSheetActivity::class.java.name, target)
-        // The screen's Compose effects ask for the system dialog: a Compose dispatcher of this test's own, as in TestAppRule.
-        val restore = freshComposeDispatcher()
         val controller = Robolectric.buildActivity(PermissionPromptBottomSheetActivity::class.java, intent.setClassName(app, target!!))
         val activity = controller.setup().get()
         try {
@@ -78,7 +75,6 @@ class PermissionPromptScreenTest {
             assertTrue(refused)
         } finally {
             controller.pause().stop().destroy()
-            restore()
         }
     }
 
