@@ -31,6 +31,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentCashFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -86,7 +87,7 @@ class GlobalSellJobsTest {
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
      * (filled with the ad's values, opened from the ad's edit summary) and marking it sold change it on the back-end; its
-     * ad quality screen shows its rating.
+     * ad quality screen, and the ad quality tab of its manage-an-ad screen, show its rating.
      */
     @Test
     fun manageMyAdsHidesShowsEditsAndSellsAnAd() {
@@ -108,6 +109,15 @@ class GlobalSellJobsTest {
         tap(quality, "Ad quality")
         await(quality) { "100%" in texts(quality) }
         assertTrue(shown(quality).toString(), shown(quality).any { it is AdRatingComposeFragment })
+        // "Manage this ad" opens the sell flow on the ad's tabs (ShowManageAdsComposeFragment): the edit summary's tab first,
+        // then its ad quality tab.
+        val manage = manageMyAds()
+        await(manage) { "Manage this ad" in texts(manage) }
+        tap(manage, "Manage this ad")
+        val tabs = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(manage)))
+        await(tabs, drawn = true) { shown(tabs).any { it is ShowManageAdsComposeFragment } && "Details" in texts(tabs) }
+        tap(tabs, "Ad quality")
+        await(tabs, drawn = true) { "100%" in texts(tabs) }
         val last = manageMyAds()
         await(last) { "2017 Volkswagen Golf Life" in texts(last) }
         assertFalse("Show" in texts(last))

@@ -49,7 +49,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLear
 import au.com.sollatra.globalsellmodule.domain.entity.section.TransactionHistoryViewData
 import au.com.sollatra.globalsellmodule.ui.components.showManageAds.ShowManageAdsComponent
 import au.com.sollatra.globalsellmodule.viewmodel.SellerManageAdTabsViewModel
-import be.ConversationContainer
+import conversation.ConversationContainer
 import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.navigation.Navigation.findNavController as findNavigator
 import androidx.navigation.Navigation.findNavController as findViewNavigator
@@ -65,10 +65,22 @@ import app.ui.adsummary.CreateAdEditSummaryPage
 import app.ui.adsummary.Tentacle
 import app.binding.navigateToFragment
 import app.binding.navigateWithAction
+import app.mirara.ActionListener
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
 @Instrumented
-class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
+class ShowManageAdsComposeFragment : HiltShowManageAdsComposeFragment(), ActionListener {
     companion object;
+
+    // The base's members under the names this screen uses.
+    private val genericRequestViewModel get() = requestViewModel()
+    private val fragmentScope get() = composeScope()
+
+    @Composable
+    private fun drawComponent(section: SectionViewData) = DrawComponent(section)
+
+    /** An action that the flow hands back (neither a page nor an apiUrl) is only tracked. */
+    override fun onActionClick(action: ActionViewData) = trackAction(action)
 
     private val viewModel: SellerManageAdTabsViewModel by viewModels()
     private val navArgs by navArgs<ShowManageAdsComposeFragmentArgs>()
@@ -103,15 +115,15 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
                 list?.get(index).let { action ->
                     val tabResource = when (action) {
                         "showEditAd" -> {
-                            viewModel.createAdEditSummaryState.collectAsState().value
+                            viewModel.getCreateAdEditSummaryStateFlow().collectAsState().value
                         }
 
                         "showAdQuality" -> {
-                            viewModel.tentacleState.collectAsState().value
+                            viewModel.getTentacleStateFlow().collectAsState().value
                         }
 
                         "showOffers" -> {
-                            viewModel.sellerOffersTabState.collectAsState().value
+                            viewModel.getSellerOffersTabStateFlow().collectAsState().value
                         }
 
                         else -> {
@@ -170,7 +182,7 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
             }
 
             is Resource.Error -> {
-                showErrorView(pageState.error)
+                ShowErrorView(pageState.error)
             }
 
             else -> {}
@@ -293,18 +305,18 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
                 // passes a null state. Without an attached context, memberId is sent as an empty
                 // string.
                 it.apiUrl?.let { api ->
-                    genericRequestViewModel.fetchWithParams(
-                        apiUrl = api,
+                    genericRequestViewModel.getRequest<Any>(
+                        url = api,
                         params = mapOf(
                             "memberId" to (
                                 context
                                     ?.let { ctx -> getMemberId(ctx) } ?: ""
                                 )
                         ),
-                        state = when (it.actionType) {
-                            "showEditAd" -> viewModel.createAdEditSummaryMutableState
-                            "showAdQuality" -> viewModel.tentacleMutableState
-                            "showOffers" -> viewModel.sellerOffersTabMutableState
+                        customRequestState = when (it.actionType) {
+                            "showEditAd" -> viewModel.getCreateAdEditSummaryState()
+                            "showAdQuality" -> viewModel.getTentacleState()
+                            "showOffers" -> viewModel.getSellerOffersTabState()
                             else -> null
                         }
                     )
@@ -316,7 +328,7 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
                 // If the popup content holds a ContainerSectionViewData, only that container's
                 // items become the pages. For example, content [header, container(a, b)] shows [a,
                 // b]. Otherwise the whole content list is shown.
-                getSellViewModel().setPages(
+                sellViewModel.setPages(
                     it.content?.firstOrNull { prop -> prop is ContainerSectionViewData }?.let { section ->
                         (section as ContainerSectionViewData).items
                     } ?: it.content
@@ -329,7 +341,7 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
             }
 
             is PresentOptionActionViewData -> {
-                getSellViewModel().setPages(it.options)
+                sellViewModel.setPages(it.options)
                 fragmentScope?.launch {
                     bottomSheetState?.show()
                 }
@@ -448,7 +460,7 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
 
     @Composable
     fun ShowPromiseWrapper() {
-        val component = viewModel.promiseWrapperStateFlow.collectAsState()
+        val component = viewModel.getPromiseWrapperStateFlow().collectAsState()
         Column {
             component.value?.section?.let {
                 drawComponent(it)
@@ -537,11 +549,11 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
         // fragment. With it off, only an inbox entry is opened.
         if (messagingProvider.isInAppMessagingEnabled()) {
             when (messagingContainer) {
-                is ConversationContainer.InboxEntry -> {
+                is ConversationContainer.ActivityContainer -> {
                     startInboxActivity(messagingContainer.activity)
                 }
 
-                is ConversationContainer.ConversationEntry -> {
+                is ConversationContainer.FragmentContainer -> {
                     navigateToConversation(messagingContainer.fragment, navHost)
                 }
 
@@ -549,7 +561,7 @@ class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
                 }
             }
         } else {
-            (messagingContainer as? ConversationContainer.InboxEntry)?.let {
+            (messagingContainer as? ConversationContainer.ActivityContainer)?.let {
                 startInboxActivity(it.activity)
             }
         }

@@ -16,5 +16,10 @@ class ShowManageAdsComponent {
         fun ShowManageAds(composeComponentData: ComposeComponentVD?, onAction: ((ActionViewData?) -> Unit)?) {
             (composeComponentData as? TabsComponentVD)?.let { TabsComponent(it, onAction) }
         }
+
+        /** The manage-an-ad screen's tabs: the tab row, each tab's action run as it is selected, and [content] of the tab shown. */
+        @Composable
+        fun ManageAdsTabs(tabs: TabsComponentVD, onAction: ((ActionViewData?) -> Unit)?, content: @Composable (Int) -> Unit) =
+            TabsComponent(tabs, onAction, content)
     }
 }

@@ -94,6 +94,13 @@ final class GlobalSellRoutes {
             if (!described) items.add(textBlock("Add a description"));
             return m("pageType", "advertQuality", "title", "Ad quality", "heading", l.title(), "items", items);
         });
+        // a card's "manage this ad": the ad's tabs (sellerManageAdTabs), each loading its page as it is shown: the ad's edit summary,
+        // its ad quality
+        r.get("/seller/api/{version}/adverts/{id}/manage", x -> {
+            Listing l = advert(x);
+            return m("pageType", "sellerManageAdTabs", "title", "Manage your ad", "heading", l.title(), "tabs", l(
+                    tab("Edit", "showEditAd", url(x, "adverts/" + l.id + "/edit")), tab("Ad quality", "showAdQuality", url(x, "adverts/" + l.id + "/quality"))));
+        });
         // the payment page's promo code (the codes SellRoutes.pay takes): one taken is kept with the ad, and the page is answered again
         r.get("/seller/api/{version}/adpayment/{id}/promo", x -> {
             Listing l = advert(x);
@@ -185,13 +192,19 @@ final class GlobalSellRoutes {
 
     static Map<String, Object> textBlock(String text) { return m("sectionType", "uiTextBlock", "text", m("plain", text)); }
 
-    /** A card's context menu: hide or show, edit and mark as sold while unsold, and pay while the ad is unpaid. */
+    /** A tab of the manage-an-ad page: its title and the action that loads it. */
+    static Map<String, Object> tab(String title, String type, String apiUrl) {
+        return m("sectionType", "sellerManageAdsTab", "title", title, "action", m("actionType", type, "apiUrl", apiUrl, "method", "GET", "title", title));
+    }
+
+    /** A card's context menu: hide or show, edit, mark as sold, ad quality and manage while unsold, and pay while the ad is unpaid. */
     static Map<String, Object> cardMenu(Req x, Listing l) {
         List<Object> items = l(l.hidden ? control("show", "Show", "resumeAd", url(x, "adverts/" + l.id + "/show"), "POST")
                 : control("hide", "Hide", "pauseAd", url(x, "adverts/" + l.id + "/hide"), "POST"));
         if (!l.sold) items.add(control("edit", "Edit", "editAd", url(x, "adverts/" + l.id + "/edit"), "GET"));
         if (!l.sold) items.add(control("sold", "Mark as sold", "markAsSold", url(x, "adverts/" + l.id + "/sold"), "POST"));
         if (!l.sold) items.add(control("quality", "Ad quality", "showAdQuality", url(x, "adverts/" + l.id + "/quality"), "GET"));
+        if (!l.sold) items.add(control("manage", "Manage this ad", "manageAd", url(x, "adverts/" + l.id + "/manage"), "GET"));
         if (!l.paid) items.add(control("pay", "Pay now", "paymentLink", url(x, "adpayment/" + l.id), "GET"));
         return m("sectionType", "uiContextMenuLink", "label", "Manage", "itemList", items);
     }
