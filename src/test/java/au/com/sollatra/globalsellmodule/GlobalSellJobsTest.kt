@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
@@ -192,7 +194,7 @@ class GlobalSellJobsTest {
 
     /**
      * Job 37's post address page: the sticker package asks where to post the stickers (SellerCreateAdPostAddressPageFragment);
-     * the address sent is kept with the ad and the ad's payment page follows, at the package's price.
+     * the postcode field suggests the postcode's suburbs; the address sent is kept with the ad and the ad's payment page follows, at the package's price.
      */
     @Test
     fun stickerPackageAsksWhereToPostTheStickersBeforePayment() {
@@ -210,9 +212,12 @@ class GlobalSellJobsTest {
         val fields = shown(flow).single { it is SellerCreateAdPostAddressPageFragment }.requireView().findViewById<ViewGroup>(R.id.recyclerView)
         await(flow) { fields.childCount >= 3 }
         listOf("Alice Smith", "1 Main Street", "3000").forEachIndexed { i, value -> editText(fields.getChildAt(i))!!.setText(value) }
-        // the postcode field keeps its text after its typing pause (300 ms of real time)
+        // the postcode field keeps its text after its typing pause (300 ms of real time), then suggests its suburbs (the
+        // back-end's postcode lookup)
         Thread.sleep(600)
         t.settle()
+        val postcode = editText(fields.getChildAt(2)) as AutoCompleteTextView
+        await(flow) { (postcode.adapter?.takeIf { it.count > 0 }?.getItem(0) as? PostCodeItem)?.displayText == "Melbourne | VIC" }
         view(flow) { it is Button && it.text == "Send my stickers" }!!.performClick()
         val pay = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(flow)))
         await(pay) { "Pay $75" in texts(pay) }
