@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
@@ -31,6 +33,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentCashFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPostAddressPageFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -86,7 +89,7 @@ class GlobalSellJobsTest {
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
      * (filled with the ad's values, opened from the ad's edit summary) and marking it sold change it on the back-end; its
-     * ad quality screen shows its rating.
+     * ad quality screen, and the ad quality tab of its manage-an-ad screen, show its rating.
      */
     @Test
     fun manageMyAdsHidesShowsEditsAndSellsAnAd() {
@@ -108,6 +111,15 @@ class GlobalSellJobsTest {
         tap(quality, "Ad quality")
         await(quality) { "100%" in texts(quality) }
         assertTrue(shown(quality).toString(), shown(quality).any { it is AdRatingComposeFragment })
+        // "Manage this ad" opens the sell flow on the ad's tabs (ShowManageAdsComposeFragment): the edit summary's tab first,
+        // then its ad quality tab.
+        val manage = manageMyAds()
+        await(manage) { "Manage this ad" in texts(manage) }
+        tap(manage, "Manage this ad")
+        val tabs = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(manage)))
+        await(tabs, drawn = true) { shown(tabs).any { it is ShowManageAdsComposeFragment } && "Details" in texts(tabs) }
+        tap(tabs, "Ad quality")
+        await(tabs, drawn = true) { "100%" in texts(tabs) }
         val last = manageMyAds()
         await(last) { "2017 Volkswagen Golf Life" in texts(last) }
         assertFalse("Show" in texts(last))
@@ -182,7 +194,7 @@ class GlobalSellJobsTest {
 
     /**
      * Job 37's post address page: the sticker package asks where to post the stickers (SellerCreateAdPostAddressPageFragment);
-     * the address sent is kept with the ad and the ad's payment page follows, at the package's price.
+     * the postcode field suggests the postcode's suburbs; the address sent is kept with the ad and the ad's payment page follows, at the package's price.
      */
     @Test
     fun stickerPackageAsksWhereToPostTheStickersBeforePayment() {
@@ -200,9 +212,12 @@ class GlobalSellJobsTest {
         val fields = shown(flow).single { it is SellerCreateAdPostAddressPageFragment }.requireView().findViewById<ViewGroup>(R.id.recyclerView)
         await(flow) { fields.childCount >= 3 }
         listOf("Alice Smith", "1 Main Street", "3000").forEachIndexed { i, value -> editText(fields.getChildAt(i))!!.setText(value) }
-        // the postcode field keeps its text after its typing pause (300 ms of real time)
+        // the postcode field keeps its text after its typing pause (300 ms of real time), then suggests its suburbs (the
+        // back-end's postcode lookup)
         Thread.sleep(600)
         t.settle()
+        val postcode = editText(fields.getChildAt(2)) as AutoCompleteTextView
+        await(flow) { (postcode.adapter?.takeIf { it.count > 0 }?.getItem(0) as? PostCodeItem)?.displayText == "Melbourne | VIC" }
         view(flow) { it is Button && it.text == "Send my stickers" }!!.performClick()
         val pay = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(flow)))
         await(pay) { "Pay $75" in texts(pay) }
