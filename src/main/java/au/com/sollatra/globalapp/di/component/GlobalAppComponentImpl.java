@@ -192,6 +192,8 @@ import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
@@ -858,6 +860,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       FormControlComposeFragmentInjector,
       AdRatingComposeFragmentInjector,
       AdEditSummaryComposeFragmentInjector,
+      ShowManageAdsComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
       SellerCreateAdPaymentOffsiteComposeFragmentInjector,
       SellerCreateAdPaymentOffsiteFragmentInjector,
@@ -1011,6 +1014,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(AdEditSummaryComposeFragment fragment) {}
+
+    @Override
+    public void inject(ShowManageAdsComposeFragment fragment) {}
 
     @Override
     public void inject(PaymentWebViewFragment fragment) {}
