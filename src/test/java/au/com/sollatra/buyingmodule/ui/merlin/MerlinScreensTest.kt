@@ -51,6 +51,10 @@ import org.robolectric.android.controller.ActivityController
 import resource.Resource
 import java.time.Duration
 import java.util.Base64
+import app.services.locator.ServiceLocator
+import au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellFragment
+import au.com.sollatra.retailbasemodule.config.AppConfigState
+import org.robolectric.util.ReflectionHelpers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -194,6 +198,30 @@ class MerlinScreensTest {
         t.settle { viewModel.mitigationFlow.value.done() }
 
         assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
+    }
+
+    /**
+     * Job 36: while the app config turns MerlinSellLanding on, the main shell's sell tab is the Merlin sell landing, which
+     * shows the back-end's landing page.
+     */
+    @Test
+    fun merlinSellTabShowsTheLanding() {
+        val on = """{"features":["MerlinSellLanding"]}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/config").put(on).build()).execute().close()
+        val config = (app as GlobalRetailApplication).appConfigManager.apply { fetch() }
+        t.settle { (config.state.value as? AppConfigState.SuccessState)?.config?.isFeatureEnabled("MerlinSellLanding") == true }
+        // The locator keeps the tab choice of the first test's application, which reads that application's config.
+        ReflectionHelpers.setStaticField(ServiceLocator::class.java, "appUIConfigurationService", null)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            main.selectTab(1)
+            t.await(main) { t.fragment(main.supportFragmentManager, MerlinSellFragment::class.java, added = true) }
+            t.await(main) { "Sell your car" in ComposeNodes.texts(main) }
+            assertTrue(ComposeNodes.texts(main).any { it.contains(" cars are for sale now, from ") })
+            assertTrue(backend.requests().contains("GET /sell-landing"))
+        } finally {
+            ReflectionHelpers.setStaticField(ServiceLocator::class.java, "appUIConfigurationService", null)
+        }
     }
 
     /** Job 11: the Merlin results route, as the app's navigation routes a search, shows the cars its query finds. */
