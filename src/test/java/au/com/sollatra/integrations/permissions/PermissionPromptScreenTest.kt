@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.permissions.PermissionsModule
+import au.com.sollatra.testing.freshComposeDispatcher
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -59,6 +61,11 @@ class PermissionPromptScreenTest {
         val intent = launcher.launched.single()
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         assertEquals(PermissionPromptBottomSheetActivity::class.java.name, target)
+        // The screen's Compose effects ask for the system dialog: a Compose dispatcher of this test's own (an earlier test's
+        // screen may have left the JVM's one stuck), with frames only as the clock advances (the sheet animates without end).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val restore = freshComposeDispatcher()
         val controller = Robolectric.buildActivity(PermissionPromptBottomSheetActivity::class.java, intent.setClassName(app, target!!))
         val activity = controller.setup().get()
         try {
@@ -75,6 +82,7 @@ class PermissionPromptScreenTest {
             assertTrue(refused)
         } finally {
             controller.pause().stop().destroy()
+            restore()
         }
     }
 
