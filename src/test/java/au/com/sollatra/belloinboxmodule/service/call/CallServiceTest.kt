@@ -132,7 +132,8 @@ class CallServiceTest {
         // The member answers on the ringing notification; the call screen asks for the microphone, which is allowed.
         shadowOf(account.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val answer = shadowOf(service).lastForegroundNotification.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!
-        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(answer).savedIntent).setup().get()
+        val controller = Robolectric.buildActivity(CallActivity::class.java, shadowOf(answer).savedIntent).setup()
+        val screen = controller.get()
         account.settle { "+" + session.attendeeId in sellerHears && screen.viewModel.uiState.value.label is StringSource.NonRes }
         assertTrue(sellerHears.toString(), "+" + session.attendeeId in sellerHears)
         val running = screen.viewModel.uiState.value
@@ -147,6 +148,7 @@ class CallServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(StringSource.Res(R.string.label_call_ended), screen.viewModel.uiState.value.label)
         seller.audioVideo.stop()
+        controller.pause().stop().destroy()
     }
 
     /**

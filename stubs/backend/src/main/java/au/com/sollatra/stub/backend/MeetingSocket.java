@@ -28,7 +28,7 @@ final class MeetingSocket extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
 
     MeetingSocket(Store store) {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 1); // one decoder thread
         this.store = store;
         setDaemon(true);
         setReuseAddr(true);
