@@ -8,8 +8,9 @@ import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 /**
  * The locator's UserProfile (ServiceLocator.getAppConfigurationService), which nothing else implements: the seller API
  * addresses of the app's environment setting, which the seller profile (AlveFenBridge) hands the legacy sell screens as
- * its base URL (the sell landing page) and suburb (the legacy advert API's host, initSellApi). The other values are kept
- * by no part of the app, so they are null (not known).
+ * its base URL (the sell landing page) and suburb (the legacy advert API's host, initSellApi), and the legacy membership
+ * API's host, which the sell screens take as its api key (getMembershipAPI). The other values are kept by no part of the
+ * app, so they are null (not known).
  */
 class EnvironmentUserProfile : UserProfile {
 
@@ -29,7 +30,7 @@ class EnvironmentUserProfile : UserProfile {
     override fun getSessionId(): String? = null
     override fun getSummary(): String? = null
     override fun getToken(): String? = null
-    override fun getApiKey(): String? = null
+    override fun getApiKey(): String? = EnvironmentManager().getUrl(TypeModule.MEMBERSHIP_BASE_API)
     override fun getVehicleType(): String? = null
     override fun getLocale(): String? = null
 }

@@ -1,24 +1,36 @@
 package au.com.sollatra.sellmodule
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import api.AdvertApi
 import app.di.ComponentHolder
 import app.membership.MembershipApi
+import app.resources.drawable.ResourceIds
 import app.services.locator.ServiceLocator
 import app.di.ViewIds
+import au.com.sollatra.R
+import au.com.sollatra.sellmodule.sollatra.createad.SellDetailsFragment
+import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
+import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
 import deeplink.DeepLinkRouter
+import ext.tools.helpmechoose.HelpMeChooseActivity
+import ext.tools.helpmechoose.result.HelpMeChooseResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +43,9 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Job 40, the legacy sell from its route app://sell/sellLandingFragment for a signed-in member: the landing shows its
  * page from the stand-in, its manage-my-ads opens manage ads, which lists the member's adverts; removing one sends the
- * removal to the stand-in and the list shows it restorable, and restoring it puts it back.
+ * removal to the stand-in and the list shows it restorable, and restoring it puts it back. Its create-an-ad opens the sell
+ * flow wizard, which creates the draft for the vehicle help-me-choose gives and opens create ad; the price saved there,
+ * manage ads lists the new ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacySellJob40Test {
@@ -47,8 +61,8 @@ class LegacySellJob40Test {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theLandingOpensManageAdsWhichListsAndRemovesTheMembersAdverts() {
+    @Before
+    fun forgetEarlierApps() {
         // The app keeps the legacy advert API it first made (an earlier test's, on that test's back-end); this app makes its own.
         ReflectionHelpers.setStaticField(AdvertApi::class.java, "instance", null)
         // So are the seller profile the router served an earlier app (its membership service, another member's) and the
@@ -57,12 +71,22 @@ class LegacySellJob40Test {
         ComponentHolder.helpMeChooseApi = null
         ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
         ReflectionHelpers.setStaticField(ServiceLocator::class.java, "membershipService", null)
+    }
+
+    /** The signed-in member's landing, from its route, in a host once it shows the stand-in's page. */
+    private fun landing(): ActivityController<FragmentActivity> {
         t.signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }
         val landing = DeepLinkRouter.getFragment("app://sell/sellLandingFragment")
         assertTrue(landing is SellLandingFragment)
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, landing!!).commitNow()
         t.await(host.get()) { "Sell your car" in t.texts(host.get().window.decorView) }
+        return host
+    }
+
+    @Test
+    fun theLandingOpensManageAdsWhichListsAndRemovesTheMembersAdverts() {
+        val host = landing()
 
         // Manage my ads, as the landing opens it.
         t.tap(host.get(), "Manage my ads")
@@ -89,6 +113,49 @@ class LegacySellJob40Test {
         t.clickable(confirm.dialog!!.window!!.decorView, "Yes")!!.performClick()
         t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility == View.VISIBLE }
         assertTrue(t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it })
+    }
+
+    @Test
+    fun theLandingCreatesAnAdWithItsDetailsWhichManageAdsThenLists() {
+        val host = landing()
+        t.tap(host.get(), "Create an ad")
+        val opened = shadowOf(host.get()).nextStartedActivity
+        assertEquals(SollatraSellFlowWizardActivity::class.java.name, opened.component?.className)
+        val wizard = Robolectric.buildActivity(SollatraSellFlowWizardActivity::class.java, opened).setup().also { screens += it }
+        // The package picked (as the packages page, out of the build, hands it on): the wizard checks the member's security
+        // profile and advert allowance, then asks help-me-choose for the vehicle.
+        wizard.get().onMediaItemChanged("Standard", 0)
+        // Her profile has no security answer yet: the wizard asks for it first (the profile edit dialog); she picks again.
+        val profile = t.await(wizard.get()) { (wizard.get().supportFragmentManager.findFragmentByTag("ProfileEditDialog") as? DialogFragment)?.dialog as? AlertDialog }!!
+        t.await(wizard.get()) { profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)?.isShown }
+        profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)!!.setText("Sydney")
+        profile.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        t.await(wizard.get()) { !profile.isShowing }
+        wizard.get().onMediaItemChanged("Standard", 0)
+        // (the started activities also hold the wizard's own start)
+        val hmc = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == HelpMeChooseActivity::class.java.name } }!!
+        // The vehicle help-me-choose answers (its scan is job 50's test); the wizard creates the draft and opens it.
+        val vehicle = HelpMeChooseResult(mapOf("spotId" to "TOYO-HILUX-2019", "vin" to "JTNKU3JE0K1234567", "year" to "2019", "month" to "5"), mapOf("make" to "Toyota"))
+        shadowOf(wizard.get()).receiveResult(hmc.intent, Activity.RESULT_OK, Intent().putExtra("hmc_result", vehicle))
+        val created = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivity?.takeIf { it.component?.className != hmc.intent.component?.className } }!!
+        assertEquals(SollatraCreateAdActivity::class.java.name, created.component?.className)
+        val createAd = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, created).setup().also { screens += it }
+        val ad = createAd.get()
+        t.await(ad) { ad.advert }
+
+        // Its details: the price, saved to the stand-in by the section's next button.
+        t.tap(ad, "Details")
+        val details = t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellDetailsFragment }!!
+        val price = details.requireView().findViewById<ViewGroup>(R.id.sell_detail_saleprice_edit).findViewById<ViewGroup>(R.id.edit_container).getChildAt(0) as EditText
+        price.setText("23500")
+        details.requireView().findViewById<View>(R.id.next_section).performClick()
+        t.await(ad) { t.backend.requests().any { it.startsWith("POST /") && "/save/${ad.advertId}" in it } }
+
+        // Manage ads lists it beside the member's three.
+        val manage = Robolectric.buildActivity(SollatraManageAdsActivity::class.java).setup().also { screens += it }
+        val screen = manage.get()
+        t.await(screen) { screen.findViewById<AdapterView<*>>(ViewIds.adverts_list).adapter?.count == 4 }
+        t.await(screen) { t.texts(screen.window.decorView).any { "TOYO-HILUX-2019" in it } }
     }
 
     /** The advert row that shows [text]. */

@@ -467,6 +467,10 @@ final class AuthRoutes {
         if (ln != null) mem.lastName = ln;
         String pc = x.field("postcode", "postCode", "PostCode");
         if (pc != null) mem.postcode = pc;
+        // The legacy profile's security question and answer (the sell wizard asks for them before an ad).
+        String question = x.field("SecretQuestion"), answer = x.field("SecretAnswer");
+        if (question != null) mem.secretQuestion = question;
+        if (answer != null) mem.secretAnswer = answer;
     }
 
     static Object confirmPassword(Req x) {
@@ -539,7 +543,8 @@ final class AuthRoutes {
         return m("FirstName", mem.firstName, "LastName", mem.lastName, "ContactName", mem.firstName + " " + mem.lastName,
                 "PhoneMobile", mem.phone, "Phone", mem.phone, "VerifiedMobile", mem.phoneVerified ? mem.phone : null,
                 "PostCode", mem.postcode, "LastPostCodeUsed", mem.postcode, "IsVerified", mem.emailVerified, "IsEmailVerified", mem.emailVerified,
-                "HasSocialLogins", false, "CanVerifyPhone", true, "IsPhoneVerified", mem.phoneVerified, "Email", mem.email, "IsThirdPartyMarketingAllowed", mem.preferences.get("partnerOffers"));
+                "HasSocialLogins", false, "CanVerifyPhone", true, "IsPhoneVerified", mem.phoneVerified, "Email", mem.email, "IsThirdPartyMarketingAllowed", mem.preferences.get("partnerOffers"),
+                "SecretQuestion", mem.secretQuestion, "SecretAnswer", mem.secretAnswer, "CanChangePassword", mem.password != null);
     }
 
 }

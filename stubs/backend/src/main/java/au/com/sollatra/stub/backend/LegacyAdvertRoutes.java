@@ -22,6 +22,9 @@ import static au.com.sollatra.stub.backend.Http.m;
 final class LegacyAdvertRoutes {
     private LegacyAdvertRoutes() { }
 
+    /** A private seller's new adverts a year. */
+    static final int MAX_ADVERTS_PER_YEAR = 10;
+
     static void register(Http.Router r) {
         // The legacy sell landing page (app.lanrebex.model.SellLandingPageData), asked for without the member's token: the
         // same page for every visitor, its manage-my-ads item included (manage ads asks a signed-out visitor to sign in).
@@ -32,6 +35,12 @@ final class LegacyAdvertRoutes {
                     "marketingText2", live + " cars are listed right now. Ads cost $" + SellRoutes.AD_PRICE + ".",
                     "items", l(m("type", "createAd", "title", "Create an ad", "buttonText", "Start", "action", m("actionType", "createAd")),
                             m("type", "manageAds", "title", "Manage my ads", "buttonText", "Manage", "action", m("actionType", "manageAds"))));
+        });
+        // The member's allowance of new adverts this year (a private seller's yearly limit).
+        r.get("/{ver}/advert/maxadvertlimit", x -> {
+            int n = 0;
+            for (Listing l : x.store.advertsOf(x.requireMember().id)) if (l.listedAt != null && l.listedAt.startsWith(String.valueOf(java.time.Year.now()))) n++;
+            return m("HasReachedLimit", n >= MAX_ADVERTS_PER_YEAR, "NumAdvertsThisYear", n, "MaxAdvertLimitPerYear", MAX_ADVERTS_PER_YEAR);
         });
         r.post("/{ver}/{account}/create", LegacyAdvertRoutes::create);
         r.get("/{ver}/{account}/advert/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
@@ -153,6 +162,12 @@ final class LegacyAdvertRoutes {
         return m("Id", Integer.parseInt(id.replaceAll("\\D", "")), "Url", url, "ThumbnailUrl", url, "MediaType", "Photo", "FileName", id);
     }
 
+    /** What a legacy advert was created with (its package level, rego, VIN), or null. */
+    static Object created(Req x, Listing l, String key) {
+        for (Store.Event e : x.store.events("legacyAdvert")) if (l.id.equals(e.listingId)) return e.data.get(key);
+        return null;
+    }
+
     /** The package a legacy advert was created with; Standard for the others. */
     static String packageLevel(Req x, Listing l) {
         for (Store.Event e : x.store.events("legacyAdvert")) if (l.id.equals(e.listingId) && e.data.get("PackageLevel") != null) return (String) e.data.get("PackageLevel");
@@ -172,7 +187,8 @@ final class LegacyAdvertRoutes {
         return m("Id", l.id, "AdvertGuid", l.id, "MemberId", l.memberId, "Status", l.status, "IsPaid", l.paid,
                 "DateCreated", l.listedAt,
                 "Data", m("Id", l.id, "Price", l.price > 0 ? l.price : null, "Odometer", l.odometer > 0 ? l.odometer : null,
-                        "DetailedDescription", l.description, "RedBookSpotId", l.variant, "BuildYear", l.year > 0 ? l.year : null),
+                        "DetailedDescription", l.description, "RedBookSpotId", l.variant, "BuildYear", l.year > 0 ? l.year : null,
+                        "CarRegistered", created(x, l, "Rego") instanceof String rego && !rego.isEmpty()),
                 "Details", m("PostCode", l.postcode, "Suburb", l.suburb, "State", l.state),
                 "PackageData", m("MaxPhotos", 20),
                 "Media", media);

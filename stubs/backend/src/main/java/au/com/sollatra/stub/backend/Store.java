@@ -47,7 +47,7 @@ final class Store {
     static final class Dealer { String id, name, phone, suburb, state, postcode, address; double rating; int reviewCount; }
 
     static final class Member {
-        String id, email, password, firstName, lastName, phone, postcode, photoUrl;
+        String id, email, password, firstName, lastName, phone, postcode, photoUrl, secretQuestion, secretAnswer;
         boolean twoFactor, emailVerified, phoneVerified;
         final Map<String, Boolean> preferences = new LinkedHashMap<>();
     }
