@@ -95,6 +95,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
 
         val appVersion = context?.let { InboxServiceLocator.getInboxPreferences(it)?.appVersion } ?: "7.7.3.3"
         version?.setSummary(appVersion)
+        version?.setListener(this) // holding the version row down opens the debug menu (onCountdownFinished)
 
         // GET_META_DATA is needed for metaData to be filled in on the returned ApplicationInfo.
         val ai = requireActivity().packageManager.getApplicationInfo(requireActivity().packageName, PackageManager.GET_META_DATA)

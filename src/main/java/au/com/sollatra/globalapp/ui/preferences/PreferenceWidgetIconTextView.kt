@@ -136,6 +136,10 @@ class PreferenceWidgetIconTextView(context: Context, attrs: AttributeSet?) : Pre
         return listener
     }
 
+    fun setListener(listener: OnCountdownFinishedListener?) {
+        this.listener = listener
+    }
+
     @Instrumented
     interface OnCountdownFinishedListener {
         fun onCountdownFinished()

@@ -3,7 +3,7 @@ package au.com.sollatra.myaccountmodule.ui.myaccount
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
 import com.zendesk.sdk.support.SupportActivity
@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -71,20 +72,22 @@ class MyAccountHubTest {
     }
 
     /**
-     * Job 45: my account's help action opens the help centre (the app's help-centre account, which a build sets in its
-     * manifest, is set here), and its survey action shows the member's survey through the survey SDK.
+     * Job 45: my account's Help row opens the help centre (the app's help-centre account, which a build sets in its
+     * manifest, is set here), and its feedback row shows the member's survey through the survey SDK.
      */
     @Test
     fun helpAndSurveyActionsReachTheirSdks() {
         account.signIn()
         shadowOf(account.app.packageManager).getInternalMutablePackageInfo(account.app.packageName).applicationInfo.metaData =
             bundleOf("com.zendesk.sdk.ApplicationId" to "app", "com.zendesk.sdk.ClientId" to "client", "com.zendesk.sdk.URL" to "https://help.example")
-        val main = account.myAccount("Sign out")
-        val page = account.fragment(main.supportFragmentManager, MyAccountFragment::class.java)!!
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = shell.get().apply { selectTab(4) }
+        account.await(main) { "Help" in account.texts(main.window.decorView) }
 
-        page.openAction(ActionViewData("showHelp"))
+        account.tap(main, "Help")
         assertEquals(SupportActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-        page.openAction(ActionViewData("triggerSurvey", surveyId = "SV_account", bypassPrompt = true))
+        account.tap(main, "Give feedback") // the page's survey row
         assertTrue(ShadowLog.getLogsForTag("Qualtrics").any { "SV_account" in it.msg })
+        shell.pause().stop().destroy()
     }
 }

@@ -47,7 +47,8 @@ final class MemberRoutes {
                     "sections", l(m("sectionType", "profile", "title", mem.firstName + " " + mem.lastName,
                                     "linkText", item("Edit profile", "editProfile")),
                             m("sectionType", "accountLinks", "items", accountLinks),
-                            m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"), item("Terms and conditions", "showTermsAndConditions"))),
+                            m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"), item("Terms and conditions", "showTermsAndConditions"),
+                                    item("Help", "showHelp"), m("title", "Give feedback", "action", m("actionType", "triggerSurvey", "surveyId", "SV_account", "bypassPrompt", true)))),
                             m("sectionType", "signOut", "linkText", item("Sign out", "signOut"))));
         });
         r.get("/account/api/{apiVersion}/account/greet", x -> { Member mem = x.member(); return m("title", mem == null ? "Welcome" : "Hi " + mem.firstName, "subtitle", "Find your next car", "signedIn", mem != null); });
