@@ -38,6 +38,8 @@ class LegacyProfileTest {
 
     @Before
     fun setUp() {
+        // An earlier test class's app may have left the legacy API client on its own back-end, gone now.
+        ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
         account = AccountApp()
     }
 
