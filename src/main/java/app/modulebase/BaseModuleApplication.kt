@@ -16,5 +16,11 @@ class BaseModuleApplication : AppContext() {
         var component: DeepLinkReceivedService? = null
     }
 
+    /** The app's config values as the config view model reads them: the seller is the app's tenant. */
+    object AppConfig {
+        @JvmStatic
+        fun getSellerId(): String = AppContext.getTenantForAppType().tenant
+    }
+
 
 }

@@ -2,8 +2,8 @@ package app.config.viewmodel;
 
 import dagger.internal.Factory;
 
-import app.client.core.listing.domain.config.usecase.remote.fetch.GetConfigUseCase;
-import au.com.sollatra.basemodule.tracking.mapper.TrackingDataMapper;
+import app.config.domain.usecase.GetConfigUseCase;
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ComponentFactory implements Factory<ConfigViewModel> {
     private final Provider<GetConfigUseCase> dataProvider;
-    private final Provider<TrackingDataMapper> configProvider;
+    private final Provider<TrackingViewDataMapper> configProvider;
 
-    public ComponentFactory(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingDataMapper> configProvider) {
+    public ComponentFactory(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingViewDataMapper> configProvider) {
         super();
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
     }
 
     @NotNull
-    public static ComponentFactory create(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingDataMapper> configProvider) {
+    public static ComponentFactory create(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingViewDataMapper> configProvider) {
         return new ComponentFactory(dataProvider, configProvider);
     }
 

@@ -2,13 +2,14 @@ package app.config.viewmodel
 
 import app.config.data.model.ConfigData
 import app.config.domain.usecase.GetConfigUseCase
-import au.com.sollatra.basemodule.BaseModuleApplication
-import au.com.sollatra.basemodule.api.data.commons.tracking.ApiTrackingData
+import app.modulebase.BaseModuleApplication
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData as ApiTrackingData
 import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.extensions.map
-import au.com.sollatra.basemodule.tracking.TrackingDataMapper
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper as TrackingDataMapper
 import resource.Resource
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 
 class ConfigViewModel(
@@ -17,9 +18,9 @@ class ConfigViewModel(
 ) : BaseViewModel() {
 
     fun getConfig(success: (ConfigData) -> Unit, error: (String?, ErrorViewData) -> Unit) {
-        launch {
+        viewModelScope.launch {
             notifyResult(
-                getConfigUseCase(BaseModuleApplication.AppConfig.getSellerId(), LATEST_CONFIG_VERSION).map(),
+                getConfigUseCase(BaseModuleApplication.AppConfig.getSellerId(), LATEST_CONFIG_VERSION),
                 success,
                 error
             )
@@ -36,8 +37,9 @@ class ConfigViewModel(
      */
     private fun notifyResult(resource: Resource<ConfigData>, success: (ConfigData) -> Unit, error: (String, ErrorViewData) -> Unit) {
         when (resource) {
-            is Resource.Success -> success.invoke(resource.data())
-            is Resource.Error -> error.invoke(resource.errorMessage ?: String.empty(), resource.errorViewData())
+            is Resource.Success -> success.invoke(resource.data)
+            is Resource.Error -> error.invoke(resource.message ?: String.empty(), resource.errorViewData ?: ErrorViewData())
+            else -> {}
         }
     }
 

@@ -25,22 +25,22 @@ class UpgradePromptDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(activity!!).get(ConfigViewModel::class.java)
 
-        binding = DataBindingUtil.a<ViewDataBinding>(view) as FragmentDialogUpgradePromptBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentDialogUpgradePromptBinding
         binding?.setUpgradePromptSetting(settings)
         binding?.setClickHandler(ButtonClickListener())
         isCancelable = false
     }
 
-    override fun getFragmentTag(): String = "UpgradePromptDialogFragment"
+    override fun tagName(): String = "UpgradePromptDialogFragment"
 
     inner class ButtonClickListener {
         fun onButtonClick(btnData: ButtonData) {
 
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(btnData.action()?.url))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(btnData.action?.url))
             startActivity(intent)
 
-            btnData.action()?.tracking?.let { trackingData ->
-                viewModel?.sendTracking(trackingData)
+            btnData.action?.tracking?.let { trackingData ->
+                viewModel?.track(trackingData)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import au.com.sollatra.basemodule.BaseFragment;
 import au.com.sollatra.basemodule.ImageLoader;
-import au.com.sollatra.basemodule.navigation.DeepLinkNavigator;
+import deeplink.DeepLinkRouter;
 
 import app.di.AnimRes;
 import app.di.DrawableIds;
@@ -22,7 +22,7 @@ public final class WebViewLauncherKt {
         // screen reads both from it.
         Bundle bundle = ActivityOptions.makeCustomAnimation(context, AnimRes.abc_fade_in, AnimRes.abc_fade_out).toBundle();
         bundle.putString("url", str);
-        DeepLinkNavigator.INSTANCE.launch(context, "app://buying/webViewActivity", bundle, new Integer[]{131072});
+        DeepLinkRouter.navigate(context, "app://buying/webViewActivity", bundle, new Integer[]{131072});
     }
 
     public static final void launchUrlWebViewWithResult(BaseFragment baseFragment, String str, String str2, int i) {
@@ -36,7 +36,7 @@ public final class WebViewLauncherKt {
         // The web view screen receives finishUrlSegment as well; i is handed to launchForResult as
         // the request code.
         bundle.putString("finishUrlSegment", str2);
-        DeepLinkNavigator.INSTANCE.launchForResult(baseFragment, "app://buying/webViewActivity", bundle, i);
+        baseFragment.startActivityForResult(DeepLinkRouter.createIntent(baseFragment.requireContext(), "app://buying/webViewActivity", bundle, null), i);
     }
 
     public static final void loadImage(ImageView imageView, String str) {
