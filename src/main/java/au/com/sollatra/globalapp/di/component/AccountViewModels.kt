@@ -1,6 +1,10 @@
 package au.com.sollatra.globalapp.di.component
 
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import au.com.sollatra.authentication.network.AuthHeaderInterceptor
+import au.com.sollatra.globalapp.ui.authentication.AuthenticationViewModel
 import app.concurrency.CoroutineDispatchers
 import app.logging2.SignInRequestViewModel
 import app.membership.api.AuthApi
@@ -106,6 +110,11 @@ internal fun createGlobalIdentityToggle(): GlobalIdentityFeatureToggle = GlobalI
     ConfigFeatureReader { it.isEnabled },
     GlobalIdentityRepositoryImpl(authApi(DordaDorServices::class.java))
 )
+
+/** The OIDC sign-in screen's view model (AuthenticationActivity); its legacy-token exchange carries the orchestrator's tokens. */
+internal fun createAuthenticationViewModel(context: Context, handle: SavedStateHandle, orchestrator: AuthenticationOrchestrator) =
+    AuthenticationViewModel(context, handle, orchestrator, GlobalSignInDataRepository(
+        authApi(AuthApi::class.java, client = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(orchestrator)).build())))
 
 /** The view models of the sign-in and forgot-password screens (DordaDorActivity) and of the sign-out dialog, as Hilt's factory makes them. */
 internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {

@@ -62,7 +62,8 @@ final class AuthRoutes {
         r.get("/auth/api/v1/authentication/urls/web-view", x -> m("url", x.base() + "web/session?returnUrl=" + enc(x.q("returnUrl", "")) + (x.member() != null ? "&token=" + enc(x.token()) : ""), "returnUrl", x.q("returnUrl")));
         r.get("/auth/glide/out", x -> { x.store.endSession(x.token()); return null; });
         r.post("/auth/glide/apps", x -> {
-            Member mem = x.store.memberForToken(x.field("token", "legacyToken", "accessToken"));
+            String t = x.field("token", "legacyToken", "accessToken");
+            Member mem = x.store.memberForToken(t != null ? t : x.header("X-GLIDE-AC")); // the app's first exchange sends its access token as a header
             if (mem == null) throw Http.unauthorized();
             return tokens(x.store, mem, null);
         });
