@@ -5,12 +5,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import app.darkmode.DarkModeStore
 import androidx.fragment.app.DialogFragment
-import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
 import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
-import navigation.handleMyAccountAction
 import java.lang.ref.WeakReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,11 +41,11 @@ class AppSettingsTest {
 
     @Test
     fun settingsFromMyAccountClearTheDataAndOfferTheAppearances() {
+        t.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         activity.selectTab(4)
-        val account = t.await(activity) { t.fragment(activity.supportFragmentManager, MyAccountFragment::class.java, added = true) }!!
-        // What my account's settings entry runs.
-        account.parentFragmentManager.handleMyAccountAction(MyAccountActionViewData("showSettings"), fragment = account)
+        t.await(activity) { "Settings" in t.texts(activity.window.decorView) }
+        t.tap(activity, "Settings")
         t.await(activity) { "Appearance" in t.texts(activity.window.decorView) }
 
         t.tap(activity, "Clear data")
