@@ -380,7 +380,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
    */
   private AuthenticationOrchestrator createAuthenticationOrchestrator() {
     EnvironmentManager environmentManager = environmentManagerProvider.get();
-    String site = environmentManager.getUrl(TypeModule.GLOBAL_AUTH_API);
+    // The environment the app starts on (stored): the application shares its environment manager only after injection.
+    String site = au.com.sollatra.globalapp.EndpointConfig.INSTANCE.getSollatraSiteUrl(environmentManager.getEnvironment());
     String authUrl = site + ".well-known/openid-configuration";
     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     EnvironmentOAuthConfig oauthConfig = new EnvironmentOAuthConfig(
@@ -512,6 +513,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   static Map<Class<?>, Boolean> hiltViewModelKeys() {
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(PermissionPromptBottomSheetViewModel.class, true);
+    keys.put(au.com.sollatra.globalapp.ui.authentication.AuthenticationViewModel.class, true);
     AccountViewModelsKt.addAccountViewModelKeys(keys);
     ProfileViewModelsKt.addProfileViewModelKeys(keys);
     keys.put(HomeViewModel.class, true);
@@ -662,6 +664,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinBuySearchActivityInjector,
       MerlinRefinementSelectActivityInjector,
       NotificationActivity_GeneratedInjector,
+      au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity_GeneratedInjector,
+      au.com.sollatra.authentication.ui.AuthResultListener,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -790,6 +794,16 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectNotificationActivity(NotificationActivity activity) {
       // NotificationActivity has no injected members.
+    }
+
+    @Override
+    public void injectAuthenticationActivity(au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity activity) {
+      // The OIDC sign-in screen has no injected members; its view model comes from Hilt's factory.
+    }
+
+    @Override
+    public void onAuthResult(au.com.sollatra.authentication.ui.AuthResultActivity activity) {
+      activity.authenticationOrchestrator = singletonC.authenticationOrchestratorProvider.get();
     }
   }
 
@@ -1247,6 +1261,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
       AccountViewModelsKt.addAccountViewModels(map, singletonC.authenticationOrchestratorProvider);
+      map.put(au.com.sollatra.globalapp.ui.authentication.AuthenticationViewModel.class, () -> AccountViewModelsKt.createAuthenticationViewModel(
+          singletonC.context, savedStateHandle, singletonC.authenticationOrchestratorProvider.get()));
       ProfileViewModelsKt.addProfileViewModels(map);
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
