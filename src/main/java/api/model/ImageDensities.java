@@ -20,6 +20,10 @@ public class ImageDensities implements Parcelable {
     @SerializedName("3x")
     public String image3x;
 
+    /** The text under the images (a sell solution card's description, SolutionItem's itemDescription). */
+    @SerializedName("FooterSubTitle")
+    public String footerSubTitle;
+
     public ImageDensities() {
     }
 
@@ -33,6 +37,7 @@ public class ImageDensities implements Parcelable {
         dest.writeString(this.image1x);
         dest.writeString(this.image2x);
         dest.writeString(this.image3x);
+        dest.writeString(this.footerSubTitle);
     }
 
     /**
@@ -42,6 +47,7 @@ public class ImageDensities implements Parcelable {
         this.image1x = in.readString();
         this.image2x = in.readString();
         this.image3x = in.readString();
+        this.footerSubTitle = in.readString();
     }
 
     public static final Parcelable.Creator<ImageDensities> CREATOR = new Parcelable.Creator<ImageDensities>() {

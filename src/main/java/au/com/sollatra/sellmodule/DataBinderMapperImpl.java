@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.client.features.sell.databinding.ViewCellSellLandingPageItemBinding;
 import app.client.features.sell.databinding.ViewCellSellLandingPageItemTabletBinding;
+import app.common.sell.core.databinding.PackageItemBinding;
 import au.com.sollatra.R;
 
 /**
@@ -30,6 +31,10 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
       }
       throw new IllegalArgumentException("The tag for a sell landing page cell is invalid. Received: " + tag);
     }
+    // the sell flow wizard's package cards (VehicleAdvertCreatePackagesFragment)
+    if (layoutId == R.layout.sell_module_package_item && "layout/sell_module_package_item_0".equals(tag)) {
+      return new PackageItemBinding(component, view);
+    }
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -37,6 +42,7 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
   public int getLayoutId(String tag) {
     if ("layout/view_cell_sell_landing_page_item_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item;
     if ("layout/view_cell_sell_landing_page_item_tablet_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item_tablet;
+    if ("layout/sell_module_package_item_0".equals(tag)) return R.layout.sell_module_package_item;
     return super.getLayoutId(tag);
   }
 }

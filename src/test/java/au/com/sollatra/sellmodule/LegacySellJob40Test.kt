@@ -22,6 +22,7 @@ import au.com.sollatra.sellmodule.sollatra.createad.SellDetailsFragment
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
 import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity
+import au.com.sollatra.sellmodule.sollatra.v6.VehicleAdvertCreatePackagesFragment
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
 import deeplink.DeepLinkRouter
@@ -44,7 +45,8 @@ import org.robolectric.util.ReflectionHelpers
  * Job 40, the legacy sell from its route app://sell/sellLandingFragment for a signed-in member: the landing shows its
  * page from the stand-in, its manage-my-ads opens manage ads, which lists the member's adverts; removing one sends the
  * removal to the stand-in and the list shows it restorable, and restoring it puts it back. Its create-an-ad opens the sell
- * flow wizard, which creates the draft for the vehicle help-me-choose gives and opens create ad; the price saved there,
+ * flow wizard, whose price brackets and packages pages pick the package; it creates the draft (of that package) for the
+ * vehicle help-me-choose gives and opens create ad; the price saved there,
  * manage ads lists the new ad.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,16 +124,23 @@ class LegacySellJob40Test {
         val opened = shadowOf(host.get()).nextStartedActivity
         assertEquals(SollatraSellFlowWizardActivity::class.java.name, opened.component?.className)
         val wizard = Robolectric.buildActivity(SollatraSellFlowWizardActivity::class.java, opened).setup().also { screens += it }
-        // The package picked (as the packages page, out of the build, hands it on): the wizard checks the member's security
-        // profile and advert allowance, then asks help-me-choose for the vehicle.
-        wizard.get().onMediaItemChanged("Standard", 0)
+        // The package pick: the price brackets page shows the stand-in's brackets; the picked bracket's packages page hands
+        // the wizard the package she starts selling with. The wizard checks her security profile and advert allowance, then
+        // asks help-me-choose for the vehicle.
+        t.await(wizard.get()) { t.clickable(wizard.get().window.decorView, "\$15,000 to \$50,000") }
+        t.tap(wizard.get(), "\$15,000 to \$50,000")
+        val packages = t.await(wizard.get()) { wizard.get().supportFragmentManager.findFragmentById(R.id.sell_flow_nav_host)?.childFragmentManager?.primaryNavigationFragment as? VehicleAdvertCreatePackagesFragment }!!
+        t.await(wizard.get()) { t.clickable(packages.requireView(), "Start selling Standard") }
+        // The bracket's packages, priced for it (the lowest bracket's standard ad is $65).
+        assertTrue(t.texts(packages.requireView()).toString(), "\$85" in t.texts(packages.requireView()))
+        t.tap(wizard.get(), "Start selling Standard")
         // Her profile has no security answer yet: the wizard asks for it first (the profile edit dialog); she picks again.
         val profile = t.await(wizard.get()) { (wizard.get().supportFragmentManager.findFragmentByTag("ProfileEditDialog") as? DialogFragment)?.dialog as? AlertDialog }!!
         t.await(wizard.get()) { profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)?.isShown }
         profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)!!.setText("Sydney")
         profile.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         t.await(wizard.get()) { !profile.isShowing }
-        wizard.get().onMediaItemChanged("Standard", 0)
+        t.tap(wizard.get(), "Start selling Standard")
         // (the started activities also hold the wizard's own start)
         val hmc = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == HelpMeChooseActivity::class.java.name } }!!
         // The vehicle help-me-choose answers (its scan is job 50's test); the wizard creates the draft and opens it.

@@ -239,6 +239,8 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The legacy advert API first: the package pick's pages (the layout's nav host) ask it for the sell page as they start.
+        initSellApi()
         binding = ActivityCarsalesSellFlowBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -250,7 +252,6 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
         observeCreateAdResult()
         observeAdvertLimit()
         observeProfile()
-        initSellApi()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import au.com.sollatra.basemodule.util.DeviceUtils;
-import au.com.sollatra.basemodule.v0.AnalyticsTracker;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.sellmodule.sollatra.v6.packagecard.PackageCardViewModel;
 import au.com.sollatra.sellmodule.sollatra.v6.packagecard.PackageItemAction;
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSTextView;
@@ -80,8 +80,8 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
             // When verticalSpace is zero or less, the offsets set by the superclass are left
             // unchanged.
             int spanCount = getSpanCount(parent);
-            int itemPosition = parent.t0(view);
-            int itemCount = parent.getLayoutManager().u0();
+            int itemPosition = parent.getChildAdapterPosition(view);
+            int itemCount = parent.getLayoutManager().getItemCount();
 
             // The first row gets no top offset and the last row a full bottom offset; the rest share half each.
             if (verticalSpace > 0) {
@@ -130,7 +130,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
             // holder keeps its old rows, which populateFeatures reuses or trims.
             populateFeatures(featureContainer, packageItem);
 
-            holder.getBinding().t();
+            holder.getBinding().executePendingBindings();
         }
 
         @NonNull
@@ -143,7 +143,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         }
 
         public void onStartSelling(View view, PackageCardViewModel packageItem) {
-            if (!packageItem.visible.f()) {
+            if (!packageItem.visible.get()) {
                 return;
             }
             PackageItemAction action = packageItem.getStyle();
@@ -163,7 +163,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         }
 
         public void onViewMore(View view, PackageCardViewModel packageItem) {
-            if (!packageItem.visible.f()) {
+            if (!packageItem.visible.get()) {
                 return;
             }
             String bracketName = bracketOptions.get(selectedBracketPos).title;
@@ -171,7 +171,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
 
             Bundle analyticsBundle = new Bundle();
             // Here itemType is the bundle key and the card title is its value.
-            analyticsBundle.putString(itemType, packageItem.titleText.f());
+            analyticsBundle.putString(itemType, packageItem.titleText.get());
             analyticsBundle.putString("method", "view_more");
 
             tracker.logEvent("sns_create", analyticsBundle);
@@ -224,7 +224,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
 
         // Text is read from options by this index and the trim below uses options.size(), so the
         // feature count must not exceed options.size().
-        int itemCount = packageItem.getFeatureCount();
+        int itemCount = packageItem.getVisibleCount();
 
         // Reuse existing feature views where possible, inflate the missing ones and drop the surplus.
         for (int i = 0; i < itemCount; i++) {
@@ -307,7 +307,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         // Tablets lay the cards out horizontally and wrap their width; phones stack them
         // vertically at full width.
         if (DeviceUtils.isTablet(getContext())) {
-            liner.c3(LinearLayoutManager.HORIZONTAL);
+            liner.setOrientation(LinearLayoutManager.HORIZONTAL);
         }
 
         packagesPager.setLayoutManager(liner);
@@ -317,12 +317,12 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         // largeSpace is the vertical gap and smallSpace the horizontal one, by constructor
         // argument order.
         HorizontalSpacingDecoration decoration = new PackageSpacingDecoration(getContext(), largeSpace, smallSpace);
-        packagesPager.u(decoration);
+        packagesPager.addItemDecoration(decoration);
 
         PackageAdapter adapter = new PackageAdapter(packageItems);
         packagesPager.setAdapter(adapter);
 
-        packagesPager.B1(selectedPackagePos);
+        packagesPager.scrollToPosition(selectedPackagePos);
     }
 
     private void showPackages(List<PackageOption> options) {
@@ -397,7 +397,7 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         super.onResume();
         // Requires an AppCompatActivity host that has a support action bar.
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
-        actionBar.z(getString(StringIds.create_ad_select_package));
+        actionBar.setTitle(getString(StringIds.create_ad_select_package));
     }
 
     @Override

@@ -10,21 +10,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.di.StringIds
-import shared.core.app.di.getSellReceivedService
+import app.di.getSellReceivedService
 import shared.core.app.di.databinding.SellModuleAdvertCreatePriceBracketsBinding
 import app.model.content.Action
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.basemodule.v0.AnalyticsTracker
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.sellmodule.sollatra.v6.adaptersections.sellsolutions.EmptySolutionAction
 import au.com.sollatra.sellmodule.sollatra.v6.adaptersections.sellsolutions.ShowPriceBracketBasicAction
 import au.com.sollatra.sellmodule.sollatra.v6.ui.bracket.BracketOptionView
 import au.com.sollatra.sellmodule.sollatra.v6.ui.bracket.PriceBracketSelection
-import au.com.sollatra.sellmodule.sollatra.v6.ui.state.PriceBracketState
+import au.com.sollatra.sellmodule.sollatra.v6.viewmodels.solution.PriceBracketState
 import au.com.sollatra.sellmodule.sollatra.v6.pricebrackets.PriceBracketOptions
 import au.com.sollatra.sellmodule.sollatra.v6.pricebrackets.PriceBracketsBasicSolution
 import au.com.sollatra.sellmodule.sollatra.v6.splash.SplashHomeViewModel
-import shared.core.app.di.notification.tracking.NotificationTracker
-import c.s.r
+import lib.core.shared.sell.util.android.NotificationTracker
+import androidx.navigation.Navigation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,15 +54,15 @@ class VehicleAdvertCreatePriceBracketsFragment : Fragment() {
      */
     private fun handleBracketState(priceBracketState: PriceBracketState?) {
         if (priceBracketState == null) {
-            viewModel?.errorLiveData?.m(true)
+            viewModel?.errorLiveData?.postValue(true)
             return
         }
         if (priceBracketState.action is EmptySolutionAction) {
-            viewModel?.errorLiveData?.m(true)
+            viewModel?.errorLiveData?.postValue(true)
         } else {
             val bundle = Bundle()
             bundle.putString("item_type", priceBracketState.selection.itemType)
-            AnalyticsTracker().track("sns_landing", bundle)
+            AnalyticsTracker().logEvent("sns_landing", bundle)
             // Any other action type becomes null here rather than throwing.
             val action = priceBracketState.action as? ShowPriceBracketBasicAction
             val dataSolution = PriceBracketsBasicSolution(action)
@@ -106,14 +106,14 @@ class VehicleAdvertCreatePriceBracketsFragment : Fragment() {
     private fun navigateToPackage(optionsEvent: PriceBracketOptions) {
         // No package position is passed, so SellPackageParam falls back to its default of 0.
         // view!! assumes the view still exists when the event arrives.
-        r.b(view!!).q(
+        Navigation.findNavController(view!!).navigate(
             PriceBracketsToPackagesDirections.fromParams(SellPackageParam(optionsEvent.title,
                 optionsEvent.count, optionsEvent.options)))
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as AppCompatActivity).supportActionBar?.z(getString(StringIds.create_ad_select_price_range))
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(getString(StringIds.create_ad_select_price_range))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -126,19 +126,19 @@ class VehicleAdvertCreatePriceBracketsFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         if (!TextUtils.isEmpty(nielsenAssetId)) {
             // Reports this screen's Nielsen asset id when the tracker is available
-            if (getSellReceivedService(context!!) != null) {
-                val service = getSellReceivedService(context!!)
-                service!!.storeFlag(nielsenAssetId, false)
+            if (context!!.getSellReceivedService() != null) {
+                val service = context!!.getSellReceivedService()
+                service!!.nielsenTracking(nielsenAssetId, false)
             }
         }
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

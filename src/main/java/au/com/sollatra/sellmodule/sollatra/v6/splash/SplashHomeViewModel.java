@@ -100,28 +100,28 @@ public final class SplashHomeViewModel extends ViewModel {
      */
     public void loadSolutions() {
         // The loading flag is set before the request and receives false in both callbacks.
-        loadingLiveData.p(true);
+        loadingLiveData.setValue(true);
 
         if (dataManager != null) {
             // The tag lets onCleared cancel this request.
             AdvertApi.getInstance().getSellPage(6, new ResponseCallback<TopLevelOptionGroup>() {
                 @Override
-                public void onError(VolleyError result) {
-                    SplashHomeViewModel.this.getLoadingLiveData().p(false);
+                public void onErrorResponse(VolleyError result) {
+                    SplashHomeViewModel.this.getLoadingLiveData().setValue(false);
                     // A null error only ends the loading state and does not raise the error flag.
                     if (result != null)
-                        SplashHomeViewModel.this.getErrorLiveData().p(true);
+                        SplashHomeViewModel.this.getErrorLiveData().setValue(true);
                 }
 
                 @Override
-                public void onSuccess(TopLevelOptionGroup response) {
-                    SplashHomeViewModel.this.getLoadingLiveData().p(false);
+                public void onResponse(TopLevelOptionGroup response) {
+                    SplashHomeViewModel.this.getLoadingLiveData().setValue(false);
                     // A success clears any earlier error. A null response leaves the previous item
                     // in place. A response without a bracket item publishes null, so
                     // hasSolutionItem becomes false.
-                    SplashHomeViewModel.this.getErrorLiveData().p(false);
+                    SplashHomeViewModel.this.getErrorLiveData().setValue(false);
                     if (response != null)
-                        SplashHomeViewModel.this.solutionItemLiveData.p(SplashHomeViewModel.this.findPriceBracketItem(response));
+                        SplashHomeViewModel.this.solutionItemLiveData.setValue(SplashHomeViewModel.this.findPriceBracketItem(response));
                 }
             }, tag);
         }

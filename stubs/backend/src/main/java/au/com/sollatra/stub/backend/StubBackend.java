@@ -37,6 +37,7 @@ public final class StubBackend {
         MemberRoutes.register(router);
         SellRoutes.register(router);
         LegacyAdvertRoutes.register(router);
+        LegacyPackageRoutes.register(router);
         StockRoutes.register(router);
         GlobalSellRoutes.register(router);
         PostAddressRoutes.register(router);

@@ -77,7 +77,7 @@ public class HorizontalWheel extends FrameLayout {
 		pager.setAdapter(new WheelAdapter());
 		// margin for alignment white space
 		HorizontalSpacingDecoration horizontalSpacingDecoration = new HorizontalSpacingDecoration(getContext(), itemMargin, 0);
-		pager.u(horizontalSpacingDecoration);
+		pager.addItemDecoration(horizontalSpacingDecoration);
 
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -164,7 +164,7 @@ public class HorizontalWheel extends FrameLayout {
 			}
 		}
 		if (pager.isPagerEnabled()) {
-			pager.J1(position);
+			pager.smoothScrollToPosition(position);
 		}
 	}
 
@@ -187,7 +187,7 @@ public class HorizontalWheel extends FrameLayout {
 						Logger.debug("HorizontalWheel_RecyclerViewPager", "click postion is " + position);
 						setSelectedIndex(position);
 						if (pager.isPagerEnabled()) {
-							pager.J1(position);
+							pager.smoothScrollToPosition(position);
 						}
 						if (pageChangeListener != null) {
 							pageChangeListener.onPageSelected(position);
