@@ -44,4 +44,6 @@ public final class LayoutRes {
     // session 25 (sellhub): the legacy web dialog and the notification suggestion dialog
     public static final int sell_module_web_dialog_fragment = R.layout.sell_module_web_dialog_fragment;
     public static final int sell_module_notification_check_dialog = R.layout.sell_module_notification_check_dialog;
+    public static final int activity_sell_flow = R.layout.activity_sell_flow;
+    public static final int fragment_thankyou_ca = R.layout.fragment_thankyou_ca;
 }

@@ -30,6 +30,12 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
       }
       throw new IllegalArgumentException("The tag for a sell landing page cell is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_thankyou_ca && "layout/fragment_thankyou_ca_0".equals(tag)) {
+      return new app.di.databinding.FragmentThankyouCaBinding(component, view);
+    }
+    if (layoutId == R.layout.fragment_sell_vertical_select && "layout/fragment_sell_vertical_select_0".equals(tag)) {
+      return new au.com.sollatra.sellmodule.databinding.FragmentSellVerticalSelectBinding(component, view);
+    }
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -37,6 +43,8 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
   public int getLayoutId(String tag) {
     if ("layout/view_cell_sell_landing_page_item_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item;
     if ("layout/view_cell_sell_landing_page_item_tablet_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item_tablet;
+    if ("layout/fragment_thankyou_ca_0".equals(tag)) return R.layout.fragment_thankyou_ca;
+    if ("layout/fragment_sell_vertical_select_0".equals(tag)) return R.layout.fragment_sell_vertical_select;
     return super.getLayoutId(tag);
   }
 }
