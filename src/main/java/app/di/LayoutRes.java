@@ -50,4 +50,6 @@ public final class LayoutRes {
     public static final int sell_module_sns_package_item_feature = R.layout.sell_module_sns_package_item_feature;
     public static final int sell_module_cs_horizontal_wheel = R.layout.sell_module_cs_horizontal_wheel;
     public static final int sell_module_cs_horizontal_wheel_item = R.layout.sell_module_cs_horizontal_wheel_item;
+    public static final int activity_sell_flow = R.layout.activity_sell_flow;
+    public static final int fragment_thankyou_ca = R.layout.fragment_thankyou_ca;
 }

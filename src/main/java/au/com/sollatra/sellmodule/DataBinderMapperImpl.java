@@ -35,6 +35,12 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if (layoutId == R.layout.sell_module_package_item && "layout/sell_module_package_item_0".equals(tag)) {
       return new PackageItemBinding(component, view);
     }
+    if (layoutId == R.layout.fragment_thankyou_ca && "layout/fragment_thankyou_ca_0".equals(tag)) {
+      return new app.di.databinding.FragmentThankyouCaBinding(component, view);
+    }
+    if (layoutId == R.layout.fragment_sell_vertical_select && "layout/fragment_sell_vertical_select_0".equals(tag)) {
+      return new au.com.sollatra.sellmodule.databinding.FragmentSellVerticalSelectBinding(component, view);
+    }
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -43,6 +49,8 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if ("layout/view_cell_sell_landing_page_item_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item;
     if ("layout/view_cell_sell_landing_page_item_tablet_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item_tablet;
     if ("layout/sell_module_package_item_0".equals(tag)) return R.layout.sell_module_package_item;
+    if ("layout/fragment_thankyou_ca_0".equals(tag)) return R.layout.fragment_thankyou_ca;
+    if ("layout/fragment_sell_vertical_select_0".equals(tag)) return R.layout.fragment_sell_vertical_select;
     return super.getLayoutId(tag);
   }
 }
