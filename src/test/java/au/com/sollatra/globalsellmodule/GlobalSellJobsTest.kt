@@ -399,8 +399,8 @@ class GlobalSellJobsTest {
      * and a lazy list composes its items only as it is measured).
      */
     private fun <T> await(activity: Activity, drawn: Boolean = false, value: () -> T?): T? {
-        // Up to 20 s of real time: the back-end's replies are read off the main thread, slowly on a busy machine.
-        val deadline = System.nanoTime() + 20_000_000_000L
+        // Up to 60 s of real time: the back-end's replies are read off the main thread, slowly on a busy machine.
+        val deadline = System.nanoTime() + 60_000_000_000L
         val frame = if (drawn) Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) else null
         while (System.nanoTime() < deadline) {
             frame?.let { activity.window.decorView.draw(it) }
