@@ -36,6 +36,9 @@ object InboxServiceLocator {
 
     fun getInboxDataService(context: Context): ConfigProvider? = context.getInboxDataService()
 
+    /** The source of the splash's fragment the app's start registers (ConfigProviderImpl reads it). */
+    fun getFragmentSource(context: Context): FragmentSource? = DeepLinkRouter.resolve(FragmentSource::class.java)
+
     fun getNavigator(navHostId: Int): IGlobalInboxNavigator? = app.inbox.di.getNavigator(navHostId)
 
     fun peekMembershipService(): DordaDorService? = app.inbox.di.peekMembershipService()

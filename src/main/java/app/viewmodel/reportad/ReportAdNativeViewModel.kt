@@ -1,7 +1,7 @@
 package app.viewmodel.reportad
 
 import androidx.lifecycle.MutableLiveData
-import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.reportAdNative.ReportAdNativeSectionVD
+import app.common.base.core.data.model.detail.section.reportadseller.SellerData as ReportAdNativeSectionVD
 import app.section.BaseSectionViewData
 import app.events2.Event
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.report.listing.ReportModel;
 
-import au.com.sollatra.basemodule.ui.base.BaseViewModel;
+import au.com.sollatra.basemodule.view.component.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +16,7 @@ public final class ListingReportViewModel extends BaseViewModel {
     }
 
     public ListingReportViewModel(ReportModel report) {
-        super(report, null, 2, null);
+        super(report);
         this.report = report;
         new MutableLiveData();
         new MutableLiveData();

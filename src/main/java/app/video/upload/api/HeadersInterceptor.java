@@ -1,7 +1,7 @@
 package app.video.upload.api;
 
-import au.com.sollatra.basemodule.core.ErrorMapper;
-import au.com.sollatra.basemodule.core.interceptor.BaseInterceptor;
+import au.com.sollatra.basemodule.error.ErrorMapper;
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -10,7 +10,7 @@ import okhttp3.Response;
  *
  * Interceptor that adds the user agent and device headers to the OkHttp request.
  */
-public final class HeadersInterceptor extends BaseInterceptor {
+public final class HeadersInterceptor extends HeaderInterceptor {
 
     /**
      * Values are fixed at construction, so a changed access token needs a new interceptor
@@ -40,7 +40,7 @@ public final class HeadersInterceptor extends BaseInterceptor {
      */
     @Override public Response intercept(Interceptor.Chain chain) {
         return ErrorMapper.addHeaders(chain, deviceId,
-                acceptLanguage,accessToken, userAgent,getExtraHeaders());
+                acceptLanguage,accessToken, userAgent,getHeaders());
     }
 
 }

@@ -55,6 +55,8 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEventImpl
 import app.buying.BuyingGlobals
 import app.client.core.services.config.AppUIConfigurationService
 import app.config.ConfigProvider
+import app.config.ConfigProviderImpl
+import app.inbox.di.FragmentSource
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import app.deeplink.di.DeepLinkComponentHolder
@@ -421,9 +423,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
         // What the app's start reaches through the router: the splash's screen, the main shell's
         // route and its tabs.
-        DeepLinkRouter.registerService(ConfigProvider::class.java, object : ConfigProvider {
-            override val config: BaseFragment get() = SplashFragment()
+        DeepLinkRouter.registerService(FragmentSource::class.java, object : FragmentSource {
+            override fun getFragment(): BaseFragment = SplashFragment()
         })
+        DeepLinkRouter.registerService(ConfigProvider::class.java, ConfigProviderImpl())
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
         // The app's modules (GlobalModuleList: its routes and settings, the sell, auth, notifications and session
         // modules...), then those it does not list: the deep-link translation (DeeplinkActivity), help-me-choose,

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.services.locator.ServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.testing.TestAppRule
@@ -72,6 +73,8 @@ class AppStartTest {
     @Test
     fun splashHandsOnToTheMainShell() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The splash's screen, through the app's config provider (ConfigProviderImpl and the fragment source the start registers).
+        assertTrue(splash.supportFragmentManager.fragments.any { it is SplashFragment })
         var next: Intent? = null
         t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)

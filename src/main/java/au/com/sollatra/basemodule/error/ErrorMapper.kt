@@ -3,6 +3,9 @@ package au.com.sollatra.basemodule.error
 import android.content.Context
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.api.HeadersType
+import okhttp3.Interceptor
+import okhttp3.Response
 import retrofit2.HttpException
 
 /**
@@ -29,4 +32,29 @@ object ErrorMapper {
     @JvmOverloads
     fun getErrorViewData(context: Context?, exception: Throwable?, message: String? = null): APIErrorViewData =
         map(context, exception, message)
+
+    /**
+     * Proceeds with the request carrying an uploader's headers (the video upload's HeadersInterceptor): the device
+     * id, the accept language, the member's access token as a bearer authorization and the user agent, each when
+     * given, then the interceptor's own headers, which replace one of the same name.
+     */
+    @JvmStatic
+    fun addHeaders(
+        chain: Interceptor.Chain,
+        deviceId: String?,
+        acceptLanguage: String?,
+        accessToken: String?,
+        userAgent: String?,
+        extraHeaders: Map<String, String>,
+    ): Response {
+        val builder = chain.request().newBuilder()
+        deviceId?.let { builder.header(DEVICE_ID_HEADER, it) }
+        acceptLanguage?.let { builder.header(HeadersType.ACCEPT_LANGUAGE.id, it) }
+        accessToken?.let { builder.header("Authorization", "Bearer $it") }
+        userAgent?.let { builder.header(HeadersType.USER_AGENT.id, it) }
+        extraHeaders.forEach { (name, value) -> builder.header(name, value) }
+        return chain.proceed(builder.build())
+    }
+
+    private const val DEVICE_ID_HEADER = "x-csn-device-id"
 }
