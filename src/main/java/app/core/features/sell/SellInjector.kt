@@ -6,6 +6,7 @@ import app.concurrency.MainThreadScheduler
 import app.concurrency.TaskExecutor
 import app.sell.webview.MediaUploadViewModel
 import app.sell.webview.MediaUploadViewModelFactory
+import app.upload.dialog.UploadDialogMembersInjector
 import app.upload.dialog.UploadVideoDialogFragment
 import app.upload.viewmodel.UploadVideoViewModel
 import app.video.encoding.usecase.EncodingStatusUseCase
@@ -68,7 +69,7 @@ object SellInjector {
         }
 
         fun inject(fragment: UploadVideoDialogFragment) {
-            fragment.viewModelFactory = viewModelFactory
+            UploadDialogMembersInjector.injectViewModelFactory(fragment, viewModelFactory)
         }
     }
 }
