@@ -98,7 +98,16 @@ final class LegacyAdvertRoutes {
     static Listing requireAdvert(Req x) {
         String id = x.q("advertId");
         if (id == null) throw Http.bad("advertId", "advertId is required");
-        return x.store.requireAdvert(id, x.requireMember());
+        return photosOf(x.store.requireAdvert(id, x.requireMember()));
+    }
+
+    /** A listing of the seed data names its photos by count: they become ids, under the addresses the other APIs give them. */
+    static Listing photosOf(Listing l) {
+        if (l.photoIds == null) {
+            l.photoIds = new ArrayList<>();
+            for (int i = 1; i <= l.photoCount; i++) l.photoIds.add(l.id + "-" + i);
+        }
+        return l;
     }
 
     static List<String> ids(Req x) {
@@ -183,7 +192,7 @@ final class LegacyAdvertRoutes {
 
     static Map<String, Object> advert(Req x, Listing l) {
         List<Object> media = new ArrayList<>();
-        for (String id : l.photoIds) media.add(media(x, id));
+        for (String id : photosOf(l).photoIds) media.add(media(x, id));
         return m("Id", l.id, "AdvertGuid", l.id, "MemberId", l.memberId, "Status", l.status, "IsPaid", l.paid,
                 "DateCreated", l.listedAt,
                 "Data", m("Id", l.id, "Price", l.price > 0 ? l.price : null, "Odometer", l.odometer > 0 ? l.odometer : null,

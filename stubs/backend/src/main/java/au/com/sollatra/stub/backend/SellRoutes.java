@@ -289,7 +289,8 @@ final class SellRoutes {
         String id = x.var("id");
         x.store.uploads.put(id, m("bytes", bytes));
         String url = x.base() + "photos/" + id + ".png";
-        return m("id", id, "mediaId", id, "url", url, "fileUrl", url, "size", bytes.length, "status", "Uploaded");
+        // (Filename: the legacy photo sync's UploadSignature, which attaches the upload under that name)
+        return m("id", id, "mediaId", id, "url", url, "fileUrl", url, "size", bytes.length, "status", "Uploaded", "Filename", id);
     }
 
     /** hide, show, sold, delete, publish. */

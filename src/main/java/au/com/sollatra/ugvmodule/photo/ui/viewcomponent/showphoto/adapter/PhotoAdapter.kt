@@ -16,7 +16,7 @@ import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoIte
  * The tiles of the legacy photo grid (layout show_photo_item.xml), each itemWidth wide and square when the grid's width
  * is known: a filled photo or video shows its image (its url or path, else its picked uri), and in select mode a
  * delete button where the tile can be deleted; an add slot shows "Add photo" / "Add video". A tap on a filled tile
- * or on delete, or on an add slot, goes to the grid's listener. It shows the list it is given (the view model's, so a
+ * or on delete, or on an add slot (the photo slot's as onSelectionCleared), goes to the grid's listener. It shows the list it is given (the view model's, so a
  * move reorders the shown list itself).
  */
 class PhotoAdapter(photos: List<PhotoItem>, private val itemWidth: Int) :
@@ -79,6 +79,9 @@ class PhotoAdapter(photos: List<PhotoItem>, private val itemWidth: Int) :
             val at = holder.bindingAdapterPosition
             if (at == RecyclerView.NO_POSITION) return@setOnClickListener
             when {
+                // The photo slot: the media section fetches the photo upload address, then offers camera or gallery
+                // (onSelectionCleared); the video slot offers the video choices at once (onAddPhotoClicked).
+                addSlot && photo.itemType == PhotoItemType.PHOTO_STATIC -> listener?.onSelectionCleared()
                 addSlot -> listener?.onAddPhotoClicked()
                 filled -> listener?.onPhotoClicked(photos[at], at)
             }

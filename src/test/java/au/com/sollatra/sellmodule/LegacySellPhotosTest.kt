@@ -1,0 +1,151 @@
+package au.com.sollatra.sellmodule
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import api.AdvertApi
+import app.di.ComponentHolder
+import app.di.ViewIds
+import app.membership.MembershipApi
+import app.services.locator.ServiceLocator
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.util.dialog.TagDialogFragment
+import au.com.sollatra.sellmodule.sollatra.createad.SellContentMediaFragment
+import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
+import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
+import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService
+import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
+import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.ugvmodule.mediaselector.MediaSelectionActivity
+import deeplink.DeepLinkRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+
+/**
+ * Job 40's photos, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
+ * create ad; its photos section's add slot asks for the upload address and offers the gallery, whose pick (the media
+ * selector, answered with a photo file) joins the grid; leaving the section syncs the photos (SellPhotoSyncService),
+ * which uploads the photo and attaches it to the advert, and create ad then holds the advert with it. Removing an
+ * advert asks where the car sold, from the exit survey.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacySellPhotosTest {
+
+    @get:Rule
+    val rule = TestAppRule()
+    private val t get() = rule.t
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Before
+    fun forgetEarlierApps() {
+        // The legacy clients the app keeps from an earlier test's app (on that test's back-end): this app makes its own.
+        ReflectionHelpers.setStaticField(AdvertApi::class.java, "instance", null)
+        ComponentHolder.receivedService = null
+        ComponentHolder.helpMeChooseApi = null
+        ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(ServiceLocator::class.java, "membershipService", null)
+    }
+
+    /** Manage ads, as the signed-in member's sell landing (its route) opens it, once it lists her adverts. */
+    private fun manageAds(): ActivityController<SollatraManageAdsActivity> {
+        t.signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }
+        val landing = DeepLinkRouter.getFragment("app://sell/sellLandingFragment") as SellLandingFragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, landing).commitNow()
+        t.await(host.get()) { "Manage my ads" in t.texts(host.get().window.decorView) }
+        t.tap(host.get(), "Manage my ads")
+        val manage = Robolectric.buildActivity(SollatraManageAdsActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().also { screens += it }
+        t.await(manage.get()) { t.texts(manage.get().window.decorView).any { "2017 Volkswagen Golf" in it } }
+        return manage
+    }
+
+    @Test
+    fun theRemovalAsksWhereTheCarSoldFromTheExitSurvey() {
+        val screen = manageAds().get()
+        var row: View = t.find(screen.window.decorView) { it is TextView && "Volkswagen Golf" in it.text }!!
+        while (row.findViewById<View>(ViewIds.advert_remove) == null) row = row.parent as View
+        row.findViewById<View>(ViewIds.advert_remove).performClick()
+        t.settle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("remove_ad") as DialogFragment
+        // The survey's places come from the stand-in (GET v{N}/{account}/exitSurvey/{id}), in place of the bundled ones.
+        val whereSold = dialog.dialog!!.findViewById<Spinner>(R.id.surveyOption_wheresell)
+        t.await(screen) { whereSold.adapter.getItem(0) == "Sold privately" }
+        assertEquals(5, whereSold.adapter.count)
+        assertTrue(t.backend.requests().any { it.startsWith("GET /") && "/exitSurvey/SSE-AD-100559" in it })
+        dialog.dismiss()
+    }
+
+    @Test
+    fun aPhotoPickedInCreateAdsPhotosSectionIsUploadedToTheAdvert() {
+        val manage = manageAds()
+        shadowOf(t.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+        // Her advert, as manage ads opens it for editing.
+        val list = manage.get().findViewById<AdapterView<*>>(ViewIds.adverts_list)
+        val row = (0 until list.adapter.count).first { "Golf" in (list.adapter.getItem(it) as api.model.Listing).title }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        val edit = shadowOf(manage.get()).nextStartedActivity
+        assertEquals(SollatraCreateAdActivity::class.java.name, edit.component?.className)
+        val createAd = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, edit).setup().also { screens += it }
+        val ad = createAd.get()
+        t.await(ad) { ad.advert }
+        val before = ad.advert!!.media.size
+
+        // The photos section; its add slot fetches the upload address, then offers camera or gallery.
+        t.tap(ad, "Fotos y video")
+        t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
+        t.await(ad) { t.clickable(ad.window.decorView, "Add photo") }!!.performClick()
+        val source = t.await(ad) { (t.fragment(ad.supportFragmentManager, TagDialogFragment::class.java, true) as? DialogFragment)?.dialog as? AlertDialog }!!
+        t.await(ad) { t.backend.requests().any { "/media/upload-url" in it } }
+        val options = source.listView
+        val gallery = (0 until options.adapter.count).first { options.adapter.getItem(it) == "Choose photos from the gallery" }
+        options.performItemClick(options.adapter.getView(gallery, null, options), gallery, gallery.toLong())
+        t.settle()
+
+        // The media selector, answered by the system picker with a photo file.
+        val pick = t.await(ad) { shadowOf(ad).nextStartedActivityForResult?.takeIf { it.intent.component?.className == MediaSelectionActivity::class.java.name } }!!
+        val selector = Robolectric.buildActivity(MediaSelectionActivity::class.java, pick.intent).setup().also { screens += it }
+        val system = shadowOf(selector.get()).nextStartedActivityForResult!!
+        val photo = File(t.app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(selector.get()).receiveResult(system.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(selector.get().isFinishing)
+        shadowOf(ad).receiveResult(pick.intent, shadowOf(selector.get()).resultCode, shadowOf(selector.get()).resultIntent)
+        t.settle()
+
+        // Leaving the section syncs its photos: the service uploads the picked photo and attaches it to the advert.
+        t.tap(ad, "Details")
+        val sync = shadowOf(t.app).nextStartedService
+        assertEquals(SellPhotoSyncService::class.java.name, sync.component?.className)
+        Robolectric.buildService(SellPhotoSyncService::class.java, sync).create().startCommand(0, 1)
+        t.await(ad) { t.backend.requests().any { it.startsWith("POST /") && "/media/save" in it && "advertId=${ad.advertId}" in it } }
+        // Create ad holds the advert with the photo the sync attached.
+        t.await(ad) { ad.advert!!.media.size == before + 1 }
+        assertTrue(ad.advert!!.media.last().url.endsWith(".png"))
+    }
+}
