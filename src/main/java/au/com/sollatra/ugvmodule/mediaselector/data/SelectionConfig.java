@@ -31,6 +31,25 @@ public final class SelectionConfig {
         return instance;
     }
 
+    /** The same instance, as the selector's preview screen asks for it. */
+    public static SelectionConfig getInstance() {
+        return instance;
+    }
+
+    /** The selector's screens take the app's theme. */
+    public final int themeId() {
+        return au.com.sollatra.R.style.Theme_Sollatra;
+    }
+
+    /** No orientation is asked of the selector's screens: they turn with the device. */
+    public final int orientation() {
+        return android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+    }
+
+    public final boolean needsOrientationRestriction() {
+        return orientation() != android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+    }
+
     public final int getMaxImages() {
         return maxImages;
     }

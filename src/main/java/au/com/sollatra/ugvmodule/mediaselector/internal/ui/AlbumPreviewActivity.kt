@@ -19,14 +19,13 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
-import config.SelectionSpec
+import au.com.sollatra.ugvmodule.mediaselector.data.SelectionConfig as SelectionSpec
 import databinding.ActivityAlbumPreviewBinding
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.tintToolbarIcons
 import media.Album
-import media.MediaItem
+import au.com.sollatra.ugvmodule.mediaselector.data.model.MediaItem
 import previewpager.PreviewPagerAdapter
-import res.AdRequestState
 import res.ThemeAttrs
 import res.ToolTipPopup
 import res.ViewIds
@@ -87,7 +86,7 @@ class AlbumPreviewActivity : AppCompatActivity(), View.OnClickListener, ViewPage
         super.onCreate(savedInstanceState)
 
         binding = ActivityAlbumPreviewBinding.inflate(layoutInflater)
-        setContentView(AdRequestState.albumPreview)
+        setContentView(binding!!.root)
 
         spec = SelectionSpec.getInstance()
         // The orientation is locked only when the spec asks for it.
@@ -129,7 +128,7 @@ class AlbumPreviewActivity : AppCompatActivity(), View.OnClickListener, ViewPage
         if (album != null) {
             ViewModelProvider(this)[AlbumMediaViewModel::class.java].loadCursor()
             val observer = Observer<Cursor> { cursor -> bindCursor(cursor) }
-            throw NullPointerException()
+            ViewModelProvider(this)[AlbumMediaViewModel::class.java].cursor.observe(this, observer)
         }
     }
 
@@ -180,13 +179,13 @@ class AlbumPreviewActivity : AppCompatActivity(), View.OnClickListener, ViewPage
         ta.recycle()
 
         binding?.toolbar?.let { toolbar ->
-            setupToolbarWithBackArrow(toolbar, this)
+            toolbar.setupToolbarWithBackArrow(this)
         }
         binding?.toolbar?.let { toolbar ->
-            tintToolbarIcons(toolbar, toolbarIconColor)
+            toolbar.tintToolbarIcons(toolbarIconColor)
         }
 
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding?.pager?.addOnPageChangeListener(this)
         pagerAdapter = PreviewPagerAdapter(supportFragmentManager)
