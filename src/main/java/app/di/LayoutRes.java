@@ -44,4 +44,7 @@ public final class LayoutRes {
     // session 25 (sellhub): the legacy web dialog and the notification suggestion dialog
     public static final int sell_module_web_dialog_fragment = R.layout.sell_module_web_dialog_fragment;
     public static final int sell_module_notification_check_dialog = R.layout.sell_module_notification_check_dialog;
+    // session 28 (sellsum28): the legacy sell photo gallery (GalleryActivity, AlbumFragment)
+    public static final int activity_album = R.layout.activity_album;
+    public static final int fragment_album = R.layout.fragment_album;
 }

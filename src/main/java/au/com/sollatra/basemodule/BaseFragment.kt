@@ -110,6 +110,12 @@ abstract class BaseFragment : Fragment() {
     /** Whether the screen shows its toolbar (the legacy sell and inbox screens that have one say so). */
     open fun shouldShowToolbar(): Boolean = false
 
+    /** Whether the screen's toolbar shows the up arrow (the legacy sell gallery pages, which show their own actions, say no). */
+    open fun hasHomeButton(): Boolean = true
+
+    /** The tag the screen is shown under (the legacy sell screens name their own). */
+    open fun getFragmentTag(): String = tagName()
+
     /** The hide-bottom-bar flag a screen takes from its arguments (and returns from hideBottomBar). */
     private var hideNavBottom = false
 

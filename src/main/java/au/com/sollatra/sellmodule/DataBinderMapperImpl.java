@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.client.features.sell.databinding.ViewCellSellLandingPageItemBinding;
 import app.client.features.sell.databinding.ViewCellSellLandingPageItemTabletBinding;
 import au.com.sollatra.R;
+import au.com.sollatra.sellmodule.databinding.AdditionalFeatureOptionItemBinding;
+import au.com.sollatra.sellmodule.databinding.FragmentAdditionalFeatureOptionsBinding;
+import au.com.sollatra.sellmodule.databinding.FragmentAdditionalFeaturesEditBinding;
+import au.com.sollatra.sellmodule.databinding.FragmentFormControlSelectOptionListBinding;
 
 /**
  * This module's data-binding mapper: the landing page's button cells (SellLandingFragment's list), the module's
@@ -30,6 +34,11 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
       }
       throw new IllegalArgumentException("The tag for a sell landing page cell is invalid. Received: " + tag);
     }
+    // the ad summary's feature, option and option list pages and the option rows (session 28)
+    if (layoutId == R.layout.fragment_additional_features_edit) return new FragmentAdditionalFeaturesEditBinding(component, view);
+    if (layoutId == R.layout.fragment_additional_feature_options) return new FragmentAdditionalFeatureOptionsBinding(component, view);
+    if (layoutId == R.layout.fragment_form_control_select_option_list) return new FragmentFormControlSelectOptionListBinding(component, view);
+    if (layoutId == R.layout.additional_feature_option_item) return new AdditionalFeatureOptionItemBinding(component, view);
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -37,6 +46,10 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
   public int getLayoutId(String tag) {
     if ("layout/view_cell_sell_landing_page_item_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item;
     if ("layout/view_cell_sell_landing_page_item_tablet_0".equals(tag)) return R.layout.view_cell_sell_landing_page_item_tablet;
+    if ("layout/fragment_additional_features_edit_0".equals(tag)) return R.layout.fragment_additional_features_edit;
+    if ("layout/fragment_additional_feature_options_0".equals(tag)) return R.layout.fragment_additional_feature_options;
+    if ("layout/fragment_form_control_select_option_list_0".equals(tag)) return R.layout.fragment_form_control_select_option_list;
+    if ("layout/additional_feature_option_item_0".equals(tag)) return R.layout.additional_feature_option_item;
     return super.getLayoutId(tag);
   }
 }

@@ -35,6 +35,14 @@ object DisplayUtils {
     @JvmStatic
     fun getScreenDensity(context: Context): Int = getDensity(context).roundToInt().coerceAtLeast(1)
 
+    /** The height of the theme's action bar in pixels (0 when the theme gives none). */
+    @JvmStatic
+    fun getActionBarHeight(context: Context): Int {
+        val value = android.util.TypedValue()
+        return if (context.theme.resolveAttribute(android.R.attr.actionBarSize, value, true))
+            android.util.TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics) else 0
+    }
+
     /** Density-independent pixels to whole pixels. */
     @JvmStatic
     fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())

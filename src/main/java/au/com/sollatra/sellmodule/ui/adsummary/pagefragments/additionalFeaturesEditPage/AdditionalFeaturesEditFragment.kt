@@ -21,11 +21,11 @@ import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 
 class AdditionalFeaturesEditFragment : SellBaseModuleFragment() {
-    override val screenName get() = "AdditionalFeaturesEditFragment"
-    override val toolbar: Toolbar get() = activity!!.findViewById<View>(R.id.toolbar) as Toolbar
-    override val layoutId get() = R.layout.fragment_additional_features_edit
-    override val viewModel get() = fragViewModel
-    override fun hasToolbar() = true
+    override fun getScreenName() = "AdditionalFeaturesEditFragment"
+    override fun getToolbar(): Toolbar = activity!!.findViewById<View>(R.id.toolbar) as Toolbar
+    override fun getLayoutId() = R.layout.fragment_additional_features_edit
+    override fun getViewModel() = fragViewModel
+    override fun shouldShowToolbar() = true
 
     lateinit var fragViewModel: AdditionalFeaturesEditViewModel
     lateinit var tentaclePageViewModel: AdSummaryViewModel
@@ -33,11 +33,11 @@ class AdditionalFeaturesEditFragment : SellBaseModuleFragment() {
     lateinit var additionalFeaturesEditAdapter: AdditionalFeaturesEditAdapter
 
     private fun setupViews() {
-        toolbar.title = ""
+        getToolbar().title = ""
         val titleTextView: TextView = activity!!.findViewById(R.id.selleAppBarTitle)
         titleTextView.text = fragViewModel.rawData.title
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.D0()
+        recyclerView.invalidateItemDecorations()
         recyclerView.addItemDecoration(SelectVehicleDividerDecoration(recyclerView.context!!))
     }
 
@@ -90,19 +90,19 @@ class AdditionalFeaturesEditFragment : SellBaseModuleFragment() {
     fun populateFeatures(features: List<FeatureViewModel>) {
         // Throws if no activity was attached in onCreate, because the events are then null. It
         // also needs a created view.
-        additionalFeaturesEditAdapter = AdditionalFeaturesEditAdapter(features, this.sellModuleViewModel?.events!!)
+        additionalFeaturesEditAdapter = AdditionalFeaturesEditAdapter(features, this.sellModuleViewModel?.eventLiveData!!)
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.adapter = additionalFeaturesEditAdapter
         additionalFeaturesEditAdapter.notifyDataSetChanged()
     }
 
     private fun openFeatureOptions(item: FeatureViewModel) {
-        sellModuleViewModel?.events?.value?.consume()
+        sellModuleViewModel?.eventLiveData?.value?.getContentIfNotHandled()
         val targetFrag = AdditionalFeatureOptionsFragment()
         fragViewModel.selectFeature(item)
         // Makes this fragment the options page's target so that page can reach this one.
         targetFrag.setTargetFragment(this, 13)
-        fragmentNavigator?.showFragment(targetFrag, targetFrag.screenName)
+        getFragmentNavigator()?.pushFragment(targetFrag)
     }
 
     override fun onDestroyView() {

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import au.com.sollatra.basemodule.widget.recycler.adapter.ItemClickListener
-import au.com.sollatra.basemodule.widget.recycler.adapter.ItemListAdapter
+import adapter.ItemClickListener
+import adapter.ItemAdapter as ItemListAdapter
 import au.com.sollatra.sellmodule.R
 import au.com.sollatra.sellmodule.databinding.FragmentAdditionalFeatureOptionsBinding
 import au.com.sollatra.sellmodule.getAppComponentForContext
@@ -37,7 +37,7 @@ class AdditionalFeatureOptionsFragment : SellBaseModuleFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = this.getAppComponentForContext()
+        val activity = getAppComponentForContext(this)
         activity.inject(this)
         // Scoped to the target fragment so both screens share one edit view model; throws if no
         // target fragment was set.
@@ -50,7 +50,7 @@ class AdditionalFeatureOptionsFragment : SellBaseModuleFragment() {
         fragViewModel.rawData = if (savedInstanceState != null)
             savedInstanceState.getSerializable("save_instance_raw_data") as AdditionalFeaturesRawData?
         else
-            editViewModel.rawData
+            editViewModel.selectedFeature?.options
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -62,7 +62,7 @@ class AdditionalFeatureOptionsFragment : SellBaseModuleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupViews runs after the view exists, since it looks up views through view!!.
-        binding = DataBindingUtil.a<ViewDataBinding>(view) as FragmentAdditionalFeatureOptionsBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentAdditionalFeatureOptionsBinding
         setupViews()
         binding.viewModel = fragViewModel
         // A null rawData or featureOptions passes a null list to the adapter.
@@ -76,7 +76,7 @@ class AdditionalFeatureOptionsFragment : SellBaseModuleFragment() {
         getToolbar().title = ""
         activity!!.findViewById<TextView>(R.id.selleAppBarTitle).text = fragViewModel.rawData?.title?.get()
         val vHolder = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        vHolder.D0()
+        vHolder.invalidateItemDecorations()
         vHolder.addItemDecoration(
                 SelectVehicleDividerDecoration(
                         vHolder.context!!))
@@ -89,7 +89,7 @@ class AdditionalFeatureOptionsFragment : SellBaseModuleFragment() {
 
                     // Toggles the option and returns to the previous screen
                     override fun onItemClick(view: View, item: AdditionalFeatureOption) {
-                        item.selected.g(!item.selected.f())
+                        item.selected.set(!item.selected.get())
                         this@AdditionalFeatureOptionsFragment.activity?.onBackPressed()
                     }
                 })

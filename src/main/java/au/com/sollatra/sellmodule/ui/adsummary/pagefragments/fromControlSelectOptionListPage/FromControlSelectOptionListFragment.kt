@@ -76,7 +76,7 @@ class FromControlSelectOptionListFragment : SellBaseModuleFragment() {
         return activity!!.findViewById<View>(R.id.toolbar) as Toolbar
     }
 
-    override fun getBaseViewModel(): BaseViewModel = fragViewModel
+    override fun getViewModel(): BaseViewModel = fragViewModel
 
     override fun allowsBackNavigation(): Boolean = true
 
@@ -89,7 +89,7 @@ class FromControlSelectOptionListFragment : SellBaseModuleFragment() {
         sellAppBarTitle.text = fragViewModel.getViewData()?.title?.get()
 
         val recyclerView = findViewCached(R.id.recyclerView) as RecyclerView
-        recyclerView.D0()
+        recyclerView.invalidateItemDecorations()
 
         val context: Context = recyclerView.context!!
         recyclerView.addItemDecoration(SelectVehicleDividerDecoration(context))

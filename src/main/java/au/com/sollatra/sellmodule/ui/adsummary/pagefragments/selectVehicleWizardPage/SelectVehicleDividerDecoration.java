@@ -73,6 +73,11 @@ public final class SelectVehicleDividerDecoration extends DividerItemDecoration 
         this(context, (mask & 2) != 0 ? 1 : orientation, (mask & 4) != 0 ? ResourcesCompat.getDrawable(context.getResources(), R.drawable.select_vehicle_wizard_line_divider, null) : divider);
     }
 
+    // The call with both defaults (vertical, the wizard's line divider), as the pages make it
+    public SelectVehicleDividerDecoration(Context context) {
+        this(context, 0, null, 6, null);
+    }
+
     public SelectVehicleDividerDecoration(Context context, int orientation, Drawable divider) {
         super(context, orientation);
 

@@ -7,7 +7,7 @@ import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.AdSummaryS
 import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.formgroupsection.FormGroup
 import app.di.api.sell.data.dataStoreFactory.common.AdSummaryModel
 import au.com.sollatra.basemodule.api.data.commons.ApiSectionData
-import au.com.sollatra.basemodule.sections.SectionViewItem
+import au.com.sollatra.basemodule.section.SectionViewItem
 import au.com.sollatra.sellmodule.ui.adsummary.views.formgroup.FormGroupItemViewModel
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar
 
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.ImageLoader
-import au.com.sollatra.basemodule.extensions.ActionTracker
-import au.com.sollatra.basemodule.extensions.StringUtils
+import au.com.sollatra.basemodule.ui.MenuItemHelper
+import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show
@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 class EditPhotoTentaclePageFragment : BaseFragment() {
 
-    override fun useEventBus(): Boolean = false
+    fun useEventBus(): Boolean = false
 
     var position: Int = 0
     var photo: PhotoItem? = null
@@ -62,11 +62,11 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
 
         (getHostActivity()!!.findViewById<View>(R.id.toolbar) as Toolbar).menu.clear()
 
-        (getHostActivity()!!.findViewById<View>(R.id.toolbar) as Toolbar).x(R.menu.menu_tentacle_photo)
+        (getHostActivity()!!.findViewById<View>(R.id.toolbar) as Toolbar).inflateMenu(R.menu.menu_tentacle_photo)
         // The done item is found on the host toolbar's menu, cleared above, rather than on the
         // menu passed in.
         val doneItem = (getHostActivity()!!.findViewById<View>(R.id.toolbar) as Toolbar).menu.findItem(R.id.action_ok)
-        ActionTracker.tintIcon(doneItem, resources.getColor(R.color.primaryColor))
+        MenuItemHelper.setIconTint(doneItem, resources.getColor(R.color.primaryColor))
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -79,8 +79,8 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
             R.id.action_ok -> {
                 // The angle is written before the callback, so the receiver sees the final
                 // rotation. This throws if photo is null.
-                photo!!.setRotation(rotation)
-                photo?.setEdited(true)
+                photo!!.rotateDegrees = rotation
+                photo?.isEdited = true
                 callback?.updatePhoto(photo,position)
                 getHostActivity()?.onBackPressed()
             }
@@ -90,7 +90,7 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(StringUtils.getTitleText(String))
+        setToolbarTitle(String.empty())
 
         val selleAppBarTitle = getHostActivity()!!.findViewById<TextView>(R.id.selleAppBarTitle)
         selleAppBarTitle.text = ""
@@ -118,6 +118,12 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
                             callback?.removePhoto(photo,position)
                             getHostActivity()?.onBackPressed()
                         }
+
+                        override fun cancel() = DialogCallbacks.Defaults.cancel(this)
+                        override fun hide() = DialogCallbacks.Defaults.hide(this)
+                        override fun setProgress(progress: Int?) = DialogCallbacks.Defaults.setProgress(this, progress)
+                        override fun setSubtitle(text: String?) = DialogCallbacks.Defaults.setSubtitle(this, text)
+                        override fun showMessage(message: String?) = DialogCallbacks.Defaults.showMessage(this, message)
 
                     },
                     childFragmentManager)
@@ -147,7 +153,7 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
             requireView().findViewById<DotLoadingIndicatorView>(R.id.progressLoading).show()
             // The first load starts from the photo's saved rotation, so new turns add to an
             // earlier edit. With no photo it starts at 0.
-            rotation = photo?.getInitialRotation()?:0F
+            rotation = photo?.rotateDegrees?:0F
         } else {
             requireView().findViewById<DotLoadingIndicatorView>(R.id.progressLoading).hide()
             // Each tap turns the image a further 90 degrees counterclockwise, because a negative
@@ -165,24 +171,24 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
         // With no context, the size falls back to 0 by 0.
         val dimens = context?.let { DisplayUtils.getScreenSize(it) } ?: Pair(0,0)
         // Remote photos are requested sized to the screen; otherwise the local image is used
-        identifier = photo?.getImageUrl()?.let { imageUrl ->
+        identifier = photo?.imagePath?.let { imageUrl ->
             if (imageUrl.isNotEmpty()) {
                 // The height is the screen height less 200dp. With no host activity, the action
                 // bar height is passed as null.
-                DisplayUtils.buildImageUrl(photo?.getImageUrl(),dimens.first,dimens.second-DeviceUtils.dpToPx(200),getHostActivity()?.let { DisplayUtils.getActionBarHeight(it) },"fit")
+                DisplayUtils.buildImageUrl(photo?.imagePath,dimens.first,dimens.second-DeviceUtils.dpToPx(200),getHostActivity()?.let { DisplayUtils.getActionBarHeight(it) },"fit")
             } else {
-                photo?.getLocalImage()
+                photo?.imageUri
             }
-        } ?: photo?.getLocalImage()
+        } ?: photo?.imageUri
 
         ImageLoader.with(getHostActivity()!!)
                 .load(identifier)
-                .w0(RotateTransformation(rotation))
-                .transition(DrawableTransitionOptions.p(transitionFactory))
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .v0(true)
-                .T0(object : RequestListener<Drawable> {
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                .transform(RotateTransformation(rotation))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionFactory))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // A full turn is the same as no rotation
                         if (rotation == -360F) {
                             rotation = 0F
@@ -198,7 +204,7 @@ class EditPhotoTentaclePageFragment : BaseFragment() {
 
                     // The buttons are enabled again on failure too, so the page never stays
                     // locked. The rotation keeps its decremented value.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         view?.findViewById<DotLoadingIndicatorView>(R.id.progressLoading)?.hide()
                         view?.findViewById<ImageButton>(R.id.rotateImageButton)?.setEnabled(true);
                         view?.findViewById<ImageButton>(R.id.removeImageButton)?.setEnabled(true);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.core.sell.module.getAppComponentForApplication
-import au.com.sollatra.basemodule.BaseActivity
+import au.com.sollatra.basemodule.ui.BaseActivity
 import au.com.sollatra.basemodule.ui.setupActivity
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory

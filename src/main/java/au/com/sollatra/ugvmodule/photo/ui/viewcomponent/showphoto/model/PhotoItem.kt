@@ -25,4 +25,7 @@ class PhotoItem(
 ) {
     /** Upload progress of the tile's file, 0 to 1. */
     var progress: Float = 0f
+
+    /** Whether the seller edited the photo (rotated it) since it was loaded. */
+    var isEdited: Boolean = false
 }

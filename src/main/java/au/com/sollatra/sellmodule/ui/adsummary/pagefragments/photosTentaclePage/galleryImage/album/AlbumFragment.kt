@@ -5,6 +5,9 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.MenuIds
@@ -18,25 +21,24 @@ import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.toBundle
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.album.model.Album
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.PickerImagesFragment
-import kotlinx.android.synthetic.main.fragment_album.view.*
 
 class AlbumFragment : BaseFragment(), AlbumAdapter.AlbumClickListener, View.OnClickListener {
 
-    override val fragmentTag: String
-        get() = "AlbumFragment"
-    override val layoutId: Int
-        get() = LayoutRes.fragment_album
-    override val hasHomeButton: Boolean
-        get() = false
+    override fun getFragmentTag(): String
+        = "AlbumFragment"
+    override fun getLayoutId(): Int
+        = LayoutRes.fragment_album
+    override fun hasHomeButton(): Boolean
+        = false
     private var albums: ArrayList<Album>? = null
 
     override fun onAlbumClick(selectedAlbum: Album, position: Int) {
         val arguments = selectedAlbum.toBundle()
 
         ArgsHelper.save(arguments)
-        val fragment = PickerImagesFragment.Factory.create(selectedAlbum, position)
+        val fragment = PickerImagesFragment.newInstance(selectedAlbum, position)
 
-        fragmentNavigator?.addFragment(fragment)
+        getFragmentNavigator()?.pushFragment(fragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,3 +102,8 @@ class AlbumFragment : BaseFragment(), AlbumAdapter.AlbumClickListener, View.OnCl
         adapter.notifyDataSetChanged()
     }
 }
+
+// The page's views (fragment_album.xml), as the layout's synthetic accessors gave them.
+private val View.toolbarAlbumImage: Toolbar get() = findViewById(ViewIds.toolbarAlbumImage)
+private val View.titleAlbumToolbar: TextView get() = findViewById(ViewIds.titleAlbumToolbar)
+private val View.albumListRecycler: RecyclerView get() = findViewById(ViewIds.albumListRecycler)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.helpers.MenuItemHelper
+import au.com.sollatra.basemodule.ui.MenuItemHelper
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.BundleUtils
 import au.com.sollatra.basemodule.util.VarColumnGridLayoutManager
@@ -29,7 +29,7 @@ import au.com.sollatra.sellmodule.getComponent
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.GalleryActivity
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.GalleryViewModel
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.album.model.Album
-import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.model.PickerImage
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.model.PickedImage as PickerImage
 
 import javax.inject.Inject
 
@@ -167,7 +167,7 @@ class PickerImagesFragment : BaseFragment(), PickerImagesAdapter.PickerImageList
         // shows the confirm action once the list already holds a selected image
         Handler().postDelayed({
             // This only ever shows the action; hiding is left to updateOkMenuVisibility.
-            val selectedImages = this.images!!.filter { image -> image.selected() }
+            val selectedImages = this.images!!.filter { image -> image.isSelected }
             if (selectedImages.isNotEmpty()) {
                 okMenuItem?.isVisible = true
             }
@@ -237,8 +237,8 @@ class PickerImagesFragment : BaseFragment(), PickerImagesAdapter.PickerImageList
         fun newInstance(album: Parcelable, position: Int): PickerImagesFragment {
             val fragment = PickerImagesFragment()
             val bundle = Bundle()
-            bundle.putParcelable(GalleryActivity.ALBUM_NAME_KEY, album)
-            bundle.putInt(GalleryActivity.POSITION_KEY, position)
+            bundle.putParcelable(GalleryActivity.ALBUM_NAME, album)
+            bundle.putInt(GalleryActivity.POSITION, position)
             fragment.arguments = bundle
 
             return fragment

@@ -4,7 +4,20 @@ import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class PickerImagesFragmentInjector implements MembersInjector<PickerImagesFragment> {
+
+    private final Provider<ViewModelFactory> dependencyProvider;
+
+    public PickerImagesFragmentInjector(Provider<ViewModelFactory> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public void injectMembers(PickerImagesFragment instance) {
+        injectDependency(instance, dependencyProvider.get());
+    }
 
     /**
      * Injects the view model factory into the fragment.

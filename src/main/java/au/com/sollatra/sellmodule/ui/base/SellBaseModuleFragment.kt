@@ -1,0 +1,77 @@
+package au.com.sollatra.sellmodule.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.appcompat.widget.Toolbar
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.extensions.ToolbarHelper
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.features.model.FeatureViewModel
+import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.formControlSelect.FormControlSelectOption
+import javax.inject.Inject
+
+/**
+ * Base of the legacy sell flow's pages (features, options, lists), shown in the sell activity under its toolbar:
+ * a page gives its layout, its toolbar (made the action bar when the page shows one, with an up arrow when it allows
+ * going back), its view model and its screen name (tracked when it shows). Its lists post picks to the flow's
+ * SellModuleViewModel; the page's selection handlers take them once.
+ */
+abstract class SellBaseModuleFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /** The flow's shared view model (the page takes it from its activity). */
+    var sellModuleViewModel: SellModuleViewModel? = null
+
+    /** Takes an option picked in the page's option list. */
+    var optionSelectedListener: ((FormControlSelectOption?) -> Unit)? = null
+
+    private var selectionCallback: ((FeatureViewModel) -> Unit)? = null
+
+    /** Takes a feature picked in the page's feature list. */
+    fun setSelectionCallback(callback: (FeatureViewModel) -> Unit) {
+        selectionCallback = callback
+    }
+
+    open fun getToolbar(): Toolbar? = null
+
+    open fun getViewModel(): BaseViewModel? = null
+
+    open fun allowsBackNavigation(): Boolean = false
+
+    override fun baseViewModel(): BaseViewModel? = getViewModel()
+
+    override fun shouldTrackScreen(): Boolean = getScreenName() != null
+
+    /** The page's layout, through its data binding when it has one (the page takes it with DataBindingUtil). */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layoutId = layoutId()
+        if (layoutId == 0) return super.onCreateView(inflater, container, savedInstanceState)
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)?.root
+            ?: inflater.inflate(layoutId, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireActivity()
+        if (shouldShowToolbar()) getToolbar()?.let { toolbar ->
+            ToolbarHelper.setupToolbar(toolbar, activity)
+            if (allowsBackNavigation()) ToolbarHelper.setupBackNavigation(toolbar, activity)
+        }
+        sellModuleViewModel?.eventLiveData?.observe(viewLifecycleOwner) { event ->
+            // a pick is taken once, by the page that has a handler for it
+            val handler: (() -> Unit)? = when (val picked = event.getContent()) {
+                is FeatureViewModel -> selectionCallback?.let { { it(picked) } }
+                is FormControlSelectOption -> optionSelectedListener?.let { { it(picked) } }
+                else -> null
+            }
+            if (handler != null && event.getContentIfNotHandled() != null) handler()
+        }
+    }
+}
