@@ -12,6 +12,11 @@ import au.com.sollatra.sellmodule.databinding.AdditionalFeatureOptionItemBinding
 import au.com.sollatra.sellmodule.databinding.FragmentAdditionalFeatureOptionsBinding;
 import au.com.sollatra.sellmodule.databinding.FragmentAdditionalFeaturesEditBinding;
 import au.com.sollatra.sellmodule.databinding.FragmentFormControlSelectOptionListBinding;
+import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardBinding;
+import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardFinalStepBinding;
+import au.com.sollatra.sellmodule.databinding.SelectVehicleWizardItemBinding;
+import au.com.sollatra.sellmodule.databinding.SelectVehicleWizardLastStepItemBinding;
+import au.com.sollatra.sellmodule.databinding.SectionUiImageCheckboxBinding;
 
 /**
  * This module's data-binding mapper: the landing page's button cells (SellLandingFragment's list), the module's
@@ -39,6 +44,12 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if (layoutId == R.layout.fragment_additional_feature_options) return new FragmentAdditionalFeatureOptionsBinding(component, view);
     if (layoutId == R.layout.fragment_form_control_select_option_list) return new FragmentFormControlSelectOptionListBinding(component, view);
     if (layoutId == R.layout.additional_feature_option_item) return new AdditionalFeatureOptionItemBinding(component, view);
+    // the select-vehicle wizard's steps and their rows
+    if (layoutId == R.layout.fragment_select_vehicle_wizard) return new FragmentSelectVehicleWizardBinding(component, view);
+    if (layoutId == R.layout.fragment_select_vehicle_wizard_final_step) return new FragmentSelectVehicleWizardFinalStepBinding(component, view);
+    if (layoutId == R.layout.select_vehicle_wizard_item) return new SelectVehicleWizardItemBinding(component, view);
+    if (layoutId == R.layout.select_vehicle_wizard_last_step_item) return new SelectVehicleWizardLastStepItemBinding(component, view);
+    if (layoutId == R.layout.section_ui_image_checkbox) return new SectionUiImageCheckboxBinding(component, view);
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -50,6 +61,11 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if ("layout/fragment_additional_feature_options_0".equals(tag)) return R.layout.fragment_additional_feature_options;
     if ("layout/fragment_form_control_select_option_list_0".equals(tag)) return R.layout.fragment_form_control_select_option_list;
     if ("layout/additional_feature_option_item_0".equals(tag)) return R.layout.additional_feature_option_item;
+    if ("layout/fragment_select_vehicle_wizard_0".equals(tag)) return R.layout.fragment_select_vehicle_wizard;
+    if ("layout/fragment_select_vehicle_wizard_final_step_0".equals(tag)) return R.layout.fragment_select_vehicle_wizard_final_step;
+    if ("layout/select_vehicle_wizard_item_0".equals(tag)) return R.layout.select_vehicle_wizard_item;
+    if ("layout/select_vehicle_wizard_last_step_item_0".equals(tag)) return R.layout.select_vehicle_wizard_last_step_item;
+    if ("layout/section_ui_image_checkbox_0".equals(tag)) return R.layout.section_ui_image_checkbox;
     return super.getLayoutId(tag);
   }
 }

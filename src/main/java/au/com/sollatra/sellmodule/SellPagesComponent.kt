@@ -12,6 +12,8 @@ import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.album.AlbumFragment
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.PickerImagesFragment
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.PickerImagesFragmentInjector
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage.SelectVehicleFinalStepViewModel
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage.SelectVehicleWizardViewModel
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.tentaclePage.AdSummaryViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
@@ -31,7 +33,9 @@ object SellPagesComponent {
                 AdditionalFeaturesEditViewModel::class.java to Provider<ViewModel> { AdditionalFeaturesEditViewModel() },
                 AdditionalFeatureOptionsViewModel::class.java to Provider<ViewModel> { AdditionalFeatureOptionsViewModel() },
                 FromControlSelectOptionListViewModel::class.java to Provider<ViewModel> { FromControlSelectOptionListViewModel() },
-                GalleryViewModel::class.java to Provider<ViewModel> { GalleryViewModel() }
+                GalleryViewModel::class.java to Provider<ViewModel> { GalleryViewModel() },
+                SelectVehicleWizardViewModel::class.java to Provider<ViewModel> { SelectVehicleWizardViewModel() },
+                SelectVehicleFinalStepViewModel::class.java to Provider<ViewModel> { SelectVehicleFinalStepViewModel() }
             )
         )
     }

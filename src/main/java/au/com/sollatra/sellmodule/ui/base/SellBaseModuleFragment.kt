@@ -6,11 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import app.events2.Event
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.api.data.commons.SectionData
 import androidx.appcompat.widget.Toolbar
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage.SelectVehicleFinalStepOptionViewModel
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage.SelectVehicleOptionViewModel
 import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.features.model.FeatureViewModel
 import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.formControlSelect.FormControlSelectOption
 import javax.inject.Inject
@@ -37,6 +43,25 @@ abstract class SellBaseModuleFragment : BaseFragment() {
     /** Takes a feature picked in the page's feature list. */
     fun setSelectionCallback(callback: (FeatureViewModel) -> Unit) {
         selectionCallback = callback
+    }
+
+    /** The page's loader (the view with id loadingIndicator in its layout), shown while it waits for its data. */
+    val loadingIndicator: View?
+        get() = view?.findViewById(R.id.loadingIndicator)
+
+    /** Takes each page the flow opens next (the wizard's steps route them), once. */
+    fun observePageData(block: (SectionData) -> Unit) = observeOnce(sellModuleViewModel?.pageDataLiveData, block)
+
+    /** Takes each option picked on a wizard step, once. */
+    fun observeSelectedOption(block: (SelectVehicleOptionViewModel) -> Unit) =
+        observeOnce(sellModuleViewModel?.selectVehicleItemLiveData, block)
+
+    /** Takes each vehicle picked on the wizard's last step, once. */
+    fun observeEvent(block: (SelectVehicleFinalStepOptionViewModel) -> Unit) =
+        observeOnce(sellModuleViewModel?.selectVehicleFinalLiveData, block)
+
+    private fun <T> observeOnce(liveData: LiveData<Event<T>>?, block: (T) -> Unit) {
+        liveData?.observe(this) { event -> event.getContentIfNotHandled()?.let(block) }
     }
 
     open fun getToolbar(): Toolbar? = null

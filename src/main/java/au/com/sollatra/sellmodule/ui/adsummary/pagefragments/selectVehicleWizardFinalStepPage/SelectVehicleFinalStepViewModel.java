@@ -1,6 +1,12 @@
 package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Map;
+
+import app.events2.Event;
+import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model.response.action.SubmitSellAction;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
@@ -35,4 +41,18 @@ public final class SelectVehicleFinalStepViewModel extends BaseViewModel {
     private ObservableField<String> secondaryText = new ObservableField<>();
 
     private SelectVehicleWizardFinalStepSection selectedOption;
+
+    /** The sell flow's state (SellModuleViewModel's): the form the wizard sends for the picked vehicle. */
+    private MutableLiveData<Event<SubmitSellAction>> sellState;
+
+    public final void setSellState(MutableLiveData<Event<SubmitSellAction>> sellState) {
+        this.sellState = sellState;
+    }
+
+    /** Sends the picked vehicle: the flow's state takes the form to post to url with its parameters. */
+    public final void submit(String url, Map<String, String> params) {
+        if (sellState != null) {
+            sellState.setValue(new Event<>(new SubmitSellAction("POST", url, params)));
+        }
+    }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.sellmodule.BR
 import au.com.sollatra.sellmodule.R
-import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model.response.vehiclewizard.SelectVehicleWizardFinalStepOption
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.OptionsItem as SelectVehicleWizardFinalStepOption
 import au.com.sollatra.sellmodule.databinding.SelectVehicleWizardLastStepItemBinding
-import au.com.sollatra.sellmodule.ui.base.Event
+import app.events2.Event
 
 class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicleWizardFinalStepOption>?, val selectVehicleFinalLiveData: MutableLiveData<Event<SelectVehicleFinalStepOptionViewModel>>): RecyclerView.Adapter<SelectVehicleWizardFinalStepAdapter.ItemViewHolder>() {
 
@@ -24,7 +24,7 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
         override fun convert(source: SelectVehicleWizardFinalStepOption?): SelectVehicleFinalStepOptionViewModel? {
             return source?.let {
                 SelectVehicleFinalStepOptionViewModel(
-                    option = it
+                    it
                     )
             }
         }
@@ -74,7 +74,7 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
                             item
                 )
 
-            item.secondaryText?.let {
+            item.values?.let {
                 // Bullets are laid out two per table row
                 var parent : TableRow? = null
                 // Bullets are laid out two per row. With 3 bullets, indexes 0 and 1 fill the first
@@ -99,14 +99,14 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
     }
 
     inner class ItemViewHolder(rowView: View): RecyclerView.ViewHolder(rowView){
-        private val binding = DataBindingUtil.a<ViewDataBinding>(rowView)
+        private val binding = DataBindingUtil.bind<ViewDataBinding>(rowView)
 
         init {
             rowView.setOnClickListener {
                 // The option is looked up by adapterPosition when the click happens, not when the
                 // holder is created. It is then posted into the live data shared with the
                 // fragment.
-                selectVehicleFinalLiveData.p(Event(wizardItems!!.get(adapterPosition), true))
+                selectVehicleFinalLiveData.postValue(Event(wizardItems!!.get(adapterPosition)))
             }
         }
         fun getBinding(): ViewDataBinding? {

@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.sellmodule.R
 import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model.response.action.SubmitSellAction
-import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model.response.vehiclewizard.section.SelectVehicleWizardFinalStepSection
-import au.com.sollatra.sellmodule.appComponentForContext
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.finalstep.SelectVehicleWizardFinalStepSection
+import au.com.sollatra.basemodule.extensions.hide
+import au.com.sollatra.sellmodule.getAppComponentForContext
 import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardFinalStepBinding
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
@@ -27,7 +28,7 @@ class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {
 
     //region Private Methods
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).D0()
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).invalidateItemDecorations()
     }
 
     private fun handleAction(option: SelectVehicleFinalStepOptionViewModel) {
@@ -37,7 +38,7 @@ class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {
         if (action is SubmitSellAction && "POST".equals(action.method, true)) {
             fragViewModel.submit(action.url, action.params)
             // The shared event is marked only after a submit has been started.
-            this.sellModuleViewModel?.selectVehicleFinalLiveData?.value?.markHandled()
+            this.sellModuleViewModel?.selectVehicleFinalLiveData?.value?.getContentIfNotHandled()
         }
     }
 
@@ -47,7 +48,7 @@ class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {
     }
 
     //region Override Method
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return fragViewModel
     }
 
@@ -77,7 +78,7 @@ class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponentForContext.inject(this)
+        getAppComponentForContext(this).inject(this)
         fragViewModel = ViewModelProvider(this, viewModelFactory).get(SelectVehicleFinalStepViewModel::class.java)
 
         // Scoped to the activity, so this view model and its live data are shared with the
@@ -96,28 +97,28 @@ class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {
         } else {
             arguments?.getSerializable("arg_page_data") as SelectVehicleWizardFinalStepSection?
         }
-        fragViewModel.pageData = item
+        fragViewModel.selectedOption = item
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This key must match the one read in onCreate, or a recreated fragment falls back to its
         // arguments.
-        outState.putSerializable("save_instance_raw_data", fragViewModel.pageData)
+        outState.putSerializable("save_instance_raw_data", fragViewModel.selectedOption)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.a<ViewDataBinding>(view) as FragmentSelectVehicleWizardFinalStepBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentSelectVehicleWizardFinalStepBinding
         // This runs here rather than in onCreate because it and bindPage look up views through
         // requireView. pageData was already set in onCreate.
         setupRecyclerView()
-        bindPage(fragViewModel.pageData)
+        bindPage(fragViewModel.selectedOption)
         binding.setViewModel(fragViewModel)
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    override fun allowsBackNavigation(): Boolean {
         return true
     }
 

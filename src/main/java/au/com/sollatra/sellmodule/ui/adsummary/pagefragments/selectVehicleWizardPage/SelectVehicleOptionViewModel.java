@@ -2,7 +2,7 @@ package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizar
 
 import androidx.databinding.ObservableField;
 
-import sell.feature.shared.core.vehicle.selection.data.model.action.SellAction;
+import app.mobile.client.features.sell.store.data.remote.action.SellAction;
 import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.OptionsItem;
 
 /**

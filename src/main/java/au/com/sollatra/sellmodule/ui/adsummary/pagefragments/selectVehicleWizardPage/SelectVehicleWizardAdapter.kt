@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.sellmodule.BR
 import au.com.sollatra.sellmodule.R
-import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.model.page.section.selectvehicle.SelectVehicleWizardItem
-import au.com.sollatra.sellmodule.ui.base.Event
-import au.com.sollatra.sellmodule.ui.base.fastscrollrecyclerview.SectionIndexer2
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.OptionsItem as SelectVehicleWizardItem
+import app.events2.Event
+import au.com.sollatra.buyingmodule.util.custom.ItemSelectable as SectionIndexer2
 import java.text.Normalizer
 import java.util.regex.Pattern
 
@@ -42,7 +42,7 @@ class SelectVehicleWizardAdapter(private val items: List<SelectVehicleWizardItem
 
                 val item = list[i]
 
-                var firstChar: String = removeDiacritics(item?.label ?: continue).substring(0, 1).toUpperCase()
+                var firstChar: String = removeDiacritics(item?.label ?: continue).substring(0, 1).uppercase()
 
                 if (!indices.containsKey(firstChar)) {
                     indices.put(firstChar, i)
@@ -69,7 +69,10 @@ class SelectVehicleWizardAdapter(private val items: List<SelectVehicleWizardItem
         return pattern.matcher(nfdNormalizedString).replaceAll("")
     }
 
-    override fun sectionIndex(): HashMap<String, Int> {
+    override val indexMap: HashMap<String, Int>
+        get() = sectionIndex()
+
+    fun sectionIndex(): HashMap<String, Int> {
         return letterIndex
     }
 
@@ -100,11 +103,11 @@ class SelectVehicleWizardAdapter(private val items: List<SelectVehicleWizardItem
 
         init {
 
-            binding = g_2.a(rowView)
+            binding = DataBindingUtil.bind(rowView)
 
             // The position is read at click time rather than at bind time, so a recycled holder
             // sends the item it currently shows.
-            rowView.setOnClickListener { getSelectLiveData().p(Event(getItems()!![adapterPosition], true)) }
+            rowView.setOnClickListener { getSelectLiveData().postValue(Event(getItems()!![adapterPosition])) }
         }
 
         fun getBinding(): ViewDataBinding? {

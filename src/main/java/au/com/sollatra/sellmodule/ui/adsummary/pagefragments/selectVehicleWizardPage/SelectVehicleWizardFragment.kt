@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -14,16 +14,17 @@ import au.com.sollatra.basemodule.api.data.commons.SectionData
 import au.com.sollatra.basemodule.api.data.commons.SectionItem
 import au.com.sollatra.sellmodule.R
 import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.basemodel.OpenWithPageSellAction
-import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.model.page.section.selectvehicle.finalstep.SelectVehicleWizardFinalStepSection
-import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.model.page.section.selectvehicle.wizard.SelectVehicleWizardSection
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.finalstep.SelectVehicleWizardFinalStepSection
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.step.SelectVehicleWizardSection
 import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardBinding
 import au.com.sollatra.sellmodule.getAppComponentForContext
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage.SelectVehicleWizardFinalStepFragment
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
-import au.com.sollatra.sellmodule.ui.base.fastscrollrecyclerview.FastScrollDecoration
-import au.com.sollatra.sellmodule.ui.base.fastscrollrecyclerview.FastScrollRecyclerView
+import ui.widget.SectionItemDecoration as FastScrollDecoration
+import au.com.sollatra.buyingmodule.util.custom.FastScrollRecyclerView
+import au.com.sollatra.basemodule.extensions.hide
 
 /**
  * Select vehicle fragment
@@ -42,7 +43,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
      * added before the divider one; context!! throws if the fragment is detached.
      */
     private fun setupRecyclerView() {
-        val di = FastScrollDecoration(context!!)
+        val di = FastScrollDecoration(context!!, 0)
         requireView().findViewById<FastScrollRecyclerView>(R.id.fastScrollRecyclerView).addItemDecoration(di)
         requireView().findViewById<RecyclerView>(R.id.fastScrollRecyclerView).itemAnimator = DefaultItemAnimator()
         requireView().findViewById<FastScrollRecyclerView>(R.id.fastScrollRecyclerView).addItemDecoration(SelectVehicleDividerDecoration(context!!))
@@ -51,33 +52,33 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
     private fun handleAction(item: SelectVehicleOptionViewModel) {
         // Only an OpenWithPageSellAction with method GET (any letter case) opens a page; any other
         // selection is ignored.
-        if (item.option is OpenWithPageSellAction && "GET".equals(item.option?.method, true))
+        if (item.option is OpenWithPageSellAction && "GET".equals((item.option as OpenWithPageSellAction).method, true))
         {
             fragViewModel.openPage((item.option as OpenWithPageSellAction).page)
 
             // Consumes the pending selection event so the same click is not routed again when
             // observers re-attach.
-            sellViewModel?.selectVehicleItemLiveData?.value?.getContentIfNotHandled()
+            sellModuleViewModel?.selectVehicleItemLiveData?.value?.getContentIfNotHandled()
         }
     }
 
-    override fun provideToolbar(): Toolbar {
+    override fun getToolbar(): Toolbar {
         return activity!!.findViewById<Toolbar>(R.id.toolbar)
     }
 
-    override fun provideLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_select_vehicle_wizard
     }
 
-    override fun hasCustomToolbar(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return true
     }
 
-    override fun fragmentTag(): String {
+    override fun getFragmentTag(): String {
         return "SelectVehicleWizardFragment"
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return this.fragViewModel
     }
 
@@ -101,7 +102,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
                 "select-vehicle-wizard-section" -> {
 
                     // clear event for navigation
-                    sellViewModel?.pageDataLiveData?.value?.getContentIfNotHandled()
+                    sellModuleViewModel?.pageDataLiveData?.value?.getContentIfNotHandled()
 
                     val nextFragment = SelectVehicleWizardFragment()
                     val arguments = Bundle()
@@ -112,7 +113,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
 
                     // The tag joins fragmentTag, id, title and the first selected label, so each
                     // step chosen along a different path gets a distinct back-stack tag.
-                    navigator?.pushFragment(nextFragment, nextFragment.fragmentTag() + (data as SelectVehicleWizardSection).id + data.title + data.selectedItems?.let { list ->
+                    getFragmentNavigator()?.pushFragment(nextFragment, nextFragment.getFragmentTag() + (data as SelectVehicleWizardSection).id + data.title + data.selectedItems?.let { list ->
                         if (list.size > 0) {
                             list.firstOrNull()?.label
                         }
@@ -122,7 +123,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
                 // final step page
                 "select-vehicle-wizard-final-step-section" -> {
 
-                    sellViewModel?.pageDataLiveData?.value?.getContentIfNotHandled()
+                    sellModuleViewModel?.pageDataLiveData?.value?.getContentIfNotHandled()
 
                     val nextFragment = SelectVehicleWizardFinalStepFragment()
                     val arguments = Bundle()
@@ -131,7 +132,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
 
                     // Same tag scheme as the wizard step, keyed by the final-step section's id,
                     // title and first selected label.
-                    navigator?.pushFragment(nextFragment, nextFragment.fragmentTag() + (data as SelectVehicleWizardFinalStepSection).id + data.title + data.selectedItems?.let { list ->
+                    getFragmentNavigator()?.pushFragment(nextFragment, nextFragment.getFragmentTag() + (data as SelectVehicleWizardFinalStepSection).id + data.title + data.selectedItems?.let { list ->
                         if (list.size > 0) {
                             list.firstOrNull()?.label
                         }
@@ -148,15 +149,15 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
 
         // The title is shown in the custom selleAppBarTitle view, so the toolbar's own title is
         // blanked.
-        provideToolbar().title = ""
+        getToolbar().title = ""
         activity!!.findViewById<TextView>(R.id.selleAppBarTitle).text = section?.title
 
 
         loadingIndicator?.hide()
 
-        // A new adapter is built on every call; sellViewModel must be non-null here or this
+        // A new adapter is built on every call; sellModuleViewModel must be non-null here or this
         // throws.
-        selectVehicleWizardAdapter = SelectVehicleWizardAdapter(section?.items, sellViewModel?.selectVehicleItemLiveData!!)
+        selectVehicleWizardAdapter = SelectVehicleWizardAdapter(section?.items, sellModuleViewModel?.selectVehicleItemLiveData!!)
         requireView().findViewById<FastScrollRecyclerView>(R.id.fastScrollRecyclerView).adapter = selectVehicleWizardAdapter
         selectVehicleWizardAdapter.notifyDataSetChanged()
     }
@@ -165,14 +166,14 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
         super.onCreate(savedInstanceState)
         getAppComponentForContext(this).inject(this)
 
-        // fragViewModel is scoped to this fragment, while sellViewModel is scoped to the activity
+        // fragViewModel is scoped to this fragment, while sellModuleViewModel is scoped to the activity
         // so its LiveData is shared by every wizard step.
         fragViewModel = ViewModelProvider(this, viewModelFactory)[SelectVehicleWizardViewModel::class.java]
 
-        sellViewModel = activity?.let { ViewModelProvider(it, viewModelFactory)[SellModuleViewModel::class.java] }
+        sellModuleViewModel = activity?.let { ViewModelProvider(it, viewModelFactory)[SellModuleViewModel::class.java] }
 
         // Attached before the observers below are registered.
-        fragViewModel.attachPageDataLiveData(sellViewModel?.pageDataLiveData)
+        fragViewModel.attachPageDataLiveData(sellModuleViewModel?.pageDataLiveData)
 
         // router event for all wizard data
         observePageData {
@@ -202,7 +203,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewBinding: ViewDataBinding? = g_2.a(view)
+        val viewBinding: ViewDataBinding? = DataBindingUtil.bind(view)
         // Throws if the layout's binding is not FragmentSelectVehicleWizardBinding.
         binding = viewBinding as FragmentSelectVehicleWizardBinding
         setupRecyclerView()

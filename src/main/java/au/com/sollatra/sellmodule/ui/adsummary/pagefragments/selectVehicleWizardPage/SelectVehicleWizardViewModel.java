@@ -1,6 +1,10 @@
 package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.events2.Event;
+import au.com.sollatra.basemodule.api.data.commons.SectionData;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
@@ -29,4 +33,18 @@ public final class SelectVehicleWizardViewModel extends BaseViewModel {
     private ObservableField<String> label = new ObservableField<String>();
 
     private SelectVehicleWizardSection selectedOption;
+
+    /** The sell flow's page stream (SellModuleViewModel's), which the wizard's pages route. */
+    private MutableLiveData<Event<SectionData>> pageDataLiveData;
+
+    public final void attachPageDataLiveData(MutableLiveData<Event<SectionData>> pageDataLiveData) {
+        this.pageDataLiveData = pageDataLiveData;
+    }
+
+    /** Opens the page an option carries (the next step) by handing it to the flow's page stream. */
+    public final void openPage(SectionData page) {
+        if (pageDataLiveData != null && page != null) {
+            pageDataLiveData.setValue(new Event<>(page));
+        }
+    }
 }
