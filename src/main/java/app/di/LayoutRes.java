@@ -47,4 +47,6 @@ public final class LayoutRes {
     // session 28 (sellsum28): the legacy sell photo gallery (GalleryActivity, AlbumFragment)
     public static final int activity_album = R.layout.activity_album;
     public static final int fragment_album = R.layout.fragment_album;
+    public static final int activity_sell_flow = R.layout.activity_sell_flow;
+    public static final int fragment_thankyou_ca = R.layout.fragment_thankyou_ca;
 }

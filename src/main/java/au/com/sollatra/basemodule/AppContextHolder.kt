@@ -11,6 +11,9 @@ object AppContextHolder {
     fun getUserSession(): AppContext? = GlobalHolder.getInstanceOrNull()
 
     @JvmStatic
+    fun userSession(): AppContext? = GlobalHolder.getInstanceOrNull()
+
+    @JvmStatic
     fun getAppContext(): AppContext? = GlobalHolder.getInstanceOrNull()
 
     @JvmStatic

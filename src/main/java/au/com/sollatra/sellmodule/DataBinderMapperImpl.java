@@ -50,6 +50,12 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if (layoutId == R.layout.select_vehicle_wizard_item) return new SelectVehicleWizardItemBinding(component, view);
     if (layoutId == R.layout.select_vehicle_wizard_last_step_item) return new SelectVehicleWizardLastStepItemBinding(component, view);
     if (layoutId == R.layout.section_ui_image_checkbox) return new SectionUiImageCheckboxBinding(component, view);
+    if (layoutId == R.layout.fragment_thankyou_ca && "layout/fragment_thankyou_ca_0".equals(tag)) {
+      return new app.di.databinding.FragmentThankyouCaBinding(component, view);
+    }
+    if (layoutId == R.layout.fragment_sell_vertical_select && "layout/fragment_sell_vertical_select_0".equals(tag)) {
+      return new au.com.sollatra.sellmodule.databinding.FragmentSellVerticalSelectBinding(component, view);
+    }
     return super.getDataBinder(component, view, layoutId);
   }
 
@@ -66,6 +72,8 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if ("layout/select_vehicle_wizard_item_0".equals(tag)) return R.layout.select_vehicle_wizard_item;
     if ("layout/select_vehicle_wizard_last_step_item_0".equals(tag)) return R.layout.select_vehicle_wizard_last_step_item;
     if ("layout/section_ui_image_checkbox_0".equals(tag)) return R.layout.section_ui_image_checkbox;
+    if ("layout/fragment_thankyou_ca_0".equals(tag)) return R.layout.fragment_thankyou_ca;
+    if ("layout/fragment_sell_vertical_select_0".equals(tag)) return R.layout.fragment_sell_vertical_select;
     return super.getLayoutId(tag);
   }
 }

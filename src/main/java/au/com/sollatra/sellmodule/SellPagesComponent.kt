@@ -17,12 +17,13 @@ import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizard
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.tentaclePage.AdSummaryViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
+import au.com.sollatra.sellmodule.ui.verticalselect.SellVerticalSelectViewModel
 import javax.inject.Provider
 
 /**
  * The legacy sell pages' injector (getComponent / getAppComponentForContext / getAppComponentForApplication answer
  * it): the pages get the view model factory that makes their view models (the flow's shared one, the ad summary's,
- * each page's own); the photo gallery and its picker the one of the gallery; the album and photo edit pages take nothing.
+ * each page's own, the vertical select page's); the photo gallery and its picker the one of the gallery; the album and photo edit pages take nothing.
  */
 object SellPagesComponent {
     private val viewModelFactory by lazy {
@@ -35,7 +36,8 @@ object SellPagesComponent {
                 FromControlSelectOptionListViewModel::class.java to Provider<ViewModel> { FromControlSelectOptionListViewModel() },
                 GalleryViewModel::class.java to Provider<ViewModel> { GalleryViewModel() },
                 SelectVehicleWizardViewModel::class.java to Provider<ViewModel> { SelectVehicleWizardViewModel() },
-                SelectVehicleFinalStepViewModel::class.java to Provider<ViewModel> { SelectVehicleFinalStepViewModel() }
+                SelectVehicleFinalStepViewModel::class.java to Provider<ViewModel> { SelectVehicleFinalStepViewModel() },
+                SellVerticalSelectViewModel::class.java to Provider<ViewModel> { SellVerticalSelectViewModel() }
             )
         )
     }

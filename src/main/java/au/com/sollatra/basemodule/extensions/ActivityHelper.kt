@@ -34,6 +34,15 @@ object ActivityHelper {
     @JvmStatic
     fun setupActivity(activity: Activity) = configure(activity)
 
+    @JvmStatic
+    fun isTablet(activity: Activity): Boolean = DeviceUtils.isTablet(activity)
+
+    @JvmStatic
+    fun isPhone(activity: Activity): Boolean = DeviceUtils.isPhone(activity)
+
+    @JvmStatic
+    fun isLandscape(activity: Activity): Boolean = DeviceUtils.isLandscape(activity)
+
     /** The height of the activity's content view, or null before it is laid out. */
     @JvmStatic
     fun getContentHeight(activity: Activity): Int? =

@@ -27,6 +27,10 @@ object DeviceUtils {
     @JvmStatic
     fun isPhone(context: Context?): Boolean = !isTablet(context)
 
+    /** Whether the app runs on a tablet, as the application (the user's session) sees it. */
+    @JvmStatic
+    fun isTabletUser(session: au.com.sollatra.basemodule.AppContext): Boolean = session.isTablet()
+
     /** The device type the APIs take (as the user-agent and devicetype parameters send it): "Tablet" or "Phone". */
     @JvmStatic
     fun getDeviceType(context: Context?): String = if (isTablet(context)) "Tablet" else "Phone"

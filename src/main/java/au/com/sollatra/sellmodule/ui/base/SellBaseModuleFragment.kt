@@ -25,7 +25,9 @@ import javax.inject.Inject
  * Base of the legacy sell flow's pages (features, options, lists), shown in the sell activity under its toolbar:
  * a page gives its layout, its toolbar (made the action bar when the page shows one, with an up arrow when it allows
  * going back), its view model and its screen name (tracked when it shows). Its lists post picks to the flow's
- * SellModuleViewModel; the page's selection handlers take them once.
+ * SellModuleViewModel; the page's selection handlers take them once. The vertical select page names its layout
+ * getLayoutResId and its toolbar usesToolbar / configureToolbar, and shows loadingView (the layout's sellLoadingView)
+ * while it loads.
  */
 abstract class SellBaseModuleFragment : BaseFragment() {
 
@@ -64,6 +66,22 @@ abstract class SellBaseModuleFragment : BaseFragment() {
         liveData?.observe(this) { event -> event.getContentIfNotHandled()?.let(block) }
     }
 
+    /** The loading indicator over the page's content (the layout's sellLoadingView); null before the view is created. */
+    var loadingView: LoadingView? = null
+        private set
+
+    fun showLoading() {
+        loadingView?.setLoading(true)
+    }
+
+    open fun getLayoutResId(): Int = 0
+
+    override fun getLayoutId(): Int = getLayoutResId()
+
+    open fun usesToolbar(): Boolean = false
+
+    open fun configureToolbar() = Unit
+
     open fun getToolbar(): Toolbar? = null
 
     open fun getViewModel(): BaseViewModel? = null
@@ -78,8 +96,11 @@ abstract class SellBaseModuleFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layoutId = layoutId()
         if (layoutId == 0) return super.onCreateView(inflater, container, savedInstanceState)
-        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)?.root
-            ?: inflater.inflate(layoutId, container, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        binding?.lifecycleOwner = this
+        val root = binding?.root ?: inflater.inflate(layoutId, container, false)
+        loadingView = root.findViewById(R.id.sellLoadingView)
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,6 +110,7 @@ abstract class SellBaseModuleFragment : BaseFragment() {
             ToolbarHelper.setupToolbar(toolbar, activity)
             if (allowsBackNavigation()) ToolbarHelper.setupBackNavigation(toolbar, activity)
         }
+        if (usesToolbar()) configureToolbar()
         sellModuleViewModel?.eventLiveData?.observe(viewLifecycleOwner) { event ->
             // a pick is taken once, by the page that has a handler for it
             val handler: (() -> Unit)? = when (val picked = event.getContent()) {
@@ -98,5 +120,10 @@ abstract class SellBaseModuleFragment : BaseFragment() {
             }
             if (handler != null && event.getContentIfNotHandled() != null) handler()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingView = null
     }
 }

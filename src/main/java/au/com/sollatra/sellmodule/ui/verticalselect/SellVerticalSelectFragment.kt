@@ -221,6 +221,7 @@ internal class SellVerticalSelectFragment :
             }
             ResourceStatus.LOADING -> showLoading()
             ResourceStatus.ERROR -> activity!!.showToast(message)
+            else -> Unit
         }
     }
 
@@ -244,6 +245,7 @@ internal class SellVerticalSelectFragment :
                 loadingView?.hide()
                 activity!!.showToast(message)
             }
+            else -> Unit
         }
     }
 }

@@ -12,9 +12,9 @@ import app.di.ViewIds
 import app.di.getAppComponentForApplication
 import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.adpaymentcompletesection.AdPaymentCompleteSection
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.BaseActivity
-import au.com.sollatra.basemodule.helpers.ActivityHelper
-import au.com.sollatra.basemodule.helpers.empty
+import au.com.sollatra.basemodule.ui.BaseActivity
+import au.com.sollatra.basemodule.extensions.ActivityHelper
+import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 
 class ThankYouCAActivity : BaseActivity() {

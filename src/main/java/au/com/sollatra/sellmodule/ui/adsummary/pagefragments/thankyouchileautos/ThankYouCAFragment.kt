@@ -14,9 +14,9 @@ import app.di.ViewIds
 import app.di.getAppComponentForContext
 import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.action.PayNowAction
 import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.adpaymentcompletesection.AdPaymentCompleteSection
-import app.di.api.sell.data.dataStoreFactory.common.SellAction
+import app.mobile.client.features.sell.store.data.remote.action.SellAction
 import app.di.databinding.FragmentThankyouCaBinding
-import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.ui.BaseFragment
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.sellmodule.payment.ui.PaymentActivity
