@@ -12,4 +12,5 @@ public final class LayoutIds {
 
     public static final int signUp = R.layout.membership_sign_up;
     public static final int sellerUpsellLearnMoreDetails = R.layout.dialog_seller_upsell_learn_more_details;
+    public static final int singleVideo = R.layout.dialog_single_video;
 }

@@ -20,6 +20,8 @@ public final class LayoutIds {
     /** account's SelectCarFragment and its vehicle rows. */
     public static final int selectCar = R.layout.fragment_select_car;
     public static final int itemVehicle = R.layout.item_vehicle_item;
+    /** globalsell's SingleVideoDialogFragment (app.databinding.SingleVideoBinding). */
+    public static final int singleVideo = R.layout.dialog_single_video;
 
     private LayoutIds() {
     }

@@ -10,6 +10,10 @@ import androidx.compose.ui.graphics.Color
  */
 object ThemeColors : DesignTokens {
 
+    /** The theme attributes of the view-based buttons (sell's BaseButtonView resolves them with getThemeColor). */
+    val primary: Int get() = androidx.appcompat.R.attr.colorPrimary
+    val onPrimary: Int get() = com.google.android.material.R.attr.colorOnPrimary
+
     /**
      * Each getter returns the same ColorSet instance on every call. The sets are built once, when
      * ThemeColors is first touched. The order of these overrides has no effect; there must be

@@ -21,6 +21,15 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     override fun trackEvent(event: AnalyticsEvent?) = track(event)
 
+    private var trackingData: AnalyticsEvent? = null
+
+    /** Keeps an event to send later (buying's range sheet keeps its open event). */
+    fun setTrackingData(event: AnalyticsEvent?) {
+        trackingData = event
+    }
+
+    fun getTrackingData(): AnalyticsEvent? = trackingData
+
     /** The bundle's values are sent as the GA5 event's string parameters; null values are left out. */
     override fun logEvent(name: String, params: Bundle?) {
         val tags = LinkedHashMap<String, String>()

@@ -62,3 +62,12 @@ fun Context.showMessage(message: String?) = showMessage(message, Toast.LENGTH_SH
 
 /** Opens the web page in the device's browser. */
 fun Context.openWebPage(url: String) = au.com.sollatra.basemodule.util.openInBrowser(this, url)
+
+/** Focuses the view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Shows the error message over the activity's content. */
+fun Activity.showError(message: String?) = ActivityHelper.showMessage(this, message)

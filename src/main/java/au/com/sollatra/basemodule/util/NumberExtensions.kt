@@ -17,3 +17,7 @@ fun getScreenHeightPx(): Int = Resources.getSystem().displayMetrics.heightPixels
 
 /** The screen width in pixels. */
 fun getScreenWidthPx(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+/** Density-independent pixels to whole pixels (Int.dpToPxInt with the dp as argument, as sell's BaseButtonView calls it). */
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()

@@ -70,7 +70,7 @@ class SingleVideoDialogFragment : BaseDialogFragment() {
 
             binding.videoView.bindVideo(
                 it, lifecycle, requireActivity(),
-                fragment = this
+                lifecycleOwner = this
             );
         }
     }

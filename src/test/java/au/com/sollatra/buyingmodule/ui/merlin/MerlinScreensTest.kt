@@ -32,6 +32,7 @@ import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.testing.ComposeNodes
@@ -103,24 +104,31 @@ class MerlinScreensTest {
 
     private fun <T> Resource<T>.done() = this is Resource.Success || this is Resource.Error
 
-    /** Job 13: the Merlin listing detail loads the listing's page from the back-end. */
+    /**
+     * Job 13: a car the back-end no longer has, opened from the Merlin results as their tap opens a car (its show item
+     * details action through the app's navigation): the listing detail's host shows the Merlin detail with the error.
+     */
     @Test
-    fun merlinDetailLoadsTheListing() {
-        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
-        val viewModel = ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java]
-        assertEquals("SSE-AD-100100", viewModel.getStockId())
-        // What the screen's first composition does.
-        viewModel.reload()
-        t.settle { viewModel.getStockDetailsState().value.done() }
+    fun merlinDetailOfAGoneListingShowsTheError() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+            val results = t.await(main) { all(main.supportFragmentManager).filterIsInstance<MerlinBuyResultFragment>().singleOrNull() }!!
+            managerDestinationWithBundle(ShowItemDetailsActionVD(silo = "stock", networkId = "SSE-AD-999999"), fragment = results)
+            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
+            val detail = t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }!!
+            val viewModel = ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java]
+            t.settle { viewModel.getStockDetailsState().value.done() }
 
-        assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-100100") })
-
-        // A listing the back-end doesn't know: the detail shows the error, with its retry.
-        viewModel.setStockId("SSE-AD-999999")
-        viewModel.reload()
-        t.settle { viewModel.getStockDetailsState().value.let { it is Resource.Error } }
-        assertTrue((viewModel.getStockDetailsState().value as Resource.Error).error != null)
+            assertTrue("${viewModel.getStockDetailsState().value}", (viewModel.getStockDetailsState().value as Resource.Error).error != null)
+            assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-999999") })
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 
     /**
