@@ -10,6 +10,7 @@ import au.com.sollatra.R
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioPage
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectUpsellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
@@ -21,7 +22,8 @@ import session.authToken
  * Carries out an action of the sell flow (MinoLio) for a screen (the listener, a fragment): the
  * help-me-choose action opens its activity at the action's apiUrl, through the screen's result
  * launcher when it gives one; an action with a page of the ad's details opens that page's form
- * screen (an ad quality page its ad quality screen) within the sell flow, or the sell flow on that page from outside it; an action with an
+ * screen (an ad quality page its ad quality screen) within the sell flow, or the sell flow on that page from outside it; an action with
+ * an upsell page (the edit summary's) opens the sell flow's upsell screen on it; an action with an
  * apiUrl is requested with its method and the member's token on the screen's request view model,
  * whose reply the screen renders; any other action goes back to the listener. style is the
  * navigation destination the screen is shown in (null outside one).
@@ -45,6 +47,9 @@ fun handleGlobalSellAction(
         page is TentaclePageViewData && (actionListener as? Fragment)?.activity is MinoLioFlowActivity -> (actionListener as Fragment).findNavController().navigate(
             if (MinoLioPage.matches(MinoLioPage.PAGE_ADVERT_QUALITY, page.pageType)) R.id.advertQualityFragment else R.id.formControlFragment,
             bundleOf("formControlData" to page)
+        )
+        page is SellerCreateAdSelectUpsellPageViewData && actionListener is Fragment -> actionListener.findNavController().navigate(
+            R.id.sellerCreateAdUpsellFragment, bundleOf("selectUpsellData" to page, "upsellUrl" to minoLioActionViewData.adUpsell)
         )
         page is TentaclePageViewData -> context?.startActivity(
             Intent(context, MinoLioFlowActivity::class.java).putExtra("formControlData", page)

@@ -27,6 +27,7 @@ import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdUpsellComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
@@ -88,7 +89,8 @@ class GlobalSellJobsTest {
 
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
-     * (filled with the ad's values, opened from the ad's edit summary) and marking it sold change it on the back-end; its
+     * (filled with the ad's values, opened from the ad's edit summary), adding an extra on its upsell page (from the summary's
+     * extras) and marking it sold change it on the back-end; its
      * ad quality screen, and the ad quality tab of its manage-an-ad screen, show its rating.
      */
     @Test
@@ -135,6 +137,14 @@ class GlobalSellJobsTest {
         tap(summary, "Save")
         await(summary, drawn = true) { "$19,000 · 105,071 km" in texts(summary) && shown(summary).any { it is AdEditSummaryComposeFragment } }
         assertEquals("Golf", adverts().single { it["price"].asInt == 19000 }["model"].asString)
+        // Its extras open the sell flow's upsell page; an extra switched on there is added to the ad (the page, answered
+        // again, lists it), and Done goes back to the summary.
+        tap(summary, "Extras")
+        await(summary, drawn = true) { shown(summary).any { it is SellerCreateAdUpsellComposeFragment } && "Feature your ad" in texts(summary) }
+        nodes(summary).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(summary, drawn = true) { "Extras on this ad: Feature your ad" in texts(summary) }
+        tap(summary, "Done")
+        await(summary, drawn = true) { shown(summary).any { it is AdEditSummaryComposeFragment } }
         // Marked as sold, the ad moves to the list's sold group.
         val list = manageMyAds()
         await(list) { "Mark as sold" in texts(list) }

@@ -63,7 +63,8 @@ final class GlobalSellRoutes {
             return new Http.Res(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         // a card's edit: the ad's edit summary (createAdEditSummary: the ad, and a summary of its details whose action opens
-        // the details form filled with the ad's values); saving the form answers the edit summary again
+        // the details form filled with the ad's values, and of its extras: GlobalSellUpsellRoutes); saving the form answers the
+        // edit summary again
         r.get("/seller/api/{version}/adverts/{id}/edit", x -> {
             Listing l = advert(x);
             return m("pageType", "createAdEditSummary", "title", "Edit your ad", "heading", l.title(), "isComplete", true,
@@ -71,6 +72,8 @@ final class GlobalSellRoutes {
                             m("sectionType", "addTentacleSummary", "title", "Details", "status", "complete",
                                     "subtitles", l(l.make + " " + l.model + " " + l.year, RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer)),
                                     "action", m("actionType", "openWithPage", "apiUrl", url(x, "adverts/" + l.id + "/edit/details"), "method", "GET", "title", "Details")),
+                            m("sectionType", "addTentacleSummary", "title", "Extras", "subtitles", l(GlobalSellUpsellRoutes.added(x, l).size() + " added"),
+                                    "action", m("actionType", "openWithPage", "apiUrl", url(x, "adverts/" + l.id + "/edit/upsells"), "method", "GET", "title", "Extras")),
                             textBlock(x.store.photoUrls(l).size() + " photos")));
         });
         // the details form, sent with the action that opens it

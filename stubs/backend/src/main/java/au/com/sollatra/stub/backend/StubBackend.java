@@ -46,6 +46,7 @@ public final class StubBackend {
         MerlinSellRoutes.register(router);
         MeetingSocket.register(router);
         MerlinMitigationRoutes.register(router);
+        GlobalSellUpsellRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
