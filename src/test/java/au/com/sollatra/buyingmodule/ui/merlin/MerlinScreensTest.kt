@@ -2,11 +2,9 @@ package au.com.sollatra.buyingmodule.ui.merlin
 
 import android.app.Activity
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivity
@@ -38,8 +36,6 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.testing.ComposeNodes
 import org.robolectric.Shadows.shadowOf
 import userstatus.UserStatusStandIn
-import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
-import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -73,18 +69,6 @@ class MerlinScreensTest {
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
-
-    /**
-     * The main shell as the app's start creates it (its Hilt component, routes and tabs), with [fragment] opened on top of
-     * the tab through its navigator, as the app's routes do. The shell is only created: its home tab stops at its
-     * toolbar while no session service is registered, so the screens' views are not built here.
-     */
-    private fun <F : Fragment> openInMainShell(fragment: F): F {
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        (main as FragmentNavigator).addFragment(fragment)
-        main.supportFragmentManager.executePendingTransactions()
-        return fragment
-    }
 
     private val controllers = mutableListOf<ActivityController<*>>()
 
@@ -293,25 +277,30 @@ class MerlinScreensTest {
         }
     }
 
-    /** Job 42: a member journey action on the Merlin detail opens the journey's sheet on the back-end's page. */
+    /**
+     * Job 42: a visitor's "Save this car" on the Merlin detail (a car tapped in the Merlin results) starts a member journey:
+     * its sheet shows the journey's page from the back-end.
+     */
     @Test
     fun memberJourneyActionOpensTheJourneysPage() {
-        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
-        val action = TQActionViewData(
-            type = "navigate",
-            data = TQDataActionViewData(url = backend.baseUrl() + "merlin/member-journey/join", id = "memberJourney", method = "GET")
-        )
-        // As the detail runs its screens' actions: mapped by its view model, then through the app's navigation.
-        managerDestinationWithBundle(
-            ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java].toActionViewData(action),
-            fragment = detail, isFromMerlinStockDetail = true
-        )
-        detail.parentFragmentManager.executePendingTransactions()
-        val sheet = detail.parentFragmentManager.findFragmentByTag("MerlinMemberJourneyDialogFragment")!!
-        val viewModel = ViewModelProvider(sheet)[MerlinMemberJourneyViewModel::class.java]
-        t.settle { viewModel.state.value.done() }
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+            ComposeNodes.tap(main, ComposeNodes.texts(main).first { Regex("^\\d{4} ").containsMatchIn(it) })
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, t.await(main) { shadowOf(main).nextStartedActivity }!!).setup())
+            t.await(host) { "Save this car" in ComposeNodes.texts(host) }
+            ComposeNodes.tap(host, "Save this car")
+            val sheet = t.await(host) { all(host.supportFragmentManager).firstOrNull { it.tag == "MerlinMemberJourneyDialogFragment" } }!!
+            val viewModel = ViewModelProvider(sheet)[MerlinMemberJourneyViewModel::class.java]
+            t.settle { viewModel.state.value.done() }
 
-        assertTrue("${viewModel.state.value.message} ${backend.requests()}", viewModel.state.value is Resource.Success)
-        assertTrue(backend.requests().contains("GET /merlin/member-journey/join"))
+            assertTrue("${viewModel.state.value.message} ${backend.requests()}", viewModel.state.value is Resource.Success)
+            assertTrue(backend.requests().contains("GET /merlin/member-journey/join"))
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
     }
 }

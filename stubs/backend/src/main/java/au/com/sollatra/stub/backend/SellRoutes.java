@@ -407,6 +407,9 @@ final class SellRoutes {
         kids.add(text("Paragraph", String.format("%,d km · %s · %s · %s", l.odometer, l.body, l.transmission, l.fuel)));
         kids.add(text("Paragraph", l.description));
         kids.add(text("Paragraph", "Seller: " + x.store.sellerOf(l).get("name") + ", " + l.suburb + " " + l.state));
+        // a visitor's save starts the member journey (its sign-in step: a navigate action with the journey's id)
+        if (x.member() == null) kids.add(m("type", "Button", "label", "Save this car", "action", m("type", "navigate", "key", "navigate",
+                "data", m("url", x.base() + "merlin/member-journey/join", "id", "memberJourney", "method", "GET"))));
         kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
         kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
         // the trade-in: the help-me-choose pages that ask for the member's car (tradeInPage), opened for their answers
