@@ -48,6 +48,7 @@ public final class StubBackend {
         MeetingSocket.register(router);
         MerlinMitigationRoutes.register(router);
         LegacyExitSurveyRoutes.register(router);
+        GlobalSellUpsellRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
