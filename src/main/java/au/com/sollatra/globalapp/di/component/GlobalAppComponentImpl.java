@@ -194,6 +194,8 @@ import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdUpsellComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdUpsellComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment;
@@ -875,6 +877,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       AdRatingComposeFragmentInjector,
       AdEditSummaryComposeFragmentInjector,
       ShowManageAdsComposeFragmentInjector,
+      SellerCreateAdUpsellComposeFragmentInjector,
       PaymentWebViewFragmentInjector,
       SellerCreateAdPaymentOffsiteComposeFragmentInjector,
       SellerCreateAdPaymentOffsiteFragmentInjector,
@@ -1031,6 +1034,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ShowManageAdsComposeFragment fragment) {}
+
+    @Override
+    public void inject(SellerCreateAdUpsellComposeFragment fragment) {}
 
     @Override
     public void inject(PaymentWebViewFragment fragment) {}
