@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import app.membership.MembershipApi
 import app.services.locator.ServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.dialog.TagDialogFragment
+import au.com.sollatra.sellmodule.sollatra.createad.PhotoGalleryActivity
 import au.com.sollatra.sellmodule.sollatra.createad.SellContentMediaFragment
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
 import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
@@ -26,6 +28,7 @@ import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelectionActivity
+import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItemType
 import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -45,8 +49,9 @@ import java.io.File
  * Job 40's photos, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
  * create ad; its photos section's add slot asks for the upload address and offers the gallery, whose pick (the media
  * selector, answered with a photo file) joins the grid; leaving the section syncs the photos (SellPhotoSyncService),
- * which uploads the photo and attaches it to the advert, and create ad then holds the advert with it. Removing an
- * advert asks where the car sold, from the exit survey.
+ * which uploads the photo and attaches it to the advert, and create ad then holds the advert with it. A photo tapped in
+ * the grid opens the section's gallery, whose delete removes it from the advert and, back in the section, from the grid.
+ * Removing an advert asks where the car sold, from the exit survey.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacySellPhotosTest {
@@ -101,25 +106,28 @@ class LegacySellPhotosTest {
         dialog.dismiss()
     }
 
-    @Test
-    fun aPhotoPickedInCreateAdsPhotosSectionIsUploadedToTheAdvert() {
+    /** The member's Golf in create ad, as manage ads opens it for editing, on its photos section. */
+    private fun photosSection(): SollatraCreateAdActivity {
         val manage = manageAds()
-        shadowOf(t.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-        // Her advert, as manage ads opens it for editing.
         val list = manage.get().findViewById<AdapterView<*>>(ViewIds.adverts_list)
         val row = (0 until list.adapter.count).first { "Golf" in (list.adapter.getItem(it) as api.model.Listing).title }
         list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
         val edit = shadowOf(manage.get()).nextStartedActivity
         assertEquals(SollatraCreateAdActivity::class.java.name, edit.component?.className)
-        val createAd = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, edit).setup().also { screens += it }
-        val ad = createAd.get()
+        val ad = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, edit).setup().also { screens += it }.get()
         t.await(ad) { ad.advert }
-        val before = ad.advert!!.media.size
-
-        // The photos section; its add slot fetches the upload address, then offers camera or gallery.
         t.tap(ad, "Fotos y video")
         t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
+        return ad
+    }
+
+    @Test
+    fun aPhotoPickedInCreateAdsPhotosSectionIsUploadedToTheAdvert() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val ad = photosSection()
+        val before = ad.advert!!.media.size
+
+        // The add slot fetches the upload address, then offers camera or gallery.
         t.await(ad) { t.clickable(ad.window.decorView, "Add photo") }!!.performClick()
         val source = t.await(ad) { (t.fragment(ad.supportFragmentManager, TagDialogFragment::class.java, true) as? DialogFragment)?.dialog as? AlertDialog }!!
         t.await(ad) { t.backend.requests().any { "/media/upload-url" in it } }
@@ -147,5 +155,27 @@ class LegacySellPhotosTest {
         // Create ad holds the advert with the photo the sync attached.
         t.await(ad) { ad.advert!!.media.size == before + 1 }
         assertTrue(ad.advert!!.media.last().url.endsWith(".png"))
+    }
+
+    @Test
+    fun aPhotoDeletedInTheGalleryLeavesTheAdvertAndTheGrid() {
+        val ad = photosSection()
+        val grid = ad.findViewById<RecyclerView>(ViewIds.galleryPhotoRecyclerView)
+        t.await(ad) { grid.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        // The gallery of the section's media, opened on the tapped photo; its delete removes the photo from the advert.
+        val open = t.await(ad) { shadowOf(ad).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PhotoGalleryActivity::class.java.name } }!!
+        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, open.intent).setup().also { screens += it }.get()
+        gallery.onOptionsItemSelected(RoboMenuItem(R.id.menu_media_delete))
+        t.await(gallery) { t.backend.requests().any { it.startsWith("POST /") && "/media/delete" in it && "advertId=${ad.advertId}" in it } }
+        t.settle()
+        gallery.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).resultCode)
+        // The section takes the gallery's list: the grid holds one photo less.
+        val section = ad.supportFragmentManager.findFragmentByTag("current_sns") as SellContentMediaFragment
+        val photos = { SellContentMediaFragment.getShowPhotoViewModel(section).getPhotoItems()!!.count { it.itemType == PhotoItemType.PHOTO_NOT_EMPTY } }
+        val shown = photos()
+        shadowOf(ad).receiveResult(open.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        t.settle()
+        assertEquals(shown - 1, photos())
     }
 }
