@@ -28,6 +28,7 @@ import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelectionActivity
+import au.com.sollatra.ugvmodule.mediaselector.data.SelectionConfig
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItemType
 import deeplink.DeepLinkRouter
 import org.junit.After
@@ -126,6 +127,8 @@ class LegacySellPhotosTest {
         shadowOf(t.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val ad = photosSection()
         val before = ad.advert!!.media.size
+        // The section's header: the advert's media limits and count (media-content).
+        t.await(ad) { "6 of 20 photos added" in t.texts(ad.window.decorView) }
 
         // The add slot fetches the upload address, then offers camera or gallery.
         t.await(ad) { t.clickable(ad.window.decorView, "Add photo") }!!.performClick()
@@ -138,6 +141,8 @@ class LegacySellPhotosTest {
 
         // The media selector, answered by the system picker with a photo file.
         val pick = t.await(ad) { shadowOf(ad).nextStartedActivityForResult?.takeIf { it.intent.component?.className == MediaSelectionActivity::class.java.name } }!!
+        // The selection may add the photos the package has room for (20 less the 6 it holds).
+        assertEquals(14, SelectionConfig.obtain().maxImages)
         val selector = Robolectric.buildActivity(MediaSelectionActivity::class.java, pick.intent).setup().also { screens += it }
         val system = shadowOf(selector.get()).nextStartedActivityForResult!!
         val photo = File(t.app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }

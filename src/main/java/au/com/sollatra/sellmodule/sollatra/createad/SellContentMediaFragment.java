@@ -1425,7 +1425,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         }
         // The view model's value caps how many images can be picked given the photos already
         // present. A value of 0 or less leaves the selector's default limit.
-        int maxImages = mediaUploadViewModel.relativeVideoIndex(photoCount);
+        int maxImages = mediaUploadViewModel.relativePhotoIndex(photoCount);
         if (maxImages > 0) {
             selectionBuilder.withMaxImages(maxImages);
         }
@@ -1448,7 +1448,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
         }
         // Same rule for videos: the cap is applied only when positive.
-        int maxVideos = mediaUploadViewModel2.relativePhotoIndex(videoCount);
+        int maxVideos = mediaUploadViewModel2.relativeVideoIndex(videoCount);
         if (maxVideos > 0) {
             selectionBuilder.withMaxVideos(maxVideos);
         }

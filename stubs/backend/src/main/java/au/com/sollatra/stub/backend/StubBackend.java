@@ -47,6 +47,7 @@ public final class StubBackend {
         MeetingSocket.register(router);
         MerlinMitigationRoutes.register(router);
         LegacyExitSurveyRoutes.register(router);
+        LegacyMediaContentRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
