@@ -49,6 +49,7 @@ public final class StubBackend {
         MerlinMitigationRoutes.register(router);
         LegacyExitSurveyRoutes.register(router);
         GlobalSellUpsellRoutes.register(router);
+        LegacyMediaContentRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
