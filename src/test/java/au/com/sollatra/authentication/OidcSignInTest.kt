@@ -6,6 +6,7 @@ import android.os.IInterface
 import androidx.core.os.bundleOf
 import au.com.sollatra.authentication.ui.AuthResultActivity
 import au.com.sollatra.testing.TestApp
+import au.com.sollatra.testing.freshComposeDispatcher
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.robolectric.android.controller.ActivityController
@@ -59,6 +60,8 @@ class OidcSignInTest {
     fun signInRouteExchangesTheCodeThroughTheAuthenticationScreen() {
         val app = ApplicationProvider.getApplicationContext<DebugStartApp>()
         val t = TestApp(app.backend, pausedFrames = true)
+        // The sign-in screen starts the flow from a Compose effect: Compose's main dispatcher (one per JVM) on this test's choreographer.
+        val restore = freshComposeDispatcher()
         val screens = mutableListOf<ActivityController<*>>()
         try {
             val binder = Class.forName("android.content.pm.verify.domain.IDomainVerificationManager")
@@ -101,6 +104,7 @@ class OidcSignInTest {
         } finally {
             screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
             t.stop()
+            restore()
         }
     }
 
