@@ -2,22 +2,29 @@ package com.sollatra.helpmechoose.ui.scan
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
 import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import api.AdvertApi
+import app.membership.MembershipApi
+import app.resources.drawable.ResourceIds
+import app.services.locator.ServiceLocator
+import au.com.sollatra.testing.TestAppRule
+import deeplink.DeepLinkRouter
+import org.junit.Rule
+import org.robolectric.util.ReflectionHelpers
 import api.model.Advert
 import app.di.ComponentHolder
 import app.network.callback.ResponseCallback
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
 import au.com.sollatra.sellmodule.sollatra.sellflowwizard.SollatraSellFlowWizardActivity
-import au.com.sollatra.stub.backend.StubBackend
-import au.com.sollatra.testing.signInToken
 import com.android.volley.VolleyError
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -37,11 +44,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
-import storage.EnvironmentStore
 import java.io.ByteArrayOutputStream
 
 /**
- * Job 50, the camera text scan, reached by help-me-choose: the legacy sell wizard's help-me-choose step launches the
+ * Job 50, the camera text scan, reached by help-me-choose: the legacy sell wizard (opened from the landing's route by
+ * "Create an ad") launches the help-me-choose
  * SDK's flow, which hosts the scan screen; a capture of a VIN label is read by the stand-in, the vehicle goes back to
  * the wizard, and the wizard creates the draft advert for it and opens the create-ad screen.
  */
@@ -63,21 +70,23 @@ class CameraTextScanTest {
         }
     }
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val rule = TestAppRule()
+    private val t get() = rule.t
 
     @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
+    fun forgetEarlierApps() {
+        // The legacy clients an earlier test's app made (on that test's back-end); this app makes its own.
+        ReflectionHelpers.setStaticField(AdvertApi::class.java, "instance", null)
+        ComponentHolder.receivedService = null
         ComponentHolder.helpMeChooseApi = null
+        ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(ServiceLocator::class.java, "membershipService", null)
     }
 
     @After
     fun tearDown() {
         ComponentHolder.helpMeChooseApi = null
-        System.clearProperty("backend.url")
-        backend.stop()
     }
 
     private fun <T> waitFor(what: () -> T?): T {
@@ -101,15 +110,24 @@ class CameraTextScanTest {
 
     @Test
     fun aCapturedVinLabelGivesTheWizardItsVehicle() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AdvertApi.init(app, backend.baseUrl(), 6, "private", "key", "test", null)
-        AdvertApi.getInstance().setAuthToken(backend.signInToken())
-        val wizard = Robolectric.buildActivity(SollatraSellFlowWizardActivity::class.java).setup()
-
-        // the wizard's step once the member's advert limit lets it go on
-        wizard.get().sellFlowViewModel.initMitavikLicense()
-        val launched = waitFor { shadowOf(wizard.get()).nextStartedActivityForResult }
-        assertEquals(HelpMeChooseActivity::class.java.name, launched.intent.component?.className)
+        val app = t.app
+        // The signed-in member's legacy sell landing, from its route; its "Create an ad" opens the sell flow wizard.
+        t.signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, DeepLinkRouter.getFragment("app://sell/sellLandingFragment")!!).commitNow()
+        t.await(host.get()) { "Create an ad" in t.texts(host.get().window.decorView) }
+        t.tap(host.get(), "Create an ad")
+        val wizard = Robolectric.buildActivity(SollatraSellFlowWizardActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        // The package picked (as the packages page, out of the build, hands it on); the wizard first asks for her security answer.
+        wizard.get().onMediaItemChanged("Standard", 0)
+        val profile = t.await(wizard.get()) { (wizard.get().supportFragmentManager.findFragmentByTag("ProfileEditDialog") as? DialogFragment)?.dialog as? AlertDialog }!!
+        t.await(wizard.get()) { profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)?.isShown }
+        profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)!!.setText("Sydney")
+        profile.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        t.await(wizard.get()) { !profile.isShowing }
+        wizard.get().onMediaItemChanged("Standard", 0)
+        // Once her advert allowance lets it go on, the wizard's help-me-choose step launches the flow.
+        val launched = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == HelpMeChooseActivity::class.java.name } }!!
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
@@ -148,5 +166,6 @@ class CameraTextScanTest {
 
         flow.destroy()
         wizard.destroy()
+        host.destroy()
     }
 }
