@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 import storage.EnvironmentStore
@@ -36,6 +37,9 @@ class AppStart {
         // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
         if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        // Loaders animate without end: frames run only as the clock moves (settle), else the first idle never ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The user allows notifications when the splash asks.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val target = System.getProperty("start").orEmpty()
