@@ -37,12 +37,15 @@ class AppStart {
         // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
         if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
         EnvironmentStore.storeEnvironment("debug")
-        // Loaders animate without end: frames run only as the clock moves (settle), else the first idle never ends.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The user allows notifications when the splash asks.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val target = System.getProperty("start").orEmpty()
+        if (target.isNotEmpty()) {
+            // A deep-link screen's loader animates without end: frames run only as the clock moves (settle), else the first
+            // idle never ends. (The launcher's start runs its frames as they come: paused, it ends on the permission prompt.)
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        }
         val intent = when {
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
             target.isNotEmpty() -> Intent().setClassName(app, target)
