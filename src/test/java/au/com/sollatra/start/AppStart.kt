@@ -42,7 +42,7 @@ class AppStart {
         val target = System.getProperty("start").orEmpty()
         if (target.isNotEmpty()) {
             // A deep-link screen's loader animates without end: frames run only as the clock moves (settle), else the first
-            // idle never ends. (The launcher's start runs its frames as they come: paused, it ends on the permission prompt.)
+            // idle never ends. (The launcher's start runs its frames as they come, as before.)
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         }
