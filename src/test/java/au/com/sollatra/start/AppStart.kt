@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 import storage.EnvironmentStore
@@ -39,6 +40,12 @@ class AppStart {
         // The user allows notifications when the splash asks.
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val target = System.getProperty("start").orEmpty()
+        if (target.isNotEmpty()) {
+            // A deep-link screen's loader animates without end: frames run only as the clock moves (settle), else the first
+            // idle never ends. (The launcher's start runs its frames as they come, as before.)
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        }
         val intent = when {
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
             target.isNotEmpty() -> Intent().setClassName(app, target)
