@@ -118,14 +118,17 @@ class CameraTextScanTest {
         t.await(host.get()) { "Create an ad" in t.texts(host.get().window.decorView) }
         t.tap(host.get(), "Create an ad")
         val wizard = Robolectric.buildActivity(SollatraSellFlowWizardActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
-        // The package picked (as the packages page, out of the build, hands it on); the wizard first asks for her security answer.
-        wizard.get().onMediaItemChanged("Standard", 0)
+        // The package picked on the wizard's price brackets and packages pages; the wizard first asks for her security answer.
+        t.await(wizard.get()) { t.clickable(wizard.get().window.decorView, "\$15,000 to \$50,000") }
+        t.tap(wizard.get(), "\$15,000 to \$50,000")
+        t.await(wizard.get()) { t.clickable(wizard.get().window.decorView, "Start selling Standard") }
+        t.tap(wizard.get(), "Start selling Standard")
         val profile = t.await(wizard.get()) { (wizard.get().supportFragmentManager.findFragmentByTag("ProfileEditDialog") as? DialogFragment)?.dialog as? AlertDialog }!!
         t.await(wizard.get()) { profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)?.isShown }
         profile.findViewById<EditText>(ResourceIds.profile_edit_secret_answer)!!.setText("Sydney")
         profile.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         t.await(wizard.get()) { !profile.isShowing }
-        wizard.get().onMediaItemChanged("Standard", 0)
+        t.tap(wizard.get(), "Start selling Standard")
         // Once her advert allowance lets it go on, the wizard's help-me-choose step launches the flow.
         val launched = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == HelpMeChooseActivity::class.java.name } }!!
 
