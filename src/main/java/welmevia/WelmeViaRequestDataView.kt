@@ -1,14 +1,14 @@
 package welmevia
 
 /**
- * Fields are private; data class equality and toString still cover all seven.
+ * Data class equality and toString cover all seven fields.
  */
 data class WelmeViaRequestDataView(
-    private val deviceId: String?,
-    private val email: String?,
-    private val provider: String?,
-    private val providerMemberId: String?,
-    private val accessToken: String?,
-    private val firstName: String?,
-    private val lastName: String?
+    val deviceId: String?,
+    val email: String?,
+    val provider: String?,
+    val providerMemberId: String?,
+    val accessToken: String?,
+    val firstName: String?,
+    val lastName: String?
 )

@@ -99,6 +99,10 @@ interface AppConfig {
         get() = null
     val trackingId: String?
         get() = null
+    val endpointPrefix: String?
+        get() = null
+    val imageCacheKey: String?
+        get() = null
     /**
      * Null means the implementation supplies no minimum version.
      */

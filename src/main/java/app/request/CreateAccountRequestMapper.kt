@@ -1,7 +1,7 @@
 package app.request
 
 import mapper.ViewDataMapper
-import auth.api.SignInApiResponse
+import app.model.auth.SignInApiResponse
 import auth.model.SignInEntity
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -2,7 +2,7 @@ package app.mapping.entity
 
 import social.WelmeViaRequestData
 import mapper.ViewDataMapper
-import socialviewdata.WelmeViaRequestVD
+import welmevia.WelmeViaRequestDataView as WelmeViaRequestVD
 
 /**
  * executeMapping and reverseMapping copy the same seven fields in opposite directions. A field

@@ -1,5 +1,6 @@
 package app.mapping.hmc
 
+import app.sell.mapper.ValidatorsItemMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectionVD

@@ -2,7 +2,7 @@ package app.membership.di;
 
 import au.com.sollatra.basemodule.UserSession;
 
-import au.com.sollatra.basemodule.di.module.BaseApplicationHelper;
+import au.com.sollatra.basemodule.app.helper.BaseApplicationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +13,6 @@ public final class MembershipModuleApplication extends BaseApplicationHelper {
      */
     public MembershipModuleApplication(UserSession application) {
         super(application);
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -14,4 +14,7 @@ data class SignInApiResponse(
     @SerializedName("email") val email: String? = null,
     @SerializedName("firstName") val firstName: String? = null,
     @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("stopAskingForEmail") val stopAskingForEmail: Boolean? = null,
+    @SerializedName("emailConfirmed") val emailConfirmed: Boolean? = null,
+    @SerializedName("membershipId") val membershipId: String? = null,
 )

@@ -3,7 +3,7 @@ package app.myaccount.mapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.myaccountmodule.ui.base.model.DisclaimerVD
 import app.garage.model.DisclaimerData
-import valuecomplextext.ValueDalsaVoViewDataMapper
+import valuemapper.ValueViewDataMapper as ValueDalsaVoViewDataMapper
 
 class DisclaimerVDMapper(valueDalsaVoVDMapper: ValueDalsaVoViewDataMapper) :
     DataMapper<DisclaimerVD, DisclaimerData> {

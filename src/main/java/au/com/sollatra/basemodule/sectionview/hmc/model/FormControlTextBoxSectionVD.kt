@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class FormControlTextBoxSectionVD(override var sectionType: String? = null,
                                   val label: String? = null,
-                                  val validators: List<ValidatorItem>? = null,
+                                  val validators: List<ValidatorItem?>? = null,
                                   private val errors: List<Any>? = null,
                                   override val submitKey: String? = null,
                                   private val randomId: String? = null,

@@ -31,6 +31,12 @@ class RenveTorSectionData(
 	value = "dalsaVo",
     )
     val valueDalsaVo: List<ValueData?>? = null,
+
+    @SerializedName("title")
+    val title: String? = null,
+
+    @SerializedName("subtitle")
+    val subtitle: String? = null,
 ) : Section() {
 
     override fun toString(): String =
