@@ -11,4 +11,11 @@ public interface Converter<Destination, Source> {
      * @return the converted object
      */
     Destination convert(Source source);
+
+    /**
+     * The same conversion under the name the payment layer's mappers give it.
+     */
+    default Destination map(Source source) {
+        return convert(source);
+    }
 }

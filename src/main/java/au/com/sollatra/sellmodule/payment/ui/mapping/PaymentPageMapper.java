@@ -95,6 +95,11 @@ public class PaymentPageMapper implements Converter<PaymentData, au.com.app.sell
     }
 
     @Override
+    public PaymentData convert(@Nullable au.com.app.sellmodule.payment.data.networking.model.page.PaymentData input) {
+        return map(input);
+    }
+
+    @Override
     public PaymentData map(@Nullable au.com.app.sellmodule.payment.data.networking.model.page.PaymentData input) {
         // Runs on every call rather than once in the constructor, so each bound sub-mapper points
         // at this instance when mapping starts. The per-item setPaymentPageMapper calls below

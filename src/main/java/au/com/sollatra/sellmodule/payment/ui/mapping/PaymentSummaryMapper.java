@@ -10,6 +10,12 @@ public class PaymentSummaryMapper implements Converter<PaymentMessage, ActionRes
 
     @Nullable
     @Override
+    public PaymentMessage convert(@Nullable ActionResponse input) {
+        return map(input);
+    }
+
+    @Nullable
+    @Override
     public PaymentMessage map(@Nullable ActionResponse input) {
         PaymentMessage paymentMessage = null;
         if (input != null) {
