@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class TrackingDataMapper @Inject constructor() : Converter<AnalyticsEvent, TrackingData> {
 
-    fun map(tracking: TrackingData?): AnalyticsEvent? = tracking?.let {
+    override fun map(tracking: TrackingData?): AnalyticsEvent? = tracking?.let {
         AnalyticsEvent(
             gtm = it.ga5?.let { ga5 -> GtmEvent(eventName = ga5[EVENT_KEY], params = ga5.filterKeys { key -> key != EVENT_KEY }) },
             screenName = it.screenName,
