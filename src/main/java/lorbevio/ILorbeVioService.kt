@@ -169,6 +169,9 @@ interface LorbeVioService {
     val configURL: String
     val accountId: String
     val postcode: String
+    /** The member's state and suburb, which web links append (app.routing's routeAction); null where the session keeps none. */
+    val state: String? get() = null
+    val suburb: String? get() = null
     val dealerId: String
     val sellerName: String
     val userId: String

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import bottomnav.BottomNavigationManager
+import conversation.ConversationContainer
 import com.newrelic.agent.android.instrumentation.Instrumented
 import okhttp3.Interceptor
 
@@ -21,9 +21,9 @@ interface NavigationHost {
 
     fun createBottomNavigation(
         navHostId: Int,
-        bottomNavigationListener: BottomNavigationListener,
+        bottomNavigationListener: BottomNavigationListener?,
         isBottomNavVisible: Boolean?
-    ): BottomNavigationManager
+    ): ConversationContainer?
 
     fun applyActivityStyle(activity: Activity) {}
 
