@@ -22,6 +22,8 @@ public final class LayoutIds {
     public static final int itemVehicle = R.layout.item_vehicle_item;
     /** globalsell's SingleVideoDialogFragment (app.databinding.SingleVideoBinding). */
     public static final int singleVideo = R.layout.dialog_single_video;
+    /** The mark-as-sold popup's button section (app.databinding.ButtonSectionBinding). */
+    public static final int buttonSection = R.layout.button_section;
 
     private LayoutIds() {
     }

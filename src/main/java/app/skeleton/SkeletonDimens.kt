@@ -100,3 +100,13 @@ class SkeletonDimens
     fun getLargeRadius() = 128f
 
 }
+
+// The skeleton components read these values as properties (viewModel.maxWidth); a Kotlin class's
+// getX() functions give no such properties, so these forward to them.
+val SkeletonDimens.backgroundDisabled get() = getBackgroundDisabled()
+val SkeletonDimens.defaultSpacing get() = getDefaultSpacing()
+val SkeletonDimens.headerHeight get() = getHeaderHeight()
+val SkeletonDimens.maxWidth get() = getMaxWidth()
+val SkeletonDimens.lineHeight get() = getLineHeight()
+val SkeletonDimens.titleHeight get() = getTitleHeight()
+val SkeletonDimens.largeRadius get() = getLargeRadius()

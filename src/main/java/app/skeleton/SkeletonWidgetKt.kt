@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.theme.color
+import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken as color
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.skeleton.SkeletonVariant
 import com.sollatra.torq_android_shared.widget.skeleton.TQSkeletonViewData
