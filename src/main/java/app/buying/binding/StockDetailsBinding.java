@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.buying.BindingVariables;
 import app.buying.ColorRes;
 import app.buying.ViewIds;
-import app.databinding2.ui.detail.model.BackgroundListener;
+import app.client.core.listing.presentation.viewdata.tabbedlist.BackgroundListener;
 
 /**
  * Binds the stock details layout from three observable booleans. tabListData sets the loading
@@ -70,9 +70,9 @@ public class StockDetailsBinding extends StockDetailBaseBinding {
             , (TextView) bindings[5]);
         // These tags let mapBindings find the three views. They are cleared once the views are
         // mapped.
-        this.rootContainer.setTag(null);
+        this.containerLayout.setTag(null);
         this.errorView.setTag(null);
-        this.loadingIndicator.setTag(null);
+        this.loaderView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -261,11 +261,11 @@ public class StockDetailsBinding extends StockDetailBaseBinding {
         // The background colour depends on no field, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.errorView.setBackground(Integer.valueOf(getColorFromResource(this.errorView, ColorRes.lighter_medium_gray)));
+            this.errorView.setBackground(androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.errorView, ColorRes.lighter_medium_gray)));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.loadingIndicator.setVisibility(tabListDataIsLoadedViewVISIBLEViewGONE);
+            this.loaderView.setVisibility(tabListDataIsLoadedViewVISIBLEViewGONE);
         }
     }
     public void onEvent(@NonNull BackgroundListener ltv) {

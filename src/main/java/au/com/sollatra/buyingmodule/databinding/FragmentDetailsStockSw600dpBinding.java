@@ -5,37 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Data binding of res/layout-sw600dp/fragment_details_stock.xml: no variables, and no view of it is read by the code. */
-public class FragmentDetailsStockSw600dpBinding extends ViewDataBinding {
+import app.buying.binding.StockDetailsBinding;
+
+/**
+ * Data binding of res/layout-sw600dp/fragment_details_stock.xml as the buying module's mapper names it: the listing detail's
+ * tablet binding (StockDetailFragment reads it as StockDetailBaseBinding), which app.buying's StockDetailsBinding holds.
+ */
+public class FragmentDetailsStockSw600dpBinding extends StockDetailsBinding {
 
     public FragmentDetailsStockSw600dpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }
