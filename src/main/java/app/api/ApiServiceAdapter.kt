@@ -1,8 +1,8 @@
 package app.api
 
-import apicontract.ApiService
+import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.repository.BaseConcreteRemote as ApiService
 import com.newrelic.agent.android.instrumentation.Instrumented
-import concreteapi.BaseConcreteApiService
+import au.com.sollatra.bellobasemodule.api.data.baseconcrete.BaseConcreteApiService
 import io.reactivex.Completable
 
 /**

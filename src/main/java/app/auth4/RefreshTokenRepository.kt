@@ -5,7 +5,7 @@ import app.mapping.TypeDataMapper
 import app.mapping.TypeModelMapper
 import auth.RefreshTokenEntity
 import auth.RefreshTokenRequestEntity
-import io.reactivex.Flowable
+import io.reactivex.Single
 
 class RefreshTokenRepository(
         private val factory: auth.refresh.RefreshTokenRepository,
@@ -15,12 +15,12 @@ class RefreshTokenRepository(
     override fun refreshToken(auth: String,
                               tenant: String,
                               apiVersion: String,
-                              refreshTokenRequestEntity: RefreshTokenRequestEntity): Flowable<RefreshTokenEntity> {
+                              refreshTokenRequestEntity: RefreshTokenRequestEntity): Single<RefreshTokenEntity> {
         return factory
                 .refreshTokenRemoteDataStore
                 .refreshToken("Bearer $auth",
                         tenant, apiVersion,
                         refreshTokenRequestMapper.toDomain(refreshTokenRequestEntity))
-                .flatMap { Flowable.just(refreshTokenMapper.executeMapping(it)) }
+                .flatMap { Single.just(refreshTokenMapper.executeMapping(it)) }
     }
 }

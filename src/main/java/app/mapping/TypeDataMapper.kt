@@ -1,11 +1,12 @@
 package app.mapping
 
 import auth.RefreshTokenRequestEntity
-import request.RefreshTokenRequest
+import app.auth.model.RefreshTokenRequest
 import mapper.ViewDataMapper
 
 class TypeDataMapper : ViewDataMapper<@JvmSuppressWildcards RefreshTokenRequestEntity, @JvmSuppressWildcards RefreshTokenRequest> {
-    override fun executeMapping(type: RefreshTokenRequest): RefreshTokenRequestEntity {
+    override fun executeMapping(type: RefreshTokenRequest?): RefreshTokenRequestEntity? {
+        type ?: return null
         return RefreshTokenRequestEntity(
             deviceId = type.deviceId,
             membershipId = type.membershipId,

@@ -1,7 +1,7 @@
 package app.di.holder
 
 import au.com.sollatra.basemodule.AppContext
-import moduleconfig.ModuleConfig
+import au.com.sollatra.basemodule.module.ModuleConfig
 
 class ServiceHolder : AppContext() {
     companion object {

@@ -2,7 +2,7 @@ package app.di.holder
 
 import android.content.Context
 import deeplink.DeepLinkRouter
-import moduleconfig.ModuleConfig
+import au.com.sollatra.basemodule.module.ModuleConfig
 
 /**
  * Resolves on first call. A null result is retried on the next call.

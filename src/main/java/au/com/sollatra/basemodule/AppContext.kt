@@ -228,6 +228,11 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         val appVersion: String
             get() = packageInfo()?.versionName.orEmpty()
 
+        /** The base module's version: the app's own version name (the modules ship inside the app). */
+        @JvmStatic
+        val baseModuleVersion: String
+            get() = appVersion
+
         /** The app's version code, empty before the application is created. */
         @JvmStatic
         val appBuild: String
