@@ -32,7 +32,7 @@ import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
-import au.com.sollatra.buyingmodule.ui.stock.detail.newInstance as newStockDetailFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.newStockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
@@ -73,7 +73,7 @@ fun routeAction(
                     val ret = if (isEditorial) {
                         EditorialResultFragment.newInstance(action.silo, false, action.queryUrl)
                     } else {
-                        BuyResultFragment.newInstance(action.silo ?: "", action.queryUrl ?: "", action.sortBy ?: "", null, action.shouldBypassMainScreen.orFalse())
+                        BuyResultFragment.newInstance(action.silo ?: "", action.queryUrl ?: "", action.pageType ?: "", null, action.shouldBypassMainScreen.orFalse())
                     }
 
                     onFragmentReady(ret)
@@ -89,12 +89,12 @@ fun routeAction(
         }
         is EditorialActionData -> {
             val fragment = when {
-                // A title containing "stock" opens stock detail for the id; a null title falls
+                // A silo containing "stock" opens stock detail for the item's url; a null silo falls
                 // through to editorial detail.
                 action.silo?.hasStockKeyword().orFalse() ->
-                    newStockDetailFragment(action.id ?: "")
+                    newStockDetailFragment(action.url ?: "")
                 else ->
-                    EditorialDetailFragment.newInstance(action.id ?: "")
+                    EditorialDetailFragment.newInstance(action.url ?: "")
             }
 
             onFragmentReady(fragment)
