@@ -1,5 +1,6 @@
 package app.mapping.hmc
 
+import app.sell.mapper.ValidatorsItemMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlMelreTraSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
@@ -42,7 +43,7 @@ class MelreTraSectionMapper(
                         MelreTraOptionsComposeComponentVD(it.label, it.value)
                     }
                 },
-                validators = vd.validators?.onEach { item -> item?.minoLio = true },
+                validators = vd.validators?.onEach { item -> item?.isMinoLio = true },
                 submitKey = vd.submitKey ?: ""
             )
             return vd

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class FormControlMelreTraSectionVD(override var sectionType: String? = null,
                                          val label: String? = null,
-                                         val validators: List<ValidatorItem>? = null,
+                                         val validators: List<ValidatorItem?>? = null,
                                          private val errors: List<Any>? = null,
                                          override val submitKey: String? = null,
                                          private val randomId: String? = null,
@@ -22,4 +22,4 @@ class FormControlMelreTraSectionVD(override var sectionType: String? = null,
                                          val selectText: String? = null,
                                          val noMatchText: String? = null,
                                          val invalidItemText: String? = null,
-                                         val options: List<OptionsItemVD>? = null) : ComposeFormSectionVD()
+                                         val options: List<OptionsItemVD?>? = null) : ComposeFormSectionVD()

@@ -20,3 +20,7 @@ class FormControlLinkSectionData(
 	@field:SerializedName("iconLeft")
 	val iconLeft: String? = null
 ): BaseHMCFormControlSectionData()
+{
+	/** The section's type, as its mapper reads it (the page sends it as "type"). */
+	val sectionType: String? get() = type
+}

@@ -33,3 +33,7 @@ class FormControlMelreTraSectionData(
 	@field:SerializedName("options")
 	val options: List<OptionsItemData>? = null
 ): BaseHMCFormControlSectionData()
+{
+	/** The section's type, as its mapper reads it (the page sends it as "type"). */
+	val sectionType: String? get() = type
+}
