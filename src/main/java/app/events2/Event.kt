@@ -18,6 +18,15 @@ open class Event<T>(private val content: T) {
     }
 
     /**
+     * Whether this observer is the first to see the event; it marks it handled, so the others don't act on it.
+     */
+    fun shouldHandle(): Boolean {
+        if (handled) return false
+        handled = true
+        return true
+    }
+
+    /**
      * Returns the content, even if it's already been handled.
      */
     fun getContent(): T {

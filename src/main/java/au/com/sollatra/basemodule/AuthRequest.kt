@@ -29,6 +29,11 @@ open class AuthRequest : AppCompatActivity() {
         initActivity(savedInstanceState)
     }
 
+    /** Saves the activity's state; an activity that keeps none overrides it to save nothing. */
+    open fun onSaveState(outState: Bundle) = super.onSaveInstanceState(outState)
+
+    override fun onSaveInstanceState(outState: Bundle) = onSaveState(outState)
+
     /** Called by the sign-in flow with what happened (AuthState, ViewEvent ...). */
     fun onAuthStateChanged(state: Any?) {
         authState.value = state

@@ -113,6 +113,12 @@ abstract class BaseFragment : Fragment() {
     /** Whether the screen's toolbar shows the up arrow (the legacy sell gallery pages, which show their own actions, say no). */
     open fun hasHomeButton(): Boolean = true
 
+    /** Whether the screen's layout brings its own toolbar (the host then shows none for it). */
+    open fun hasCustomToolbar(): Boolean = false
+
+    /** The member's session ended while the screen was shown: the member is asked to sign in again. */
+    open fun onSignedOut() = navigateToSignIn(null, false)
+
     /** The tag the screen is shown under (the legacy sell screens name their own). */
     open fun getFragmentTag(): String = tagName()
 

@@ -58,6 +58,9 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if (layoutId == R.layout.fragment_thankyou_ca && "layout/fragment_thankyou_ca_0".equals(tag)) {
       return new app.di.databinding.FragmentThankyouCaBinding(component, view);
     }
+    if (layoutId == R.layout.fragment_sell_manage_ads && "layout/fragment_sell_manage_ads_0".equals(tag)) {
+      return new au.com.sollatra.sellmodule.databinding.FragmentSellManageAdsBinding(component, view);
+    }
     if (layoutId == R.layout.fragment_sell_vertical_select && "layout/fragment_sell_vertical_select_0".equals(tag)) {
       return new au.com.sollatra.sellmodule.databinding.FragmentSellVerticalSelectBinding(component, view);
     }
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if ("layout/section_ui_image_checkbox_0".equals(tag)) return R.layout.section_ui_image_checkbox;
     if ("layout/fragment_thankyou_ca_0".equals(tag)) return R.layout.fragment_thankyou_ca;
     if ("layout/fragment_sell_vertical_select_0".equals(tag)) return R.layout.fragment_sell_vertical_select;
+    if ("layout/fragment_sell_manage_ads_0".equals(tag)) return R.layout.fragment_sell_manage_ads;
     return super.getLayoutId(tag);
   }
 }

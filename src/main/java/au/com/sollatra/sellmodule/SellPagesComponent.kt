@@ -19,6 +19,33 @@ import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 import au.com.sollatra.sellmodule.ui.verticalselect.SellVerticalSelectViewModel
 import javax.inject.Provider
+import app.di.getSellReceivedService
+import app.mobile.client.features.sell.store.data.remote.action.SellAction
+import au.com.sollatra.basemodule.AppContextHolder
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.sellmodule.api.sell.data.net.SellRestApi
+import au.com.sollatra.sellmodule.api.sell.data.net.SellerActionDeserializer
+import au.com.sollatra.sellmodule.api.sell.data.net.datasource.SellRemoteDataSource
+import au.com.sollatra.sellmodule.ui.adlistings.AdListingsViewModel
+import au.com.sollatra.sellmodule.ui.adlistings.SellManageAdsFragment
+import au.com.sollatra.sellmodule.data.payment.domain.model.mapper.PaymentMapper
+import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentPageMapperFactory
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.action.ActionMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.adpackage.AdPackageItemMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.button.ButtonControlMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.dropdown.DropdownMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.FieldsItemMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.ItemsItemDataMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.PageMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.PropItemDataMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.promocode.PromocodeMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidationMessagesDataMapper
+import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidatorsItemMapper
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The legacy sell pages' injector (getComponent / getAppComponentForContext / getAppComponentForApplication answer
@@ -37,9 +64,31 @@ object SellPagesComponent {
                 GalleryViewModel::class.java to Provider<ViewModel> { GalleryViewModel() },
                 SelectVehicleWizardViewModel::class.java to Provider<ViewModel> { SelectVehicleWizardViewModel() },
                 SelectVehicleFinalStepViewModel::class.java to Provider<ViewModel> { SelectVehicleFinalStepViewModel() },
-                SellVerticalSelectViewModel::class.java to Provider<ViewModel> { SellVerticalSelectViewModel() }
+                SellVerticalSelectViewModel::class.java to Provider<ViewModel> { SellVerticalSelectViewModel() },
+                AdListingsViewModel::class.java to Provider<ViewModel> { AdListingsViewModel(sellRepository) }
             )
         )
+    }
+
+    /** The seller API (SellRestApi) at the seller's base address, its actions read by their type. */
+    private val sellRepository by lazy {
+        val baseUrl = AppContextHolder.getContext().getSellReceivedService()?.baseUrl?.takeIf { it.isNotEmpty() }
+            ?: EnvironmentManager().getUrl(TypeModule.SELL_API)
+        val gson = GsonBuilder().registerTypeAdapter(SellAction::class.java, SellerActionDeserializer()).create()
+        SellRemoteDataSource(
+            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(SellRestApi::class.java)
+        )
+    }
+
+    internal fun inject(fragment: SellManageAdsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.paymentMapper = PaymentMapper()
+        fragment.paymentDataMapper = PaymentPageMapperFactory.create(
+            { ActionMapper() }, { AdPackageItemMapper() }, { ButtonControlMapper() }, { FieldsItemMapper() },
+            { ItemsItemDataMapper() }, { PageMapper() }, { PropItemDataMapper() }, { PromocodeMapper() }, { DropdownMapper() },
+            { ValidatorsItemMapper() }, { ValidationMessagesDataMapper() }
+        ).get()
     }
 
     fun inject(fragment: SellBaseModuleFragment) {
@@ -64,3 +113,6 @@ object SellPagesComponent {
 fun getComponent(fragment: Fragment): SellPagesComponent = SellPagesComponent
 
 fun getAppComponentForContext(fragment: Fragment): SellPagesComponent = SellPagesComponent
+
+/** The manage ads screen's injector (SellManageAdsFragment). */
+fun Fragment.getAppComponent(): SellPagesComponent = SellPagesComponent

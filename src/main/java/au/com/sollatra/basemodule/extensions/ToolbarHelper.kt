@@ -55,3 +55,15 @@ fun attachToolbar(toolbar: Toolbar, activity: Activity) = ToolbarHelper.setupToo
 fun styleToolbar(toolbar: Toolbar, activity: Activity) {
     toolbar.title = activity.title
 }
+
+/** Shows the up arrow on the toolbar; tapping it goes back. */
+fun Toolbar.setupNavigation(activity: Activity) = ToolbarHelper.setupBackNavigation(this, activity)
+
+/** Makes the toolbar the activity's action bar. */
+fun Toolbar.setupAppearance(activity: Activity) = ToolbarHelper.setupToolbar(this, activity)
+
+/** Makes the toolbar the activity's action bar, with an up arrow that goes back. */
+fun Toolbar.initToolbar(activity: Activity) {
+    ToolbarHelper.setupToolbar(this, activity)
+    ToolbarHelper.setupBackNavigation(this, activity)
+}

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.api.data.commons.PageData
-import au.com.sollatra.basemodule.extensions.applyText
+import extensions.applyText
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.observeChanges
-import au.com.sollatra.basemodule.extensions.setSwipeColors
+import app.extensions.setSwipeColors
 import au.com.sollatra.basemodule.extensions.setupAppearance
 import au.com.sollatra.basemodule.extensions.setupNavigation
 import au.com.sollatra.basemodule.extensions.show
@@ -40,12 +40,12 @@ import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.RemoveAdA
 import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.ShowItemDetailsAction
 import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.page.CompletePage
 import au.com.sollatra.sellmodule.data.sell.domain.model.common.AdSummaryModel
-import au.com.sollatra.sellmodule.data.sell.domain.model.common.SellAction
+import app.mobile.client.features.sell.store.data.remote.action.SellAction
 import au.com.sollatra.sellmodule.data.sell.domain.model.draft.page.model.DraftPage
 import au.com.sollatra.sellmodule.databinding.FragmentSellManageAdsBinding
 import au.com.sollatra.sellmodule.event.SellEvent
 import au.com.sollatra.sellmodule.getAppComponent
-import au.com.sollatra.sellmodule.getSellReceivedService
+import app.di.getSellReceivedService
 import au.com.sollatra.sellmodule.listener.AppBarStateChangeListener
 import au.com.sollatra.sellmodule.payment.ui.PaymentActivity
 import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentPageMapper
@@ -185,7 +185,7 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
                     context?.getSellReceivedService()
                             ?.createSectionView((action as ShowItemDetailsAction).sectionName ?: "")
                             ?.let {
-                                fragmentNavigator?.navigateTo(it)
+                                getFragmentNavigator()?.pushFragment(it)
                             }
                 }
                 "edit-ad-action" -> {
@@ -335,6 +335,7 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
                 onSignedOut()
                 progressView.stopAnimating()
             }
+            else -> {}
         }
     }
 
@@ -361,6 +362,7 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
                 onSignedOut()
                 progressView.stopAnimating()
             }
+            else -> {}
         }
     }
 
@@ -421,7 +423,7 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
      * Hides both the content and the swipe layout. SUCCESS hides this view again and shows the
      * swipe layout.
      */
-    fun showErrorView(message: String?) {
+    override fun showErrorView(message: String?) {
         binding?.errorView?.findViewById<TextView>(R.id.errorViewMessageTextView)?.applyText(message)
         binding?.errorView?.findViewById<TextView>(R.id.errorViewSettingsButton)?.show()
 

@@ -1,8 +1,10 @@
 package au.com.sollatra.sellmodule.ui.base
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events2.Event
+import au.com.sollatra.sellmodule.event.SellEvent
 import au.com.sollatra.basemodule.api.data.commons.SectionData
 import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model.response.action.SubmitSellAction
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage.SelectVehicleFinalStepOptionViewModel
@@ -15,7 +17,13 @@ import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizard
  * vehicle picked, and the flow's state: the form the wizard sends for the picked vehicle.
  */
 class SellModuleViewModel : ViewModel() {
+    @get:JvmName("getPageEventLiveData")
     val eventLiveData: MutableLiveData<Event<Any?>> = MutableLiveData()
+
+    /** What happened in the sell flow (an ad created, updated or paid), for the screens that list the ads. */
+    private val sellEventLiveData: MutableLiveData<Event<SellEvent>> = MutableLiveData()
+
+    fun getEventLiveData(): LiveData<Event<SellEvent>> = sellEventLiveData
 
     val pageDataLiveData: MutableLiveData<Event<SectionData>> = MutableLiveData()
 

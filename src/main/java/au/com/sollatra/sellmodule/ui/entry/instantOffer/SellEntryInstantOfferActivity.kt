@@ -9,8 +9,8 @@ import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.extensions.initToolbar
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.sellmodule.R
-import au.com.sollatra.sellmodule.getSellReceivedService
-import au.com.sollatra.sellmodule.service.sell.received.AlveFenSource
+import app.di.getSellReceivedService
+import app.core.feature.sell.integration.entry.config.SellType as AlveFenSource
 import au.com.sollatra.sellmodule.ui.adlistings.SellManageAdsFragment
 
 class SellEntryInstantOfferActivity : AuthRequest() {
@@ -34,7 +34,7 @@ class SellEntryInstantOfferActivity : AuthRequest() {
             // Nothing is shown unless a user session and a sell service both exist. The observer
             // is tied to this activity's lifecycle and may fire again when the login state
             // changes.
-            getSellReceivedService(it)?.observeLoginState(this, Observer { isLoggedIn ->
+            it.getSellReceivedService()?.observeLoginState(this, Observer { isLoggedIn ->
                 if (isLoggedIn) {
                     findViewById<Toolbar?>(R.id.entryInstantOfferToolbar)!!.show()
                     showManageAdsFragment()
@@ -66,7 +66,7 @@ class SellEntryInstantOfferActivity : AuthRequest() {
 
     private fun showInstantOfferFragment() {
         AppContextHolder.getUserSession()?.let {
-            getSellReceivedService(it)?.let {
+            it.getSellReceivedService()?.let {
                 val frag =
                         it.createFlowForType(alveFenSource)
                 // A null flow leaves the container empty; no error is shown.

@@ -46,8 +46,8 @@ public final class SellRemoteDataSource implements SellRepository {
     private final String cleanJson(String $this$cleanJson) {
         // Backslashes become '*', and then every '*' is removed, so any '*' already in the text is
         // lost as well. For example, {"a":"{\"b\":1}"} becomes {"a":{"b":1}}.
-        String raw = StringsKt.replace$default($this$cleanJson, '\\', '*', false, 4, null);
-        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(raw, "*", "", false, 4, null), "\"{", "{", false, 4, null), "}\"", "}", false, 4, null);
+        String raw = StringsKt.replace($this$cleanJson, '\\', '*', false);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(raw, "*", "", false), "\"{", "{", false), "}\"", "}", false);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SellRemoteDataSource implements SellRepository {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(body, "body");
         RequestBody.Companion companion = RequestBody.Companion;
-        MediaType mediaType = MediaType.Companion.b("application/json");
+        MediaType mediaType = MediaType.Companion.get("application/json");
         // Plain Gson with defaults, so map entries whose value is null are left out of the JSON.
         String json = new Gson().toJson(body);
         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(body)");
@@ -129,7 +129,7 @@ public final class SellRemoteDataSource implements SellRepository {
         // not "application/json".
         String json = new JSONObject(parameters).toString();
         Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject(parameters).toString()");
-        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.b("text/json"), cleanJson(json));
+        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get("text/json"), cleanJson(json));
         return this.api.submitAction(auth, url, requestBody);
     }
 
@@ -162,7 +162,7 @@ public final class SellRemoteDataSource implements SellRepository {
         Intrinsics.checkParameterIsNotNull(imageFile, "imageFile");
         // The body is labelled "image/jpeg" whatever the file holds. OkHttp reads the file only
         // when the request is written, so it must still exist at that point.
-        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.b("image/jpeg"), imageFile);
+        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get("image/jpeg"), imageFile);
         return this.api.uploadImage(auth, url, requestBody);
     }
 }
