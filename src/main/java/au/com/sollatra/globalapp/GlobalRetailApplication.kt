@@ -256,7 +256,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val foregroundFlow = MutableStateFlow(false)
+    internal val foregroundFlow = MutableStateFlow(false)
 
     /**
      * Runs in the constructor, before attachBaseContext. The tenant is derived from the app type,

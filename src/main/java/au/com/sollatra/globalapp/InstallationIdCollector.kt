@@ -53,7 +53,7 @@ internal class InstallationIdCollector<T : Any>(
                     // A null anywhere in this chain skips the token silently.
                     InboxServiceLocator
                         .getLookupService(application)
-                        ?.getNotificationPresenter()
+                        ?.notificationPresenter
                         ?.registerFcmToken(token)
                 }
             } catch (e: Exception) {

@@ -62,43 +62,53 @@ class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Job 4: a push's action opens the main shell on the tab that the deep-link activity routes it to. */
+    /**
+     * Job 4: the tap on a push posted while the app runs opens the main shell on the tab that its translated action
+     * names: a notification about the member's account (no listing) opens my account. (The app's push taps open the
+     * main shell, the notifications module's host activity; no class sends push extras to DeeplinkActivity.)
+     */
     @Test
     fun pushActionOpensTheMainShellOnItsTab() {
-        val push = Intent(app, DeeplinkActivity::class.java)
-            .putExtra("push_notification_action_data", ActionViewData("showSavedItems"))
-        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, push).setup().get()
-        var next: Intent? = null
-        t.settle { shadowOf(deeplink).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        assertEquals(4, next?.getIntExtra("goToTab", -1))
-        assertEquals(0, next?.getIntExtra("MyInboxTab", -1))
+        t.signIn()
+        val tap = postedPushTap("""{"title":"Your account"}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().also { started += it }.get()
+        t.settle { main.currentTab == 4 }
+        assertEquals(4, main.currentTab)
     }
 
     /** Job 4: the tap on a push posted while the app runs (its translated action) opens the screen it names. */
     @Test
     fun aForegroundPushTapOpensTheScreenItNames() {
         t.signIn()
+        val tap = postedPushTap("""{"title":"Price drop","listingId":"SSE-AD-100100"}""")
+        // Home screens that earlier tests left would take the app-wide deep-link event first: a fresh channel.
+        (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
+            .remove(DeepLinkEvents::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().also { started += it }.get()
+        var opened: Intent? = null
+        t.settle { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(MainDetailActivity::class.java.name, opened?.component?.className)
+    }
+
+    /**
+     * Stores [notification] for the signed-in member on the back-end, hands its push to the app's messaging service while
+     * the app is in the foreground, and answers the posted notification's content intent (the tap): the main shell's.
+     */
+    private fun postedPushTap(notification: String): Intent {
         val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/notify/alice@example.com")
-            .post("""{"title":"Price drop","listingId":"SSE-AD-100100"}""".toRequestBody("application/json".toMediaType())).build()
+            .post(notification.toRequestBody("application/json".toMediaType())).build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["id"].asString }
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val service = Robolectric.buildService(FBNotificationService::class.java).create()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         try {
-            service.get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .setData(mapOf("notificationId" to id, "gcm.n.e" to "1", "gcm.n.title" to "Price drop")).build())
             val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            service.get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .setData(mapOf("notificationId" to id, "gcm.n.e" to "1", "gcm.n.title" to "Push")).build())
             t.settle { manager.allNotifications.isNotEmpty() }
             val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
             assertEquals(MainActivity::class.java.name, tap.component?.className)
-            // Home screens that earlier tests left would take the app-wide deep-link event first: a fresh channel.
-            (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
-                .remove(DeepLinkEvents::class.java)
-            val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().also { started += it }.get()
-            var opened: Intent? = null
-            t.settle { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
-            assertEquals(MainDetailActivity::class.java.name, opened?.component?.className)
+            return tap
         } finally {
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             service.destroy()

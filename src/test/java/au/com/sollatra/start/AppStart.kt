@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.stub.backend.StubBackend
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 import storage.EnvironmentStore
@@ -37,7 +39,8 @@ class AppStart {
         // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
         if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
         EnvironmentStore.storeEnvironment("debug")
-        // The user allows notifications when the splash asks.
+        // The user allows notifications when the splash asks. (The main shell's home then asks for what calls need, the
+        // microphone and full-screen alerts, through the app's permission prompt: see below.)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val target = System.getProperty("start").orEmpty()
         if (target.isNotEmpty()) {
@@ -58,13 +61,26 @@ class AppStart {
         val type = Class.forName(info.activityInfo.name) as Class<out Activity>
         var activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
-        // follow the activities that the started one opens (a splash hands on to the main screen)
+        // follow the activities that the started one opens (a splash hands on to the main screen); one opened for a result
+        // (the permission prompt that the main shell's home opens over itself) is shown, then the user closes it, and its
+        // answer goes back to the screen that asked, which stays the shown screen
         repeat(5) {
             val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val forResult = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent === next && it.requestCode >= 0 }
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return@repeat
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, next).setup().get()
+            val controller = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, Intent(next).setClassName(app, name))
+            val started = controller.setup().get()
             settle()
+            if (forResult == null) {
+                activity = started
+            } else {
+                close(started)
+                shadowOf(activity).receiveResult(next, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+                controller.pause().stop().destroy()
+                println("Closed ${started.javaClass.name} over ${activity.javaClass.name} (result ${shadowOf(started).resultCode})")
+                settle()
+            }
         }
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         val root = activity.window.decorView
@@ -75,6 +91,17 @@ class AppStart {
         dump(root, 0, tree)
         File(out, "views.txt").writeText(tree.toString())
         println("Started ${activity.javaClass.name}; wrote ${File(out, "screen.png").absolutePath} and views.txt")
+    }
+
+    /** The user presses Back: on the screen's dialog if one shows (a bottom sheet's window), else on the screen. */
+    private fun close(screen: Activity) {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === screen } }
+        if (dialog != null) {
+            dialog.onBackPressed()
+            settle()
+        }
+        if (!screen.isFinishing) (screen as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: screen.finish()
+        settle()
     }
 
     /** Lets the main looper run for 5 s of its clock (delayed steps included), while the network answers. */
