@@ -42,6 +42,9 @@ import resource.Resource as Resource2
 import au.com.sollatra.basemodule.util.session.SessionKeys
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.notificationsmodule.NotificationsModule
+import au.com.sollatra.notificationsmodule.notification.managers.NotificationListManager
+import au.com.sollatra.retailbasemodule.config.AppConfigManager
+import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle
 import au.com.sollatra.notificationsmodule.notification.ui.list.model.NotificationItemSectionViewData
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -56,6 +59,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost {
+
+    /** Injected (MainActivity_MembersInjector): the app config, the notifications' list manager and the identity switch. */
+    lateinit var appConfigManager: AppConfigManager
+    lateinit var notificationListManager: NotificationListManager
+    lateinit var globalIdentityFeatureToggle: GlobalIdentityFeatureToggle
+
+    /** The my-account tab's badge (BadgeCountCollector), as the unread-count observer sets it. */
+    fun updateBadgeCount(count: Int) = setBadge(4, count)
 
     override val navigationContainer: ViewGroup
         get() = findViewById(R.id.containerFramesNavigation)
