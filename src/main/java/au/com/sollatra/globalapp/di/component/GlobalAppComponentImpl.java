@@ -58,12 +58,17 @@ import au.com.sollatra.basemodule.util.enviroment.TypeModule;
 import au.com.sollatra.globalapp.GlobalRetailApplication;
 import au.com.sollatra.globalapp.GlobalRetailApplicationInjector;
 import au.com.sollatra.globalapp.GlobalRetailApplication_MembersInjector;
+import au.com.sollatra.globalapp.GlobalRetailActivityBase;
 import au.com.sollatra.globalapp.GlobalRetailSupportBase;
 import au.com.sollatra.globalapp.DeeplinkActivity;
 import au.com.sollatra.globalapp.DeeplinkActivityInjector;
 import au.com.sollatra.globalapp.DeeplinkActivity_MembersInjector;
 import au.com.sollatra.globalapp.MainActivity;
 import au.com.sollatra.globalapp.MainActivity_GeneratedInjector;
+import au.com.sollatra.globalapp.MainActivity_MembersInjector;
+import au.com.sollatra.notificationsmodule.NotificationsModule;
+import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder;
+import au.com.sollatra.notificationsmodule.notification.managers.NotificationListManager;
 import au.com.sollatra.globalapp.SplashActivity;
 import au.com.sollatra.globalapp.SplashActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.di.module.AppModule;
@@ -488,7 +493,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   @Override
   public void injectMainActivity(MainActivity mainActivity) {
-    // MainActivity has no injected members.
+    MainActivity_MembersInjector.injectAppConfigManager(mainActivity, appConfigManagerProvider.get());
+    NotificationsHolder notificationsHolder = NotificationsModule.Companion.getNotificationsHolder(mainActivity);
+    NotificationListManager notificationListManager = notificationsHolder != null ? notificationsHolder.listViewModel() : null;
+    if (notificationListManager != null) MainActivity_MembersInjector.injectNotificationManager(mainActivity, notificationListManager);
+    MainActivity_MembersInjector.injectIdentityFeatureToggle(mainActivity, AccountViewModelsKt.createGlobalIdentityToggle());
   }
 
   @Override
@@ -1345,7 +1354,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   }
 
   /** One per service instance. */
-  static final class ServiceC implements ServiceComponent, GeneratedComponent {
+  static final class ServiceC extends GlobalRetailActivityBase implements ServiceComponent, GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final Service service;
 
