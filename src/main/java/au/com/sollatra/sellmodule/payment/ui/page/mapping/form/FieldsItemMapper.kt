@@ -3,13 +3,12 @@ package au.com.sollatra.sellmodule.payment.ui.page.mapping.form
 import au.com.app.sellmodule.payment.data.networking.model.page.form.FormFieldResponse
 import au.com.sollatra.sellmodule.payment.ui.page.model.field.FieldItem
 import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentPageMapper
-import au.com.sollatra.sellmodule.payment.ui.page.mapping.action.ActionMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.dropdown.DropdownMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidatorsItemMapper
 
 /**
- * Maps one form field; its rules, dropdowns and action go through the page mapper's ValidatorsItemMapper,
- * DropdownMapper and ActionMapper. The shown value starts as the value when none is sent.
+ * Maps one form field; its rules and dropdowns go through the page mapper's ValidatorsItemMapper and
+ * DropdownMapper. The shown value starts as the value when none is sent.
  */
 class FieldsItemMapper {
     var paymentPageMapper: PaymentPageMapper? = null
@@ -17,17 +16,14 @@ class FieldsItemMapper {
     fun map(input: FormFieldResponse): FieldItem {
         val validatorsMapper = paymentPageMapper?.validatorsItemMapper ?: ValidatorsItemMapper()
         val dropdownMapper = paymentPageMapper?.dropdownMapper ?: DropdownMapper()
-        val actionMapper = paymentPageMapper?.actionMapper ?: ActionMapper()
         val displayValue = input.displayValue ?: input.value
         return FieldItem(
-            name = input.name, label = input.label, value = input.value, displayValue = displayValue,
+            label = input.label, value = input.value, displayValue = displayValue,
             cachedDisplayValue = displayValue, placeholder = input.placeholder, controlType = input.controlType,
             type = input.type, options = input.options,
             validations = input.validators?.map { it?.let { rule -> validatorsMapper.map(rule) } },
             selectionLabel = input.selectionLabel,
-            dropdowns = input.dropdowns?.mapNotNull { it?.let { dropdown -> dropdownMapper.map(dropdown) } },
-            dropdownKey = input.dropdownKey, action = input.action?.let { actionMapper.map(it) },
-            required = input.required, enabled = input.enabled, hint = input.hint
+            dropdowns = input.dropdowns?.mapNotNull { it?.let { dropdown -> dropdownMapper.map(dropdown) } }
         )
     }
 }

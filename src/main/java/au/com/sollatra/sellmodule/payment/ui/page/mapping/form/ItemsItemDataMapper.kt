@@ -6,8 +6,8 @@ import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentPageMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.action.ActionMapper
 
 /**
- * Maps one payment item and its child items (null children dropped); its details and action go through the page
- * mapper's ActionMapper.
+ * Maps one payment item and its child items (null children dropped); its details go through the page mapper's
+ * ActionMapper.
  */
 class ItemsItemDataMapper {
     var paymentPageMapper: PaymentPageMapper? = null
@@ -17,7 +17,7 @@ class ItemsItemDataMapper {
         return PaymentItem(
             input.name, input.title, input.subtitle, input.descriptions.orEmpty(), input.icons.orEmpty(),
             input.selected ?: false, input.items?.mapNotNull { it?.let { child -> map(child) } },
-            input.detail?.let { actionMapper.mapItemDetails(it) }, input.action?.let { actionMapper.map(it) }
+            input.detail?.let { actionMapper.mapItemDetails(it) }
         )
     }
 }

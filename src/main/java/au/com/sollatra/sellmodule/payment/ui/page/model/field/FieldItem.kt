@@ -1,18 +1,16 @@
 package au.com.sollatra.sellmodule.payment.ui.page.model.field
 
-import au.com.sollatra.sellmodule.payment.ui.page.model.action.ActionData
 import au.com.sollatra.sellmodule.payment.ui.page.model.validation.ValidationRule
 import au.com.sollatra.sellmodule.payment.ui.presentation.model.option.DropdownOption
 import java.io.Serializable
 
 /**
  * One field of a payment form (an address text box, a region/city select group, a credit card entry): its
- * name (the key it is posted under), label, value and shown value, its control type (FormControlType value)
+ * label, value and shown value, its control type (FormControlType value)
  * and card field type (CardField value), a spinner's placeholder and options, its validation rules, the two
  * dropdowns of a select group (region, city) with the group's label, and whether its value is valid.
  */
 data class FieldItem(
-    val name: String? = null,
     val label: String? = null,
     var value: String? = null,
     var displayValue: String? = null,
@@ -22,14 +20,7 @@ data class FieldItem(
     val type: String? = null,
     val options: List<String>? = null,
     val validations: List<ValidationRule?>? = null,
-    val validationMessage: String? = null,
     val selectionLabel: String? = null,
     val dropdowns: List<DropdownOption>? = null,
-    val dropdownKey: String? = null,
-    val action: ActionData? = null,
-    val required: Boolean? = null,
-    val enabled: Boolean? = null,
-    var valid: Boolean = false,
-    val hint: String? = null,
-    val error: String? = null
+    var valid: Boolean = false
 ) : Serializable

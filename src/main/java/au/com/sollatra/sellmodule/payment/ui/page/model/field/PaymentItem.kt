@@ -1,12 +1,10 @@
 package au.com.sollatra.sellmodule.payment.ui.page.model.field
 
-import au.com.sollatra.sellmodule.payment.ui.page.model.action.ActionData
 import java.io.Serializable
 
 /**
  * One item of the payment page (a payment method, a line of the order): its name, title and subtitle, its
- * description lines and icon urls, whether it is selected, its child items, its details (price, colour) and
- * the action it posts.
+ * description lines and icon urls, whether it is selected, its child items and its details (price, colour).
  */
 data class PaymentItem(
     val name: String? = null,
@@ -16,6 +14,5 @@ data class PaymentItem(
     val icons: List<String> = emptyList(),
     var isSelected: Boolean = false,
     val items: List<PaymentItem>? = null,
-    val detail: ItemDetails? = null,
-    val action: ActionData? = null
+    val detail: ItemDetails? = null
 ) : Serializable

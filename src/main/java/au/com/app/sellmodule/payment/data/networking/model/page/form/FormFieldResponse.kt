@@ -1,14 +1,12 @@
 package au.com.app.sellmodule.payment.data.networking.model.page.form
 
-import au.com.app.sellmodule.payment.data.networking.model.page.action.ActionDataResponse
 import java.io.Serializable
 
 /**
- * One field of a payment form as the seller API sends it: name, label, value, control and card field type,
- * placeholder and options, validators, a select group's label and its two dropdowns, and its action.
+ * One field of a payment form as the seller API sends it: label, value, control and card field type,
+ * placeholder and options, validators, a select group's label and its two dropdowns.
  */
 data class FormFieldResponse(
-    val name: String? = null,
     val label: String? = null,
     val value: String? = null,
     val displayValue: String? = null,
@@ -18,12 +16,7 @@ data class FormFieldResponse(
     val options: List<String>? = null,
     val validators: List<ValidatorResponse?>? = null,
     val selectionLabel: String? = null,
-    val dropdowns: List<DropdownItemResponse?>? = null,
-    val dropdownKey: String? = null,
-    val action: ActionDataResponse? = null,
-    val required: Boolean? = null,
-    val enabled: Boolean? = null,
-    val hint: String? = null
+    val dropdowns: List<DropdownItemResponse?>? = null
 ) : Serializable
 
 /** A validation rule of a field: type ("required", "postcode"), message, regex. */

@@ -1,12 +1,11 @@
 package au.com.app.sellmodule.payment.data.networking.model.page.form
 
-import au.com.app.sellmodule.payment.data.networking.model.page.action.ActionDataResponse
 import au.com.app.sellmodule.payment.data.networking.model.page.action.ItemDetailsResponse
 import java.io.Serializable
 
 /**
  * One item of the payment page as the seller API sends it: name, title, subtitle, description lines, icon
- * urls, selected, child items, details and action.
+ * urls, selected, child items and details.
  */
 data class FormItemResponse(
     val name: String? = null,
@@ -16,6 +15,5 @@ data class FormItemResponse(
     val icons: List<String>? = null,
     val selected: Boolean? = null,
     val items: List<FormItemResponse?>? = null,
-    val detail: ItemDetailsResponse? = null,
-    val action: ActionDataResponse? = null
+    val detail: ItemDetailsResponse? = null
 ) : Serializable
