@@ -2,13 +2,13 @@ package app.mapper2
 
 import app.createaccount.CreateAccountDataView
 import au.com.sollatra.basemodule.util.DataMapper
-import to.ErrorResponse
+import app.account2.CreateAccountData as ErrorResponse
 
 open class TypeMapper:DataMapper<CreateAccountDataView, ErrorResponse> {
     /**
      * Copies one field error across one-to-one, keeping name, message and code.
      */
-    private fun mapEntry(type: ErrorResponse.FieldErrorResponse): CreateAccountDataView.FieldErrorDataView {
+    private fun mapEntry(type: ErrorResponse.FieldErrorData): CreateAccountDataView.FieldErrorDataView {
         return CreateAccountDataView.FieldErrorDataView(
             fieldName = type.fieldName,
             fieldError = type.fieldError,
@@ -26,7 +26,7 @@ open class TypeMapper:DataMapper<CreateAccountDataView, ErrorResponse> {
                 errorCode = it.errorCode,
                 fieldErrors = it.fieldErrors?.map { mapEntry(it) },
                 success = it.success,
-                errorMessage = it.message
+                message = it.message
             )
         }
     }
