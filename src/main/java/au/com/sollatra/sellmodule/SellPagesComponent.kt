@@ -20,12 +20,10 @@ import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 import au.com.sollatra.sellmodule.ui.verticalselect.SellVerticalSelectViewModel
 import javax.inject.Provider
 import app.di.getSellReceivedService
-import app.mobile.client.features.sell.store.data.remote.action.SellAction
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.sellmodule.api.sell.data.net.SellRestApi
-import au.com.sollatra.sellmodule.api.sell.data.net.SellerActionDeserializer
 import au.com.sollatra.sellmodule.api.sell.data.net.datasource.SellRemoteDataSource
 import au.com.sollatra.sellmodule.ui.adlistings.AdListingsViewModel
 import au.com.sollatra.sellmodule.ui.adlistings.SellManageAdsFragment
@@ -42,7 +40,7 @@ import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.PropItemDataMappe
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.promocode.PromocodeMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidationMessagesDataMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidatorsItemMapper
-import com.google.gson.GsonBuilder
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -70,13 +68,12 @@ object SellPagesComponent {
         )
     }
 
-    /** The seller API (SellRestApi) at the seller's base address, its actions read by their type. */
+    /** The seller API (SellRestApi) at the seller's base address; its sections and actions read by their kind. */
     private val sellRepository by lazy {
         val baseUrl = AppContextHolder.getContext().getSellReceivedService()?.baseUrl?.takeIf { it.isNotEmpty() }
             ?: EnvironmentManager().getUrl(TypeModule.SELL_API)
-        val gson = GsonBuilder().registerTypeAdapter(SellAction::class.java, SellerActionDeserializer()).create()
         SellRemoteDataSource(
-            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson))
+            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(MinoLioRestAPIGsonManager.gsonForRest))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(SellRestApi::class.java)
         )
     }

@@ -11,7 +11,18 @@ import au.com.sollatra.basemodule.api.data.commons.PageData
 import au.com.sollatra.basemodule.section.SectionViewItem
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
+import app.mobile.client.features.sell.store.data.remote.action.SellAction
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.control.BaseControlData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListCardData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGroupData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiContextMenuLinkData
 import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.ChangeAdStateAction
+import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.EditAdAction
+import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.ShowItemDetailsAction
+import au.com.sollatra.sellmodule.ui.adlistings.group.AdvertGroupItem
+import au.com.sollatra.sellmodule.ui.adlistings.group.AdvertItem
 import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.PauseAdAction
 import au.com.sollatra.sellmodule.data.sell.domain.model.adlist.action.RemoveAdAction
 import au.com.sollatra.sellmodule.event.SellEvent
@@ -20,13 +31,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import shared.app.base.modules.sell.seller.data.remote.listing.model.adverts.SellerAdvertListEmptyState
 import shared.app.base.modules.sell.seller.data.remote.store.repository.SellRepository
 
 /**
  * The manage ads screen's state: the seller's ads in groups from the seller API's advert list (adsLiveData), the
  * empty view's content, and the page an ad action opens (actionResult). Requests go out with the seller's token; a
- * 401 answer means the session ended (SIGN_OUT).
+ * 401 answer means the session ended (SIGN_OUT). The list's section is the one the seller API sends to both sell
+ * flows (SellerAdvertListSectionData); its cards' menu actions become the screen's ad actions by their kind.
  */
 class AdListingsViewModel(private val repository: SellRepository) : ViewModel() {
 
@@ -36,7 +47,7 @@ class AdListingsViewModel(private val repository: SellRepository) : ViewModel() 
     private val actionLiveData = MutableLiveData<Resource<PageData>>()
     val actionResult: LiveData<Resource<PageData>> = actionLiveData
 
-    var emptyState: SellerAdvertListEmptyState? = null
+    var emptyState: AdListEmptyState? = null
         private set
 
     private val disposables = CompositeDisposable()
@@ -54,8 +65,13 @@ class AdListingsViewModel(private val repository: SellRepository) : ViewModel() 
     fun loadAds() {
         adsLiveData.value = Resource(ResourceStatus.LOADING, adsLiveData.value?.data)
         request(repository.getListings(auth, "v1"), adsLiveData) { section ->
-            emptyState = section.emptyState
-            Resource.success(section.items.orEmpty())
+            emptyState = emptyStateOf(section)
+            Resource.success(section.advertGroups.orEmpty().filterIsInstance<SellerAdvertListGroupData>().map { group ->
+                AdvertGroupItem(group.heading, group.advertList.orEmpty().filterIsInstance<SellerAdvertListCardData>().map { card ->
+                    val menu = (card.contextMenu as? UiContextMenuLinkData)?.itemList.orEmpty()
+                    AdvertItem(card.title, card.status, menu.map { AdListButton(it.label, adActionOf(it)) })
+                })
+            })
         }
     }
 
@@ -115,6 +131,25 @@ class AdListingsViewModel(private val repository: SellRepository) : ViewModel() 
         sessionEvents?.removeObserver(sessionObserver)
         disposables.clear()
     }
+
+    private fun emptyStateOf(section: SellerAdvertListSectionData): AdListEmptyState? = section.emptyAdvertList?.let {
+        val create = section.createAdAction
+        AdListEmptyState(it.title, it.description, create?.let { action -> AdListButton(action.title, adActionOf(action)) })
+    }
+
+    private fun adActionOf(control: BaseControlData): SellAction? = control.action?.let { adActionOf(it) }
+
+    /** The ad action of a menu item or button, by its kind; a kind the screen has no action for stays a plain one. */
+    private fun adActionOf(action: MinoLioActionData): SellAction =
+        when (action.actionType?.lowercase()) {
+            "pausead", "pauseadaction" -> PauseAdAction().apply { actionType = "pause-ad-action"; url = action.apiUrl }
+            "resumead", "resumeadaction" -> ChangeAdStateAction().apply { actionType = "resume-ad-action"; url = action.apiUrl }
+            "restoread" -> ChangeAdStateAction().apply { actionType = "restore-ad-action"; url = action.apiUrl }
+            "removead" -> RemoveAdAction().apply { actionType = "remove-ad-action"; url = action.apiUrl }
+            "editad" -> EditAdAction().apply { actionType = "edit-ad-action"; url = action.apiUrl }
+            "showitemdetails" -> ShowItemDetailsAction().apply { actionType = "show-item-details-action"; sectionName = action.title }
+            else -> SellAction().apply { actionType = action.actionType }
+        }
 
     private fun <R, T> request(single: Single<R>, target: MutableLiveData<Resource<T>>, map: (R) -> Resource<T>) {
         disposables.add(

@@ -6,7 +6,7 @@ import shared.app.base.modules.sell.account.data.remote.model.AccountResponse;
 import shared.app.base.modules.sell.account.data.remote.model.ActionResponse;
 import shared.app.base.modules.sell.account.data.remote.model.section.SellSection;
 import shared.app.base.modules.sell.account.data.remote.model.section.StatusResponse;
-import shared.app.base.modules.sell.seller.data.remote.listing.model.adverts.SellerAdvertListSection;
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData;
 import shared.app.base.modules.sell.seller.data.remote.listing.model.templates.SellerListing;
 import app.lanrebex.model.SellLandingPageData;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
@@ -61,7 +61,7 @@ public interface SellRestApi {
     Single<PhotoUrlResponse> getPhotoUrl(@Header("authorization") String auth, @Path("version") String version, @Query("memberId") String memberId);
 
     @GET("seller/api/{version}/listings")
-    Single<SellerAdvertListSection> getListings(@Header("authorization") String auth, @Path("version") String version);
+    Single<SellerAdvertListSectionData> getListings(@Header("authorization") String auth, @Path("version") String version);
 
     @POST
     Single<ActionResponse> requestAction(@Header("authorization") String auth, @Url String url);

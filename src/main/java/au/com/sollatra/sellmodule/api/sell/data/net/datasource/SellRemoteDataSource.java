@@ -7,7 +7,7 @@ import shared.app.base.modules.sell.account.data.remote.model.AccountResponse;
 import shared.app.base.modules.sell.account.data.remote.model.ActionResponse;
 import shared.app.base.modules.sell.account.data.remote.model.section.SellSection;
 import shared.app.base.modules.sell.account.data.remote.model.section.StatusResponse;
-import shared.app.base.modules.sell.seller.data.remote.listing.model.adverts.SellerAdvertListSection;
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData;
 import shared.app.base.modules.sell.seller.data.remote.listing.model.templates.SellerListing;
 import app.lanrebex.model.SellLandingPageData;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
@@ -106,7 +106,7 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public Single<SellerAdvertListSection> getListings(String auth, String apiVersion) {
+    public Single<SellerAdvertListSectionData> getListings(String auth, String apiVersion) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         // A null apiVersion falls back to "v1".
         return this.api.getListings(auth, apiVersion != null ? apiVersion : "v1");

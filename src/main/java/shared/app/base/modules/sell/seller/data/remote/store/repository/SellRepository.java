@@ -6,7 +6,7 @@ import shared.app.base.modules.sell.account.data.remote.model.AccountResponse;
 import shared.app.base.modules.sell.account.data.remote.model.ActionResponse;
 import shared.app.base.modules.sell.account.data.remote.model.section.SellSection;
 import shared.app.base.modules.sell.account.data.remote.model.section.StatusResponse;
-import shared.app.base.modules.sell.seller.data.remote.listing.model.adverts.SellerAdvertListSection;
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData;
 import shared.app.base.modules.sell.seller.data.remote.listing.model.templates.SellerListing;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
 import shared.app.base.modules.sell.seller.data.remote.store.response.UploadResponse;
@@ -37,7 +37,7 @@ public interface SellRepository {
 
     Single<StatusResponse> fetchStatus(String auth, String url);
 
-    Single<SellerAdvertListSection> getListings(String auth, String apiVersion);
+    Single<SellerAdvertListSectionData> getListings(String auth, String apiVersion);
 
     Single<List<SellSection>> fetchSections(String auth, String url);
 
