@@ -48,7 +48,7 @@ class AppStartTest {
     val rule = TestAppRule(buying = true)
     private val t get() = rule.t
     private val backend get() = t.backend
-    private val started = mutableListOf<ActivityController<MainActivity>>()
+    private val started = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
@@ -72,7 +72,7 @@ class AppStartTest {
     /** Job 2: the splash gate waits for the app config, then hands on to the main shell and closes. */
     @Test
     fun splashHandsOnToTheMainShell() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }.get()
         // The splash's screen, through the app's config provider (ConfigProviderImpl and the fragment source the start registers).
         assertTrue(splash.supportFragmentManager.fragments.any { it is SplashFragment })
         var next: Intent? = null

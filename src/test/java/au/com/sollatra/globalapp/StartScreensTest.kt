@@ -54,7 +54,7 @@ class StartScreensTest {
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
-    private val started = mutableListOf<ActivityController<MainActivity>>()
+    private val started = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
@@ -122,7 +122,7 @@ class StartScreensTest {
     @Test
     fun marketplaceLinkOpensTheScreenItNames() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/saved")).setPackage(app.packageName)
-        val controller = Robolectric.buildActivity(DeeplinkActivity::class.java, link)
+        val controller = Robolectric.buildActivity(DeeplinkActivity::class.java, link).also { started += it }
         shadowOf(controller.get()).setIsTaskRoot(false)
         val deeplink = controller.setup().get()
         t.settle { deeplink.isFinishing }
@@ -144,11 +144,11 @@ class StartScreensTest {
             outputStream.use { it.write("""{"forceUpgrade":true}""".toByteArray()) }
             assertEquals(200, responseCode)
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }.get()
         var next: Intent? = null
         t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(ForceUpgradeActivity::class.java.name, next?.component?.className)
-        val upgrade = Robolectric.buildActivity(ForceUpgradeActivity::class.java, next).setup().get()
+        val upgrade = Robolectric.buildActivity(ForceUpgradeActivity::class.java, next).setup().also { started += it }.get()
         assertEquals("Update required", upgrade.viewModel.prompt.title)
         upgrade.viewModel.onUpgradeClicked(upgrade)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
@@ -160,7 +160,7 @@ class StartScreensTest {
         val url = backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"
         val intent = DeepLinkRouter.createIntent(app, "app://hmc/hmcactivity", bundleOf(HMCActivity.EXTRA_HMC_URL to url), null)
         assertEquals(HMCActivity::class.java.name, intent.component?.className)
-        val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().get()
+        val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().also { started += it }.get()
         val page = hmc.supportFragmentManager.findFragmentById(R.id.hmcContainer) as HmcFragment
         val viewModel = ViewModelProvider(page)[HMCPageViewModel::class.java]
         t.settle { viewModel.pageFlow.value is Resource.Success }
