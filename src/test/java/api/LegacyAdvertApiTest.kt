@@ -87,9 +87,9 @@ class LegacyAdvertApiTest {
         repeat(150) { if (uploaded == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertNotNull(uploaded as? ApiResponse<*>)
         val photo = await<Media> { api.saveMediaFile(draft.id, link.url.substringAfterLast('/'), it, "t") }
-        assertEquals(1, await<Advert> { api.getAdvertAction(draft.id, it, "t") }.media.size)
+        assertEquals(1, await<Advert> { api.getAdvertAction(draft.id, it, "t") }.media.count { it.mediaType == "Photo" })
 
         await<Any> { api.deleteMedia(draft.id, listOf(photo.fileName), it, "t") }
-        assertEquals(0, await<Advert> { api.getAdvertAction(draft.id, it, "t") }.media.size)
+        assertEquals(0, await<Advert> { api.getAdvertAction(draft.id, it, "t") }.media.count { it.mediaType == "Photo" })
     }
 }

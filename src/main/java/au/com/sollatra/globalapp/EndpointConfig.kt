@@ -60,4 +60,7 @@ object EndpointConfig {
     fun getHomepageApiUrl(environment: BuildEnvironmentToggle) = api(environment, "inbox-core/")
     fun getRetailNotificationsApiUrl(environment: BuildEnvironmentToggle) = api(environment, "notifications/")
     fun getMembershipSavedItemsApiUrl(environment: BuildEnvironmentToggle) = api(environment, "saved-items-core/")
+    /** The video host (the sell media section's uploaded videos and their encoding status), without a closing slash. */
+    fun getVideoHostUrl(environment: BuildEnvironmentToggle) =
+        if (environment == BuildEnvironmentToggle.DEBUG) localBackend().removeSuffix("/") else "https://video-host.example"
 }

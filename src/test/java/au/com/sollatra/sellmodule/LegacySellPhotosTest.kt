@@ -159,7 +159,7 @@ class LegacySellPhotosTest {
         t.await(ad) { t.backend.requests().any { it.startsWith("POST /") && "/media/save" in it && "advertId=${ad.advertId}" in it } }
         // Create ad holds the advert with the photo the sync attached.
         t.await(ad) { ad.advert!!.media.size == before + 1 }
-        assertTrue(ad.advert!!.media.last().url.endsWith(".png"))
+        assertTrue(ad.advert!!.media.last { it.mediaType == "Photo" }.url.endsWith(".png"))
     }
 
     @Test

@@ -82,6 +82,8 @@ import app.video.upload.fileinfo.FileInfo;
 import app.video.upload.viewmodel.VideoUploadViewModel;
 import api.model.Advert;
 import app.listing.media.VideoUploadConfig;
+import au.com.sollatra.globalapp.EndpointConfig;
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -258,7 +260,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (videoUploadViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("uploadVideoViewModel");
         }
-        videoUploadViewModel3.uploadVideo(uploadUrl, combineUrl, "https://video-host.example", file);
+        videoUploadViewModel3.uploadVideo(uploadUrl, combineUrl, EndpointConfig.INSTANCE.getVideoHostUrl(new EnvironmentManager().getEnvironment()), file);
     }
 
     /**

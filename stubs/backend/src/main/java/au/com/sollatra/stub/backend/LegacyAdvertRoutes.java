@@ -71,6 +71,7 @@ final class LegacyAdvertRoutes {
         r.post("/{ver}/media/save", x -> {
             Listing l = requireAdvert(x);
             String id = x.q("fileName");
+            if (LegacyVideoRoutes.isVideo(x, id)) return LegacyVideoRoutes.save(x, l, id);
             if (id == null || x.store.uploads.get(id) == null) throw Http.bad("fileName", "Nothing was uploaded under that name");
             if (!l.photoIds.contains(id)) l.photoIds.add(id);
             return media(x, id);
@@ -90,6 +91,7 @@ final class LegacyAdvertRoutes {
         });
         r.post("/{ver}/media/delete", x -> {
             Listing l = requireAdvert(x);
+            LegacyVideoRoutes.delete(x, l, ids(x));
             l.photoIds.removeAll(ids(x));
             return advert(x, l);
         });
@@ -193,6 +195,7 @@ final class LegacyAdvertRoutes {
     static Map<String, Object> advert(Req x, Listing l) {
         List<Object> media = new ArrayList<>();
         for (String id : photosOf(l).photoIds) media.add(media(x, id));
+        media.add(LegacyVideoRoutes.videoOf(x, l));
         return m("Id", l.id, "AdvertGuid", l.id, "MemberId", l.memberId, "Status", l.status, "IsPaid", l.paid,
                 "DateCreated", l.listedAt,
                 "Data", m("Id", l.id, "Price", l.price > 0 ? l.price : null, "Odometer", l.odometer > 0 ? l.odometer : null,

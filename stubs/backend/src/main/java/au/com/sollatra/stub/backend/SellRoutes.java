@@ -284,6 +284,7 @@ final class SellRoutes {
     }
 
     static Object upload(Req x) {
+        if (LegacyVideoRoutes.handles(x)) return LegacyVideoRoutes.upload(x);
         byte[] bytes = fileBytes(x);
         if (bytes.length == 0) throw Http.bad("file", "The file is empty");
         String id = x.var("id");

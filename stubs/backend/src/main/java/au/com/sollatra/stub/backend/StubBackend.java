@@ -50,6 +50,7 @@ public final class StubBackend {
         LegacyExitSurveyRoutes.register(router);
         GlobalSellUpsellRoutes.register(router);
         LegacyMediaContentRoutes.register(router);
+        LegacyVideoRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
