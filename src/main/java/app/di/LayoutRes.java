@@ -55,4 +55,7 @@ public final class LayoutRes {
     public static final int fragment_album = R.layout.fragment_album;
     public static final int activity_sell_flow = R.layout.activity_sell_flow;
     public static final int fragment_thankyou_ca = R.layout.fragment_thankyou_ca;
+    public static final int view_item_ad_package = R.layout.view_item_ad_package;
+    public static final int view_item_items = R.layout.view_item_items;
+    public static final int view_item_fields = R.layout.view_item_fields;
 }

@@ -1,6 +1,8 @@
 package au.com.sollatra.basemodule
 
 import android.content.Context
+import android.widget.ImageView
+import au.com.sollatra.basemodule.util.DisplayUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
@@ -8,4 +10,8 @@ import com.bumptech.glide.RequestManager
 object ImageLoader {
     @JvmStatic
     fun with(context: Context): RequestManager = Glide.with(context)
+
+    /** Loads the image at [url] into [imageView] (the payment item rows' icons). */
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) = DisplayUtils.loadImage(imageView, url)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package au.com.sollatra.basemodule.extensions
 
 import android.app.Activity

@@ -35,6 +35,13 @@ object ViewVisibility {
     fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int): View =
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 
+    /** Sets the same [margin] in pixels on each side of [view] (a view without margins is left alone). */
+    @JvmStatic
+    fun setMargin(view: View?, margin: Int) {
+        (view?.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(margin, margin, margin, margin)
+        view?.requestLayout()
+    }
+
     /** The width [view] can take: its parent's width once laid out, else the screen's. */
     @JvmStatic
     fun getAvailableWidth(view: View, context: Context): Int =

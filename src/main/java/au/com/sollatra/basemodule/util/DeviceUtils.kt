@@ -61,6 +61,14 @@ object DeviceUtils {
     @JvmStatic
     fun dpToPxFloat(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
+    /** [dp] in pixels, rounded (the card form's spinner height). */
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** [dp] in pixels, rounded (the payment package card's margin). */
+    @JvmStatic
+    fun toPixels(dp: Float): Int = dpToPx(dp)
+
     /**
      * Opens the URL in whatever handles it; a blank URL or one nothing can open is ignored.
      */

@@ -15,14 +15,14 @@ import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.sellmodule.R;
 import au.com.sollatra.sellmodule.payment.ui.fieldview.FieldItemView.FieldItemListener;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.PaymentData;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.field.DropdownItemModel;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.field.DropdownSelectionKt;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.field.FieldItem;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.field.PaymentItem;
-import au.com.sollatra.sellmodule.payment.ui.presentation.model.form.FormControlType;
+import au.com.sollatra.sellmodule.payment.ui.page.model.PaymentData;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.DropdownItemModel;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.DropdownSelectionKt;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.FieldItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.PaymentItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.type.FormControlType;
 import au.com.sollatra.sellmodule.payment.ui.presentation.model.option.DropdownOption;
-import au.com.sollatra.sellmodule.util.image.ImageLoader;
+import au.com.sollatra.basemodule.ImageLoader;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -24,12 +24,12 @@ import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.util.DeviceUtils
-import au.com.sollatra.sellmodule.payment.ui.common.model.PaymentData
-import au.com.sollatra.sellmodule.payment.ui.common.model.adpackage.AdPackageItem
-import au.com.sollatra.sellmodule.payment.ui.common.model.card.CardField
-import au.com.sollatra.sellmodule.payment.ui.common.model.field.FieldItem
-import au.com.sollatra.sellmodule.payment.ui.common.model.field.PaymentItem
-import au.com.sollatra.sellmodule.payment.ui.common.model.labels.CardData
+import au.com.sollatra.sellmodule.payment.ui.page.model.PaymentData
+import au.com.sollatra.sellmodule.payment.ui.page.model.adpackage.AdPackageItem
+import au.com.sollatra.sellmodule.payment.ui.page.model.card.CardField
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.FieldItem
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.PaymentItem
+import au.com.sollatra.sellmodule.payment.ui.page.model.card.CardData
 import au.com.sollatra.sellmodule.payment.ui.fieldview.FieldItemView
 import au.com.sollatra.sellmodule.payment.util.widget.PaymentTextInputLayout
 
@@ -44,13 +44,27 @@ class CreditCardFieldView(appContext: Context) : FieldItemView<PaymentData>(appC
 
     private var cardData: CardData? = null
     private var creditCardListener: CreditCardListener? = null
-    override var fieldItemDataView: FieldItem = FieldItem()
-    override var adPackageItems: List<AdPackageItem> = emptyList()
-    override var fieldItems: List<FieldItem> = emptyList()
-    override var itemItems: List<PaymentItem> = emptyList()
-    override var paymentListener: FieldItemView.FieldItemListener? = null
+    private var fieldItemDataView: FieldItem = FieldItem()
+    private var adPackageItems: List<AdPackageItem> = emptyList()
+    private var fieldItems: List<FieldItem> = emptyList()
+    private var itemItems: List<PaymentItem> = emptyList()
+    private var paymentListener: FieldItemView.FieldItemListener? = null
     var showErrors: Boolean = false
-    override var data: PaymentData = PaymentData()
+    private var data: PaymentData = PaymentData()
+
+    // FieldItemView is Java: its abstract getters and setters are overridden as functions (a Kotlin property can't).
+    override fun getFieldItemDataView(): FieldItem = fieldItemDataView
+    override fun setFieldItemDataView(fieldItemDataView: FieldItem) { this.fieldItemDataView = fieldItemDataView }
+    override fun getAdPackageItems(): List<AdPackageItem> = adPackageItems
+    override fun setAdPackageItems(adPackageItems: List<AdPackageItem>) { this.adPackageItems = adPackageItems }
+    override fun getFieldItems(): List<FieldItem> = fieldItems
+    override fun setFieldItems(fieldItems: List<FieldItem>) { this.fieldItems = fieldItems }
+    override fun getItemItems(): List<PaymentItem> = itemItems
+    override fun setItemItems(itemItems: List<PaymentItem>) { this.itemItems = itemItems }
+    override fun getPaymentListener(): FieldItemView.FieldItemListener? = paymentListener
+    override fun setPaymentListener(listener: FieldItemView.FieldItemListener?) { paymentListener = listener }
+    override fun getData(): PaymentData = data
+    override fun setData(data: PaymentData) { this.data = data }
 
     /**
      * Wires the edit box, picks the input mode and hint for the card field type, then loads the

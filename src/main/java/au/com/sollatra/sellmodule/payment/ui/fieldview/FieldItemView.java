@@ -15,14 +15,14 @@ import app.di.ViewIds;
 
 import au.com.sollatra.basemodule.extensions.ViewExtensions;
 import au.com.sollatra.basemodule.util.DisplayUtils;
-import au.com.sollatra.sellmodule.payment.ui.form.model.ItemOption;
-import au.com.sollatra.sellmodule.payment.ui.form.model.action.ViewActionData;
-import au.com.sollatra.sellmodule.payment.ui.form.model.adpackage.AdPackageItem;
-import au.com.sollatra.sellmodule.payment.ui.form.model.field.FieldActionDataView;
-import au.com.sollatra.sellmodule.payment.ui.form.model.field.FieldItemDataView;
-import au.com.sollatra.sellmodule.payment.ui.form.model.field.ItemDataView;
-import au.com.sollatra.sellmodule.payment.ui.form.model.type.FormControlType;
-import au.com.sollatra.sellmodule.payment.ui.form.model.validation.ValidationRule;
+import au.com.sollatra.sellmodule.payment.ui.page.model.PaymentData;
+import au.com.sollatra.sellmodule.payment.ui.page.model.action.ActionData;
+import au.com.sollatra.sellmodule.payment.ui.page.model.adpackage.AdPackageItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.DropdownItemModel;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.FieldItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.PaymentItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.type.FormControlType;
+import au.com.sollatra.sellmodule.payment.ui.page.model.validation.ValidationRule;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -51,23 +51,23 @@ public abstract class FieldItemView<T> extends LinearLayout {
 
     public abstract void setPaymentListener(FieldItemView.FieldItemListener listener);
 
-    public abstract List<FieldItemDataView> getFieldItems();
+    public abstract List<FieldItem> getFieldItems();
 
-    public abstract void setFieldItems(List<FieldItemDataView> fieldItems);
+    public abstract void setFieldItems(List<FieldItem> fieldItems);
 
-    public abstract List<ItemDataView> getItemItems();
+    public abstract List<PaymentItem> getItemItems();
 
-    public abstract void setItemItems(List<ItemDataView> itemItems);
+    public abstract void setItemItems(List<PaymentItem> itemItems);
 
-    public abstract FieldItemDataView getFieldItemDataView();
+    public abstract FieldItem getFieldItemDataView();
 
-    public abstract void setFieldItemDataView(FieldItemDataView fieldItemDataView);
+    public abstract void setFieldItemDataView(FieldItem fieldItemDataView);
 
     public abstract List<AdPackageItem> getAdPackageItems();
 
     public abstract void setAdPackageItems(List<AdPackageItem> adPackageItems);
 
-    private final void markValid(TextView fieldItemDesc, FieldItemDataView field, String value) {
+    private final void markValid(TextView fieldItemDesc, FieldItem field, String value) {
         field.setValue(value);
         field.setValid(true);
         field.setDisplayValue(value);
@@ -78,7 +78,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
      * Appends instead of replacing, so every failing rule in one pass adds its own line to the
      * error view.
      */
-    private final void markInvalid(TextView fieldItemDesc, TextView paymentFieldsError, FieldItemDataView field, String errorMessage, String value) {
+    private final void markInvalid(TextView fieldItemDesc, TextView paymentFieldsError, FieldItem field, String errorMessage, String value) {
         field.setValue(value);
         field.setDisplayValue(value);
         field.setValid(false);
@@ -111,7 +111,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
      * Each passing rule sets valid to true and each failing one sets it to false, so the last rule
      * checked decides the flag. Error lines from earlier rules stay in the error view.
      */
-    public final void validateField(TextView fieldItemDesc, TextView paymentFieldsError, FieldItemDataView field, String value) {
+    public final void validateField(TextView fieldItemDesc, TextView paymentFieldsError, FieldItem field, String value) {
         FormControlType.Companion companion = FormControlType.Companion;
         String controlType = field.getControlType();
         // A field without a control type fails here instead of being skipped.
@@ -287,29 +287,29 @@ public abstract class FieldItemView<T> extends LinearLayout {
     }
 
     public interface FieldItemListener {
-        void onItemClicked(ItemDataView item, ItemOption option);
+        void onItemClicked(PaymentItem item, PaymentData option);
 
-        void onItemOptionChanged(ItemDataView item, ItemOption option);
+        void onItemOptionChanged(PaymentItem item, PaymentData option);
 
-        void onItemOptionSelected(ItemDataView item, ItemOption option);
+        void onItemOptionSelected(PaymentItem item, PaymentData option);
 
-        void onOptionFieldsChanged(ItemOption option, List<FieldItemDataView> fields);
+        void onOptionFieldsChanged(PaymentData option, List<FieldItem> fields);
 
-        void onFieldChanged(FieldItemDataView field);
+        void onFieldChanged(FieldItem field);
 
-        void onFieldAction(FieldActionDataView fieldAction);
+        void onFieldAction(DropdownItemModel fieldAction);
 
-        void onItemChanged(ItemDataView item);
+        void onItemChanged(PaymentItem item);
 
-        void onItemAdded(ItemDataView item);
+        void onItemAdded(PaymentItem item);
 
-        void onItemDeleted(ItemDataView item);
+        void onItemDeleted(PaymentItem item);
 
         void onAdPackageClicked(AdPackageItem adPackage);
 
         void onAdPackageSelected(AdPackageItem adPackage);
 
-        void onViewAction(View view, String action, ViewActionData data);
+        void onViewAction(View view, String action, ActionData data);
 
         void onMessage(String message);
     }

@@ -24,16 +24,16 @@ import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.sellmodule.payment.ui.fieldview.FieldItemView;
 import au.com.sollatra.sellmodule.payment.ui.fieldview.FieldItemView.FieldItemListener;
-import au.com.sollatra.sellmodule.payment.ui.component.model.PaymentData;
-import au.com.sollatra.sellmodule.payment.ui.component.model.adpackage.AdPackageItem;
-import au.com.sollatra.sellmodule.payment.ui.component.model.field.DropdownItemModel;
-import au.com.sollatra.sellmodule.payment.ui.component.model.field.DropdownSelectionKt;
-import au.com.sollatra.sellmodule.payment.ui.component.model.field.FieldItem;
-import au.com.sollatra.sellmodule.payment.ui.component.model.field.ItemDetails;
-import au.com.sollatra.sellmodule.payment.ui.component.model.field.PaymentItem;
-import au.com.sollatra.sellmodule.payment.ui.component.model.option.DropdownOption;
-import au.com.sollatra.sellmodule.payment.ui.component.model.type.FormControlType;
-import au.com.sollatra.sellmodule.payment.ui.component.model.type.FormItemType;
+import au.com.sollatra.sellmodule.payment.ui.page.model.PaymentData;
+import au.com.sollatra.sellmodule.payment.ui.page.model.adpackage.AdPackageItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.DropdownItemModel;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.DropdownSelectionKt;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.FieldItem;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.ItemDetails;
+import au.com.sollatra.sellmodule.payment.ui.page.model.field.PaymentItem;
+import au.com.sollatra.sellmodule.payment.ui.presentation.model.option.DropdownOption;
+import au.com.sollatra.sellmodule.payment.ui.page.model.type.FormControlType;
+import au.com.sollatra.sellmodule.payment.ui.page.model.type.FormItemType;
 
 import app.di.ColorRes;
 import app.di.LayoutRes;
@@ -62,13 +62,10 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
     private HashMap viewCache;
     private boolean showErrors;
     private TextView paymentFieldsError;
-    private PaymentData data = new PaymentData(null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            262143, null);
+    // The decompiled call of Kotlin's defaults constructor (18 nulls, mask 262143): all defaults.
+    private PaymentData data = new PaymentData();
     private FieldItemListener paymentListener;
-    private FieldItem fieldItemDataView = new FieldItem(null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, false, null,
-            null, 1048575, null);
+    private FieldItem fieldItemDataView = new FieldItem();
     /**
      * These start as empty lists, so the getters return an empty list rather than null before
      * setupLayout runs.
