@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensions")
-
 package au.com.sollatra.basemodule.extensions
 
 import android.app.Activity

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.di.ColorRes;
 import app.di.ViewIds;
 
-import au.com.sollatra.basemodule.extensions.ViewExtensions;
+import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.util.DisplayUtils;
 import au.com.sollatra.sellmodule.payment.ui.page.model.PaymentData;
 import au.com.sollatra.sellmodule.payment.ui.page.model.action.ActionData;
@@ -82,7 +82,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
         field.setValue(value);
         field.setDisplayValue(value);
         field.setValid(false);
-        ViewExtensions.show(paymentFieldsError);
+        ViewVisibility.show(paymentFieldsError);
         paymentFieldsError.append(errorMessage + '\n');
         fieldItemDesc.setTextColor(ContextCompat.getColor(this.getContext(), ColorRes.red));
     }
