@@ -19,8 +19,6 @@ import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 import au.com.sollatra.sellmodule.ui.verticalselect.SellVerticalSelectViewModel
 import javax.inject.Provider
-import app.di.getSellReceivedService
-import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.sellmodule.api.sell.data.net.SellRestApi
@@ -68,10 +66,9 @@ object SellPagesComponent {
         )
     }
 
-    /** The seller API (SellRestApi) at the seller's base address; its sections and actions read by their kind. */
+    /** The seller API (SellRestApi) of the app's environment; its sections and actions read by their kind. */
     private val sellRepository by lazy {
-        val baseUrl = AppContextHolder.getContext().getSellReceivedService()?.baseUrl?.takeIf { it.isNotEmpty() }
-            ?: EnvironmentManager().getUrl(TypeModule.SELL_API)
+        val baseUrl = EnvironmentManager().getUrl(TypeModule.SELL_API)
         SellRemoteDataSource(
             Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(MinoLioRestAPIGsonManager.gsonForRest))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(SellRestApi::class.java)

@@ -59,8 +59,9 @@ class AdListingsViewModel(private val repository: SellRepository) : ViewModel() 
         if (event.getContent().name == "sell_ad_paid" || event.getContent().name == "sell_ad_paid_offsite") loadAds()
     }
 
+    /** The seller's session token, as the legacy sell sends it (the seller profile's region, see initSellApi). */
     private val auth: String
-        get() = AppContextHolder.getContext().getSellReceivedService()?.token.orEmpty()
+        get() = AppContextHolder.getContext().getSellReceivedService()?.region.orEmpty()
 
     fun loadAds() {
         adsLiveData.value = Resource(ResourceStatus.LOADING, adsLiveData.value?.data)
