@@ -303,6 +303,9 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 }
             }
 
+            // onViewCreated and onResume both run this: one observer, else the token is sent to disable twice and the refused
+            // second call shows its error instead of closing the screen
+            confirmPasswordLiveData_.removeObservers(viewLifecycleOwner)
             confirmPasswordLiveData_.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
