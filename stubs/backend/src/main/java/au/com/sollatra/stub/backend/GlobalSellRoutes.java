@@ -233,7 +233,7 @@ final class GlobalSellRoutes {
         return name;
     }
 
-    static final List<String> PROMO_CODES = List.of("HALF", "FREE100");
+    static final List<String> PROMO_CODES = List.of("HALF");
 
     /** Where an ad can be paid in cash: provider, and the outlet's name. */
     static final Map<String, String> CASH_OUTLETS = new java.util.LinkedHashMap<>(Map.of("PostOffice", "Post office"));
@@ -277,7 +277,7 @@ final class GlobalSellRoutes {
     static int toPay(Req x, Listing l) {
         int price = PACKAGES.get(adPackage(x, l));
         String code = promoCode(x, l);
-        return code == null ? price : "HALF".equals(code) ? price / 2 : 0;
+        return code == null ? price : price / 2;
     }
 
     static Map<String, Object> paymentPage(Req x, Listing l, String subtitle) {

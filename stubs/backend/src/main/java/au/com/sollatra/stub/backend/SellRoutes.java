@@ -321,16 +321,11 @@ final class SellRoutes {
         String code = x.field("discountCode", "promoCode");
         int amount = AD_PRICE;
         if (code != null) {
-            if (!code.equalsIgnoreCase("FREE100") && !code.equalsIgnoreCase("HALF")) throw new HttpError(400, "InvalidPromoCode", "This promo code isn't valid", "discountCode");
-            amount = code.equalsIgnoreCase("HALF") ? AD_PRICE / 2 : 0;
+            if (!code.equalsIgnoreCase("HALF")) throw new HttpError(400, "InvalidPromoCode", "This promo code isn't valid", "discountCode");
+            amount = AD_PRICE / 2;
         }
         String order = "ORD-" + x.store.nextId();
-        if (amount == 0) {
-            l.paid = true;
-            if (!"Live".equals(l.status)) l.status = "Live";
-        } else if ("Draft".equals(l.status)) {
-            l.status = "PendingPayment";
-        }
+        if ("Draft".equals(l.status)) l.status = "PendingPayment";
         x.store.record("paymentStarted", l.id, l.memberId, m("orderId", order, "amount", amount, "type", x.field("type")));
         return m("orderId", order, "advertId", l.id, "amount", amount, "amountText", "$" + amount, "status", l.paid ? "Paid" : "Pending",
                 "paymentUrl", l.paid ? null : x.base() + "payment/" + order, "paid", l.paid);
