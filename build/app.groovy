@@ -1,5 +1,5 @@
 // Prepares the app module's compile (run by gmavenplus at generate-sources):
-// 1. the source selection: the files of src/main/java that the lists build/sources/*.txt name (one list a part:
+// 1. the source selection: the files of src/main/java that the lists build/sources/*.txt name (several lists:
 //    glob patterns relative to src/main/java, '!' excludes, and 'R <package>' for a package that needs the R class),
 //    plus every file of stubs/sdk/src/main/java, become the compile source roots (kotlinc takes single files);
 //    the Java ones are listed in target/java-sources.txt for build/javac.groovy;

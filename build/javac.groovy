@@ -1,4 +1,4 @@
-// Compiles the Java files of the source selection (target/java-sources.txt, written by build/app.groovy) after
+// Compiles the Java files of the source selection (target/java-sources.txt, which build/app.groovy writes) after
 // Kotlin, against the compile class path and the Kotlin classes. Lombok runs as the annotation processor.
 import javax.tools.ToolProvider
 

@@ -2,8 +2,7 @@ package appconfig;
 
 import au.com.sollatra.R;
 
-// Written by buying-stock2 for stock/detail's domestic enquiry dialog (owner: misc): absent from the whole tree; only
-// DomesticEnquiryFragment reads it.
+// Only DomesticEnquiryFragment reads it.
 /**
  * Theme colour attributes of the enquiry dialog's thank-you page (resolved with getThemeColor): its loader,
  * the dividers between its sections, and the backgrounds of its thank-you and finance cards.

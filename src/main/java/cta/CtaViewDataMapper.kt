@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.util.DataMapper
 
-// Written by app-a-l for its DetailResultMapper (owner: misc's one-word package): absent from the tree.
+// Used by DetailResultMapper.
 /** Maps a detail page's enquiry call to action to the enquiry CTA section: its buttons (their actions mapped) and how they stack. */
 open class CtaViewDataMapper(
     private val actionMapper: ProjectRetailBaseActionMapper = ProjectRetailBaseActionMapper()

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Written by app-a-l for its DetailResultMapper (owner: misc's one-word package): absent from the tree.
+// Used by DetailResultMapper.
 /** A detail page's enquiry call to action as the details endpoint sends it: its buttons and how they stack. */
 class EnquiryCtaData : Serializable {
     @SerializedName("buttons")

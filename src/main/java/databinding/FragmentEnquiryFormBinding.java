@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormViewComponent;
 
-// Written by buying-stock (owner: misc; session 12, absent from the whole tree, only EnquiryFormDialogFragment uses it).
+// Only EnquiryFormDialogFragment uses it.
 /**
  * View binding of res/layout/fragment_enquiry_form.xml: the enquiry form dialog's toolbar and form.
  */

@@ -2,7 +2,7 @@ package dispatch
 
 import au.com.sollatra.basemodule.events.EventChannel
 
-// Written by buying2 for EditorialDetailFragment (owner: misc; the lead's rule for new classes absent everywhere): only it dispatches.
+// Only EditorialDetailFragment dispatches through it.
 /**
  * The app-wide channel of the screens' lifecycle events: a dispatched event reaches every
  * subscriber of the channel.

@@ -7,7 +7,7 @@ import app.errordialog.ErrorDialogFragment
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import errorview.ApiErrorClickListener
 
-// Written by buying2 for TradeInValuationDialogFragment (job 17; owner: misc; the lead's rule for new classes absent everywhere).
+// Used by TradeInValuationDialogFragment (job 17).
 /** Builds the app's error dialog (app.errordialog.ErrorDialogFragment) for an API error. */
 object ApiErrorDialogFactory {
     /** The dialog shows [error] (a general error when none); either of its buttons closes it and runs [onDismiss]. */

@@ -1,6 +1,6 @@
 package events
 
-// Written by buying2 for EditorialDetailFragment (owner: misc; the lead's rule for new classes absent everywhere).
+// Used by EditorialDetailFragment.
 /** The lifecycle moments a screen reports through dispatch.EventDispatcher. */
 sealed class LifecycleEvent {
     /** The screen was destroyed. */

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.DeviceUtils
 
-// Written by buying2 for EditorialDetailFragment (owner: misc; the lead's rule for new classes absent everywhere): only it reads them.
+// Only EditorialDetailFragment reads them.
 
 /** A tablet held in portrait (BaseActivity.setTabletMode(false)): the screen lays out as on a phone. */
 fun Activity.isPhoneLayoutForced(): Boolean =

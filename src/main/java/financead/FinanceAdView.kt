@@ -7,7 +7,7 @@ import android.widget.TextView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.retailbasemodule.sectionview.financeadv2.viewdata.FinanceAdV2SectionVD
 
-// Written by buying-stock (owner: misc; session 12, absent from the whole tree, only DomesticEnquiryFragment shows it).
+// Only DomesticEnquiryFragment shows it.
 /**
  * The finance ad card of an enquiry's thank-you page: the section's title, subtitle, points and
  * disclosure on the given background, its button (the primary action) and the disclosure's link (the

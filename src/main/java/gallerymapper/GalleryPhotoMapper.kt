@@ -8,7 +8,7 @@ import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGall
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import mediagallery.MediaGalleryResponse
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: misc): absent from the whole tree; only GalleryPhotoViewModel uses it.
+// Only GalleryPhotoViewModel uses it.
 /**
  * Maps a fetched gallery to the gallery screen's view data: one tab, titled as the gallery, holding
  * one section with the photos in order, each shown as a single image. Null gives null.

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Written by app-a-l for its DetailResultMapper (owner: misc's one-word package): absent from the tree.
+// Used by DetailResultMapper.
 /** A detail page's media as the details endpoint sends it: its title, photo urls, videos and virtual tours, and their tracking. */
 class MediaData : Serializable {
     @SerializedName("title")

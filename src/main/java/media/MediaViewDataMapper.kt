@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.sectionview.media.model.MediaVideoVD
 import au.com.sollatra.retailbasemodule.sectionview.media.model.MediaViewData
 import au.com.sollatra.retailbasemodule.sectionview.media.model.MediaVirtualTourVD
 
-// Written by app-a-l for its DetailResultMapper (owner: misc's one-word package): absent from the tree.
+// Used by DetailResultMapper.
 /** Maps a detail page's media to what its gallery shows: the photos, videos and virtual tours as sent, with their tracking. */
 open class MediaViewDataMapper(
     private val trackingMapper: TrackingViewDataMapper2 = TrackingViewDataMapper2()

@@ -2,7 +2,7 @@ package mediarequest
 
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: misc): absent from the whole tree; only GalleryPhotoViewModel builds it.
+// Only GalleryPhotoViewModel builds it.
 /**
  * What the photo gallery asks for: the gallery's url (webUrl, the listing's gallery page as the
  * detail's gallery action gives it), the listing's silo and vertical, the member's access token and

@@ -4,8 +4,8 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.response.TradeInValuationSectionData
 import result.ApiResult
 
-// Written by buying2 for the trade-in valuation (job 17; owner: misc; the lead's rule for new classes absent everywhere):
-// base's TradeInValuationBaseRepositoryImpl implements it, GetTradeInValuationUseCase calls it.
+// The trade-in valuation (job 17): TradeInValuationBaseRepositoryImpl implements it, GetTradeInValuationUseCase
+// calls it.
 /** The trade-in valuation of the member's car, from the retail API. */
 interface TradeInValuationRepository {
     suspend fun getTradeinValuation(

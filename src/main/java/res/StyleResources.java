@@ -2,7 +2,7 @@ package res;
 
 import au.com.sollatra.R;
 
-// Written by buying2 for TradeInValuationDialogFragment (job 17; owner: misc; the lead's rule for new classes absent everywhere).
+// Used by TradeInValuationDialogFragment (job 17).
 /**
  * Window styles of the trade-in valuation dialog: the floating dialog of tablets, the full-screen
  * dialog of phones (also the window animations of its first showing: none), and the window

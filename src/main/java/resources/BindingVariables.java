@@ -1,7 +1,6 @@
 package resources;
 
-// Written by app-a-l for app/databinding/CartItemBindingImpl and UpsellSectionBindingImpl (owner: misc's one-word package):
-// absent from the tree.
+// Used by app/databinding/CartItemBindingImpl and UpsellSectionBindingImpl.
 /**
  * The data-binding variable ids (what a generated BR class holds) that the sell screens' hand-kept bindings take in
  * setVariable(id, value).

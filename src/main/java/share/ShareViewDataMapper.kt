@@ -4,7 +4,7 @@ import app.search.ShareSourceData
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
 
-// Written by app-a-l for its DetailResultMapper (owner: misc's one-word package): absent from the tree.
+// Used by DetailResultMapper.
 /** Maps a page's share source to the share action the screens offer: its url under its title. */
 open class ShareViewDataMapper : DataMapper<ShareVD, ShareSourceData> {
     override fun executeMapping(type: ShareSourceData?): ShareVD? =

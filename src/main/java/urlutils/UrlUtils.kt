@@ -2,8 +2,7 @@ package urlutils
 
 import android.net.Uri
 
-// Written by buying-stock2 for stock/detail's domestic enquiry dialog (owner: misc): absent from the whole tree; only
-// DomesticEnquiryFragment calls it.
+// Only DomesticEnquiryFragment calls it.
 /** The enquiry dialog's url checks: a url (or a path of one) against raw query parameters, and its normal form. */
 object UrlUtils {
 

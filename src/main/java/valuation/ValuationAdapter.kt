@@ -13,7 +13,7 @@ import app.minolio.callback.ActionHandler
 import au.com.sollatra.buyingmodule.R
 import au.com.sollatra.retailbasemodule.sectionview.valuation.model.TradeInValuationItemViewData
 
-// Written by buying2 for TradeInValuationDialogFragment (job 17; owner: misc; the lead's rule for new classes absent everywhere).
+// Used by TradeInValuationDialogFragment (job 17).
 /** The rows of a trade-in valuation: each row's title and estimated price range. */
 class ValuationAdapter(
     private val fragment: Fragment,

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import au.com.sollatra.globalsellmodule.domain.entity.SellerAdvertCartItemViewData;
 
-// Written by app-a-l for CartItemBindingImpl (globalsell's DataBinderMapperImpl builds it for
-// view_component_advert_cart_item): its base, absent from the tree.
+// The base of CartItemBindingImpl, which globalsellmodule's DataBinderMapperImpl builds for
+// view_component_advert_cart_item.
 /**
  * The views of one advert cart item (res/layout/view_component_advert_cart_item.xml): its container,
  * title, subtitle, price and divider, and the cart item it shows.

@@ -19,7 +19,7 @@ public final class DimenRes {
 
     private DimenRes() {
     }
-    // session 28 (sellpkg28): the packages page's card spacing and its bracket wheel
+    // the packages page's card spacing and its bracket wheel
     public static final int margin_large = R.dimen.margin_large;
     public static final int margin_xxlarge = R.dimen.margin_xxlarge;
     public static final int margin_xxxxlarge = R.dimen.margin_xxxxlarge;

@@ -41,16 +41,16 @@ public final class LayoutRes {
 
     private LayoutRes() {
     }
-    // session 25 (sellhub): the legacy web dialog and the notification suggestion dialog
+    // the legacy web dialog and the notification suggestion dialog
     public static final int sell_module_web_dialog_fragment = R.layout.sell_module_web_dialog_fragment;
     public static final int sell_module_notification_check_dialog = R.layout.sell_module_notification_check_dialog;
-    // session 28 (sellpkg28): the sell flow wizard's packages page and its bracket wheel
+    // the sell flow wizard's packages page and its bracket wheel
     public static final int sell_module_advert_create_package_fragment = R.layout.sell_module_advert_create_package_fragment;
     public static final int sell_module_package_item = R.layout.sell_module_package_item;
     public static final int sell_module_sns_package_item_feature = R.layout.sell_module_sns_package_item_feature;
     public static final int sell_module_cs_horizontal_wheel = R.layout.sell_module_cs_horizontal_wheel;
     public static final int sell_module_cs_horizontal_wheel_item = R.layout.sell_module_cs_horizontal_wheel_item;
-    // session 28 (sellsum28): the legacy sell photo gallery (GalleryActivity, AlbumFragment)
+    // the legacy sell photo gallery (GalleryActivity, AlbumFragment)
     public static final int activity_album = R.layout.activity_album;
     public static final int fragment_album = R.layout.fragment_album;
     public static final int activity_sell_flow = R.layout.activity_sell_flow;

@@ -1,8 +1,7 @@
 package app.di;
 
-// Moved aside from SellAppState.java; stays out of the build (app-a-l.txt): the sell screens' Dagger component, typed
-// by app-m-z's SellActivityInjector, which names ~20 screens of another sell module that stand nowhere. Nothing calls
-// these members.
+// The sell screens' Dagger component, typed by SellActivityInjector, which names screens of another sell module
+// that stand nowhere. This file is not built and nothing calls these members.
 
 import app.sell.di.injector.SellActivityInjector;
 

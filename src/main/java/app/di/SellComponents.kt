@@ -1,8 +1,7 @@
 package app.di
 
-// Moved aside from ApiComponents.kt and ComponentHolder.kt; stays out of the build (app-a-l.txt): the sell screens'
-// Dagger component. DaggerSellComponent stands nowhere and app-m-z's SellActivityInjector names ~20 screens of another
-// sell module that stand nowhere either. Nothing built calls these members (only the out ThankYouCA screens).
+// The sell screens' Dagger component. DaggerSellComponent stands nowhere and SellActivityInjector names screens of
+// another sell module that stand nowhere either. This file is not built and nothing calls these members.
 
 import android.content.Context
 import app.sell.di.injector.DaggerSellComponent

@@ -11,7 +11,7 @@ import au.com.sollatra.integrations.permissions.PermissionResultHandler
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.SharedFlow
 
-// Public (was internal; inbox2 with the lead's leave, session 13): the Merlin conversation's delegates expose it.
+// Public: the Merlin conversation's delegates expose it.
 @Instrumented
 interface PermissionsManager {
 

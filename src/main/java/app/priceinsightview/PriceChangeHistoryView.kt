@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.sollatra.retailbasemodule.sectionview.priceinsightsdetail.model.pricechangehistory.PriceChangeHistoryViewData
 
-// Written by appviews29 for app.raldetra.PriceChangeHistoryViewHolder: absent from the tree.
+// Used by app.raldetra.PriceChangeHistoryViewHolder.
 /**
  * The price insights' price change history: its heading and text, the latest price update (title and subtitle),
  * then the timeline's title and one "key  value" row per step. Parts the data leaves out are not shown.

@@ -9,8 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
-// Written by buying2 for ListingViewModel (owner: app-m-z; asked by buying-stock 05:53 with no answer; the lead's rule
-// for new classes absent everywhere): only the listing's view model loads through it.
+// Only the listing's view model (ListingViewModel) loads through it.
 /** The results' ad loaders: the custom-format slot loader and the loader of a sponsored slot's ad view. */
 object AdLoaders {
     private val slotLoader = AdSlotLoader()

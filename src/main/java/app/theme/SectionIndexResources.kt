@@ -2,7 +2,7 @@ package app.theme
 
 import au.com.sollatra.R
 
-// Written by misc (app-theme's folder, the lead's go-ahead 23:49): the resources of ui/widget/SectionItemDecoration,
+// The resources of ui/widget/SectionItemDecoration,
 // the fast-scroll section letters drawn over a list.
 
 /** Theme colour attributes of the section index letters. */

@@ -21,7 +21,7 @@ import app.ui.anim.AnimResources;
 
 import app.services.locator.ServiceLocator;
 
-// out: app.membership.service.SessionRepository is out of the build (app-m-z.txt), nothing built binds one
+// out: app.membership.service.SessionRepository is not built, nothing binds one
 // import app.membership.service.SessionRepository;
 import app.membership.session.MembershipService;
 

@@ -17,8 +17,8 @@ import au.com.sollatra.R;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel;
 
-// Written by buying-stock2 for stock/detail's enquiry form (owner: app-a-l; session 10): absent from the tree; the data binding
-// mapper (BuyingDataBinderMapper) names it for layout view_component_enquiry_form, and EnquiryFormViewComponent inflates it.
+// The data binding mapper (BuyingDataBinderMapper) names it for layout view_component_enquiry_form, and
+// EnquiryFormViewComponent inflates it.
 /**
  * Binding of res/layout/view_component_enquiry_form.xml: the member's name, the form's rows, the
  * loading dots and the thank-you (its container and two lines), and the form's view model variable.

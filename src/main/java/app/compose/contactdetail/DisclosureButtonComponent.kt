@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponen
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 
 /**
- * The disclosure button of a compose section (misc's ComposeComponentsManager2): a button view data
+ * The disclosure button of a compose section (ComposeComponentsManager2): a button view data
  * styled for the widget id, drawn as the contact detail button. Any other view data draws nothing.
  */
 object DisclosureButtonComponent {

@@ -272,7 +272,7 @@ public final class DrawableResources {
     public static final int AI_BACKGROUND = au.com.sollatra.R.drawable.ai_background;
     /** The navigation icon of a dialog's toolbar (a close cross): it cancels the dialog. */
     public static final int navigationIcon = au.com.sollatra.R.drawable.tq_ic_close;
-    /** The collapsible section's arrow (misc's SectionContainerView): shown collapsed, shown expanded. */
+    /** The collapsible section's arrow (SectionContainerView): shown collapsed, shown expanded. */
     public static final int ic_toggle_active = au.com.sollatra.R.drawable.base_ic_collapsed;
     public static final int ic_toggle_inactive = au.com.sollatra.R.drawable.base_ic_expanded;
     /** An author's photo while it loads, and when there is none (SectionContainerView). */

@@ -13,8 +13,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import preferences.ColorModePreferences
 
-// Written by buying-stock2 for stock/selectStock (owner: app-m-z, agreed 01:43): absent from the tree; trackImpressions for the
-// select list's sponsored rows; loadAds/load/loadAd (app-m-z) for base's section views.
+// trackImpressions serves the select list's sponsored rows; loadAds/load/loadAd serve the section views.
 /**
  * Sends the impressions of the items an ad section shows: each shown item's tracking event once
  * (the item keeps that it was tracked, so a rebound row does not send it again).

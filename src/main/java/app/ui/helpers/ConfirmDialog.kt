@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import helpers.showPromptDialog
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: app-m-z; session 10): absent from the tree, only GalleryPhotoActivity uses it.
+// Only GalleryPhotoActivity uses it.
 /**
  * The sign-in prompt sheet of a locked gallery tab: the prompt sheet with its options (one a line)
  * and the footer below them as its text, and its two buttons; closing hands the sheet to

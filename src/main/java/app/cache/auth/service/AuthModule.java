@@ -24,7 +24,7 @@ public class AuthModule extends MembershipRouteRegistry {
   @Override public void configure(ModuleConfig config) {
     Intrinsics.checkParameterIsNotNull(config, "config");
     super.configure(config);
-    // out: SessionRepository and FlavoredMembershipServiceImpl are out of the build (app-m-z.txt)
+    // out: SessionRepository and FlavoredMembershipServiceImpl are not built
     // config.bind(SessionRepository.class, FlavoredMembershipServiceImpl.class);
     config.bind(NielsenTrackingService.class, AuthServiceImpl.class);
 

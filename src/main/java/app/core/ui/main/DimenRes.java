@@ -2,8 +2,7 @@ package app.core.ui.main;
 
 import au.com.sollatra.R;
 
-// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l; app-m-z's SelvoZoSectionView and misc's RelatedEditorialView
-// name it too): absent from the tree.
+// InHouseAdsView, SelvoZoSectionView and RelatedEditorialView name it.
 /** The dimensions the section views name. */
 public final class DimenRes {
     private DimenRes() {

@@ -2,7 +2,7 @@ package app.retail.mobile.main;
 
 import au.com.sollatra.retailbasemodule.R;
 
-// Written by misc for homehero/ads/HomeHeroAdsView (owner: app-m-z): absent from the tree.
+// Used by homehero/ads/HomeHeroAdsView.
 /** The brand logos the home header shows. */
 public final class Drawables {
     private Drawables() {

@@ -1,7 +1,6 @@
 package au.com.sollatra.basemodule
 
-// Written by buying-stock2 for stock/detail's enquiry form (owner: base): absent from the whole tree; only
-// EnquiryFormViewComponent reads it (the sign-in flow reports it to AuthRequest.authState).
+// Only EnquiryFormViewComponent reads it (the sign-in flow reports it to AuthRequest.authState).
 /** What a screen's flow reports to the views inside it: an action such as closing. */
 sealed class ViewEvent {
     sealed class Action : ViewEvent() {

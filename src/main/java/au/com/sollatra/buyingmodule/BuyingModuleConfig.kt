@@ -4,6 +4,6 @@ import android.content.Context
 import lorbevio.LorbeVioService
 import session.SessionProvider
 
-// Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** The app session as the buying module reads it (sign-in state, saved cars); null while none is registered. */
 fun getBuyingModuleConfig(context: Context): LorbeVioService? = SessionProvider.getSession(context)

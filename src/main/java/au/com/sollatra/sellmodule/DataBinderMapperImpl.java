@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends au.com.sollatra.core.authentication.Da
     if (layoutId == R.layout.sell_module_package_item && "layout/sell_module_package_item_0".equals(tag)) {
       return new PackageItemBinding(component, view);
     }
-    // the ad summary's feature, option and option list pages and the option rows (session 28)
+    // the ad summary's feature, option and option list pages and the option rows
     if (layoutId == R.layout.fragment_additional_features_edit) return new FragmentAdditionalFeaturesEditBinding(component, view);
     if (layoutId == R.layout.fragment_additional_feature_options) return new FragmentAdditionalFeatureOptionsBinding(component, view);
     if (layoutId == R.layout.fragment_form_control_select_option_list) return new FragmentFormControlSelectOptionListBinding(component, view);

@@ -1,4 +1,4 @@
 package au.com.sollatra.myaccountmodule
 
-/** The account part's tests' name for the job tests' shared way into the app. */
+/** The account tests' name for the job tests' shared way into the app. */
 typealias AccountApp = au.com.sollatra.testing.TestApp

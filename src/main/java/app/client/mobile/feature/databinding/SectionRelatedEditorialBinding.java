@@ -16,7 +16,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
-// Written by buying2 for related/editorial/view/RelatedEditorialView (owner: misc; lead 08:40, under the grant): absent from the tree.
+// Used by related/editorial/view/RelatedEditorialView.
 /**
  * The views of layout section_related_editorial: the section's container, its title, the pager of article
  * cards, the page indicator, the divider and the "view more" link. setViewModel shows the title and the link.

@@ -14,7 +14,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
-// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l): absent from the tree.
+// Used by inhouse/ads/view/InHouseAdsView.
 /**
  * The views of layout in_house_ads: the section's container, its title, the pager of cards and the page
  * indicator. setViewModel shows the section's title.

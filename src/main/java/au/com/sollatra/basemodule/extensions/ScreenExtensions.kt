@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses them.
+// Only the listing detail screen uses them.
 
 /** Whether the activity is showing in landscape. */
 fun Activity.isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule.util
 
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 
-// Written by buying-stock2 for stock/selectStock (owner: base; session 10): absent from the tree, only SelectStockViewModel calls them.
+// Only SelectStockViewModel calls them.
 
 /** A copy of an analytics event with its own GTM part, so the copy's GTM values can be replaced without touching the original. */
 fun copyEvent(event: AnalyticsEvent?): AnalyticsEvent? = event?.copy(gtm = event.gtm?.copy())

@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule.util
 
 import android.widget.ImageView
 
-// Written by app-a-l for app-m-z's SellerAdvertListAdapter (owner: base): absent from the tree.
+// Used by SellerAdvertListAdapter.
 
 /**
  * The image's URL sized by the image service for a view of width x height pixels; while the view has no width

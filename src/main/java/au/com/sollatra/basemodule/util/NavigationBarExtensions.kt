@@ -7,8 +7,8 @@ import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import navigation.mapper.NavigationBarMapper
 
-// Moved here from BaseExtension.kt unchanged (same package, so callers keep their import): it is the only
-// part of that file that needs misc's navigation.mapper.NavigationBarMapper.
+// Kept apart from BaseExtension.kt (same package, same imports for callers): the only extension that needs
+// navigation.mapper.NavigationBarMapper.
 
 fun List<TQNavigationBarData>?.mapNavigationBars(
     navigationBarMapper: NavigationBarMapper,

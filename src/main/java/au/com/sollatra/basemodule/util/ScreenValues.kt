@@ -3,8 +3,7 @@ package au.com.sollatra.basemodule.util
 import android.content.Context
 import android.content.res.Resources
 
-// Written by buying-stock2 for stock/detail's enquiry form (owner: base; session 10): absent from the tree; the enquiry form
-// (EnquiryFormViewComponent) and app-m-z's SellerAdvertListAdapter (screenWidth(context)) call them.
+// The enquiry form (EnquiryFormViewComponent) and SellerAdvertListAdapter (screenWidth(context)) call them.
 
 /** The screen's height in pixels (of the context's display, else the system's). */
 fun screenHeight(context: Context? = null): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.heightPixels

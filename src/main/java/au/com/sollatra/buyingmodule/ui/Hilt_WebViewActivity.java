@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of WebViewActivity (generated class, absent from the tree; written on the tree's Hilt activity pattern over the activity's declared base BaseFragmentActivity): injects the activity once through BuyingModuleInjector as soon as it has a context, so the web view fragment it hosts can be injected.
+ * Hilt base of WebViewActivity (what Hilt generates, on the pattern of the other Hilt activity bases, over the activity's declared base BaseFragmentActivity): injects the activity once through BuyingModuleInjector as soon as it has a context, so the web view fragment it hosts can be injected.
  */
 @Instrumented
 public abstract class Hilt_WebViewActivity extends BaseFragmentActivity implements GeneratedComponentManager<Object> {

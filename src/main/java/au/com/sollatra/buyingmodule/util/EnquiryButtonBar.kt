@@ -9,7 +9,7 @@ import app.ui.common.setSquareShapeBackground
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 
-// Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /**
  * Adds one button of a listing's enquiry bar to [container]: its title, its colours when the data
  * gives them and [weight] of the bar's width; [bind] gets the button's data and view before it is

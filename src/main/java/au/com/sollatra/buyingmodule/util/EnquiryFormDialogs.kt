@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormDialogFragment
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.enquiryForm.EnquiryFormParams
 
-// Written by buying-stock2 for stock/detail (owner: buying): absent from the whole tree; only the listing detail calls it.
+// Only the listing detail calls it.
 /**
  * The enquiry form dialog of a listing for the listing detail's email enquiry: the listing and its
  * silo, the dialog's title, and the screen it was opened from (the tracking's screen name) as the

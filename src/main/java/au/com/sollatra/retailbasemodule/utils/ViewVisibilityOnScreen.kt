@@ -3,6 +3,6 @@ package au.com.sollatra.retailbasemodule.utils
 import android.graphics.Rect
 import android.view.View
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree; StockDetailFragment (and the enquiry form views) use it.
+// StockDetailFragment (and the enquiry form views) use it.
 /** Whether some of this view is on screen now: shown, and not scrolled or clipped entirely out of view. */
 fun View.isVisibleOnScreen(): Boolean = isShown && getGlobalVisibleRect(Rect())

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Issue 3: the inbox's PDF preview (InboxPDFPreviewFragment, on the PDF view stand-in) where the app shows it, over the
+ * The inbox's PDF preview (InboxPDFPreviewFragment, on the PDF view stand-in) where the app shows it, over the
  * Merlin conversation: with the config's Merlin inbox on, my account's Messages lists the member's conversations and one
  * opens with the PDF the member sent there; the preview that the chat's inbox navigator opens for it loads the document
  * the back-end serves and hands it to the PDF view. The chat's own tap opens https addresses only (the stand-in serves

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 17: the legacy member centre. MemberCenterActivity opens on its join prompt; its buttons open the legacy
+ * The legacy member centre. MemberCenterActivity opens on its join prompt; its buttons open the legacy
  * sign-in and create-account screens by their routes (app://membership/...), which check and send the form to the
  * stand-in back-end's legacy account API.
  */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.main.feature.details.domain.model.section.header.badge.BadgeItem
 
-// Written by app-a-l for app/header/view/HeaderSectionView (owner: app-m-z's app/main): absent from the tree.
+// Used by app/header/view/HeaderSectionView.
 /** A detail header's badge, drawn as the sections' badge chip (badges.BadgeView); a tap tells the listener. */
 class BadgeView(context: Context) : FrameLayout(context) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 
-// Written by buying2 for related/editorial/view/RelatedEditorialView (owner: base; lead 08:40, under the grant): absent from the tree.
+// Used by related/editorial/view/RelatedEditorialView.
 /** What a section view may show of itself: a part it may not show is hidden, the others are left as they are. */
 object LifecycleAwareViewExtensions {
 

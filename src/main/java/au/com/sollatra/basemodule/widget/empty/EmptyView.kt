@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import au.com.sollatra.R
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree; fragment_details_stock.xml and its binding (StockDetailBaseBinding) place it.
+// fragment_details_stock.xml and its binding (StockDetailBaseBinding) place it.
 /** What a screen shows in place of its content when there is nothing to show: a centred message. */
 class EmptyView @JvmOverloads constructor(
     context: Context,

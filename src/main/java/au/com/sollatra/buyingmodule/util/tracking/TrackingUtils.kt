@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
 
-// Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** The buying screens' analytics events, sent to every registered tracker. */
 object TrackingUtils {
 

@@ -18,7 +18,7 @@ import au.com.sollatra.myaccountmodule.ui.questionnaire.viewmodel.QuestionnaireV
 import navigation.handleMyAccountAction
 import resource.Resource
 
-// Written by misc for navigation/NavigationExtensionsKt (owner: account, asked 07:40): absent from the tree.
+// Used by navigation/NavigationExtensionsKt.
 /**
  * A step of a vehicle questionnaire over the my-account screens: its title, the vehicle it is about, the text
  * under it and its button. A step whose button saves ("saveQuestionnaireStep") asks for the answer in a text box

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.sectionview.esummary
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by app-a-l for app/esummary/mapper/ESummarySectionMapper and SectionViewAdapter's summary row (owner: base): absent from the tree.
+// Used by app/esummary/mapper/ESummarySectionMapper and SectionViewAdapter's summary row.
 /** An article's summary section: its title, the summary and its content, as the mapper copies them. */
 class ESummarySectionViewData(
     val title: String? = null,

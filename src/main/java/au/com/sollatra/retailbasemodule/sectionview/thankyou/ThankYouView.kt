@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel.ThankYouSectionVD
 
-// Written by buying-stock2 for stock/detail's thank-you pages (owner: base): absent from the whole tree; the enquiry's
-// thank-you pages add it for their "thankYou" sections.
+// The enquiry's thank-you pages add it for their "thankYou" sections.
 /** A thank-you card: its title (bold) over its message, on the background colour the page gives. */
 class ThankYouView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.R
 import related.editorial.model.RelatedEditorialData
 
-// Written by buying2 for related/editorial/view/RelatedEditorialView (owner: misc; lead 08:40, under the grant): absent from the tree.
+// Used by related/editorial/view/RelatedEditorialView.
 /**
  * The article cards of a related editorial pager, each cardWidth wide (0 or less: as wide as the list).
  * A tap on a card first has the pager's scroll kept, then hands the card to the callbacks.

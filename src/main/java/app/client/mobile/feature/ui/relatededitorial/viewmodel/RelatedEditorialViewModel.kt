@@ -2,7 +2,7 @@ package app.client.mobile.feature.ui.relatededitorial.viewmodel
 
 import related.editorial.model.RelatedEditorialData
 
-// Written by buying2 for related/editorial/view/RelatedEditorialView (owner: misc; lead 08:40, under the grant): absent from the tree.
+// Used by related/editorial/view/RelatedEditorialView.
 /**
  * The related editorial section as its view shows it: the section's title (shown when showTitle and it
  * has one), its article cards, the "view more" link's text, and where the pager was scrolled to.

@@ -4,8 +4,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's enquiry form (no owner: absent from the whole tree; EnquiryFormViewComponent and its
-// EnquiryFormView contract use it). A control of the form (ControlVD), so the tree's form adapter shows it.
+// EnquiryFormViewComponent and its EnquiryFormView contract use it. A control of the form (ControlVD), so the
+// form adapter shows it.
 /**
  * A row of the listing's enquiry form: an input field (its id, kind, value, whether the member may
  * edit it, whether it takes input, whether it belongs to a section and is the section's last row,

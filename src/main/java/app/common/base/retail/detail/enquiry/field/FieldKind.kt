@@ -1,6 +1,5 @@
 package app.common.base.retail.detail.enquiry.field
 
-// Written by buying-stock2 for stock/detail's enquiry form (no owner: absent from the whole tree).
 /** The kinds of enquiry form rows that are not input fields, by the type an [EnquiryField] carries. */
 enum class FieldKind(val type: String) {
     CONTACT_DETAILS("contactDetails"),

@@ -10,7 +10,7 @@ import app.core.ui.main.inhouse.ads.viewmodel.InHouseAdsItemViewModel
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 
-// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l): absent from the tree.
+// Used by inhouse/ads/view/InHouseAdsView.
 /**
  * The cards of an in-house ads pager, each itemWidth wide (-1: as wide as the list). A tap on a card hands
  * its entry's action to the listener.

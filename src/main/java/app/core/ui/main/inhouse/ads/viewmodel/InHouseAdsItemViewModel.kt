@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.ui.common.AdSectionLoader
 import inhouse.ads.model.InHouseAdsModel
 
-// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l): absent from the tree.
+// Used by inhouse/ads/view/InHouseAdsView.
 /**
  * One in-house ad card: its entry's texts and action. refresh() is called when the card's page is the
  * one shown: the impressions of the entry's listings are sent (once each) from the card's view.

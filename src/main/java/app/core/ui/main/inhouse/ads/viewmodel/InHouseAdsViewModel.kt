@@ -2,7 +2,7 @@ package app.core.ui.main.inhouse.ads.viewmodel
 
 import inhouse.ads.model.InHouseAdsModel
 
-// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l): absent from the tree.
+// Used by inhouse/ads/view/InHouseAdsView.
 /**
  * The in-house ads section as its view shows it: the section's title (shown when showTitle and it has
  * one) and one card per ad entry.

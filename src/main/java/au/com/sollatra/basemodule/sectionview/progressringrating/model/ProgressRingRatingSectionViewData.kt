@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * A progress ring with a rating (an advert's rating): the progress, its full value, the ring's radius or diameter and
- * the rating text drawn inside; drawn by its composeComponentVD or by misc's ProgressRingRatingView.
+ * the rating text drawn inside; drawn by its composeComponentVD or by ProgressRingRatingView.
  */
 @Instrumented
 open class ProgressRingRatingSectionViewData(

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for EditorialDetailFragment (generated class, absent from the tree; written on the tree's Hilt fragment pattern). It wraps the fragment's context once and injects the subclass at most once per instance.
+ * Hilt base for EditorialDetailFragment (what Hilt generates, on the pattern of the other Hilt fragment bases). It wraps the fragment's context once and injects the subclass at most once per instance.
  */
 @Instrumented
 public abstract class Hilt_EditorialDetailFragment extends BaseRetailBaseFragment implements

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of SortEditorialFragment (the generated class stands under this name in the fragment's header; absent from the tree, written on the tree's Hilt fragment pattern over the dialog base the sort sheet needs).
+ * Hilt base of SortEditorialFragment (the generated class under the name the fragment's header gives it, on the pattern of the other Hilt fragment bases over the dialog base the sort sheet needs).
  */
 @Instrumented
 public abstract class BaseSortEditorialFragment extends BaseDialogFragment implements

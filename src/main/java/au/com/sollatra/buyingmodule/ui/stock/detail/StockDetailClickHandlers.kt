@@ -158,8 +158,8 @@ import au.com.sollatra.buyingmodule.util.showEnquiryFinanceConfirmationDialog
 
 /*
  * StockDetailFragment's click handlers of another version (listing items as VehicleItem, PrivateListing,
- * DealerDetails and ContentItem, absent from the tree); nothing creates them. Moved out of the fragment
- * unchanged and kept out of the build (see build/sources/buying-stock.txt).
+ * DealerDetails and ContentItem, which stand nowhere); nothing creates them, and this file is not built
+ * (see build/sources/buying-stock.txt).
  */
     class EnquiryClickHandler(
         val fragment: StockDetailFragment,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import resource.Resource
 import result.ApiResult
 
-// Written by buying2 (absent everywhere; TradeInValuationViewModelName/Alias name it): TradeInValuationDialogFragment's view model.
+// TradeInValuationDialogFragment's view model (TradeInValuationViewModelName/Alias name it).
 /** Asks the retail API for the trade-in valuation of the member's car and publishes it for the dialog. */
 class TradeInValuationViewModel(
     private val getTradeInValuationUseCase: GetTradeInValuationUseCase

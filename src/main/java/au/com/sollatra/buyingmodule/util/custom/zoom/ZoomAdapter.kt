@@ -7,7 +7,7 @@ import au.com.sollatra.ugvmodule.util.image.TouchImageView
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
-// Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the full-screen photo viewer uses it.
+// Only the full-screen photo viewer uses it.
 /**
  * The full-screen photo viewer's pages: one zoomable image a url (a null url leaves its page
  * empty, so pages stay in step with the hero's items). A tap on a page goes to the listener.

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import au.com.sollatra.membershipmodule.R
 
 /**
- * The member's mobile number check that the legacy profile opens (absent from the tree, written from its callers and the
- * two screens it hosts): PhoneVerificationFragment asks the membership service to send a code to the number (the stored
+ * The member's mobile number check that the legacy profile opens, host of two screens:
+ * PhoneVerificationFragment asks the membership service to send a code to the number (the stored
  * profile's to begin with), UnlockCodeFragment checks the code entered; a verified number (or one already verified)
  * answers RESULT_OK, a blocked or opted-out number closes the check. The "initiator" extra is the verification's record id.
  */

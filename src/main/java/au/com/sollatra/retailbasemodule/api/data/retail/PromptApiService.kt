@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-// Written by buying-stock for the sort sheet (job 10; owner: base): absent everywhere, PromptBaseRepositoryImpl calls it.
+// PromptBaseRepositoryImpl calls it.
 /** The contextual prompts of the retail API (saved search, saved items, sort, photos), like its other tenant endpoints. */
 interface PromptApiService {
     @GET("{tenant}/{apiVersion}/prompt")

@@ -2,6 +2,6 @@ package au.com.sollatra.retailbasemodule.common.viewdata.relatedEditorialListing
 
 import au.com.sollatra.basemodule.api.data.commons.Action
 
-// Written by base (session 13): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** The "signUp" action (RetailActionDeserializer reads signUp as it); the common action fields only. */
 open class RelatedEditorialListingActionData : Action()

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.tabs
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** A section of tabs (its tabs and the selected one); the one placed in the header feeds the tab strip. */
 class TabbedSectionListVD(
     val tabs: List<TabVD>? = null,

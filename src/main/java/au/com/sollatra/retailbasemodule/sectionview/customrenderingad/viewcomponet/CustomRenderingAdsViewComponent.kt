@@ -10,8 +10,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
-// Written by buying2 for the results' ad row, misc's CustomRenderingAdViewHolder and the home's unmissable ad
-// (owner: base; lead's grant, session 12): absent from the tree.
+// The ad of the results' ad row, CustomRenderingAdViewHolder and the home's unmissable ad.
 /**
  * Draws a custom-rendered (native custom format) ad of a page: the ad's image and title at the
  * width it is given. A tap reports the click to the ad. Once shown, the ad records its impression

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.sectionview.financeadv2.viewdata
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock (owner: base; session 12, absent from the whole tree, only the domestic enquiry dialog's finance card shows it).
+// Only the domestic enquiry dialog's finance card shows it.
 /**
  * A finance ad section ("financeAdV2", the view side of FinanceAdV2SectionData): its title, subtitle, the
  * sponsor's logo, its points, its disclosure, and its button's action (primary) with the disclosure's link (secondary).

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model
 
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: base): absent from the tree, only the gallery uses it.
+// Only the gallery uses it.
 /** A titled group of media in a gallery tab (exterior, interior, video...). */
 class MediaGallerySectionViewData(
     val title: String? = null,

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.action.contextualprompt.ContextualPromptActionViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: base): absent from the tree, only GalleryPhotoActivity uses it.
+// Only GalleryPhotoActivity uses it.
 /**
  * A tab of the gallery: its title and icon ("lock.fill" for a locked tab), how it lays out its
  * sections (grouped by position), whether it can be picked, the action tracked when it is shown,

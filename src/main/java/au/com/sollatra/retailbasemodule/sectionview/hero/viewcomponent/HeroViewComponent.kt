@@ -23,8 +23,7 @@ import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSe
 import au.com.sollatra.ugvmodule.util.GestureListener
 import au.com.sollatra.ugvmodule.util.image.TouchImageView
 
-// Written by buying-stock2 for stock/detail's full-screen photo viewer (owner: base): absent from the whole tree;
-// ZoomViewPagerActivity binds it (app-a-l's result-row bindings name the class too).
+// ZoomViewPagerActivity binds it (the result-row bindings name the class too).
 /**
  * A listing's hero media as a pager, one item a page: a photo (zoomable) or a video; an item of any
  * other kind keeps an empty page, so pages stay in step with the hero's items. The page shown goes to

@@ -12,8 +12,7 @@ import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos
 import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.ugvmodule.util.image.TouchImageView
 
-// Written by buying-stock2 for stock/detail's full-screen photo viewer (owner: base): absent from the whole tree;
-// ZoomViewPagerActivity binds it (app-a-l's result-row bindings name the class too).
+// ZoomViewPagerActivity binds it (the result-row bindings name the class too).
 /**
  * A listing's photos as a pager, one zoomable photo a page: it tells its listener which photo is shown
  * and its tap listener of a tap on a photo. It shows photos only, one a page; bindMediaData's other

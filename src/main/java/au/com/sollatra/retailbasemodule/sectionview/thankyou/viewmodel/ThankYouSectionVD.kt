@@ -2,8 +2,7 @@ package au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail's thank-you pages (owner: base): absent from the whole tree; only the
-// enquiry's thank-you pages (EnquiryThankYouFragment, DomesticEnquiryFragment) show it.
+// Only the enquiry's thank-you pages (EnquiryThankYouFragment, DomesticEnquiryFragment) show it.
 /** A thank-you card of an enquiry's thank-you page (section type "thankYou"): its title and its message. */
 class ThankYouSectionVD(
     val title: String? = null,

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.sectionview.valuation.model
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying2 for the trade-in valuation dialog (job 17; owner: base; lead's grant): absent everywhere.
+// Used by the trade-in valuation dialog.
 /** A trade-in valuation as the dialog shows it: its rows, and the toast shown over it, if any. */
 class TradeInValuationSectionViewData(
     val items: List<TradeInValuationItemViewData>? = null,

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.ugvmodule.photo.compose.gallery.component.GalleryComponentVD
 
-// Written by buying-stock (owner: sell; session 12, absent from the whole tree, only app-a-l's MinoLioComposeComponentsManager calls it).
+// Only MinoLioComposeComponentsManager calls it.
 /** The MinoLio pages' main photo gallery section: its view data drawn by the sell gallery (GalleryComponent); other view data draw nothing. */
 object MainGalleryComponentHelper {
 

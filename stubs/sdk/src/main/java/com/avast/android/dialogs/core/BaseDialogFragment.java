@@ -1,5 +1,5 @@
 // Stand-in for the Styled Dialogs library's BaseDialogFragment (com.avast.android:android-styled-dialogs; no registry
-// serves it). Only what the sell part's MessageDialogFragment calls: a subclass fills a Builder in build(Builder) with a
+// serves it). Only what the sell module's MessageDialogFragment calls: a subclass fills a Builder in build(Builder) with a
 // title, a message, a view of its own and positive/negative/neutral buttons with their click listeners; onCreateView lays
 // them out (title, message, the view, then the buttons in a row: neutral, negative, positive) in the dialog, which has no
 // window title. The legacy sell's manage-ads dialogs (RemoveAdvertDialog, OrderStickerDialog) build on it too.

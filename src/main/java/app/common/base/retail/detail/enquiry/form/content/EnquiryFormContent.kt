@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.common.viewdata.controlForm.FormSectionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's enquiry form (no owner: absent from the whole tree; EnquiryFormViewComponent uses it).
+// EnquiryFormViewComponent uses it.
 /** The enquiry form as the listing detail shows it (its contact-seller section "enquiryForm"): its screen name for tracking, its rows, the member's name above them, its disclaimer. */
 class EnquiryFormContent(
     val screenName: String? = null,

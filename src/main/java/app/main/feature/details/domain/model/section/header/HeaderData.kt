@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by app-a-l for app/header/view/HeaderSectionView (SectionViewAdapter's "header" row; owner: app-m-z's app/main): absent from the tree.
+// Used by app/header/view/HeaderSectionView.
 /**
  * A detail page's header section: its texts (title, subtitle, price, detail, info, caption), the badges on the
  * left and the images on the right, the colour of the detail text's chip, the action of a tap on the title and

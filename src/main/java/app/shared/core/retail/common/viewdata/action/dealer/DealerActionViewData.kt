@@ -3,7 +3,7 @@ package app.shared.core.retail.common.viewdata.action.dealer
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by buying-stock2 for stock/detail's contact-seller section (no owner: absent from the whole tree, only EnquiryFormSectionView uses it).
+// Only EnquiryFormSectionView uses it.
 /** An action a dealer's contact section raises (its type and tracking), handed on to the detail's section actions. */
 class DealerActionViewData(
     actionType: String? = null,

@@ -2,7 +2,7 @@ package app.shared.core.retail.common.viewdata.contact.dealer
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail's contact-seller section (no owner: absent from the whole tree, only EnquiryFormSectionView uses it).
+// Only EnquiryFormSectionView uses it.
 /**
  * The contact-seller section of a dealer ("contactSellerDealer"): title, subtitle, the number shown,
  * the call-connect text and code to quote, the footer (HTML) and the info tooltip.

@@ -2,7 +2,7 @@ package app.shared.core.retail.common.viewdata.contact.seller
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail's contact-seller section (no owner: absent from the whole tree, only EnquiryFormSectionView uses it).
+// Only EnquiryFormSectionView uses it.
 /** The contact-seller section of a private seller ("contactSellerPrivate"): title, subtitle, the number shown and the contact button. */
 class NorbeNiaSectionData(
     val title: String? = null,

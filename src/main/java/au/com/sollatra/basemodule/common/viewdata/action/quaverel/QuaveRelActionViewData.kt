@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule.common.viewdata.action.quaverel
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 
-// Written by app-a-l (owner: base): absent from the tree; quaverel.QuaveRelActionMapper builds it.
+// quaverel.QuaveRelActionMapper builds it.
 /** The distance-from-location action ("distanceFomLocation") and the value it acts on. */
 class QuaveRelActionViewData(
     actionType: String? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, the listing detail screen and the contact seller sections use it.
+// The listing detail screen and the contact seller sections use it.
 /** A contact seller section's button: the contact it makes ("norbeNiaCall", "norbeNiaSms") once the number is shown. */
 class ButtonContactSellerVD(
     title: String? = null,

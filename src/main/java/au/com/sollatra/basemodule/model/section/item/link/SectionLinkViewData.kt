@@ -2,8 +2,7 @@ package au.com.sollatra.basemodule.model.section.item.link
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 
-// Written by buying-stock2 for stock/detail's contact-seller section (owner: base; session 10): absent from the tree, only
-// EnquiryFormSectionView reads it.
+// Only EnquiryFormSectionView reads it.
 /** A link in a section's text (a footer's terms or privacy link): its text and where it goes. */
 class SectionLinkViewData(
     val text: String? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.model.viewdata.action.enquiry
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** A generic enquiry action of the enquiry bar: the enquiry page to open and the silo it is for. */
 class EnquiryActionViewData(
     actionType: String? = null,

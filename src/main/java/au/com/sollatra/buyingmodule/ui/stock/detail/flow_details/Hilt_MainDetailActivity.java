@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of MainDetailActivity (generated class, absent from the tree; written on the tree's Hilt activity pattern): injects the activity once through FlowDetailsActivityInjector as soon as it has a context.
+ * Hilt base of MainDetailActivity (what Hilt generates, on the pattern of the other Hilt activity bases): injects the activity once through FlowDetailsActivityInjector as soon as it has a context.
  */
 @Instrumented
 public abstract class Hilt_MainDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {

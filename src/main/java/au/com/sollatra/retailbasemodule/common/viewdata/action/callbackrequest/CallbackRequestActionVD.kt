@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** A request for the seller to call back. */
 class CallbackRequestActionVD(
     actionType: String? = null,

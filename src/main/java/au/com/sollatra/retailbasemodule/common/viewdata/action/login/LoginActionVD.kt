@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.action.login
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** Sends a signed-out member to sign in. */
 class LoginActionVD(
     actionType: String? = null,

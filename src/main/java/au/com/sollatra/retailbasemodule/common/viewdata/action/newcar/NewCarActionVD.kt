@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.action.newcar
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by app-a-l (owner: base): absent from the tree; mapping.NewCarActionMapper builds it.
+// mapping.NewCarActionMapper builds it.
 /** The new-car request callback action: its call-to-action title and text, and the app path it opens. */
 class NewCarActionVD(
     actionType: String? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercal
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** A call to a private seller, whose number is revealed first. */
 class NorbeNiaCallActionVD(
     actionType: String? = null,

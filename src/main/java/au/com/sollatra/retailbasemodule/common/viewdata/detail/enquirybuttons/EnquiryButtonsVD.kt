@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** The listing detail's enquiry bar: its buttons, and whether the seller is a private seller. */
 class EnquiryButtonsVD(
     val buttons: List<ButtonViewData?>? = null,

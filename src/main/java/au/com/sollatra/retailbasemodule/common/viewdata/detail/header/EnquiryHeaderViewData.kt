@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.detail.header
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's thank-you page (owner: base): absent from the whole tree; only EnquiryThankYouFragment reads it.
+// Only EnquiryThankYouFragment reads it.
 /** The top of an enquiry's thank-you page: its title (the page's toolbar) and the sections under it. */
 class EnquiryHeaderViewData(
     val title: String? = null,

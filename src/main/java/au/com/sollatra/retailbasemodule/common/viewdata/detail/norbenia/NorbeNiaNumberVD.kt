@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** The answer to a private seller's number request: what to do next, and the button that asked. */
 class NorbeNiaNumberVD(
     val action: ActionViewData? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.detail.result
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's thank-you page (owner: base): absent from the whole tree; only EnquiryThankYouFragment reads it.
+// Only EnquiryThankYouFragment reads it.
 /** The form part of an enquiry's thank-you page: the sections it shows (dealer cells, ads, thank-you cards). */
 class DealerCellEnquiryResult(
     val sections: List<SectionViewData?>? = null

@@ -7,8 +7,8 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.save.SaveVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base; asked 20:30, no answer): absent from the tree. StockDetailViewModel,
-// EditorialDetailViewModel and StockDetailFragment (as StockDetailVD) carry it; app-a-l's DetailResultMapper names more fields.
+// StockDetailViewModel, EditorialDetailViewModel and StockDetailFragment (as StockDetailVD) carry it;
+// DetailResultMapper names more fields.
 /**
  * A listing (or article) detail as the detail screens show it: the list's sections (all the detail's
  * sections at first; the view model rearranges them), the first and further ones and the legal

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.detail.thankyou
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import java.io.Serializable
 
-// Written by buying-stock (owner: base; session 12, absent from the whole tree, only DomesticEnquiryFragment reads it).
+// Only DomesticEnquiryFragment reads it.
 /**
  * An enquiry's thank-you page as the domestic enquiry dialog shows it: its title (the toolbar's), its
  * sections, and its tracking attributes (the ad type the page was shown for, "adType").

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** The private seller's contact section that a revealed number opens: the seller's name and number. */
 class ContactSellerPrivateSectionVD(
     val sellerName: String? = null,

@@ -3,7 +3,7 @@ package app.main.feature.details.domain.model.section.header.badge
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 
-// Written by app-a-l for app/header/view/HeaderSectionView (owner: app-m-z's app/main): absent from the tree.
+// Used by app/header/view/HeaderSectionView.
 /** One badge of a detail header: a badge (its text on its colour) whose tap runs its action. */
 class BadgeItem(
     text: String? = null,

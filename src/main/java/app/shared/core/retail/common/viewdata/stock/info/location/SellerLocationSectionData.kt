@@ -2,7 +2,7 @@ package app.shared.core.retail.common.viewdata.stock.info.location
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-// Written by buying-stock2 for stock/detail's contact-seller section (no owner: absent from the whole tree, only EnquiryFormSectionView uses it).
+// Only EnquiryFormSectionView uses it.
 /** Where the seller is ("sellerLocationInfo"): its title and the location line. */
 class SellerLocationSectionData(
     val infoTitle: String? = null,

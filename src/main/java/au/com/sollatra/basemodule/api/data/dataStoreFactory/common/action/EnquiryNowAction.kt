@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 import enquirymap.EnquiryMapData
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Opens the listing's enquiry ("enquireNow"): the request method, the listing's network id and the enquiry data. */
 open class EnquiryNowAction : Action() {
     @SerializedName("method")

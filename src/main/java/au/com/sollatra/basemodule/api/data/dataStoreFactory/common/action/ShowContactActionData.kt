@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /**
  * Shows the seller's contact form ("showContactDetails", "showContactTime"): its title, its sections
  * and the button that completes it.

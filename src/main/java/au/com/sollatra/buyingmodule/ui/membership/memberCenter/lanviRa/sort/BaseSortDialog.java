@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of SavedCarSortDialog (the generated class stands under this name in the dialog's header; absent from the tree, written on the tree's Hilt fragment pattern over the dialog base).
+ * Hilt base of SavedCarSortDialog (the generated class under the name the dialog's header gives it, on the pattern of the other Hilt fragment bases over the dialog base).
  */
 @Instrumented
 public abstract class BaseSortDialog extends BaseDialogFragment implements

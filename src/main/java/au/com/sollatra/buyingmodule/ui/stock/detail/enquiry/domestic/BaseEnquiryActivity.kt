@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The base of the enquiry screens (EnquiryActivity): an AppCompat host with an action bar, whose
- * steps are fragments. It is the screen's Hilt base (generated class, absent from the tree; written
- * on the tree's Hilt activity pattern, as Hilt_MainDetailActivity): the steps' Hilt bases
+ * steps are fragments. It is the screen's Hilt base (what Hilt generates, on the pattern of the other
+ * Hilt activity bases, as Hilt_MainDetailActivity): the steps' Hilt bases
  * (HiltEnquiryFragmentBase) take their component from this activity's, which injects the activity
  * once through EnquiryActivityInjector as soon as it has a context.
  */

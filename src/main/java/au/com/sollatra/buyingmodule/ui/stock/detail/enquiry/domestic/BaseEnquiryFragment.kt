@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
-// Written by buying-stock2 (stock/detail's thank-you page): absent from the whole tree; EnquiryThankYouFragment extends it.
+// EnquiryThankYouFragment extends it.
 /**
  * Base of the enquiry pages shown over the listing as dialogs (the thank-you page): each names its
  * tag, keeps whether it was opened normally (the flag it saves and restores), and reads the listing

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.ViewDataMapper
 
-// Written by buying-stock2 (stock/detail's thank-you page): absent from the whole tree; BaseEnquiryFragment's pages use it.
+// BaseEnquiryFragment's pages use it.
 /**
  * Loads an enquiry's thank-you page (RetailApi.getThankyou) for the listing it is for: its title as
  * the page's header, its sections (mapped by the app's section mapper) as the page's body. The

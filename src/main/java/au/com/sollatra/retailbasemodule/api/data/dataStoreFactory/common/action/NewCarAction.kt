@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action
 import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Offers the new-car request callback ("newCar"): the call-to-action title and text, and the app path it opens. */
 open class NewCarAction : Action() {
     @SerializedName("requestCallBackCtaTitle")

@@ -2,6 +2,6 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action
 
 import au.com.sollatra.basemodule.api.data.commons.Action
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Scrolls the listing to its features ("scrollToFeatures"); the common action fields only. */
 open class ScrollToFeaturesAction : Action()

@@ -2,6 +2,6 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action
 
 import au.com.sollatra.basemodule.api.data.commons.Action
 
-// Written by base (session 13): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Shows the TalroVik screen ("showTalroVik"); the common action fields only. */
 open class ShowTalroVikActionData : Action()

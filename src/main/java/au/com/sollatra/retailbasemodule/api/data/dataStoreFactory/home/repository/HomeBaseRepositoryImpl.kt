@@ -4,8 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import home.HomeRepository
 
-// Written by buying2 for the home tab (job 6; owner: base; lead's grant): absent everywhere (misc's HomeRepository note: base
-// writes its implementation over RetailApi), on the pattern of TradeInValuationBaseRepositoryImpl.
+// The home tab's repository over RetailApi (job 6), on the pattern of TradeInValuationBaseRepositoryImpl.
 /** The home page of a tenant from the retail API. */
 class HomeBaseRepositoryImpl(
     private val retailApiService: RetailApi,

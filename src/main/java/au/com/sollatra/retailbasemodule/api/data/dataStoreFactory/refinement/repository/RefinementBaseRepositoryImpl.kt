@@ -5,8 +5,8 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import ey.RefinementStockRepository
 
-// Written by buying-stock for the refine screen (job 8; owner: base): absent everywhere, on the pattern of
-// SelectBaseRepositoryImpl; GetRefinementCoroutineUseCase takes it.
+// The refine screen's repository (job 8), on the pattern of SelectBaseRepositoryImpl; GetRefinementCoroutineUseCase
+// takes it.
 /** The refinements of the retail API's refinement endpoint. */
 class RefinementBaseRepositoryImpl(private val retailApiService: RetailApi) : RefinementStockRepository, BaseRepository {
 

@@ -7,7 +7,7 @@ import mediarequest.MediaGalleryRequest
 import result.ApiResult
 import scheduler.SchedulerProvider
 
-// Written by buying-stock2 for stock/detail's photo gallery (owner: base): absent from the whole tree; only GalleryPhotoViewModel calls it.
+// Only GalleryPhotoViewModel calls it.
 /**
  * Fetches a listing's photo gallery from its url through the gallery repository on the io dispatcher; a call
  * that throws comes back as ApiResult.Error.

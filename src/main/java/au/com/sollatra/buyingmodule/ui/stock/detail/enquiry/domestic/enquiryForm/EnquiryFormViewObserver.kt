@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormViewComponent
 import resource.Resource
 
-// Written by buying-stock (session 12): absent from the whole tree; only EnquiryFormDialogFragment uses it.
+// Only EnquiryFormDialogFragment uses it.
 /**
  * What the enquiry form dialog observes on its form component's view model, on the dialog's view
  * lifecycle: the form's controls arriving, a failed load, and the answer to the sent enquiry.

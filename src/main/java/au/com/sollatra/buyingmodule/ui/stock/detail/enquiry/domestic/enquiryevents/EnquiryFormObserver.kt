@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRe
 import navigation.EnquiryNavigationEvent
 import resource.Resource
 
-// Written by buying-stock2 (stock/detail's enquiry form): absent from the whole tree; only EnquiryFormViewComponent uses it.
+// Only EnquiryFormViewComponent uses it.
 /**
  * Observes the enquiry form dialog view model for the listing detail's enquiry form, on the view
  * lifecycle of the fragment that holds the form: a form that fails to load, the form being done,

@@ -2,8 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form
 
 import java.io.Serializable
 
-// Written by buying-stock2 (stock/detail's enquiry form): absent from the whole tree; the listing detail gives it to
-// EnquiryFormDialogViewModel.setEnquiryConfig.
+// The listing detail gives it to EnquiryFormDialogViewModel.setEnquiryConfig.
 /**
  * What the listing detail's enquiry form is set up with: the listing and its silo, the form's title, the
  * seller's name (on tablets; phones pass the search query there), whether the seller is a private one,

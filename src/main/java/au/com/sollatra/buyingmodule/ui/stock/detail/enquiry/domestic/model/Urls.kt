@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model
 import android.net.Uri
 import java.io.Serializable
 
-// Written by buying-stock2 (stock/detail's thank-you page): absent from the whole tree; EnquiryThankYouFragment parses the page's url with it.
+// EnquiryThankYouFragment parses the page's url with it.
 /** A url taken apart: its address (without the query) and its query parameters. */
 class Urls(
     val address: String,

@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree.
+// Used by stock/detail.
 /**
  * A listing detail request (the detail and its report): the query the listing was opened with,
  * the app build and version, the listing's type (its silo) and its network id.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base; base not this session): absent from the tree.
+// Used by stock/detail.
 /**
  * A listing (or article) detail as the details endpoint answers it: its id, its sections (the first
  * ones, the further ones, all of them, and the legal disclaimer), the page's tracking, the bnca flags

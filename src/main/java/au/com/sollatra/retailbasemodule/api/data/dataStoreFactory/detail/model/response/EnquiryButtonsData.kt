@@ -4,8 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.ButtonData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Written by buying-stock for stock/detail (owner: base; base not this session): absent from the tree. The answer's
-// side of EnquiryButtonsVD, which StockDetailFragment's enquiry bar reads.
+// The answer's side of EnquiryButtonsVD, which StockDetailFragment's enquiry bar reads.
 /** A detail's enquiry bar as the details endpoint answers it: its buttons (title and action) and whether the seller is private. */
 class EnquiryButtonsData : Serializable {
     @SerializedName("buttons")

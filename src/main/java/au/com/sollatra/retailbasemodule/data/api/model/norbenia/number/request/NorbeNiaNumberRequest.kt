@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request
 
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** Asks for a private seller's number: the site, api version, listing, this device and the verification token. */
 data class NorbeNiaNumberRequest(
     val site: String,

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.respons
 
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+// Only the listing detail screen uses it.
 /** A section of an enquiry answer; a "thankYou" one carries the message shown to the member. */
 class ThankYouSection(
     val type: String? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
 import java.io.Serializable
 
-// Written by buying-stock2 for stock/detail's thank-you page (owner: base): absent from the whole tree; only EnquiryThankYouFragment builds it.
+// Only EnquiryThankYouFragment builds it.
 /**
  * The request of an enquiry's thank-you page: the site (tenant), the API version and the listing, with
  * the page's query taken from its url ([url]) or given as raw "a=1&b=2" text ([urlParameters]).

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 import finance.FinanceData
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Calls the dealer ("dealerCall"): the numbers to dial and show, the connect number and code, where the call is logged, and the finance offer. */
 open class DealerCallActionTypeData : Action() {
     @SerializedName("numberForDialling")

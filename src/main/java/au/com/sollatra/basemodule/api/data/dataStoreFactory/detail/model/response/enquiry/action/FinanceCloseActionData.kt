@@ -2,6 +2,6 @@ package au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respon
 
 import au.com.sollatra.basemodule.api.data.commons.Action
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Closes the finance offer ("financeClose"); the common action fields only. */
 open class FinanceCloseActionData : Action()

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respon
 import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Texts a private seller ("norbeNiaSms") with a prefilled message. */
 open class NorbeNiaSMSActionData : Action() {
     @SerializedName("messageContent")

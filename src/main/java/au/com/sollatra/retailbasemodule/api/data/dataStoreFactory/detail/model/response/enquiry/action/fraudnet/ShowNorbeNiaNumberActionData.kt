@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.
 import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Shows the private seller's number ("showNorbeNiaNumber"). */
 open class ShowNorbeNiaNumberActionData : Action() {
     @SerializedName("number")

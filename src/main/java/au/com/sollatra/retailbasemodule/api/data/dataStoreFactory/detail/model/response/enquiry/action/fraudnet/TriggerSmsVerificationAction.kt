@@ -2,6 +2,6 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.
 
 import au.com.sollatra.basemodule.api.data.commons.Action
 
-// Written by app-a-l (owner: base; agreed 23:09): absent from the tree; RetailActionDeserializer gives it for its actionType.
+// RetailActionDeserializer gives it for its actionType.
 /** Sends the SMS verification code ("triggerSmsVerification"); the common action fields only. */
 open class TriggerSmsVerificationAction : Action()
