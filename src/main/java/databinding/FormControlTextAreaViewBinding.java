@@ -15,7 +15,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextAreaSectionViewData;
 
 /**
- * Binding of res/layout/form_control_text_area_view.xml (globalsell's FormControlTextAreaView). Setting
+ * Binding of res/layout/form_control_text_area_view.xml (globalsellmodule's FormControlTextAreaView). Setting
  * the data shows its label, its placeholder as the field's hint and its value as the field's text.
  */
 public final class FormControlTextAreaViewBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/privacy_policy_consent.xml (globalsell's PrivacyPolicyConsentViewComponent).
+ * View binding of res/layout/privacy_policy_consent.xml (globalsellmodule's PrivacyPolicyConsentViewComponent).
  */
 public final class PrivacyPolicyConsentBinding implements ViewBinding {
 

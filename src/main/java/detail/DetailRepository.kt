@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import genericresponse.GenericResponseData
 import result.ApiResult
 
-/** The listing detail data source (base's DetailBaseRepositoryImpl over RetailApi). */
+/** The listing detail data source (DetailBaseRepositoryImpl over RetailApi). */
 interface DetailRepository {
     suspend fun getDetailDataC(detailsUrlParamsMap: Map<String, String>, silo: String, networkId: String, tenant: String, apiVersion: String): ApiResult<DetailResultData>
 

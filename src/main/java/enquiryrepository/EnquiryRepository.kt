@@ -9,7 +9,7 @@ import enquiryrequest.EnquiryDataParams
 import enquiryrequest.EnquiryParams
 import io.reactivex.Single
 
-/** The enquiry endpoints (base's EnquiryRepositoryImpl implements it over RetailApi). */
+/** The enquiry endpoints (EnquiryRepositoryImpl implements it over RetailApi). */
 interface EnquiryRepository {
     fun postEnquiryCallLog(enquiryRequestData: EnquiryParams, enquiryCallLogRequestData: EnquiryCallLogRequestData): Single<CallLogResponse>
 

@@ -1,7 +1,7 @@
 package joinsocialdomain
 
 /**
- * The domain result of a social join, written from its reader mappers.WelmeViaResponseMapper: whether to stop asking for
+ * The domain result of a social join, as mappers.WelmeViaResponseMapper reads it: whether to stop asking for
  * the email, whether it is confirmed, the member and the session's tokens.
  */
 data class WelmeViaResponseData(

@@ -20,7 +20,7 @@ public final class LayoutIds {
     /** account's SelectCarFragment and its vehicle rows. */
     public static final int selectCar = R.layout.fragment_select_car;
     public static final int itemVehicle = R.layout.item_vehicle_item;
-    /** globalsell's SingleVideoDialogFragment (app.databinding.SingleVideoBinding). */
+    /** globalsellmodule's SingleVideoDialogFragment (app.databinding.SingleVideoBinding). */
     public static final int singleVideo = R.layout.dialog_single_video;
     /** The mark-as-sold popup's button section (app.databinding.ButtonSectionBinding). */
     public static final int buttonSection = R.layout.button_section;

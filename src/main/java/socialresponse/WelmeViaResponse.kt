@@ -3,7 +3,7 @@ package socialresponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The social join's answer (lorrevo.WelmeViaService), written from its reader app.mapping.entity.TypeMapper: the member
+ * The social join's answer (lorrevo.WelmeViaService), as app.mapping.entity.TypeMapper reads it: the member
  * the social account is joined to.
  */
 data class WelmeViaResponse(

@@ -1,6 +1,6 @@
 package socialviewdata
 
-/** The member a social account is joined to, as app.mapping.entity.TypeMapper maps the join's answer (written from it). */
+/** The member a social account is joined to, as app.mapping.entity.TypeMapper maps the join's answer. */
 data class WelmeViaResponseVD(
     val memberId: String? = null,
     val email: String? = null,

@@ -11,7 +11,7 @@ import app.section.BaseSectionViewData
 import components.textIcon.TextIconComponentHelper
 
 /**
- * A "textIcon" section: its compose view data (text and icon) drawn by TextIconComponentHelper, with the section's
+ * A "textIcon" section: its compose view data (text and icon) drawn by TextIconComponentHelper with the section's
  * side padding (16dp) when withPadding is set and it is not in a carousel.
  */
 class TextIconSectionView(context: Context) : BaseSectionView(context) {

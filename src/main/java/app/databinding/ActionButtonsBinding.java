@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/action_buttons.xml (globalsell's YesNoSwitchView: title, help link, the two
+ * View binding of res/layout/action_buttons.xml (globalsellmodule's YesNoSwitchView: title, help link, the two
  * answer buttons and the error text).
  */
 public final class ActionButtonsBinding implements ViewBinding {

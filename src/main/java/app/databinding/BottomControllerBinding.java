@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/bottom_controller.xml (globalsell's BottomControllerViewComponent: the close and next buttons).
+ * View binding of res/layout/bottom_controller.xml (globalsellmodule's BottomControllerViewComponent: the close and next buttons).
  */
 public final class BottomControllerBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/form_text_box.xml (globalsell's FormTextBoxView: label, framed container and
+ * View binding of res/layout/form_text_box.xml (globalsellmodule's FormTextBoxView: label, framed container and
  * error text).
  */
 public final class FormTextBoxBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData;
 
 /**
- * Binding of res/layout/img_checkbox.xml (globalsell's ImgCheckboxView: checkbox, title and error
+ * Binding of res/layout/img_checkbox.xml (globalsellmodule's ImgCheckboxView: checkbox, title and error
  * text). viewData is the checkbox section the view binds; its validators are read back from here.
  */
 public final class ImgCheckboxBinding implements ViewBinding {

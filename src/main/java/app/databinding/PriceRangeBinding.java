@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/price_range.xml (globalsell's PriceRangeView: the price range, symbol, price and action button).
+ * View binding of res/layout/price_range.xml (globalsellmodule's PriceRangeView: the price range, symbol, price and action button).
  */
 public final class PriceRangeBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/spinner.xml (globalsell's FormSpinnerView: one spinner).
+ * View binding of res/layout/spinner.xml (globalsellmodule's FormSpinnerView: one spinner).
  */
 public final class SpinnerBinding implements ViewBinding {
 

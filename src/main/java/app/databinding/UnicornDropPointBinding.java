@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/unicorn_drop_point.xml (globalsell's UnicornDropPointView: a card with a
+ * View binding of res/layout/unicorn_drop_point.xml (globalsellmodule's UnicornDropPointView: a card with a
  * label and its value; the card is the root).
  */
 public final class UnicornDropPointBinding implements ViewBinding {

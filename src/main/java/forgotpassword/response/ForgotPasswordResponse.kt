@@ -3,7 +3,7 @@ package forgotpassword.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * The forgot-password answer, written from its readers (forgotpassword.mapper): whether the reset was sent and its
+ * The forgot-password answer, as forgotpassword.mapper reads it: whether the reset was sent and its
  * message, or the error with the fields at fault.
  */
 data class ForgotPasswordResponse(

@@ -3,7 +3,7 @@ package app.model.auth
 import com.google.gson.annotations.SerializedName
 
 /**
- * The legacy account API's sign-in answer (AccountApi.signIn), written from its readers: the member's session
+ * The legacy account API's sign-in answer (AccountApi.signIn): the member's session
  * tokens and who signed in.
  */
 data class SignInApiResponse(

@@ -266,9 +266,9 @@ public final class DrawableResources {
     public static final int tooltip_frame_dark = 0x7f080462;
     public static final int tooltip_frame_light = 0x7f080463;
     public static final int top_detail_background = 0x7f080464;
-    /** The art of the empty-state views (buying's res/drawable/empty_view_icon.xml); not pinned. */
+    /** The art of the empty-state views (buyingmodule's res/drawable/empty_view_icon.xml); not pinned. */
     public static final int defaultEmptyIcon = au.com.sollatra.R.drawable.empty_view_icon;
-    /** Drawn behind the try-voice-search button (buying's TryAIVoiceSearchBottomSheet). */
+    /** Drawn behind the try-voice-search button (buyingmodule's TryAIVoiceSearchBottomSheet). */
     public static final int AI_BACKGROUND = au.com.sollatra.R.drawable.ai_background;
     /** The navigation icon of a dialog's toolbar (a close cross): it cancels the dialog. */
     public static final int navigationIcon = au.com.sollatra.R.drawable.tq_ic_close;

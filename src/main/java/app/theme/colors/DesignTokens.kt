@@ -42,7 +42,7 @@ interface DesignTokens {
 	val onAccentSecondaryDefault: ColorSet
 	val accentSecondaryVeryStrong: ColorSet
 	/**
-	 * The palettes' nineteenth member, once written backgroundSurfaceStrong (and under other names
+	 * The palettes' nineteenth member, also named backgroundSurfaceStrong (and under other names
 	 * in some palettes); looked up by name as "accentsecondaryverysubtle".
 	 */
 	val accentSecondaryVerySubtle: ColorSet

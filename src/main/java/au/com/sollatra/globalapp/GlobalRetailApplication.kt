@@ -430,7 +430,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
         // The app's modules (GlobalModuleList: its routes and settings, the sell, auth, notifications and session
         // modules...), then those it does not list: the deep-link translation (DeeplinkActivity), help-me-choose,
-        // buying's (its home and web view routes, its navigation service).
+        // buyingmodule's (its home and web view routes, its navigation service).
         RouterModuleConfig().let { modules ->
             GlobalModuleList(this).configure(modules)
             DeepLinkModule(this).configure(modules)

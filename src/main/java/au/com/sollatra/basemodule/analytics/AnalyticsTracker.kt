@@ -23,7 +23,7 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     private var trackingData: AnalyticsEvent? = null
 
-    /** Keeps an event to send later (buying's range sheet keeps its open event). */
+    /** Keeps an event to send later (buyingmodule's range sheet keeps its open event). */
     fun setTrackingData(event: AnalyticsEvent?) {
         trackingData = event
     }

@@ -23,8 +23,8 @@ import usecase.GetReturnUrlUseCase
 val MerlinUpdateEvent.EventPoster.poster: MerlinUpdateEvent.EventPoster get() = this
 
 /*
- * The view models DordaDorServiceImpl keeps in SessionDataHelper, from the app's router: null
- * until a module registers one (none does yet); the profile's two are made on the profile service,
+ * The view models DordaDorServiceImpl keeps in SessionDataHelper (from the app's router): null
+ * until a module registers one (none does); the profile's two are made on the profile service,
  * the sign-out's (the server-side sign-out that clearSession asks for) on the environment's auth service.
  */
 fun ServiceLocator.signOutViewModel(context: Context): SignOutViewModel? =

@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.retailbasemodule.sectionview.cpo.CertifiedPreOwnedSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD
 
-/** The certified pre-owned row of a section list: base's certified pre-owned section, its button taps going to the listener. */
+/** The certified pre-owned row of a section list: the certified pre-owned section, its button taps going to the listener. */
 class ItemViewComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LifecycleAwareView(context, attrs) {
 

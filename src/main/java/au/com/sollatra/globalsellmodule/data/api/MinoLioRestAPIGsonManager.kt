@@ -313,7 +313,7 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_UPGRADE_PACKAGE.type, UpgradePackageSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_PACKAGE.type, SellerAdPackageSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_PRICE_CONTROL.type, PriceControlSectionData::class.java)
-            // the ad quality page's rating ring (base's section data, mapped by the sell section mapper)
+            // the ad quality page's rating ring (basemodule's section data, mapped by the sell section mapper)
             register(sectionClasses, "progressRingRating", ProgressRingRatingSectionData::class.java)
         }
 

@@ -82,7 +82,7 @@ class StockViewModelsTest {
         assertEquals("Toyota", makes.categoryItemData?.name)
     }
 
-    /** Job 8: the location search (its fragment's factory, base's location repository) lists the suburbs that match. */
+    /** Job 8: the location search (its fragment's factory, the location repository) lists the suburbs that match. */
     @Test
     fun locationSearchListsTheMatchingSuburbs() {
         val fragment = LocationSearchFragment().also { component.injectLocationSearchFragment(it) }

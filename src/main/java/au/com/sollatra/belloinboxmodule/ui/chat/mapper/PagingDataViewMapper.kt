@@ -4,7 +4,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.action.SubmitActionDataVi
 
 /**
  * Maps the paging of a conversation (its earlier messages) for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class PagingDataViewMapper(
     private val submitActionDataViewMapper: SubmitActionDataViewMapper,

@@ -2,6 +2,6 @@ package au.com.sollatra.belloinboxmodule.ui.chat.mapper
 
 /**
  * Maps a block of text for the bello inbox screens. Koin builds it (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class TextInboxDataViewMapper

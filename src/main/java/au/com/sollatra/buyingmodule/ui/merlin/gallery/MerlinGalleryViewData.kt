@@ -12,7 +12,7 @@ import java.util.UUID
 /**
  * The Merlin gallery screen as MerlinGalleryViewMapper builds it: the main view and its top-level
  * list, the navigation bars, the gallery's own tracking metadata (sectionMeta), every mapped
- * metadata (reportingsData), the tracking metadata, the partials and the leading brivifen view.
+ * metadata (reportingsData), the tracking metadata, the partials and the brivifen view that comes first.
  * As a screen view data the form merge and the form walk take it like the other Merlin screens.
  */
 data class MerlinGalleryViewData(

@@ -51,7 +51,7 @@ final class InboxRoutes {
 
     /**
      * A conversation answered with the bello chat page's fields added: pageType "conversation", who writes (toName: the
-     * member) to whom (fromName: the seller) about which item, its messages as "message" sections (owner: sent by the
+     * member) to whom (fromName: the seller) about which item, its messages as "message" sections (owner true: sent by the
      * member) and the message input ("add-message") whose send control submits the text to the conversation's messages;
      * the attach popup's "attach-file" section: the GET that answers an upload address, and the submit that sends the file.
      */

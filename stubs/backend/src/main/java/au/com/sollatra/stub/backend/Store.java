@@ -1,5 +1,5 @@
 // Stand-in back-end for the marketplace's servers: the data store. It loads the shipped data set
-// (src/main/resources/stub-data/*.json) and keeps every change (sessions, saved items, saved searches,
+// (src/main/resources/stub-data/*.json) and keeps every change (member sessions, saved items, saved searches,
 // enquiries, adverts, garage, messages...) in memory for the life of one server instance.
 package au.com.sollatra.stub.backend;
 

@@ -4,7 +4,7 @@ import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
 
 /**
  * Maps a form's text box for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class FormControlTextBoxSectionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

@@ -7,7 +7,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.mapper.form.FormSendMessageDataV
 
 /**
  * Maps the add-message section (input and send form) for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class AddMessageSectionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

@@ -5,7 +5,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.mapper.form.FormControlButtonDat
 
 /**
  * Maps a popup's confirm section for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class PopupConfirmSectionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

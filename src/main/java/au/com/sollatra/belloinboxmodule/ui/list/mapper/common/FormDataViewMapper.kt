@@ -5,7 +5,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.form.FormControlLinkDataV
 
 /**
  * Maps a form with its buttons and links for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class FormDataViewMapper(
     private val formControlButtonDataViewMapper: FormControlButtonDataViewMapper,

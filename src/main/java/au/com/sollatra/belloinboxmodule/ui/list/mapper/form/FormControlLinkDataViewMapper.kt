@@ -5,7 +5,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.SectionDataViewMap
 
 /**
  * Maps a form's link with its action and sections for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class FormControlLinkDataViewMapper(
     private val actionDataViewMapper: BaseActionDataViewMapper,

@@ -8,7 +8,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.StyleDataViewMappe
 
 /**
  * Maps a message of the conversation for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its mapping comes in with the bello list and chat screens that call it.
+ * the bello list and chat screens call it.
  */
 class MessageSectionDataViewMapper(
     private val styleDataViewMapper: StyleDataViewMapper,

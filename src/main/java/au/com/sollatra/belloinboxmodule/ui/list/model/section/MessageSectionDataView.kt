@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
 
 /**
- * One message of a conversation ("message" sections): its text, who sent it (owner: the member
+ * One message of a conversation ("message" sections): its text, who sent it (owner true: the member
  * herself), the sender's initial, when it was sent, whether it has been read (and the read text
  * shown under the member's own message), and an attachment's url, name, type and size.
  */

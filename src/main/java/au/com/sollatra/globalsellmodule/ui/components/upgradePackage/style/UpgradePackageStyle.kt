@@ -35,7 +35,7 @@ class UpgradePackageStyle : BaseComponentStyleParams() {
 
     override var spacing: Spacing = Spacing(
         separatorSpace = Space(12, 12),
-        // (a 10-high separator was set here too: base's Spacing holds none and no reader draws it)
+        // (a 10-high separator was set here too: Spacing holds none and no reader draws it)
     )
 
     override var titleTextColor: ColorUtils = ColorUtils.tqTextPrimary
