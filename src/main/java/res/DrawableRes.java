@@ -6,7 +6,7 @@ import au.com.sollatra.R;
 public final class DrawableRes {
     public static final int buttonDefault = R.drawable.misc_button_default;
     public static final int buttonDestructive = R.drawable.misc_button_destructive;
-    /** The select-car toolbar's back arrow, the sell options' icons and the my-account onboarding pages' art (account's screens). */
+    /** The select-car toolbar's back arrow, the sell options' icons and the my-account onboarding pages' art (myaccountmodule's screens). */
     public static final int navigationIcon = R.drawable.tq_ic_arrow_left;
     public static final int ic_sell_instant_offer = R.drawable.ic_sell_instant_offer;
     public static final int ic_sell_privately = R.drawable.ic_sell_privately;

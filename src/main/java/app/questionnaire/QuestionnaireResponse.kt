@@ -2,6 +2,6 @@ package app.questionnaire
 
 /**
  * The account service's reply to a questionnaire answer. Its fields are read by the view data mappers of
- * the my-account screens, which are not in the build yet; until then nothing reads one.
+ * the my-account screens, which are not built; nothing reads one.
  */
 class QuestionnaireResponse

@@ -6,7 +6,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.model.action.BackgroundActionDat
 
 /**
  * Maps an action the app runs in the background (a call to a URL) for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class BackgroundActionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

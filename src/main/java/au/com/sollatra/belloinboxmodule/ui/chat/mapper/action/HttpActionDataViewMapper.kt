@@ -7,7 +7,7 @@ import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.m
 
 /**
  * Maps an action that sends an HTTP request for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class HttpActionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

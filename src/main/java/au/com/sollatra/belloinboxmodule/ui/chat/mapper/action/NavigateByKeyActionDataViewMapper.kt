@@ -6,7 +6,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.model.action.NavigateByKeyAction
 
 /**
  * Maps an action that opens an app screen by its key for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class NavigateByKeyActionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

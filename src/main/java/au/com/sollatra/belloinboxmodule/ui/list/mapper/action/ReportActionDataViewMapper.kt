@@ -6,7 +6,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.action.ReportActionDataVie
 
 /**
  * Maps a conversation's report action with its reasons for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class ReportActionDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

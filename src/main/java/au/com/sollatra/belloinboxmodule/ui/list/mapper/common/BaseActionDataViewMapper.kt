@@ -17,7 +17,7 @@ import au.com.sollatra.belloapilibinbox.data.inbox.InboxRestAPIGsonManager
 
 /**
  * Maps any action of the inbox, by its kind, through the mapper of that kind for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class BaseActionDataViewMapper(
     private val deleteActionDataViewMapper: DeleteActionDataViewMapper,

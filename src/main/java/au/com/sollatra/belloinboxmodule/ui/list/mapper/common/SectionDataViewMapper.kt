@@ -17,7 +17,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
 
 /**
  * Maps any section of a list or conversation page, by its kind for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class SectionDataViewMapper(
     private val listHeaderDataViewMapper: ConversationListItemHeaderDataViewMapper,

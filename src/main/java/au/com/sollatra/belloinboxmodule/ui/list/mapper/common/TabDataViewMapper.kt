@@ -9,7 +9,7 @@ import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.common.tab.Selling
 
 /**
  * Maps a tab of the list, buying or selling for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class TabDataViewMapper(
     private val sellingTabDataViewMapper: SellingTabDataViewMapper,

@@ -8,7 +8,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationListDataV
 
 /**
  * Maps the conversation list page with its tabs for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class ConversationListDataViewMapper(
     private val baseActionMapper: BaseActionDataViewMapper,

@@ -11,7 +11,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.action.ReportActionDataVie
 
 /**
  * Maps a conversation row of the list with its actions for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class ConversationListItemDataViewMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper,

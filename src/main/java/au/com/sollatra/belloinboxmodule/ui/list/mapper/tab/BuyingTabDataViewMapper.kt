@@ -7,7 +7,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.tab.BuyingTabDataView
 
 /**
  * Maps the buying tab of the list for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
- * its other mappings come in with the bello list and chat screens that call them.
+ * the bello list and chat screens call its other mappings.
  */
 class BuyingTabDataViewMapper(
     private val map: SectionDataViewMapper,
