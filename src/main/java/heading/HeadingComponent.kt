@@ -18,7 +18,8 @@ import mappers.partialview.renderComponent
 
 /**
  * A heading: its children one under the other, aligned as the heading says; a text-and-link entry
- * runs inline. withMarginBottom leaves a gap under it.
+ * runs inline. withMarginBottom leaves a gap under it. The children are drawn from childHeadingList,
+ * which holds the same children as childrenList, grouped.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -37,7 +38,6 @@ fun TQHeadingComponent(
         modifier = modifier.fillMaxWidth().padding(bottom = if (data.withMarginBottom) 16.dp else 0.dp),
         horizontalAlignment = alignment
     ) {
-        data.childrenList.orEmpty().forEach { renderComponent(it, backgrounds = backgrounds, onAction = onAction) }
         data.childHeadingList.orEmpty().forEach { entry ->
             when (entry.type) {
                 ChildHeadingType.LIST_TEXT_LINK -> FlowRow {

@@ -235,10 +235,11 @@ class MerlinScreensTest {
 
     /**
      * Job 9: a subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
-     * the search for a first search), which shows the refinements; a refinement tapped there loads its values.
+     * the search for a first search), which shows the refinements; a refinement tapped there loads its values. Two values
+     * picked there and confirmed narrow the search, and its "Show" button shows the results for them.
      */
     @Test
-    fun merlinSearchLoadsTheRefinements() {
+    fun merlinSearchRefinesTheResults() {
         UserStatusStandIn.isSubscribed = true
         try {
             val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -272,6 +273,24 @@ class MerlinScreensTest {
 
             assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
             assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-body") })
+
+            // Each of the six body types shows once; Coupe (2) and Wagon (2) picked, the select screen's button takes them
+            // back to the search, whose button shows the results for them.
+            t.await(selectScreen) { "Wagon" in ComposeNodes.texts(selectScreen) }
+            assertEquals(listOf("Coupe", "Hatch", "SUV", "Sedan", "Ute", "Wagon"), ComposeNodes.texts(selectScreen).filter { it in listOf("Coupe", "Hatch", "SUV", "Sedan", "Ute", "Wagon") })
+            ComposeNodes.tap(selectScreen, "Coupe")
+            t.await(selectScreen) { "Show 2 cars" in ComposeNodes.texts(selectScreen) }
+            ComposeNodes.tap(selectScreen, "Wagon")
+            t.await(selectScreen) { "Show 4 cars" in ComposeNodes.texts(selectScreen) }
+            ComposeNodes.tap(selectScreen, "Show 4 cars")
+            t.await(selectScreen) { selectScreen.isFinishing }
+            shadowOf(search).receiveResult(select, shadowOf(selectScreen).resultCode, shadowOf(selectScreen).resultIntent)
+            t.await(search) { ComposeNodes.texts(search).containsAll(listOf("4 cars for sale", "Body type: Coupe, Wagon")) }
+            assertEquals(listOf("4 cars for sale"), ComposeNodes.texts(search).filter { it.endsWith(" cars for sale") })
+            ComposeNodes.tap(search, "Show 4 cars")
+            t.await(search) { search.isFinishing }
+            shadowOf(main).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            t.await(main) { "4 cars for sale" in ComposeNodes.texts(main) }
         } finally {
             UserStatusStandIn.isSubscribed = false
         }

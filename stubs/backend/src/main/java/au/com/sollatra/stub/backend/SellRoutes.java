@@ -457,8 +457,10 @@ final class SellRoutes {
     }
 
     static Object merlinSearch(Req x, String predicate, String sort, String keywords) {
-        if ("refinements".equals(x.q("group"))) return refinements(x, predicate, keywords);
-        List<Listing> found = x.store.search(predicate, keywords);
+        if ("refinements".equals(x.q("group"))) return MerlinRefinementRoutes.page(x, predicate, keywords);
+        // the refinements chosen on the search's refinement pages narrow the cars (the request's shared-group postBack)
+        Map<String, java.util.Set<String>> selection = MerlinRefinementRoutes.selection(x);
+        List<Listing> found = MerlinRefinementRoutes.matching(x.store.search(predicate, keywords), selection, null);
         Store.sort(found, sort);
         List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
         for (int i = 0; i < Math.min(24, found.size()); i++) {
@@ -468,31 +470,11 @@ final class SellRoutes {
                     "dataAdSizes", m("xs", l(m("width", 300, "height", 250)))));
         }
         Map<String, Object> p = page("Search", kids);
+        if (!selection.isEmpty()) ((List<Object>) p.get("metaData")).add(m("type", "SharedGroupPostBackMetaData", "postBack", MerlinRefinementRoutes.state(selection)));
         MerlinMitigationRoutes.block(x, found.subList(0, Math.min(24, found.size())), p);
         // the results (every group but the refinements) come as the page flow the results screen pages through
         if (!"refinements".equals(x.q("group"))) ((Map<String, Object>) p.get("root")).put("type", "PageFlowStack");
         return p;
-    }
-
-    /**
-     * The Merlin search's refinements: the search's count and a row per refinement, whose tap opens the refinement's select
-     * screen (the refinements popup) on its postback (event select-{key}); that event lists the refinement's values among the
-     * search's cars, with counts.
-     */
-    static Object refinements(Req x, String predicate, String keywords) {
-        String event = x.q("event", "");
-        if (event.startsWith("select-")) {
-            String key = event.substring("select-".length());
-            List<Object> kids = l(text("Heading", "Select " + key));
-            x.store.facet(key, predicate).forEach((value, count) -> kids.add(text("Paragraph", value + " (" + count + ")")));
-            return page("Select " + key, kids);
-        }
-        List<Object> kids = l(text("Heading", x.store.search(predicate, keywords).size() + " cars for sale"));
-        for (String key : List.of("make", "body")) kids.add(m("type", "Button", "label", key.equals("make") ? "Make" : "Body type",
-                "action", m("type", "refinementsNavigation", "key", "refinementsNavigation",
-                        "data", m("id", key, "postBackUrl", x.base() + "?group=refinements&event=select-" + key,
-                                "presentation", m("partialId", "search-refinements-popup")))));
-        return page("Refine", kids);
     }
 
     /** Global-sell pages: landing, manage-ads, create-ad; built from the member's adverts. */
