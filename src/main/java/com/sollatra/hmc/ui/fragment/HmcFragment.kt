@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -83,7 +84,9 @@ class HmcFragment : Hilt_HmcFragment() {
     @Composable
     private fun HmcPage(page: Resource<BaseHMCPageVD>) {
         when (page) {
-            is Resource.Success -> Column(modifier = Modifier.fillMaxSize()) {
+            // Each page is a group of its own: what its components remember (a button's lock after its tap, the
+            // selection dialog) starts afresh on the next page, which loads in place of this one.
+            is Resource.Success -> key(page.data) { Column(modifier = Modifier.fillMaxSize()) {
                 val pageVD = page.data
                 Toolbar(componentVD = ToolbarVdFactory.createGenericToolbar(title = pageVD.title, widgetId = StylingWidgetID.HMC.widgetId))
                 HeaderSectionComponent(pageVD, this@HmcFragment, MaterialTheme.colorScheme.surface)
@@ -98,7 +101,7 @@ class HmcFragment : Hilt_HmcFragment() {
                     }
                 }
                 ControlSectionComponent(pageVD, this@HmcFragment)
-            }
+            } }
             is Resource.Loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }

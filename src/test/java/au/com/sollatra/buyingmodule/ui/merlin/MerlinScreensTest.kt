@@ -118,8 +118,8 @@ class MerlinScreensTest {
     /**
      * Jobs 11, 13 and 17: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
      * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end. Its "Value my
-     * trade-in" opens the help-me-choose pages for the member's car; when they close with its make, model and year, the
-     * detail opens the trade-in valuation, which values that car.
+     * trade-in" opens the help-me-choose pages for the member's car, each answer taking its tap; when they close with its
+     * make, model and year, the detail opens the trade-in valuation, which values that car.
      */
     @Test
     fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
@@ -144,11 +144,12 @@ class MerlinScreensTest {
             val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
             assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
             val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
-            for ((question, answer) in listOf("What do you drive?" to "Toyota", "Which Toyota?" to "Corolla", "What year is it?" to "2015")) {
+            // "2017" sits where "CX-5" sat on the page before.
+            for ((question, answer) in listOf("What do you drive?" to "Mazda", "Which Mazda?" to "CX-5", "What year is it?" to "2017")) {
                 t.await(hmc) { question in ComposeNodes.texts(hmc) }
                 ComposeNodes.tap(hmc, answer)
             }
-            t.await(hmc) { "Your 2015 Toyota Corolla" in ComposeNodes.texts(hmc) }
+            t.await(hmc) { "Your 2017 Mazda CX-5" in ComposeNodes.texts(hmc) }
             ComposeNodes.tap(hmc, "Value my car")
             t.await(hmc) { hmc.isFinishing }
             shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
