@@ -171,10 +171,11 @@ class MerlinScreensTest {
 
     /**
      * Job 42: a Merlin search that finds a reported car comes with the back-end's mitigation block; the results screen opens
-     * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page.
+     * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page. Its
+     * "I understand" closes the page with its result, and the results load again.
      */
     @Test
-    fun mitigationPageShowsTheBackendsPage() {
+    fun mitigationPageShowsTheBackendsPageUntilUnderstood() {
         val report = """{"reason":"Asked for a deposit"}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "sollatra/v1/stock/details/SSE-AD-100117/report").post(report).build()).execute().close()
         val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -191,6 +192,14 @@ class MerlinScreensTest {
         t.settle { viewModel.mitigationFlow.value.done() }
 
         assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
+
+        t.await(activity) { "I understand" in ComposeNodes.texts(activity) }
+        ComposeNodes.tap(activity, "I understand")
+        t.await(activity) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val searches = backend.requests().count { it.startsWith("POST /?") }
+        shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        t.await(main) { backend.requests().count { it.startsWith("POST /?") } > searches }
     }
 
     /**

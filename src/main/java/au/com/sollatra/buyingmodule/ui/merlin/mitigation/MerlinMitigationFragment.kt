@@ -100,8 +100,9 @@ class MerlinMitigationFragment : Hilt_MerlinMitigationFragment() {
     }
 
     private fun handleAction(actionVD: TQActionViewData) {
-        // Navigation goes to whatever destination the view model returns for the action.
-        managerDestinationWithBundle(viewModel.executeAction(actionVD), fragment = this)
+        // Navigation goes to whatever destination the view model returns for the action; a navigate action also
+        // passes the page (urlFlow), which closes it.
+        managerDestinationWithBundle(viewModel.passAction(actionVD), fragment = this)
     }
 
     companion object

@@ -9,6 +9,9 @@ import au.com.sollatra.buyingmodule.ui.merlin.mitigation.model.MitigationPageVie
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.usecase.MerlinMitigationUseCase
 import app.extensions.mapErrorToViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import tracking.TrackingEvent
@@ -19,11 +22,8 @@ import result.ApiResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import java.util.UUID
@@ -43,8 +43,18 @@ class MerlinMitigationViewModel(
         Resource3.initial<MitigationPageViewData>())
     val mitigationFlow = mitigationState.asStateFlow()
 
+    private val passedUrl = MutableStateFlow<String?>(null)
+
     /** The url of the action the page sends once it is passed; the screen then closes with RESULT_OK. */
-    val urlFlow: StateFlow<String?> = actionFlow.map { it?.data?.url }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val urlFlow: StateFlow<String?> = passedUrl.asStateFlow()
+
+    /**
+     * The page's [action] as the app's navigation takes it ([executeAction]); a navigate action (the page's
+     * "I understand") passes the page with its url.
+     */
+    fun passAction(action: TQActionViewData): ActionViewData = executeAction(action).also {
+        if (action.key == KeyActionType.NAVIGATE.id) passedUrl.value = action.data?.url
+    }
 
     private fun toApiErrorViewData(exception: Exception?): APIErrorViewData =
         GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, "Not found").also { it.showRetry = true }
