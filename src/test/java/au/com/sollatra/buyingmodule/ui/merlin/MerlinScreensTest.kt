@@ -118,8 +118,8 @@ class MerlinScreensTest {
     /**
      * Jobs 11, 13 and 17: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
      * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end. Its "Value my
-     * trade-in" opens the help-me-choose pages for the member's car; when they close with its make, model and year, the
-     * detail opens the trade-in valuation, which values that car.
+     * trade-in" opens the help-me-choose pages for the member's car, each answer taking its tap; when they close with its
+     * make, model and year, the detail opens the trade-in valuation, which values that car.
      */
     @Test
     fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
@@ -144,11 +144,12 @@ class MerlinScreensTest {
             val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
             assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
             val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
-            for ((question, answer) in listOf("What do you drive?" to "Toyota", "Which Toyota?" to "Corolla", "What year is it?" to "2015")) {
+            // "2017" sits where "CX-5" sat on the page before.
+            for ((question, answer) in listOf("What do you drive?" to "Mazda", "Which Mazda?" to "CX-5", "What year is it?" to "2017")) {
                 t.await(hmc) { question in ComposeNodes.texts(hmc) }
                 ComposeNodes.tap(hmc, answer)
             }
-            t.await(hmc) { "Your 2015 Toyota Corolla" in ComposeNodes.texts(hmc) }
+            t.await(hmc) { "Your 2017 Mazda CX-5" in ComposeNodes.texts(hmc) }
             ComposeNodes.tap(hmc, "Value my car")
             t.await(hmc) { hmc.isFinishing }
             shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
@@ -170,10 +171,11 @@ class MerlinScreensTest {
 
     /**
      * Job 42: a Merlin search that finds a reported car comes with the back-end's mitigation block; the results screen opens
-     * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page.
+     * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page. Its
+     * "I understand" closes the page with its result, and the results load again.
      */
     @Test
-    fun mitigationPageShowsTheBackendsPage() {
+    fun mitigationPageShowsTheBackendsPageUntilUnderstood() {
         val report = """{"reason":"Asked for a deposit"}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "sollatra/v1/stock/details/SSE-AD-100117/report").post(report).build()).execute().close()
         val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -190,6 +192,14 @@ class MerlinScreensTest {
         t.settle { viewModel.mitigationFlow.value.done() }
 
         assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
+
+        t.await(activity) { "I understand" in ComposeNodes.texts(activity) }
+        ComposeNodes.tap(activity, "I understand")
+        t.await(activity) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val searches = backend.requests().count { it.startsWith("POST /?") }
+        shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        t.await(main) { backend.requests().count { it.startsWith("POST /?") } > searches }
     }
 
     /**
@@ -235,10 +245,11 @@ class MerlinScreensTest {
 
     /**
      * Job 9: a subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
-     * the search for a first search), which shows the refinements; a refinement tapped there loads its values.
+     * the search for a first search), which shows the refinements; a refinement tapped there loads its values. Two values
+     * picked there and confirmed narrow the search, and its "Show" button shows the results for them.
      */
     @Test
-    fun merlinSearchLoadsTheRefinements() {
+    fun merlinSearchRefinesTheResults() {
         UserStatusStandIn.isSubscribed = true
         try {
             val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -272,6 +283,24 @@ class MerlinScreensTest {
 
             assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
             assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-body") })
+
+            // Each of the six body types shows once; Coupe (2) and Wagon (2) picked, the select screen's button takes them
+            // back to the search, whose button shows the results for them.
+            t.await(selectScreen) { "Wagon" in ComposeNodes.texts(selectScreen) }
+            assertEquals(listOf("Coupe", "Hatch", "SUV", "Sedan", "Ute", "Wagon"), ComposeNodes.texts(selectScreen).filter { it in listOf("Coupe", "Hatch", "SUV", "Sedan", "Ute", "Wagon") })
+            ComposeNodes.tap(selectScreen, "Coupe")
+            t.await(selectScreen) { "Show 2 cars" in ComposeNodes.texts(selectScreen) }
+            ComposeNodes.tap(selectScreen, "Wagon")
+            t.await(selectScreen) { "Show 4 cars" in ComposeNodes.texts(selectScreen) }
+            ComposeNodes.tap(selectScreen, "Show 4 cars")
+            t.await(selectScreen) { selectScreen.isFinishing }
+            shadowOf(search).receiveResult(select, shadowOf(selectScreen).resultCode, shadowOf(selectScreen).resultIntent)
+            t.await(search) { ComposeNodes.texts(search).containsAll(listOf("4 cars for sale", "Body type: Coupe, Wagon")) }
+            assertEquals(listOf("4 cars for sale"), ComposeNodes.texts(search).filter { it.endsWith(" cars for sale") })
+            ComposeNodes.tap(search, "Show 4 cars")
+            t.await(search) { search.isFinishing }
+            shadowOf(main).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            t.await(main) { "4 cars for sale" in ComposeNodes.texts(main) }
         } finally {
             UserStatusStandIn.isSubscribed = false
         }
