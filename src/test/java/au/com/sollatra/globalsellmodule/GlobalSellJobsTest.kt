@@ -89,7 +89,7 @@ class GlobalSellJobsTest {
 
     /**
      * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
-     * (filled with the ad's values, opened from the ad's edit summary), adding an extra on its upsell page (from the summary's
+     * (filled with the ad's values, opened from the ad's edit summary; a bad year or price is refused), adding an extra on its upsell page (from the summary's
      * extras) and marking it sold change it on the back-end; its
      * ad quality screen, and the ad quality tab of its manage-an-ad screen, show its rating.
      */
@@ -133,7 +133,18 @@ class GlobalSellJobsTest {
         assertTrue(shown(summary).toString(), shown(summary).single() is AdEditSummaryComposeFragment)
         tap(summary, "Details")
         await(summary, drawn = true) { "Edit 2017 Volkswagen Golf Life" in texts(summary) }
-        type(summary, "39600", "19000")
+        // A year out of range and a price that is not whole dollars are refused with their messages, and change nothing.
+        type(summary, "2017", "12,5OO")
+        tap(summary, "Save")
+        await(summary, drawn = true) { "Enter a valid year" in texts(summary) }
+        type(summary, "12,5OO", "2017")
+        type(summary, "39600", "17.2k")
+        buttonLock()
+        tap(summary, "Save")
+        await(summary, drawn = true) { "Enter the price in whole dollars" in texts(summary) }
+        adverts().single { it["model"].asString == "Golf" }.let { assertEquals(2017, it["year"].asInt); assertEquals(39600, it["price"].asInt) }
+        type(summary, "17.2k", "19000")
+        buttonLock()
         tap(summary, "Save")
         await(summary, drawn = true) { "$19,000 · 105,071 km" in texts(summary) && shown(summary).any { it is AdEditSummaryComposeFragment } }
         assertEquals("Golf", adverts().single { it["price"].asInt == 19000 }["model"].asString)

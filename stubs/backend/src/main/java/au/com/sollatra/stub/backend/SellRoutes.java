@@ -229,10 +229,19 @@ final class SellRoutes {
             if (year == null) throw Http.bad("year", "Year is required");
             if (price == null) throw Http.bad("price", "Price is required");
         }
+        // every value is checked before any is kept: a refused edit changes nothing
+        int y = year == null ? l.year : MemberRoutes.intOr(year, -1);
+        if (y < 1900 || y > 2030) throw Http.bad("year", "Enter a valid year");
+        String dollars = price == null ? String.valueOf(l.price) : price.trim().replaceAll("^\\$|,", "");
+        if (!dollars.matches("\\d{1,9}")) throw Http.bad("price", "Enter the price in whole dollars");
+        if (price != null && Integer.parseInt(dollars) <= 0) throw Http.bad("price", "Enter a price above $0");
+        String pc = param(x, "postcode");
+        String[] place = pc == null ? null : Locations.byPostcode(pc);
+        if (pc != null && place == null) throw Http.bad("postcode", "Enter a valid postcode");
         if (make != null) l.make = make;
         if (model != null) l.model = model;
-        if (year != null) { l.year = MemberRoutes.intOr(year, -1); if (l.year < 1900 || l.year > 2030) throw Http.bad("year", "Enter a valid year"); }
-        if (price != null) { l.price = MemberRoutes.intOr(price, -1); if (l.price <= 0) throw Http.bad("price", "Enter a price above $0"); }
+        l.year = y;
+        l.price = Integer.parseInt(dollars);
         String v;
         if ((v = param(x, "variant", "badge")) != null) l.variant = v;
         if ((v = param(x, "odometer", "kms")) != null) l.odometer = MemberRoutes.intOr(v, l.odometer);
@@ -241,10 +250,8 @@ final class SellRoutes {
         if ((v = param(x, "fuel", "fuelType")) != null) l.fuel = v;
         if ((v = param(x, "colour", "color")) != null) l.colour = v;
         if ((v = param(x, "description", "comments")) != null) l.description = v;
-        if ((v = param(x, "postcode")) != null) {
-            String[] p = Locations.byPostcode(v);
-            if (p == null) throw Http.bad("postcode", "Enter a valid postcode");
-            l.suburb = p[0]; l.state = p[1]; l.postcode = p[2]; l.latitude = Double.parseDouble(p[3]); l.longitude = Double.parseDouble(p[4]);
+        if (place != null) {
+            l.suburb = place[0]; l.state = place[1]; l.postcode = place[2]; l.latitude = Double.parseDouble(place[3]); l.longitude = Double.parseDouble(place[4]);
         }
         if (l.description == null) l.description = l.year + " " + l.make + " " + l.model + " for sale by a private seller.";
     }
