@@ -2,6 +2,7 @@ package au.com.sollatra.sellmodule
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -48,9 +49,9 @@ import java.io.File
 
 /**
  * Job 40's photos, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
- * create ad; its photos section's add slot asks for the upload address and offers the gallery, whose pick (the media
- * selector, answered with a photo file) joins the grid; leaving the section syncs the photos (SellPhotoSyncService),
- * which uploads the photo and attaches it to the advert, and create ad then holds the advert with it. A photo tapped in
+ * create ad; its photos section's add slot asks for the upload address and offers the gallery, whose picks (the media
+ * selector, answered with photo files) join the grid; leaving the section syncs the photos (SellPhotoSyncService),
+ * which uploads each photo and attaches it to the advert, and create ad then holds the advert with them. A photo tapped in
  * the grid opens the section's gallery, whose delete removes it from the advert and, back in the section, from the grid.
  * Removing an advert asks where the car sold, from the exit survey.
  */
@@ -123,7 +124,7 @@ class LegacySellPhotosTest {
     }
 
     @Test
-    fun aPhotoPickedInCreateAdsPhotosSectionIsUploadedToTheAdvert() {
+    fun photosPickedInCreateAdsPhotosSectionAreUploadedToTheAdvert() {
         shadowOf(t.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val ad = photosSection()
         val before = ad.advert!!.media.size
@@ -139,26 +140,28 @@ class LegacySellPhotosTest {
         options.performItemClick(options.adapter.getView(gallery, null, options), gallery, gallery.toLong())
         t.settle()
 
-        // The media selector, answered by the system picker with a photo file.
+        // The media selector, answered by the system picker with two photo files.
         val pick = t.await(ad) { shadowOf(ad).nextStartedActivityForResult?.takeIf { it.intent.component?.className == MediaSelectionActivity::class.java.name } }!!
         // The selection may add the photos the package has room for (20 less the 6 it holds).
         assertEquals(14, SelectionConfig.obtain().maxImages)
         val selector = Robolectric.buildActivity(MediaSelectionActivity::class.java, pick.intent).setup().also { screens += it }
         val system = shadowOf(selector.get()).nextStartedActivityForResult!!
-        val photo = File(t.app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(selector.get()).receiveResult(system.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val photos = listOf("front.jpg", "interior.jpg").map { Uri.fromFile(File(t.app.cacheDir, it).apply { writeBytes(ByteArray(64) { b -> b.toByte() }) }) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
+        shadowOf(selector.get()).receiveResult(system.intent, Activity.RESULT_OK, picked)
         assertTrue(selector.get().isFinishing)
         shadowOf(ad).receiveResult(pick.intent, shadowOf(selector.get()).resultCode, shadowOf(selector.get()).resultIntent)
         t.settle()
 
-        // Leaving the section syncs its photos: the service uploads the picked photo and attaches it to the advert.
+        // Leaving the section syncs its photos: the service uploads each picked photo (to the one upload address) and
+        // attaches each to the advert under the name its upload answers.
         t.tap(ad, "Details")
         val sync = shadowOf(t.app).nextStartedService
         assertEquals(SellPhotoSyncService::class.java.name, sync.component?.className)
         Robolectric.buildService(SellPhotoSyncService::class.java, sync).create().startCommand(0, 1)
         t.await(ad) { t.backend.requests().any { it.startsWith("POST /") && "/media/save" in it && "advertId=${ad.advertId}" in it } }
-        // Create ad holds the advert with the photo the sync attached.
-        t.await(ad) { ad.advert!!.media.size == before + 1 }
+        // Create ad holds the advert with both photos the sync attached.
+        t.await(ad) { ad.advert!!.media.size == before + 2 }
         assertTrue(ad.advert!!.media.last { it.mediaType == "Photo" }.url.endsWith(".png"))
     }
 

@@ -555,32 +555,45 @@ final class SellRoutes {
     // ---- help me choose ----
 
     /**
-     * The trade-in's help-me-choose pages: the make, model and year of the member's car, each offered from the listings (the
-     * sales a valuation is made from), each answer asking for the next page with the answers so far in its url's query;
-     * the last page names the car, and its "Value my car" closes the flow, which hands the answers to the page it came from.
+     * The help-me-choose pages of the member's car ([flow]: the trade-in's, or the garage's add-car): its make, model and
+     * year, each offered from the listings (the sales a valuation is made from), each answer asking for the next page with
+     * the answers so far in its url's query; the last page names the car, and its "Value my car" ("Add to my garage")
+     * closes the flow, which hands the answers to the page it came from.
      */
-    static Object tradeInPage(Req x, Map<String, String> answers) {
+    static Object carPage(Req x, Map<String, String> answers, String flow) {
+        boolean garage = flow.equals("add-car");
         String predicate = Query.predicate("Make", answers.get("make"), "Model", answers.get("model"));
         List<Object> options = new ArrayList<>();
+        Map<Integer, String> specs = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         String id = answers.containsKey("make") ? answers.containsKey("model") ? answers.containsKey("year") ? null : "year" : "model" : "make";
         if ("year".equals(id)) {
-            java.util.TreeSet<Integer> years = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
-            for (Listing l : x.store.search(predicate, null)) for (int y = l.year - 2; y <= l.year; y++) years.add(y);
-            options.addAll(years);
+            // a trade-in offers the listings' years and the two before; the garage the years of the cars that stand as specs
+            for (Listing l : x.store.search(predicate, null)) for (int y = garage ? l.year : l.year - 2; y <= l.year; y++) specs.putIfAbsent(y, l.id);
+            options.addAll(specs.keySet());
         } else if (id != null) options.addAll(x.store.facet(id, predicate).keySet());
         List<Object> buttons = new ArrayList<>();
         for (Object o : options) {
-            StringBuilder next = new StringBuilder(x.base() + "hmc/" + x.var("version") + "/retail/trade-in?");
+            StringBuilder next = new StringBuilder(x.base() + "hmc/" + x.var("version") + "/retail/" + flow + "?");
             answers.forEach((k, v) -> next.append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
             next.append(id).append('=').append(java.net.URLEncoder.encode(String.valueOf(o), StandardCharsets.UTF_8));
+            if (garage && "year".equals(id)) next.append("&spotId=").append(specs.get(o));
             buttons.add(m("sectionType", "sellerGenericButton", "title", String.valueOf(o), "action", m("actionType", "submit", "apiUrl", next.toString(), "method", "GET")));
         }
         String title = id == null ? "Your " + answers.get("year") + " " + answers.get("make") + " " + answers.get("model")
                 : id.equals("make") ? "What do you drive?" : id.equals("model") ? "Which " + answers.get("make") + "?" : "What year is it?";
+        List<Object> crumbs = new ArrayList<>(answers.values());
+        crumbs.remove(answers.get("spotId"));
         return m("pageType", "selection", "title", title, "answers", answers,
-                "headerSections", l(m("sectionType", "breadCrumbs", "make", "Trade-in", "details", new ArrayList<Object>(answers.values()))),
+                "headerSections", l(m("sectionType", "breadCrumbs", "make", garage ? "Add a car" : "Trade-in", "details", crumbs)),
                 "formSection", m("sectionType", "genericList", "items", buttons),
-                "controlSections", id == null ? l(m("sectionType", "formControlButton", "label", "Value my car", "action", m("actionType", "close"))) : l());
+                "controlSections", id == null ? l(m("sectionType", "formControlButton", "label", garage ? "Add to my garage" : "Value my car", "action", m("actionType", "close"))) : l());
+    }
+
+    /** The answers given so far to the pages' questions [ids]: from the url's query, else from a POSTed body. */
+    static Map<String, String> hmcAnswers(Req x, String... ids) {
+        Map<String, String> answers = new java.util.LinkedHashMap<>();
+        for (String id : ids) { String v = param(x, id); if (v != null) answers.put(id, v); }
+        return answers;
     }
 
     /** Asks budget, then body type, then shows matching cars; each answer narrows the listings. */
