@@ -57,6 +57,18 @@ class HelpMeChooseTest {
         await(hmc) { "What's your budget?" in texts(hmc) }
     }
 
+    /** Opened with parameters, as the sell flow opens it inline ({source=sell}), the flow POSTs them and shows the same pages. */
+    @Test
+    fun openedWithParametersItShowsTheSamePages() {
+        val url = t.backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"
+        val extras = bundleOf(HMCActivity.EXTRA_HMC_URL to url, HMCActivity.EXTRA_HMC_PARAMS to hashMapOf("source" to "sell"))
+        val hmc = Robolectric.buildActivity(HMCActivity::class.java, DeepLinkRouter.createIntent(t.app, "app://hmc/hmcactivity", extras, null)).setup().get()
+        await(hmc) { "What's your budget?" in texts(hmc) }
+        assertTrue(t.backend.requests().toString(), t.backend.requests().any { it == "POST /hmc/v1/retail/start" })
+        tap(hmc, "40000")
+        await(hmc) { "What kind of car?" in texts(hmc) }
+    }
+
     /** Taps the Compose node that shows [text] (once it shows). */
     private fun tap(activity: Activity, text: String) {
         var node = await(activity) { nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }!!

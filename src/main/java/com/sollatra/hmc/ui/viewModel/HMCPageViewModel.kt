@@ -29,7 +29,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import tracking.TrackingEvent
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import com.sollatra.hmc.data.api.HmcGson
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -171,9 +171,9 @@ class HMCPageViewModel(
                             is JsonArray -> jsonElement.asJsonArray[0].asJsonObject
                             else -> JsonObject()
                         }
-                        // This builder-configured instance shadows the plain gson field for the
-                        // parse below.
-                        val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+                        // The help-me-choose pages' Gson (the sell flow's, with the help-me-choose
+                        // section kinds) shadows the plain gson field for the parse below.
+                        val gson = HmcGson.gson
                         // The presence of "actionType" is the only thing that decides between an
                         // action page and a plain page.
                         val pageData: TypeData = (if (jsonObject.has("actionType")) {

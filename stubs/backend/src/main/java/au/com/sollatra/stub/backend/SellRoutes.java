@@ -81,17 +81,15 @@ final class SellRoutes {
         r.delete("/video/uploads/{id}", x -> { if (x.store.uploads.remove(x.var("id")) == null) throw Http.notFound("Upload"); return null; });
 
         // help me choose
-        r.get("/hmc/{version}/retail/start", x -> {
-            // An answer picked on a page comes back as the query of its submit url.
-            Map<String, String> answers = new java.util.LinkedHashMap<>();
-            x.query.forEach((k, v) -> { if (!v.isEmpty() && !k.equals("vertical")) answers.put(k, v.get(0)); });
-            return HmcScanRoutes.withFlow(x, hmcPage(x, answers));
-        });
-        r.get("/hmc/{version}/retail/trade-in", x -> {
-            Map<String, String> answers = new java.util.LinkedHashMap<>();
-            x.query.forEach((k, v) -> { if (!v.isEmpty()) answers.put(k, v.get(0)); });
-            return tradeInPage(x, answers);
-        });
+        // An answer picked on a page comes back as the query of its submit url. The app's client asks for a page opened
+        // with parameters (an inline flow's, such as {source=sell}) by POSTing them; that answer carries the same page.
+        r.get("/hmc/{version}/retail/start", x -> HmcScanRoutes.withFlow(x, hmcPage(x, hmcAnswers(x, "budget", "body"))));
+        r.post("/hmc/{version}/retail/start", x -> m("actionType", "submit", "page", HmcScanRoutes.withFlow(x, hmcPage(x, hmcAnswers(x, "budget", "body")))));
+        r.get("/hmc/{version}/retail/trade-in", x -> carPage(x, hmcAnswers(x, "make", "model", "year"), "trade-in"));
+        r.post("/hmc/{version}/retail/trade-in", x -> m("actionType", "submit", "page", carPage(x, hmcAnswers(x, "make", "model", "year"), "trade-in")));
+        // the garage's "Add a car": the same pages, whose last names the data set's car of that make, model and year as
+        // the car's spec (spotId), which the garage's add request sends
+        r.get("/hmc/{version}/retail/add-car", x -> carPage(x, hmcAnswers(x, "make", "model", "year", "spotId"), "add-car"));
         r.post("/hmc/{version}/retail/answer", x -> {
             Map<String, String> answers = new java.util.LinkedHashMap<>();
             x.json().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) answers.put(e.getKey(), e.getValue().getAsString()); });
@@ -294,10 +292,12 @@ final class SellRoutes {
         if (LegacyVideoRoutes.handles(x)) return LegacyVideoRoutes.upload(x);
         byte[] bytes = fileBytes(x);
         if (bytes.length == 0) throw Http.bad("file", "The file is empty");
-        String id = x.var("id");
+        // A file posted to an address that holds one already is a file of its own, under a name of its own: the legacy
+        // photo sync posts each photo to the one address of v{N}/media/upload-url and attaches each under the name its
+        // upload answers (Filename: its UploadSignature).
+        String id = x.store.uploads.containsKey(x.var("id")) ? x.var("id") + "-" + x.store.nextId() : x.var("id");
         x.store.uploads.put(id, m("bytes", bytes));
         String url = x.base() + "photos/" + id + ".png";
-        // (Filename: the legacy photo sync's UploadSignature, which attaches the upload under that name)
         return m("id", id, "mediaId", id, "url", url, "fileUrl", url, "size", bytes.length, "status", "Uploaded", "Filename", id);
     }
 
@@ -421,7 +421,7 @@ final class SellRoutes {
                 "data", m("url", x.base() + "merlin/member-journey/join", "id", "memberJourney", "method", "GET"))));
         kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
         kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
-        // the trade-in: the help-me-choose pages that ask for the member's car (tradeInPage), opened for their answers
+        // the trade-in: the help-me-choose pages that ask for the member's car (carPage), opened for their answers
         kids.add(m("type", "Button", "label", "Value my trade-in", "action", m("type", "showHmc", "key", "showHmc",
                 "data", m("path", x.base() + "hmc/v1/retail/trade-in"))));
         return page(l.title(), kids);
