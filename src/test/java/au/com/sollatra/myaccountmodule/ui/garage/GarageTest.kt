@@ -2,19 +2,28 @@ package au.com.sollatra.myaccountmodule.ui.garage
 
 import android.widget.EditText
 import au.com.sollatra.R
+import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment
+import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
+import com.sollatra.hmc.ui.HMCActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 28: the member's garage from my account, and a car's odometer updated in its dialog. */
+/**
+ * Job 28: the member's garage from my account, a car's odometer updated in its dialog, a car added through the garage's
+ * "Add a car" (its help-me-choose pages), and a car's page opened from its row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
 
     @get:Rule
-    val rule = TestAppRule()
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val account get() = rule.t
 
     @Test
@@ -31,5 +40,35 @@ class GarageTest {
         dialog.requireView().findViewById<android.view.View>(R.id.odometerSave).performClick()
 
         account.await(main) { account.backend.requests().any { it.matches(Regex("POST /member-vehicles/api/v1/vehicle/GV-\\d+/update-odometer/65500")) } }
+    }
+
+    @Test
+    fun aCarIsAddedFromTheGaragesButtonAndOpenedFromItsRow() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "My garage (1 cars)")
+        account.await(main) { "2019 Mazda CX-5" in account.texts(main.window.decorView) }
+
+        // "Add a car" opens the add-car pages; the car picked there is added to the garage, which lists it.
+        account.tap(main, "Add a car")
+        val open = account.await(main) { shadowOf(main).peekNextStartedActivityForResult() }!!
+        assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
+        val hmc = Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup()
+        for ((question, answer) in listOf("What do you drive?" to "Kia", "Which Kia?" to "Sportage", "What year is it?" to "2020")) {
+            account.await(hmc.get()) { question in ComposeNodes.texts(hmc.get()) }
+            ComposeNodes.tap(hmc.get(), answer)
+        }
+        account.await(hmc.get()) { "Your 2020 Kia Sportage" in ComposeNodes.texts(hmc.get()) }
+        ComposeNodes.tap(hmc.get(), "Add to my garage")
+        account.await(hmc.get()) { hmc.get().isFinishing }
+        shadowOf(main).receiveResult(open.intent, shadowOf(hmc.get()).resultCode, shadowOf(hmc.get()).resultIntent)
+        hmc.pause().stop().destroy()
+        account.await(main) { "2020 Kia Sportage" in account.texts(main.window.decorView) }
+
+        // A car's row opens the car's page.
+        val asked = account.backend.requests().size
+        account.tap(main, "2020 Kia Sportage")
+        account.await(main) { account.fragment(main.supportFragmentManager, MyCarFragmentNew::class.java, added = true)?.view }
+        account.await(main) { account.backend.requests().drop(asked).any { it.matches(Regex("GET /member-vehicles/api/v1/vehicle-page/GV-\\d+")) } }
     }
 }

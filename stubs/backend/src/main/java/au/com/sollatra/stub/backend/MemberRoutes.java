@@ -82,13 +82,17 @@ final class MemberRoutes {
             Member mem = x.requireMember();
             List<Object> cars = new ArrayList<>();
             for (Map<String, Object> c : x.store.garage.get(mem.id)) cars.add(carCard(x, c));
-            return m("title", "My garage", "vehicles", cars, "count", cars.size(), "addCarButton", m("title", "Add a car"), "empty", cars.isEmpty());
+            // "Add a car" opens the add-car help-me-choose pages, whose answers the garage sends to vehicle/add
+            return m("title", "My garage", "vehicles", cars, "count", cars.size(), "empty", cars.isEmpty(), "addCarButton",
+                    m("title", "Add a car", "action", m("actionType", "addCar", "hmcUrl", x.base() + "hmc/v1/retail/add-car")));
         });
         r.post("/member-vehicles/api/{apiVersion}/vehicle/add", x -> {
             Member mem = x.requireMember();
-            String make = x.required("make"), model = x.required("model");
+            // the car is the data set's car that the request names as its spec (spotId), else its make, model and year
+            Listing spec = x.field("spotId") == null ? null : x.store.requireListing(x.field("spotId"));
+            String make = spec != null ? spec.make : x.required("make"), model = spec != null ? spec.model : x.required("model");
             int year;
-            try { year = Integer.parseInt(x.required("year")); } catch (NumberFormatException e) { throw Http.bad("year", "Enter a valid year"); }
+            try { year = spec != null ? spec.year : Integer.parseInt(x.required("year")); } catch (NumberFormatException e) { throw Http.bad("year", "Enter a valid year"); }
             List<Map<String, Object>> cars = x.store.garage.get(mem.id);
             Map<String, Object> c = m("id", "GV-" + x.store.nextId(), "make", make, "model", model, "year", year,
                     "odometer", intOr(x.field("odometer"), 0), "registration", x.field("registration", "rego"), "state", x.field("state"),
