@@ -28,7 +28,7 @@ class MyAccountHubTest {
     val rule = TestAppRule()
     private val account get() = rule.t
 
-    /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token); job 30 from it. */
+    /** Job 27: the tab loads the member's account page (the back-end answers the member's page to the member's token); job 30 from it. */
     @Test
     fun myAccountTabShowsTheMembersPage() {
         account.signIn()
@@ -60,6 +60,13 @@ class MyAccountHubTest {
         account.await(main) { !member.isLoggedIn() }
         assertFalse(member.token.isNotBlank())
         assertFalse(savedItems.isSignedIn())
+        // The page, and the tab shown again, is a signed-out visitor's: sign in or join.
+        val signedOut = { account.texts(main.window.decorView).let { "Sign in or join" in it && "Join" in it && "Sign out" !in it } }
+        account.await(main, signedOut)
+        main.selectTab(0)
+        account.settle()
+        main.selectTab(4)
+        account.await(main, signedOut)
     }
 
     /** Job 26: cancelling the sign-out dialog leaves the member signed in. */

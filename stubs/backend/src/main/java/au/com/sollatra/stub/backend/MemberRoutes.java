@@ -25,7 +25,13 @@ final class MemberRoutes {
     static void register(Http.Router r) {
         // ---- account ----
         r.get("/account/api/{apiVersion}/account", x -> {
-            Member mem = x.requireMember();
+            Member mem = x.member();
+            // a signed-out visitor's page: sign in or join, and the links that need no account
+            if (mem == null) return m("title", "My account", "greeting", "Welcome", "pageType", "myAccount",
+                    "sections", l(m("sectionType", "profile", "title", "Sign in or join", "linkText", item("Sign in", "signIn")),
+                            m("sectionType", "accountLinks", "items", l(item("Join", "signUp"))),
+                            m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"),
+                                    item("Terms and conditions", "showTermsAndConditions"), item("Help", "showHelp")))));
             List<Object> accountLinks = l(item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
                     item("Notifications", "showNotifications"),
                     item("Messages", "showMessages"),
