@@ -5,8 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.globalapp.ui.preferences.AppSettingsFragment
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.getText
 import com.zendesk.sdk.support.SupportActivity
 import di.getDordaDorService
 import org.junit.Assert.assertEquals
@@ -37,12 +39,21 @@ class MyAccountHubTest {
         assertTrue("$shown", "Alice Nguyen" in shown)
         assertTrue("$shown", shown.any { it.startsWith("My garage") })
         assertTrue("$shown", "Terms and conditions" in shown)
-        // Job 30: the page's Settings item opens the app settings.
+        // Job 30: the page's Settings item opens the app settings, whose terms and privacy links open their pages (this
+        // site's, the app config's TermsUrl and PrivacyUrl).
         account.tap(main, "Settings")
         account.await(main) { "Appearance" in account.texts(main.window.decorView) }
+        val settings = account.fragment(main.supportFragmentManager, AppSettingsFragment::class.java)!!
+        for ((link, page) in listOf("Terms and conditions" to "web/terms", "Privacy policy" to "web/privacy")) {
+            settings.scrollToPreference(if (page == "web/terms") "pref_key_app_terms" else "pref_key_app_privacy")
+            account.settle()
+            account.clickable(settings.requireView(), link)!!.performClick()
+            assertEquals(account.backend.baseUrl() + page, shadowOf(main).nextStartedActivity?.data.toString())
+            assertTrue(account.backend.getText(page).contains("<h1>$link</h1>"))
+        }
     }
 
-    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session. */
+    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session; the page then offers to sign in. */
     @Test
     fun signOutConfirmedInTheDialogEndsTheSession() {
         account.signIn()

@@ -95,7 +95,7 @@ public final class StubBackend {
         Runtime.getRuntime().addShutdownHook(new Thread(b::stop));
     }
 
-    /** Photos, config and force-upgrade state, ads config and the test-only endpoints. */
+    /** Photos, this site's pages, config and force-upgrade state, ads config and the test-only endpoints. */
     static final class CommonRoutes {
         private CommonRoutes() { }
 
@@ -108,6 +108,14 @@ public final class StubBackend {
             // The root: the signed-in member's notification list page (the notifications host's root), else this index.
             r.get("/", x -> x.member() != null ? MemberRoutes.notificationPage(x, x.member())
                     : m("name", "stand-in back-end", "baseUrl", x.base(), "routes", x.store.requestLog.size()));
+
+            // this site's pages (the config's TermsUrl and PrivacyUrl)
+            r.get("/web/{page}", x -> {
+                String[] page = PAGES.get(x.var("page"));
+                if (page == null) throw Http.notFound("Page " + x.var("page"));
+                String html = "<html><head><title>" + page[0] + "</title></head><body><h1>" + page[0] + "</h1><p>" + page[1] + "</p></body></html>";
+                return new Http.Res(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            });
 
             // app config and force-upgrade state (config API; retailbasemodule/config/AppConfigManager)
             r.get("/config/{tenant}/{buildType}", CommonRoutes::config);
@@ -173,8 +181,21 @@ public final class StubBackend {
                     "legacyToggles", l("MerlinHome", "NewSignIn"), "features", features(c),
                     "endpoints", m("retail", x.base(), "auth", x.base(), "membership", x.base(), "base", x.base(), "sell", x.base(),
                             "hmc", x.base(), "deeplink", x.base(), "merlin", x.base(), "oidcDiscovery", x.base() + ".well-known/openid-configuration"),
-                    "tabs", l("home", "sell", "saved", "reviews", "account"), "extra", c);
+                    "tabs", l("home", "sell", "saved", "reviews", "account"), "extra", settings(x, c));
         }
+
+        /** The config's settings: a test's values, and the pages of this site that app settings link to. */
+        static Map<String, Object> settings(Http.Req x, Map<String, Object> c) {
+            Map<String, Object> out = new java.util.LinkedHashMap<>(c);
+            out.putIfAbsent("TermsUrl", x.base() + "web/terms");
+            out.putIfAbsent("PrivacyUrl", x.base() + "web/privacy");
+            return out;
+        }
+
+        /** This site's own pages, by name: their title and text. */
+        static final Map<String, String[]> PAGES = Map.of(
+                "terms", new String[]{"Terms and conditions", "These are the terms of use of the stand-in marketplace."},
+                "privacy", new String[]{"Privacy policy", "The stand-in marketplace keeps what you enter in memory only, until it stops."});
 
         /** The features the config turns on: the ones served by default, and any a test's config adds ("features", such as MerlinSellLanding, the Merlin sell tab). */
         static List<Object> features(Map<String, Object> c) {
