@@ -5,8 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.globalapp.ui.preferences.AppSettingsFragment
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.getText
 import com.zendesk.sdk.support.SupportActivity
 import di.getDordaDorService
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ class MyAccountHubTest {
     val rule = TestAppRule()
     private val account get() = rule.t
 
-    /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token); job 30 from it. */
+    /** Job 27: the tab loads the member's account page (the back-end answers the member's page to the member's token); job 30 from it. */
     @Test
     fun myAccountTabShowsTheMembersPage() {
         account.signIn()
@@ -37,12 +39,21 @@ class MyAccountHubTest {
         assertTrue("$shown", "Alice Nguyen" in shown)
         assertTrue("$shown", shown.any { it.startsWith("My garage") })
         assertTrue("$shown", "Terms and conditions" in shown)
-        // Job 30: the page's Settings item opens the app settings.
+        // Job 30: the page's Settings item opens the app settings, whose terms and privacy links open their pages (this
+        // site's, the app config's TermsUrl and PrivacyUrl).
         account.tap(main, "Settings")
         account.await(main) { "Appearance" in account.texts(main.window.decorView) }
+        val settings = account.fragment(main.supportFragmentManager, AppSettingsFragment::class.java)!!
+        for ((link, page) in listOf("Terms and conditions" to "web/terms", "Privacy policy" to "web/privacy")) {
+            settings.scrollToPreference(if (page == "web/terms") "pref_key_app_terms" else "pref_key_app_privacy")
+            account.settle()
+            account.clickable(settings.requireView(), link)!!.performClick()
+            assertEquals(account.backend.baseUrl() + page, shadowOf(main).nextStartedActivity?.data.toString())
+            assertTrue(account.backend.getText(page).contains("<h1>$link</h1>"))
+        }
     }
 
-    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session. */
+    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session; the page then offers to sign in. */
     @Test
     fun signOutConfirmedInTheDialogEndsTheSession() {
         account.signIn()
@@ -60,6 +71,13 @@ class MyAccountHubTest {
         account.await(main) { !member.isLoggedIn() }
         assertFalse(member.token.isNotBlank())
         assertFalse(savedItems.isSignedIn())
+        // The page, and the tab shown again, is a signed-out visitor's: sign in or join.
+        val signedOut = { account.texts(main.window.decorView).let { "Sign in or join" in it && "Join" in it && "Sign out" !in it } }
+        account.await(main, signedOut)
+        main.selectTab(0)
+        account.settle()
+        main.selectTab(4)
+        account.await(main, signedOut)
     }
 
     /** Job 26: cancelling the sign-out dialog leaves the member signed in. */

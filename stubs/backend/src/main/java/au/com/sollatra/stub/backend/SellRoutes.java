@@ -81,17 +81,15 @@ final class SellRoutes {
         r.delete("/video/uploads/{id}", x -> { if (x.store.uploads.remove(x.var("id")) == null) throw Http.notFound("Upload"); return null; });
 
         // help me choose
-        r.get("/hmc/{version}/retail/start", x -> {
-            // An answer picked on a page comes back as the query of its submit url.
-            Map<String, String> answers = new java.util.LinkedHashMap<>();
-            x.query.forEach((k, v) -> { if (!v.isEmpty() && !k.equals("vertical")) answers.put(k, v.get(0)); });
-            return HmcScanRoutes.withFlow(x, hmcPage(x, answers));
-        });
-        r.get("/hmc/{version}/retail/trade-in", x -> {
-            Map<String, String> answers = new java.util.LinkedHashMap<>();
-            x.query.forEach((k, v) -> { if (!v.isEmpty()) answers.put(k, v.get(0)); });
-            return tradeInPage(x, answers);
-        });
+        // An answer picked on a page comes back as the query of its submit url. The app's client asks for a page opened
+        // with parameters (an inline flow's, such as {source=sell}) by POSTing them; that answer carries the same page.
+        r.get("/hmc/{version}/retail/start", x -> HmcScanRoutes.withFlow(x, hmcPage(x, hmcAnswers(x, "budget", "body"))));
+        r.post("/hmc/{version}/retail/start", x -> m("actionType", "submit", "page", HmcScanRoutes.withFlow(x, hmcPage(x, hmcAnswers(x, "budget", "body")))));
+        r.get("/hmc/{version}/retail/trade-in", x -> carPage(x, hmcAnswers(x, "make", "model", "year"), "trade-in"));
+        r.post("/hmc/{version}/retail/trade-in", x -> m("actionType", "submit", "page", carPage(x, hmcAnswers(x, "make", "model", "year"), "trade-in")));
+        // the garage's "Add a car": the same pages, whose last names the data set's car of that make, model and year as
+        // the car's spec (spotId), which the garage's add request sends
+        r.get("/hmc/{version}/retail/add-car", x -> carPage(x, hmcAnswers(x, "make", "model", "year", "spotId"), "add-car"));
         r.post("/hmc/{version}/retail/answer", x -> {
             Map<String, String> answers = new java.util.LinkedHashMap<>();
             x.json().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) answers.put(e.getKey(), e.getValue().getAsString()); });
@@ -229,10 +227,19 @@ final class SellRoutes {
             if (year == null) throw Http.bad("year", "Year is required");
             if (price == null) throw Http.bad("price", "Price is required");
         }
+        // every value is checked before any is kept: a refused edit changes nothing
+        int y = year == null ? l.year : MemberRoutes.intOr(year, -1);
+        if (y < 1900 || y > 2030) throw Http.bad("year", "Enter a valid year");
+        String dollars = price == null ? String.valueOf(l.price) : price.trim().replaceAll("^\\$|,", "");
+        if (!dollars.matches("\\d{1,9}")) throw Http.bad("price", "Enter the price in whole dollars");
+        if (price != null && Integer.parseInt(dollars) <= 0) throw Http.bad("price", "Enter a price above $0");
+        String pc = param(x, "postcode");
+        String[] place = pc == null ? null : Locations.byPostcode(pc);
+        if (pc != null && place == null) throw Http.bad("postcode", "Enter a valid postcode");
         if (make != null) l.make = make;
         if (model != null) l.model = model;
-        if (year != null) { l.year = MemberRoutes.intOr(year, -1); if (l.year < 1900 || l.year > 2030) throw Http.bad("year", "Enter a valid year"); }
-        if (price != null) { l.price = MemberRoutes.intOr(price, -1); if (l.price <= 0) throw Http.bad("price", "Enter a price above $0"); }
+        l.year = y;
+        l.price = Integer.parseInt(dollars);
         String v;
         if ((v = param(x, "variant", "badge")) != null) l.variant = v;
         if ((v = param(x, "odometer", "kms")) != null) l.odometer = MemberRoutes.intOr(v, l.odometer);
@@ -241,10 +248,8 @@ final class SellRoutes {
         if ((v = param(x, "fuel", "fuelType")) != null) l.fuel = v;
         if ((v = param(x, "colour", "color")) != null) l.colour = v;
         if ((v = param(x, "description", "comments")) != null) l.description = v;
-        if ((v = param(x, "postcode")) != null) {
-            String[] p = Locations.byPostcode(v);
-            if (p == null) throw Http.bad("postcode", "Enter a valid postcode");
-            l.suburb = p[0]; l.state = p[1]; l.postcode = p[2]; l.latitude = Double.parseDouble(p[3]); l.longitude = Double.parseDouble(p[4]);
+        if (place != null) {
+            l.suburb = place[0]; l.state = place[1]; l.postcode = place[2]; l.latitude = Double.parseDouble(place[3]); l.longitude = Double.parseDouble(place[4]);
         }
         if (l.description == null) l.description = l.year + " " + l.make + " " + l.model + " for sale by a private seller.";
     }
@@ -287,10 +292,12 @@ final class SellRoutes {
         if (LegacyVideoRoutes.handles(x)) return LegacyVideoRoutes.upload(x);
         byte[] bytes = fileBytes(x);
         if (bytes.length == 0) throw Http.bad("file", "The file is empty");
-        String id = x.var("id");
+        // A file posted to an address that holds one already is a file of its own, under a name of its own: the legacy
+        // photo sync posts each photo to the one address of v{N}/media/upload-url and attaches each under the name its
+        // upload answers (Filename: its UploadSignature).
+        String id = x.store.uploads.containsKey(x.var("id")) ? x.var("id") + "-" + x.store.nextId() : x.var("id");
         x.store.uploads.put(id, m("bytes", bytes));
         String url = x.base() + "photos/" + id + ".png";
-        // (Filename: the legacy photo sync's UploadSignature, which attaches the upload under that name)
         return m("id", id, "mediaId", id, "url", url, "fileUrl", url, "size", bytes.length, "status", "Uploaded", "Filename", id);
     }
 
@@ -409,7 +416,7 @@ final class SellRoutes {
                 "data", m("url", x.base() + "merlin/member-journey/join", "id", "memberJourney", "method", "GET"))));
         kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
         kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
-        // the trade-in: the help-me-choose pages that ask for the member's car (tradeInPage), opened for their answers
+        // the trade-in: the help-me-choose pages that ask for the member's car (carPage), opened for their answers
         kids.add(m("type", "Button", "label", "Value my trade-in", "action", m("type", "showHmc", "key", "showHmc",
                 "data", m("path", x.base() + "hmc/v1/retail/trade-in"))));
         return page(l.title(), kids);
@@ -525,32 +532,45 @@ final class SellRoutes {
     // ---- help me choose ----
 
     /**
-     * The trade-in's help-me-choose pages: the make, model and year of the member's car, each offered from the listings (the
-     * sales a valuation is made from), each answer asking for the next page with the answers so far in its url's query;
-     * the last page names the car, and its "Value my car" closes the flow, which hands the answers to the page it came from.
+     * The help-me-choose pages of the member's car ([flow]: the trade-in's, or the garage's add-car): its make, model and
+     * year, each offered from the listings (the sales a valuation is made from), each answer asking for the next page with
+     * the answers so far in its url's query; the last page names the car, and its "Value my car" ("Add to my garage")
+     * closes the flow, which hands the answers to the page it came from.
      */
-    static Object tradeInPage(Req x, Map<String, String> answers) {
+    static Object carPage(Req x, Map<String, String> answers, String flow) {
+        boolean garage = flow.equals("add-car");
         String predicate = Query.predicate("Make", answers.get("make"), "Model", answers.get("model"));
         List<Object> options = new ArrayList<>();
+        Map<Integer, String> specs = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         String id = answers.containsKey("make") ? answers.containsKey("model") ? answers.containsKey("year") ? null : "year" : "model" : "make";
         if ("year".equals(id)) {
-            java.util.TreeSet<Integer> years = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
-            for (Listing l : x.store.search(predicate, null)) for (int y = l.year - 2; y <= l.year; y++) years.add(y);
-            options.addAll(years);
+            // a trade-in offers the listings' years and the two before; the garage the years of the cars that stand as specs
+            for (Listing l : x.store.search(predicate, null)) for (int y = garage ? l.year : l.year - 2; y <= l.year; y++) specs.putIfAbsent(y, l.id);
+            options.addAll(specs.keySet());
         } else if (id != null) options.addAll(x.store.facet(id, predicate).keySet());
         List<Object> buttons = new ArrayList<>();
         for (Object o : options) {
-            StringBuilder next = new StringBuilder(x.base() + "hmc/" + x.var("version") + "/retail/trade-in?");
+            StringBuilder next = new StringBuilder(x.base() + "hmc/" + x.var("version") + "/retail/" + flow + "?");
             answers.forEach((k, v) -> next.append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
             next.append(id).append('=').append(java.net.URLEncoder.encode(String.valueOf(o), StandardCharsets.UTF_8));
+            if (garage && "year".equals(id)) next.append("&spotId=").append(specs.get(o));
             buttons.add(m("sectionType", "sellerGenericButton", "title", String.valueOf(o), "action", m("actionType", "submit", "apiUrl", next.toString(), "method", "GET")));
         }
         String title = id == null ? "Your " + answers.get("year") + " " + answers.get("make") + " " + answers.get("model")
                 : id.equals("make") ? "What do you drive?" : id.equals("model") ? "Which " + answers.get("make") + "?" : "What year is it?";
+        List<Object> crumbs = new ArrayList<>(answers.values());
+        crumbs.remove(answers.get("spotId"));
         return m("pageType", "selection", "title", title, "answers", answers,
-                "headerSections", l(m("sectionType", "breadCrumbs", "make", "Trade-in", "details", new ArrayList<Object>(answers.values()))),
+                "headerSections", l(m("sectionType", "breadCrumbs", "make", garage ? "Add a car" : "Trade-in", "details", crumbs)),
                 "formSection", m("sectionType", "genericList", "items", buttons),
-                "controlSections", id == null ? l(m("sectionType", "formControlButton", "label", "Value my car", "action", m("actionType", "close"))) : l());
+                "controlSections", id == null ? l(m("sectionType", "formControlButton", "label", garage ? "Add to my garage" : "Value my car", "action", m("actionType", "close"))) : l());
+    }
+
+    /** The answers given so far to the pages' questions [ids]: from the url's query, else from a POSTed body. */
+    static Map<String, String> hmcAnswers(Req x, String... ids) {
+        Map<String, String> answers = new java.util.LinkedHashMap<>();
+        for (String id : ids) { String v = param(x, id); if (v != null) answers.put(id, v); }
+        return answers;
     }
 
     /** Asks budget, then body type, then shows matching cars; each answer narrows the listings. */
