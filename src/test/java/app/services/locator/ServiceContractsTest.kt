@@ -11,6 +11,8 @@ import au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle
 import au.com.sollatra.belloinboxmodule.service.MiriVexServiceImpl
 import au.com.sollatra.belloinboxmodule.ui.ConversationEntryFragment
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.myaccountmodule.service.MyAccountService
+import au.com.sollatra.myaccountmodule.service.MyAccountServiceImpl
 import au.com.sollatra.testing.TestAppRule
 import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
 import deeplink.DeepLinkRouter
@@ -93,6 +95,15 @@ class ServiceContractsTest {
         val greeting = client.newCall(Request.Builder().url(t.backend.baseUrl() + "account/api/v1/account/greet").build()).execute()
             .use { it.body!!.string() }
         assertTrue(greeting, "Hi Alice" in greeting)
+    }
+
+    /** My account's module service: the app's MyAccountServiceImpl, one instance by each way in. */
+    @Test
+    fun myAccountModuleServiceIsRegistered() {
+        val service = ServiceLocator.getMyAccountService(app)
+        assertTrue(service is MyAccountServiceImpl)
+        assertSame(service, InboxServiceLocator.getMyAccountService(app))
+        assertSame(service, DeepLinkRouter.getService(MyAccountService::class.java))
     }
 
     /** The membership service: the app's DordaDorServiceImpl holds the session of a sign-in on the app's own screens. */

@@ -455,6 +455,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
+        // My account's service, which the session's odometer update goes through (LorbeVioImpl.updateOdometer).
+        DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.MyAccountService::class.java, au.com.sollatra.myaccountmodule.service.MyAccountServiceImpl())
         // The membership events the screens share (notification arrived, badge, conversation updated).
         DeepLinkRouter.registerService(membership.GlobalMembershipServices::class.java, membership.GlobalMembershipServices())
         // The notification list's screens that my account opens (IMyAccountReceivedService.getNotificationActivity).
