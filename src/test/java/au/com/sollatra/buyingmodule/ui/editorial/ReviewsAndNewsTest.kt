@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 18: reviews and news on the main shell's reviews tab (tab 3), against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +66,8 @@ class ReviewsAndNewsTest {
         t.clickable(article.requireView(), "Subscribe to our newsletter")!!.performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("POST") && it.contains("/editorial/subscribe") } }
         assertEquals(1, backend.requests().count { "editorial/subscribe" in it })
+        // The result dialog is titled for the newsletter, over the back-end's message.
+        val result = await(main, backend::requests) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }!!
+        assertEquals(listOf("Newsletter", "You are subscribed"), texts(result).filter { it == "Newsletter" || it.startsWith("You are") || it.startsWith("Something") })
     }
 }
