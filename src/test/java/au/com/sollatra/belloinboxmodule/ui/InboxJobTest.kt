@@ -16,6 +16,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.ConversationFragment
 import au.com.sollatra.myaccountmodule.AccountApp
 import au.com.sollatra.testing.freshComposeDispatcher
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,7 @@ class InboxJobTest {
         val input = account.await(main) { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!.boundsInRoot
         click(clickable(screen).first { it.boundsInRoot.right <= input.left && it.boundsInRoot.bottom > input.top })
         account.settle()
+        assertTrue(windows().flatMap { texts(it) }.contains("Files can be up to 450 MB"))
         click(windows().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "File" } })
         val picker = shadowOf(main).nextStartedActivityForResult
         val pdf = File(account.app.cacheDir, "quote.pdf").apply { writeText("%PDF-1.4 quote") }
