@@ -343,6 +343,7 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     override fun injectEditorialResult(editorialResultFragment: EditorialResultFragment) {
         editorialResultFragment.resultAdapter = BuyResultAdapter()
+        editorialResultFragment.listingViewModelFactory = listingViewModelFactory
     }
 
     override fun injectSplash(splashFragment: SplashFragment) {}

@@ -234,6 +234,38 @@ import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment
 import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdateNewsletterFragment;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdateNewsletterFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.odometer.selectcar.SelectCarFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.selectcar.SelectCarFragmentInjector;
+import au.com.sollatra.basemodule.empty.EmptyFragment;
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
+import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment;
+import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquiryFormFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquiryFormFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentMembersInjector;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragmentInjector;
+import di.EmptyFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.compose.enquiryForm.ComposeEnquiryFormInjector;
+import au.com.sollatra.buyingmodule.ui.compose.enquiryForm.EnquiryFormComposeActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivityInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortDialog;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.DomesticEnquiryFragment;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDialogInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragmentInjector;
 import mappers.ItemsDataViewMapper;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
@@ -674,6 +706,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinMitigationActivityInjector,
       MerlinBuySearchActivityInjector,
       MerlinRefinementSelectActivityInjector,
+      BuySearchActivityInjector,
+      LocationSearchActivityInjector,
+      ComposeEnquiryFormInjector,
+      MerlinGalleryActivityInjector,
       NotificationActivity_GeneratedInjector,
       au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity_GeneratedInjector,
       au.com.sollatra.authentication.ui.AuthResultListener,
@@ -803,6 +839,20 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void inject(MerlinRefinementSelectActivity activity) {}
 
     @Override
+    public void inject(BuySearchActivity activity) {}
+
+    @Override
+    public void inject(LocationSearchActivity activity) {
+      // The location search takes its members from the buying component itself.
+    }
+
+    @Override
+    public void injectEnquiryFormComposeActivity(EnquiryFormComposeActivity activity) {}
+
+    @Override
+    public void injectGalleryActivity(MerlinGalleryActivity activity) {}
+
+    @Override
     public void injectNotificationActivity(NotificationActivity activity) {
       // NotificationActivity has no injected members.
     }
@@ -870,6 +920,17 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ManageCarsFragmentInjector,
       PreferencesFragmentInjector,
       UpdatePreferencesFragmentInjector,
+      UpdateNewsletterFragmentInjector,
+      SelectCarFragmentInjector,
+      EmptyFragmentInjector,
+      EditorialResultFragmentInjector,
+      MerlinEnquiryFormFragmentInjector,
+      MerlinGalleryFragmentInjector,
+      LocationSearchFragmentInjector,
+      SavedCarSortFragmentInjector,
+      EnquiryFragmentInjector,
+      EnquiryDialogInjector,
+      WebEnquiryFragmentInjector,
       AddOdoDialogFragmentInjector,
       QuestionnaireDialogFragmentInjector,
       MyAccountOnBoardingFragmentInjector,
@@ -1001,6 +1062,57 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {
       fragment.setItemsDataViewMapper(new ItemsDataViewMapper(AccountViewModelsKt.preferencesMapper()));
+    }
+
+    @Override
+    public void injectUpdateNewsletterFragment(UpdateNewsletterFragment fragment) {
+      // Its view models as Hilt's factory makes them; the list's PreferencesViewModel it shares is the activity's one.
+      Map<Class<?>, Provider<ViewModel>> viewModels = new HashMap<>();
+      AccountViewModelsKt.addAccountViewModels(viewModels, singletonC.authenticationOrchestratorProvider);
+      fragment.setViewModelFactory(new ViewModelFactory((Map) viewModels));
+    }
+
+    @Override
+    public void inject(SelectCarFragment fragment) {}
+
+    @Override
+    public void injectEmptyFragment(EmptyFragment fragment) {}
+
+    @Override
+    public void injectEditorialResultFragment(EditorialResultFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectEditorialResult(fragment);
+    }
+
+    @Override
+    public void inject(LocationSearchFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectLocationSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectEnquiryFormFragment(MerlinEnquiryFormFragment fragment) {}
+
+    @Override
+    public void injectGalleryFragment(MerlinGalleryFragment fragment) {
+      MerlinGalleryFragmentMembersInjector.injectDependency(fragment, new DefaultPermissionsManager(
+          activityC.activity, activityC.activity.getPackageName(), singletonC.permissionRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectSavedCarSortDialog(SavedCarSortDialog fragment) {
+      fragment.sortMethodAdapter = new SortMethodAdapter();
+    }
+
+    // The enquiry dialogs' hosts hand them the shared enquiry view model themselves.
+
+    @Override
+    public void injectDomesticDialog(ContactSellerFragment fragment) {}
+
+    @Override
+    public void injectDialog(DomesticEnquiryFragment fragment) {}
+
+    @Override
+    public void injectWebEnquiry(WebEnquiryFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectEnquiryUnit(fragment);
     }
 
     // The Merlin buying screens and the sell flow's screens have no injected members either.

@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.memberClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the member's communication preferences from my account, a group's channel switched off. */
+/** Job 29: the member's communication preferences from my account, a group's channel and the newsletter switched off. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
 
@@ -18,7 +21,7 @@ class PreferencesTest {
     private val account get() = rule.t
 
     @Test
-    fun switchingAChannelOffSavesThePreference() {
+    fun switchingAChannelAndTheNewsletterOffSavesThem() {
         account.signIn()
         val main = account.myAccount("Sign out")
         account.tap(main, "Communication preferences")
@@ -29,6 +32,16 @@ class PreferencesTest {
         toggle.performClick()
 
         account.await(main) { "PUT /preferences/api/v1/preferences/priceAlerts" in account.backend.requests() }
+
+        // Back on the list, the newsletter opens on its own page and is switched off there.
+        main.onBackPressedDispatcher.onBackPressed()
+        account.await(main) { account.clickable(main.window.decorView, "Newsletter") }!!.performClick()
+        val page = account.await(main) { account.fragment(main.supportFragmentManager, UpdateNewsletterFragment::class.java, added = true)?.view }!!
+        account.await(main) { switchOf(page) }!!.performClick()
+        account.await(main) { "PUT /preferences/api/v1/newsletter" in account.backend.requests() }
+        val stored = account.backend.memberClient().newCall(Request.Builder().url(account.backend.baseUrl() + "preferences/api/v1/preferences").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(stored, "\"type\":\"newsletter\",\"enabledChannels\":\"Off\"" in stored)
     }
 
     private fun switchOf(view: View): CompoundButton? {

@@ -279,7 +279,7 @@ final class MemberRoutes {
 
     static Object preferences(Req x, Member mem) {
         // As the app reads the page: the notification groups (one a preference, its email channel switched at the group's
-        // toggle url) and the newsletters section.
+        // toggle url) and the newsletters section (its newsletters switched at the section's toggle url).
         List<Object> groups = new ArrayList<>();
         Object newsletters = null;
         for (Map.Entry<String, Boolean> e : mem.preferences.entrySet()) {
@@ -287,7 +287,8 @@ final class MemberRoutes {
             Map<String, Object> group = m("header", title, "type", e.getKey(), "enabledChannels", e.getValue() ? "Email" : "Off",
                     "toggleAction", m("url", x.base() + "preferences/api/v1/preferences/" + e.getKey(), "method", "PUT"),
                     "channels", l(m("type", e.getKey(), "title", "Email", "enabled", e.getValue())));
-            if (e.getKey().equals("newsletter")) newsletters = m("title", title, "text", "News and reviews by email", "items", l(group));
+            if (e.getKey().equals("newsletter")) newsletters = m("title", title, "text", "News and reviews by email", "items", l(group),
+                    "toggleAction", m("url", x.base() + "preferences/api/v1/newsletter", "method", "PUT"));
             else groups.add(group);
         }
         return m("title", "Communication preferences", "preferences", m("id", mem.id, "notifications", m("items", groups), "newsLetters", newsletters),
