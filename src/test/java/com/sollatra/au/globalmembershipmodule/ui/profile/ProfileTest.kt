@@ -167,6 +167,22 @@ class ProfileTest {
         assertTrue(member(), member().contains("\"phone\":\"0412000001\""))
     }
 
+    /** An email another member has is refused; the error's Try again sends the change again, and the refusal shows again. */
+    @Test
+    fun refusedEmailIsSentAgainByTryAgain() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileEditEmail") }!!.performClick()
+        val email = confirmPassword("Password1!")
+        await(email, backend::requests) { field(email, "ChangeEmailFragment") }!!.setText("bob@example.com")
+        settle()
+        tappable(email, "Save")!!.performClick()
+        await(email, backend::requests) { tappable(email, "Try again") }!!.performClick()
+        await(email, backend::requests) { backend.requests().count { it == "PUT /profile/api/v2/email" } == 2 }
+        settle()
+        assertTrue(texts(email.window.decorView).contains("An account with this email already exists"))
+        assertTrue(member(), member().contains("\"email\":\"alice@example.com\""))
+    }
+
     /** Signs a member (alice unless named) in through the app's sign-in, with the two-step [code] if asked, then taps my account's edit profile. */
     private fun profile(email: String = "alice@example.com", password: String = "Password1!", code: String? = null): AppCompatActivity {
         val signIn = passwordStep(email)
