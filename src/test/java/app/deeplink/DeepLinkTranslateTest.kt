@@ -7,8 +7,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.globalapp.DeeplinkActivity
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import storage.EnvironmentStore
 import java.time.Duration
 
 /**
@@ -29,22 +26,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTranslateTest {
 
-    private lateinit var backend: StubBackend
-
     @Before
     fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         // The deep-link screen's loader animates without end: frames run only as the clock advances.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** Opens [link] as Android does over the running app (the deep-link activity is not its task's root). */

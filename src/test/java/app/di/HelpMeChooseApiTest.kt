@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import com.google.gson.JsonElement
 import lib.core.network.ApiCallback
 import lib.core.network.ApiError
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.EnvironmentStore
 
 /**
  * Job 40, the sell wizard's help-me-choose: the hub's retail client, at the app's environment URL, loads the first
@@ -26,21 +25,16 @@ import storage.EnvironmentStore
 @RunWith(RobolectricTestRunner::class)
 class HelpMeChooseApiTest {
 
-    private lateinit var backend: StubBackend
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
 
     @Before
     fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         ComponentHolder.helpMeChooseApi = null
     }
 
     @After
     fun tearDown() {
         ComponentHolder.helpMeChooseApi = null
-        System.clearProperty("backend.url")
-        backend.stop()
     }
 
     private fun await(call: (ApiCallback<JsonElement>) -> Unit): String {

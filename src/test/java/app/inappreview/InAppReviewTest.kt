@@ -32,7 +32,7 @@ import java.time.LocalDate
 class InAppReviewTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
 
     @Test

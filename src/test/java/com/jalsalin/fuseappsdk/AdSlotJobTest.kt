@@ -36,7 +36,7 @@ import java.util.Base64
 class AdSlotJobTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app

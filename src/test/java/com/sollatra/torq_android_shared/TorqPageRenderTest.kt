@@ -41,7 +41,7 @@ import text.mapper.TextMapper
 @RunWith(RobolectricTestRunner::class)
 class TorqPageRenderTest {
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val screens = mutableListOf<ActivityController<*>>()

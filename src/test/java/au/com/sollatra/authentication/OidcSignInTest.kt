@@ -5,12 +5,12 @@ import android.app.Activity
 import android.os.IInterface
 import androidx.core.os.bundleOf
 import au.com.sollatra.authentication.ui.AuthResultActivity
+import au.com.sollatra.testing.DebugStartApp
 import au.com.sollatra.testing.TestApp
 import au.com.sollatra.testing.freshComposeDispatcher
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 import android.content.ComponentName
 import android.content.Context
@@ -20,7 +20,6 @@ import android.content.pm.Signature
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator
-import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import deeplink.DeepLinkRouter
@@ -56,10 +55,9 @@ class OidcSignInTest {
      * AuthResultActivity, which exchanges the code; the screen then trades the new tokens for the legacy session.
      */
     @Test
-    @Config(application = DebugStartApp::class)
     fun signInRouteExchangesTheCodeThroughTheAuthenticationScreen() {
         val app = ApplicationProvider.getApplicationContext<DebugStartApp>()
-        val t = TestApp(app.backend, pausedFrames = true)
+        val t = TestApp(pausedFrames = true)
         // The sign-in screen starts the flow from a Compose effect: Compose's main dispatcher (one per JVM) on this test's choreographer.
         val restore = freshComposeDispatcher()
         val screens = mutableListOf<ActivityController<*>>()
@@ -68,7 +66,7 @@ class OidcSignInTest {
             @Suppress("UNCHECKED_CAST")
             ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, binder as Class<out IInterface>,
                 Proxy.newProxyInstance(binder.classLoader, arrayOf(binder)) { _, _, _ -> null } as IInterface)
-            OkHttpClient().newCall(Request.Builder().url(app.backend.baseUrl() + "__test/config")
+            OkHttpClient().newCall(Request.Builder().url(t.backend.baseUrl() + "__test/config")
                 .put("""{"appsUseGlide":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
             val route = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
             val signIn = Robolectric.buildActivity(DordaDorActivity::class.java, route.setClassName(app, DordaDorActivity::class.java.name))
@@ -98,12 +96,11 @@ class OidcSignInTest {
             assertEquals(AuthenticationOrchestrator.MigrationState.GLOBAL_IDENTITY, orchestrator.getMigrationState())
             assertTrue(orchestrator.isSignedIn())
             // The back-end accepts the new access token.
-            val userInfo = URL(app.backend.baseUrl() + "oauth/userinfo").openConnection() as HttpURLConnection
+            val userInfo = URL(t.backend.baseUrl() + "oauth/userinfo").openConnection() as HttpURLConnection
             userInfo.setRequestProperty("Authorization", "Bearer " + orchestrator.getToken(AuthenticationOrchestrator.TokenType.ACCESS_TOKEN))
             assertEquals(200, userInfo.responseCode)
         } finally {
             screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-            t.stop()
             restore()
         }
     }
@@ -127,16 +124,5 @@ class OidcSignInTest {
         })
         @Suppress("DEPRECATION")
         pm.getInternalMutablePackageInfo("com.example.browser").signatures = arrayOf(Signature("0102"))
-    }
-}
-
-/** The app as it starts on a device where the debug environment (the stand-in back-end on this machine) was chosen before. */
-class DebugStartApp : au.com.sollatra.globalapp.GlobalRetailApplication() {
-    val backend: StubBackend = StubBackend.start(0)
-
-    override fun onCreate() {
-        System.setProperty("backend.url", backend.baseUrl())
-        getSharedPreferences("environment_store", MODE_PRIVATE).edit().putString("stored_environment", "debug").commit()
-        super.onCreate()
     }
 }

@@ -45,7 +45,7 @@ import java.time.Duration
 class AppStartTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val started = mutableListOf<ActivityController<*>>()

@@ -25,7 +25,7 @@ import java.time.Duration
 class GlobalModuleListTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private var main: ActivityController<MainActivity>? = null
 
     @After

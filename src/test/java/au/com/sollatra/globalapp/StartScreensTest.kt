@@ -50,7 +50,7 @@ import java.net.URL
 class StartScreensTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app

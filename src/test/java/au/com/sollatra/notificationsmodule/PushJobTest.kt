@@ -46,7 +46,7 @@ class PushJobTest {
 
     @Before
     fun setUp() {
-        account = AccountApp(buying = true)
+        account = AccountApp()
     }
 
     @After
@@ -54,7 +54,6 @@ class PushJobTest {
         // The process lifecycle outlives the test's application: back to the background.
         if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         if (::started.isInitialized) started.destroy()
-        account.stop()
     }
 
     @Test

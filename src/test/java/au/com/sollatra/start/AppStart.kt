@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
-import au.com.sollatra.stub.backend.StubBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,13 +21,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
-import storage.EnvironmentStore
 
 /**
- * The start command (README): starts the app under Robolectric as Android does. Robolectric creates the
- * Application that the manifest names; this launches the launcher activity, or the activity class or deep-link URL
- * given as -Dstart=..., lets the main looper run, and writes what the screen shows to target/start/screen.png and
- * the view tree to target/start/views.txt. Not part of the test suite (its name matches no test pattern).
+ * The start command (README): starts the app under Robolectric as Android does on a device where the debug environment
+ * was chosen before. Robolectric creates the tests' Application (DebugStartApp: the app's Application on the stand-in
+ * back-end given as -Dbackend.url, else one it starts); this launches the launcher activity, or the activity class or
+ * deep-link URL given as -Dstart=..., lets the main looper run, and writes what the screen shows to
+ * target/start/screen.png and the view tree to target/start/views.txt. Not part of the test suite (its name matches no
+ * test pattern).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +36,6 @@ class AppStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
-        if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         // The user allows notifications when the splash asks. (The main shell's home then asks for what calls need, the
         // microphone and full-screen alerts, through the app's permission prompt: see below.)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)

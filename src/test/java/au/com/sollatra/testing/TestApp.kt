@@ -20,9 +20,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.buying.BuyingGlobals
 import app.inbox.di.InboxServiceLocator
-import app.buying.injection.BuyingComponent
 import au.com.sollatra.R
 import au.com.sollatra.authentication.base.AuthenticationInitializer
 import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl
@@ -34,7 +32,6 @@ import au.com.sollatra.authentication.oauth.AuthorizationServiceProvider
 import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator
 import au.com.sollatra.authentication.repository.UserStateRepository
 import au.com.sollatra.authentication.storage.SecureTokenStorage
-import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.gson.Gson
@@ -61,40 +58,30 @@ import storage.EnvironmentStore
 import java.time.Duration
 
 /**
- * The job tests' way into the app: the stand-in back-end that the debug environment points at, the notifications the
- * user allows when the splash asks, the member signed in through the app's own sign-in screens (the route
- * app://dordador/DordaDorActivity), and the main shell with its my-account tab.
+ * The job tests' way into the app as it started (DebugStartApp: the debug environment on the application's stand-in
+ * back-end), the notifications the user allows when the splash asks, the member signed in through the app's own
+ * sign-in screens (the route app://dordador/DordaDorActivity), and the main shell with its my-account tab.
  * [pausedFrames]: Compose loaders animate without end, so frames run only as the clock advances.
  * [snapshots]: each step sends state written outside a composition to the compositions, as Compose's own test rule
  * does, since the app's snapshot manager may have stopped with an earlier test's looper.
- * [buying]: the buying component as the app's start makes it, on this back-end (the application starts before it).
  */
 class TestApp(
-    val backend: StubBackend = StubBackend.start(0),
     pausedFrames: Boolean = false,
     private val snapshots: Boolean = false,
-    buying: Boolean = false,
 ) {
-    val app: GlobalRetailApplication get() = ApplicationProvider.getApplicationContext()
+    val app: DebugStartApp get() = ApplicationProvider.getApplicationContext()
+    val backend: StubBackend get() = app.backend!!
 
     init {
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; job 7's test clears it
         EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail; job 13's test clears it
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        if (buying) BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
         // The inbox's locator keeps the deep-link service it first made (on an earlier test's back-end); this app makes its own.
         ReflectionHelpers.setStaticField(InboxServiceLocator::class.java, "deeplinkService", null)
         if (pausedFrames) {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         }
-    }
-
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** Signs the member in with email and password on the sign-in screens; returns once the sign-in screen closes. */
@@ -184,11 +171,10 @@ class TestApp(
     }
 }
 
-/** A [TestApp] made before each test of a class (once the application has started) and stopped after it. */
+/** A [TestApp] made before each test of a class (once the application has started). */
 class TestAppRule(
     private val pausedFrames: Boolean = false,
     private val snapshots: Boolean = false,
-    private val buying: Boolean = false,
     private val freshDispatcher: Boolean = false,
 ) : ExternalResource() {
     private var made: TestApp? = null
@@ -196,14 +182,11 @@ class TestAppRule(
     val t: TestApp get() = made!!
 
     override fun before() {
-        made = TestApp(pausedFrames = pausedFrames, snapshots = snapshots, buying = buying)
+        made = TestApp(pausedFrames = pausedFrames, snapshots = snapshots)
         if (freshDispatcher) restore = freshComposeDispatcher()
     }
 
-    override fun after() {
-        restore()
-        made?.stop()
-    }
+    override fun after() = restore()
 }
 
 /**

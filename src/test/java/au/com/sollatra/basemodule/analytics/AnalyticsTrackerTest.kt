@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 class AnalyticsTrackerTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private var main: ActivityController<MainActivity>? = null
 
     @After

@@ -47,10 +47,7 @@ class InboxJobTest {
     }
 
     @After
-    fun tearDown() {
-        restore()
-        account.stop()
-    }
+    fun tearDown() = restore()
 
     @Test
     fun messagesListTheConversationsAndOneOpensInTheChat() {

@@ -35,7 +35,7 @@ import java.time.Duration
 class BuyingScreensTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app

@@ -57,7 +57,6 @@ class NotificationListTest {
     fun tearDown() {
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         repeat(20) { step() }
-        account.stop()
     }
 
     @Test

@@ -3,23 +3,21 @@ package com.sollatra.au.globalmembershipmodule.ui
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import com.google.android.material.textfield.TextInputLayout
 import di.getDordaDorService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import storage.EnvironmentStore
 
 /**
  * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
@@ -29,20 +27,7 @@ import storage.EnvironmentStore
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private lateinit var backend: StubBackend
-
-    @Before
-    fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
 
     @Test
     fun memberSignsInWithEmailAndPassword() {

@@ -37,7 +37,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,9 +71,6 @@ class CallServiceTest {
         val repository = MiriVexServiceImpl::class.java.getDeclaredField("callRepository\$delegate").apply { isAccessible = true }.get(null)
         ReflectionHelpers.setField(repository, "_value", GlobalContext.get().get<CallRepository>())
     }
-
-    @After
-    fun tearDown() = account.stop()
 
     /** The seller calls the signed-in member: the call push reaches the device and the call service rings. */
     private fun ring(): CallService {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class ReviewsAndNewsTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app

@@ -43,7 +43,7 @@ import userstatus.UserStatusStandIn
 class MerlinHomeVoiceSearchTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
 
     /** The main shell on the Merlin home, with a speech recogniser on the device and the microphone allowed. */

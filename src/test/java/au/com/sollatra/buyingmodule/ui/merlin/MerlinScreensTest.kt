@@ -65,7 +65,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class MerlinScreensTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app

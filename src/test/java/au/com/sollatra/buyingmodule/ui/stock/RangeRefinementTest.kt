@@ -10,15 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.buying.BuyingGlobals
 import app.buying.ViewIds
-import app.buying.injection.BuyingComponent
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import filterdialog.RangeFilterDialog
 import gardavan.ui.RefinementItemViewHolder
 import org.junit.After
@@ -41,16 +39,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RangeRefinementTest {
 
-    private lateinit var backend: StubBackend
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
     private var started: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false)
-        BuyingGlobals.setSearchState(BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()))
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -58,8 +52,6 @@ class RangeRefinementTest {
     fun tearDown() {
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     private fun settle(done: () -> Boolean) {

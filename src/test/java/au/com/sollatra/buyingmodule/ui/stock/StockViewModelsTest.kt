@@ -11,6 +11,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.testing.DebugStartApp
 import enquiryrequest.EnquiryDataParams
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
@@ -18,8 +19,6 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.L
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.globalapp.di.component.createGalleryPhotoViewModel
 import au.com.sollatra.globalapp.di.component.createSortMethodViewModel
-import au.com.sollatra.stub.backend.StubBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,24 +36,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StockViewModelsTest {
 
-    private lateinit var backend: StubBackend
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
     private lateinit var app: Application
     private lateinit var component: BuyingComponent
 
     @Before
     fun setUp() {
-        backend = StubBackend.start(0)
         app = ApplicationProvider.getApplicationContext()
         // The version of an installed build (the API paths carry it).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        // The buying component as the app's start makes it, on the stand-in back-end.
-        component = BuyingComponent(app, backend.baseUrl())
-        BuyingGlobals.setSearchState(component)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
+        // The buying component as the app's start made it.
+        component = BuyingGlobals.getSearchState() as BuyingComponent
     }
 
     /** Runs the main looper while the network answers, until [value] gives a success. */

@@ -27,7 +27,7 @@ import java.time.Duration
 class AppSettingsTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private var main: ActivityController<MainActivity>? = null
 

@@ -45,7 +45,6 @@ class LegacyProfileTest {
 
     @After
     fun tearDown() {
-        account.stop()
         // The legacy API client is made once, on the environment's host as it was then (this test's back-end).
         ReflectionHelpers.setStaticField(MembershipApi::class.java, "instance", null)
     }

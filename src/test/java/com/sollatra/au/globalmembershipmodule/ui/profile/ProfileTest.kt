@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import com.google.android.material.textfield.TextInputLayout
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import com.sollatra.au.globalmembershipmodule.ui.await
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import storage.EnvironmentStore
 
 /**
  * Job 24: the signed-in member's profile, opened by my account's "Edit profile" on the main shell's tab 4 (the
@@ -50,16 +49,13 @@ import storage.EnvironmentStore
 @Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
 class ProfileTest {
 
-    private lateinit var backend: StubBackend
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
 
     @Before
     fun setUp() {
         // The membership service keeps the profile's view models for the process; each test is a new start.
         DordaDorService.globalProfileViewModel = null
         DordaDorService.mediaViewModel = null
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
     }
 
     private val screens = mutableListOf<ActivityController<*>>()
@@ -67,8 +63,6 @@ class ProfileTest {
     @After
     fun tearDown() {
         screens.forEach { it.pause().stop().destroy() }
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     @Test

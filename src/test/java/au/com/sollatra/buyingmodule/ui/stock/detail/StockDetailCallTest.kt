@@ -6,20 +6,16 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
-import app.buying.BuyingGlobals
-import app.buying.injection.BuyingComponent
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
-import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import com.sollatra.au.globalmembershipmodule.ui.await
 import deeplink.DeepLinkRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,25 +35,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StockDetailCallTest {
 
-    private lateinit var backend: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<DebugStartApp>()
+    private val backend get() = app.backend!!
 
     @Before
     fun setUp() {
-        backend = StubBackend.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        EnvironmentStore.storeEnvironment("debug")
         EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** Opens [networkId]'s detail from the main shell on its route; answers its enquiry bar once it shows. */

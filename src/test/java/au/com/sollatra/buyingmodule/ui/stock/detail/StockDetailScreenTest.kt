@@ -37,7 +37,7 @@ import java.time.Duration
 class StockDetailScreenTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true)
     private val t get() = rule.t
 
     /** Opens [networkId]'s detail from the main shell on its route, once its sections show. */

@@ -30,7 +30,7 @@ import resource.Resource
 class StockDetailTabletTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true)
 
     @Test
     fun tabletDetailBindsItsOwnLayout() {

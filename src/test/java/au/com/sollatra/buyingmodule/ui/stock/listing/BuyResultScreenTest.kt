@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class BuyResultScreenTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
 

@@ -1,18 +1,17 @@
 package au.com.sollatra.retailbasemodule.api.data.retail
 
 import androidx.test.core.app.ApplicationProvider
+import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
 import au.com.sollatra.basemodule.api.data.projectretail.action.ShowItemDetailAction
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.flexiblegrid.FlexibleGridSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
-import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.DebugStartApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +20,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RetailHomeSectionsTest {
 
-    private lateinit var backend: StubBackend
-
-    @Before
-    fun start() {
-        backend = StubBackend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    private val backend get() = ApplicationProvider.getApplicationContext<DebugStartApp>().backend!!
 
     @Test
     fun homeSectionsArriveAsTheirSubclasses() {
-        val api = BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()).retailApi
+        val api = (BuyingGlobals.getSearchState() as BuyingComponent).retailApi
         val sections = runBlocking { api.getHome("sollatra", "v1") }.sections!!
 
         assertTrue(sections[0] is TextIconSectionData)

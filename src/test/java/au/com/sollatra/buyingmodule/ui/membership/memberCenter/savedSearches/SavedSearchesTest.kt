@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 class SavedSearchesTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
