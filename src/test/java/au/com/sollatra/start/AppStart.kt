@@ -26,9 +26,9 @@ import java.time.Duration
  * The start command (README): starts the app under Robolectric as Android does on a device where the debug environment
  * was chosen before. Robolectric creates the tests' Application (DebugStartApp: the app's Application on the stand-in
  * back-end given as -Dbackend.url, else one it starts); this launches the launcher activity, or the activity class or
- * deep-link URL given as -Dstart=..., lets the main looper run, and writes what the screen shows to
- * target/start/screen.png and the view tree to target/start/views.txt. Not part of the test suite (its name matches no
- * test pattern).
+ * deep-link URL given as -Dstart=..., lets the main looper run, follows the screens it opens to the one on top, and
+ * writes what that screen shows to target/start/screen.png and the view tree to target/start/views.txt. Not part of the
+ * test suite (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,11 +58,14 @@ class AppStart {
         val type = Class.forName(info.activityInfo.name) as Class<out Activity>
         var activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
-        // follow the activities that the started one opens (a splash hands on to the main screen); one opened for a result
-        // (the permission prompt that the main shell's home opens over itself) is shown, then the user closes it, and its
-        // answer goes back to the screen that asked, which stays the shown screen
+        // follow the activities that the started one opens (a splash hands on to the main screen); of those it started, the
+        // last is on top, as on a device (Robolectric hands back the most recent start first; the earlier ones lie under
+        // it and are not built); one opened for a result (the permission prompt that the main shell's home opens over
+        // itself) is shown, then the user closes it, and its answer goes back to the screen that asked, which stays the
+        // shown screen
         repeat(5) {
             val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            while (shadowOf(activity).nextStartedActivity != null) Unit
             val forResult = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent === next && it.requestCode >= 0 }
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return@repeat
             @Suppress("UNCHECKED_CAST")
