@@ -25,6 +25,10 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySear
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetActivity
+import app.navigation3.Route2
+import org.robolectric.shadows.ShadowDialog
 import com.sollatra.hmc.ui.HMCActivity
 import storage.EnvironmentStore
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
@@ -110,6 +114,34 @@ class MerlinScreensTest {
 
             assertTrue("${viewModel.getStockDetailsState().value}", (viewModel.getStockDetailsState().value as Resource.Error).error != null)
             assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-999999") })
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
+    }
+
+    /**
+     * A signed-out member closes the prompt for what calls need on a Merlin detail (as its voice call action opens it): the
+     * back-end refuses the device settings sent without a device id, and the detail stays.
+     */
+    @Test
+    fun merlinDetailStaysWhenTheDeviceSettingsAreRefused() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+            app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
+                putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100117", productType = "stock"))
+            }
+            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup())
+            t.await(host) { "2017 Toyota HiLux SR5" in ComposeNodes.texts(host) }
+            t.fragment(host.supportFragmentManager, MerlinStockDetailsFragment::class.java)!!.requestCallPermissions {}
+            val prompt = t.await(host) { shadowOf(host).nextStartedActivityForResult }!!.intent
+            val sheet = started(Robolectric.buildActivity(PermissionPromptBottomSheetActivity::class.java,
+                prompt.setClassName(app, PermissionPromptBottomSheetActivity::class.java.name)).setup())
+            t.settle()
+            ShadowDialog.getLatestDialog().onBackPressed()
+            t.await(sheet) { backend.requests().any { it.startsWith("PUT /messages/api/v2/devices/devicesettings") } }
+            t.settle()
+            assertTrue("2017 Toyota HiLux SR5" in ComposeNodes.texts(host))
         } finally {
             EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
         }

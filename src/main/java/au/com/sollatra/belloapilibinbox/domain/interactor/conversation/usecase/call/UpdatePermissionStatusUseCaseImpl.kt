@@ -2,8 +2,9 @@ package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.
 
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.GetDeviceIdUseCase
 import au.com.sollatra.belloinboxmodule.data.repository.UtilsRepository
+import kotlinx.coroutines.flow.catch
 
-/** Sends the device settings for this device's id; a failed request throws its HTTP error. */
+/** Sends the device settings for this device's id; a refused request is dropped. */
 class UpdatePermissionStatusUseCaseImpl(
     private val utilsRepository: UtilsRepository,
     private val getDeviceIdUseCase: GetDeviceIdUseCase,
@@ -11,7 +12,7 @@ class UpdatePermissionStatusUseCaseImpl(
     override suspend fun invoke(request: UpdatePermissionStatusUseCase.Request) {
         when (request) {
             is UpdatePermissionStatusUseCase.Request.DeviceSettingsMap ->
-                utilsRepository.updateDeviceSettings(getDeviceIdUseCase(), request.deviceSettingsMap).collect { }
+                utilsRepository.updateDeviceSettings(getDeviceIdUseCase(), request.deviceSettingsMap).catch { }.collect { }
         }
     }
 }
