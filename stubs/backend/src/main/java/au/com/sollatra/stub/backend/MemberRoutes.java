@@ -456,7 +456,8 @@ final class MemberRoutes {
             String[] keys = {"Make", "Model"};
             for (int i = 1; i < seg.length && i <= 2; i++) if (!seg[i].isBlank()) p.append("_.").append(keys[i - 1]).append('.').append(cap(seg[i])).append('.');
             String q = p.append(')').toString();
-            action = m("type", "listing", "route", "app://buying/listing?q=" + AuthRoutes.enc(q), "query", q, "count", x.store.search(q, null).size(), "actionType", "showListing", "silo", "Stock", "predicate", q);
+            // a listing's url is its search: the app opens the results of the action's url (ShowListingActionVD.queryUrl)
+            action = m("type", "listing", "route", "app://buying/listing?q=" + AuthRoutes.enc(q), "query", q, "count", x.store.search(q, null).size(), "actionType", "showListing", "silo", "Stock", "predicate", q, "url", q);
         } else if (seg[0].equalsIgnoreCase("sell")) {
             action = m("type", "sell", "route", "app://globalapp/MainActivity?tab=sell", "actionType", "sellMyStock");
         } else if (seg[0].equalsIgnoreCase("news") || seg[0].equalsIgnoreCase("reviews") || seg[0].equalsIgnoreCase("editorial")) {
@@ -470,7 +471,7 @@ final class MemberRoutes {
         } else {
             throw new HttpError(404, "UnknownLink", "This link can't be opened in the app");
         }
-        action.put("url", action.get("route"));
+        action.putIfAbsent("url", action.get("route"));
         return m("action", action, "source", x.field("source"), "key", x.field("key"), "originalUrl", url);
     }
 
