@@ -37,7 +37,6 @@ fun TQHeadingComponent(
         modifier = modifier.fillMaxWidth().padding(bottom = if (data.withMarginBottom) 16.dp else 0.dp),
         horizontalAlignment = alignment
     ) {
-        data.childrenList.orEmpty().forEach { renderComponent(it, backgrounds = backgrounds, onAction = onAction) }
         data.childHeadingList.orEmpty().forEach { entry ->
             when (entry.type) {
                 ChildHeadingType.LIST_TEXT_LINK -> FlowRow {

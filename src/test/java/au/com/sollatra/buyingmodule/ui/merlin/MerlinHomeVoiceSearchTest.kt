@@ -102,6 +102,8 @@ class MerlinHomeVoiceSearchTest {
     @Test
     fun spokenTextIsSearchedFromTheMerlinHome() {
         val main = shownMerlinHome()
+        // The page's heading shows once.
+        assertEquals(1, ComposeNodes.texts(main).count { it == "Find your next car" })
         val home = t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true)!!
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
