@@ -48,10 +48,7 @@ class InboxJobTest {
     }
 
     @After
-    fun tearDown() {
-        restore()
-        account.stop()
-    }
+    fun tearDown() = restore()
 
     @Test
     fun messagesListTheConversationsAndOneOpensInTheChat() {

@@ -43,7 +43,7 @@ import userstatus.UserStatusStandIn
 class MerlinHomeVoiceSearchTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, snapshots = true, buying = true, freshDispatcher = true)
+    val rule = TestAppRule(pausedFrames = true, snapshots = true, freshDispatcher = true)
     private val t get() = rule.t
 
     /** The main shell on the Merlin home, with a speech recogniser on the device and the microphone allowed. */
@@ -102,6 +102,8 @@ class MerlinHomeVoiceSearchTest {
     @Test
     fun spokenTextIsSearchedFromTheMerlinHome() {
         val main = shownMerlinHome()
+        // The page's heading shows once.
+        assertEquals(1, ComposeNodes.texts(main).count { it == "Find your next car" })
         val home = t.fragment(main.supportFragmentManager, MerlinHomeFragment::class.java, added = true)!!
         val voice = ViewModelProvider(main)[VoiceSearchViewModel::class.java]
         val results = mutableListOf<VoiceSearchResult>()
