@@ -254,7 +254,6 @@ val testSchedulers: SchedulerProvider = object : SchedulerProvider {
     override fun getUi(): CoroutineDispatcher = Dispatchers.Unconfined
 }
 
-// Inbox (session 20): WorkManager per application.
 /**
  * Starts WorkManager for this test's application as the manifest's startup provider does when the app starts
  * (androidx.startup's InitializationProvider with WorkManagerInitializer; the host starts no providers by itself). Both
