@@ -18,6 +18,7 @@ import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
 import deeplink.DeepLinkRouter
 import di.getDordaDorService
 import inboxservice.MyAccountReceivedServiceImpl
+import kotlinx.coroutines.runBlocking
 import navigation.getHomeDestination
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import result.ApiResult
+import session.SessionProvider
 import java.time.Duration
 import au.com.sollatra.myaccountmodule.ServiceLocator as MyAccountLocator
 
@@ -104,6 +107,20 @@ class ServiceContractsTest {
         assertTrue(service is MyAccountServiceImpl)
         assertSame(service, InboxServiceLocator.getMyAccountService(app))
         assertSame(service, DeepLinkRouter.getService(MyAccountService::class.java))
+    }
+
+    /** The session's odometer update (LorbeVioService, through my account's service) records the member's reading. */
+    @Test
+    fun sessionOdometerUpdateIsStoredForTheMembersCar() {
+        t.signIn()
+        val token = app.getDordaDorService()!!.token
+        fun cars() = OkHttpClient().newCall(Request.Builder().url(t.backend.baseUrl() + "account/api/v1/vehicles")
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        val car = Regex("\"id\":\"(GV-\\d+)\"").find(cars())!!.groupValues[1]
+
+        val result = runBlocking { SessionProvider.getSession(app)!!.updateOdometer(car, "65800") }
+        assertTrue(result.toString(), result is ApiResult.Success)
+        assertTrue(cars(), "\"odometer\":65800" in cars())
     }
 
     /** The membership service: the app's DordaDorServiceImpl holds the session of a sign-in on the app's own screens. */

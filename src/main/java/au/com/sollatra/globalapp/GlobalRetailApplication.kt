@@ -457,6 +457,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
         // My account's service, which the session's odometer update goes through (LorbeVioImpl.updateOdometer).
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.MyAccountService::class.java, au.com.sollatra.myaccountmodule.service.MyAccountServiceImpl())
+        // The account API that service records the reading through (MyAccountServiceImpl.getApiService).
+        DeepLinkRouter.registerService(api.MyAccountApi::class.java, app.account.MyAccountApiImpl())
         // The membership events the screens share (notification arrived, badge, conversation updated).
         DeepLinkRouter.registerService(membership.GlobalMembershipServices::class.java, membership.GlobalMembershipServices())
         // The notification list's screens that my account opens (IMyAccountReceivedService.getNotificationActivity).
