@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.buying.ConfigProvider
 import au.com.sollatra.R
-import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.ActivityHelper
 import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 private const val SaveModel = "save_model"
 
-class SelectStockActivity : BaseActivity(), PredicateChangeListener {
+class SelectStockActivity : Hilt_SelectStockActivity(), PredicateChangeListener {
     private var selectStockParams: SelectStockParamsRequest? = null
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -54,7 +53,7 @@ class SelectStockActivity : BaseActivity(), PredicateChangeListener {
     override val fragmentContainer: FrameLayout
         get() = findViewById(R.id.fragmentContainerFullScreen)
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_full_screen
 
     /**

@@ -432,8 +432,10 @@ final class RetailRoutes {
                     "predicate", refine(predicate, range[0], null), "predicateTemplate", refine(predicate, range[0], "range(<!min!>..<!max!>)")));
         }
         int count = x.store.search(predicate, null).size();
+        Map<String, Object> context = searchContext(predicate, null, count, x.var("silo"));
+        context.put("label", "Show " + count + " results");   // the refine screen's results button
         return m("refinements", groups, "items", groups, "count", count, "resultsCount", count, "title", "Refine",
-                "buttonText", "Show " + count + " results", "searchContext", searchContext(predicate, null, count, x.var("silo")));
+                "buttonText", "Show " + count + " results", "searchContext", context);
     }
 
     static Map<String, Object> refinementGroup(Store s, String name, String field, String predicate, String make) {

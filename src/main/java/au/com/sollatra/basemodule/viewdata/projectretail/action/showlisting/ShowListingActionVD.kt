@@ -34,7 +34,8 @@ open class ShowListingActionVD(
             predicate = value
         }
 
-    val queryUrl: String? get() = url
+    /** The search the listing routes open: the action's url, else its predicate (the refine screen's own action has no url). */
+    val queryUrl: String? get() = url ?: predicate
 
     /** The show-group (editorial selection) the listing opens with pre-selected: the group value. */
     fun getEditorialSelection(): String? = groupValue
