@@ -145,6 +145,12 @@ import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewDa
 import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
 import badges.BadgeView
 import textsectionholder.DalsaVoSectionViewHolder
+import au.com.sollatra.basemodule.sectionview.approved.model.IconTextItemsSectionViewData
+import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
+import flexiblegrid.FlexibleGridView
+import flexiblegridholder.FlexibleGridViewHolder
+import icontextitems.IconTextItemsView
+import icontextitemsholder.IconTextItemsViewHolder
 import extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -259,7 +265,9 @@ open class SectionViewAdapter(
         SECTION_E_SINGLE_VIDEO,
         SECTION_CUSTOM_RENDERING_AD,
         SECTION_DALSA_VO,
-        SECTION_BADGE
+        SECTION_BADGE,
+        SECTION_FLEXIBLE_GRID,
+        SECTION_ICON_TEXT_ITEMS
     }
 
     // A null list gives zero rows, so the bind and view-type calls never run against a null list.
@@ -320,6 +328,8 @@ open class SectionViewAdapter(
             "customRenderingAd" -> SectionViewType.SECTION_CUSTOM_RENDERING_AD.ordinal
             "dalsaVo" -> SectionViewType.SECTION_DALSA_VO.ordinal
             "badge" -> SectionViewType.SECTION_BADGE.ordinal
+            "flexibleGrid" -> SectionViewType.SECTION_FLEXIBLE_GRID.ordinal
+            "iconTextItems" -> SectionViewType.SECTION_ICON_TEXT_ITEMS.ordinal
             else -> -1
         }
     }
@@ -404,6 +414,8 @@ open class SectionViewAdapter(
             is CustomRenderingAdViewHolder -> holder.bind(items?.get(position) as AdConfig, imageWidth)
             is DalsaVoSectionViewHolder -> holder.bind(items?.get(position) as DalsaVoSectionViewData, null, null) { onSectionAction(it) }
             is BadgeViewHolder -> holder.bind(items?.get(position) as BadgesVD, this)
+            is FlexibleGridViewHolder -> holder.bind(items?.get(position) as FlexibleGridSectionViewData)
+            is IconTextItemsViewHolder -> holder.bind(items?.get(position) as IconTextItemsSectionViewData)
         }
     }
 
@@ -627,6 +639,8 @@ open class SectionViewAdapter(
             SectionViewType.SECTION_BADGE.ordinal -> {
                 viewHolder = BadgeViewHolder(BadgeView(parent.context))
             }
+            SectionViewType.SECTION_FLEXIBLE_GRID.ordinal -> viewHolder = FlexibleGridViewHolder(FlexibleGridView(parent.context))
+            SectionViewType.SECTION_ICON_TEXT_ITEMS.ordinal -> viewHolder = IconTextItemsViewHolder(IconTextItemsView(parent.context))
             SectionViewType.SECTION_CUSTOM_RENDERING_AD.ordinal -> {
                 viewHolder = CustomRenderingAdViewHolder(CustomRenderingAdView(parent.context))
             }

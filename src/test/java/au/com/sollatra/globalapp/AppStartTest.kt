@@ -21,8 +21,6 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
-import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import navigation.showSettings
 import au.com.sollatra.retailbasemodule.config.AppConfigState
@@ -45,7 +43,7 @@ import java.time.Duration
 class AppStartTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val started = mutableListOf<ActivityController<*>>()
@@ -136,11 +134,12 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val home = shownScreen(main) as HomeFragment
         val sections = home.requireView().findViewById<RecyclerView>(R.id.viewComponentsRecyclerView)
-        t.settle { (sections.adapter?.itemCount ?: 0) > 0 }
+        t.settle { "Featured cars" in t.texts(sections) }
         // Search entry, featured cars, just listed, popular makes, reviews and news.
         assertEquals(5, sections.adapter?.itemCount)
+        assertTrue(t.texts(sections).containsAll(listOf("Search 36 cars", "Featured cars")))
 
-        home.setSectionViewActions(SectionAction.clickAction(ShowRefinementsActionVD(actionType = "showRefinements", silo = "stock")))
+        t.tap(main, "Search 36 cars")
         t.settle { shownScreen(main) is BuySearchFragment }
         assertTrue(shownScreen(main) is BuySearchFragment)
     }

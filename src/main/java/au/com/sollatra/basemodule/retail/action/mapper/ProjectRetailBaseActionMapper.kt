@@ -15,6 +15,8 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowMediaGalleryActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowRefinementsAction
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.ShowMediaGalleryActionViewData
 
 /**
@@ -70,6 +72,7 @@ open class ProjectRetailBaseActionMapper(
             }
             // A listing's photo gallery (the gallery screen fetches it from the action's url).
             is ShowMediaGalleryActionData -> ShowMediaGalleryActionViewData(mobiURL = action.url, actionType = action.actionType, trackingViewData = tracking)
+            is ShowRefinementsAction -> ShowRefinementsActionVD(action.actionType, action.target, tracking, action.clickTrackingUrls, action.silo, action.predicate)
             else -> ActionViewData(
                 action.actionType, action.target, tracking, action.clickTrackingUrls, action.url,
                 surveyId = action.surveyId, bypassPrompt = action.bypassPrompt ?: false

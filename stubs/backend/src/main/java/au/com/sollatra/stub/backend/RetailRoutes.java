@@ -513,7 +513,7 @@ final class RetailRoutes {
         for (Article a : s.articles) news.add(cell(articleCard(s, a)));
         // Section types as the app's retail section deserializer reads them (RetailSectionDeserializer).
         List<Object> sections = l(
-                m("type", "textIcon", "id", "search", "text", l(m("label", "Find your next car", "value", "Search " + all.size() + " cars")), "iconType", "search"),
+                m("type", "badge", "id", "search", "text", "Search " + all.size() + " cars", "action", m("actionType", "showRefinements", "silo", "stock")),
                 m("type", "flexibleGrid", "id", "featured", "title", "Featured cars", "maxColumns", 2, "items", featured),
                 m("type", "flexibleGrid", "id", "latest", "title", "Just listed", "maxColumns", 2, "items", latest),
                 m("type", "iconTextItems", "id", "makes", "header", l(m("value", "Popular makes")), "items", makes),

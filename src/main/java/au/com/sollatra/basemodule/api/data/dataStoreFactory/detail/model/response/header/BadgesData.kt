@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header
 
-import au.com.sollatra.basemodule.api.data.commons.Action
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.basemodule.api.data.commons.Section
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +19,7 @@ open class BadgesData : Section() {
     var iconImageUrl: String? = null
 
     @SerializedName("action")
-    var action: Action? = null
+    var action: BaseActionData? = null
 
     @SerializedName("suffix")
     var suffix: String? = null
