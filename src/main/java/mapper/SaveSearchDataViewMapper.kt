@@ -13,8 +13,9 @@ import au.com.sollatra.retailbasemodule.common.viewdata.action.saveSearch.SaveSe
 
 /**
  * Maps the member's saved searches as the API gives them to what the saved-search screens show:
- * each search with its alert options (on or off, with what is tracked when switched), the action
- * that runs it again and its delete confirmation; actions and tracking through the app's mappers.
+ * each search with its alert options (on or off, with what is tracked when switched), the search
+ * it runs again (its silo and predicate) and its delete confirmation; actions and tracking through
+ * the app's mappers.
  * Null gives null.
  */
 class SaveSearchDataViewMapper(
@@ -37,7 +38,7 @@ class SaveSearchDataViewMapper(
                             disabledTrackingViewData = trackingMapper.executeMapping(option.disabledTracking)
                         )
                     },
-                    saveSearchAction = actionMapper.executeMapping(item.saveSearchAction) as? SaveSearchActionViewData,
+                    saveSearchAction = SaveSearchActionViewData(item.silo, item.predicate, item.saveSearchAction?.actionType),
                     predicate = item.predicate,
                     silo = item.silo,
                     deleteControl = item.deleteControl?.let { control ->

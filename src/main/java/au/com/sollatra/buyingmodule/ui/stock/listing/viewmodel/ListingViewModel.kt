@@ -1050,8 +1050,8 @@ class ListingViewModel(
     /** The injected adapter can outlive the screen: a view model that has shown no content yet starts it afresh. */
     fun isAdapterResetNeeded(): Boolean = !contentLoaded
 
-    /** The title and description a saved search of these results is offered under. */
-    fun getSearchTitle(): String? = listingData?.searchContext?.title
+    /** The search a saved search of these results keeps (its query), and the description it is offered under. */
+    fun getSearchTitle(): String? = searchQuery
 
     fun getSearchDescription(): String? = listingData?.searchContext?.description
 

@@ -29,23 +29,26 @@ import org.robolectric.RobolectricTestRunner
 class SavedSearchesTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
 
-    /** A search the signed-in member saves from the results ("save search") is listed on the saved tab's searches page. */
+    /**
+     * A search the signed-in member saves from the results ("save search") is listed on the saved tab's searches page,
+     * and opening it there shows its results again.
+     */
     @Test
     fun searchSavedFromTheResultsIsListedOnTheSavedTab() {
         typePassword(passwordStep("alice@example.com"), "Password1!")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = await(main, backend::requests) { t.fragment(main.supportFragmentManager, HomeFragment::class.java, added = true)?.view }!!
-        app.getRouter().routeToView(home, Route2.Listing.buildRoute("stock", null, false, null, false, false))
-        val results = await(main, backend::requests) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.takeIf { "36 results" in texts(it.requireView()) } }!!
+        app.getRouter().routeToView(home, Route2.Listing.buildRoute("stock", "(And.Service.Sollatra._.Make.Kia.)", false, null, false, false))
+        val results = await(main, backend::requests) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.takeIf { "4 results" in texts(it.requireView()) } }!!
 
         results.onOptionsItemSelected(results.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_bookmark))
         val dialog = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchDialogFragment::class.java, added = true)?.view }!!
-        (find(dialog) { it is EditText } as EditText).setText("Any car")
+        (find(dialog) { it is EditText } as EditText).setText("Kias")
         settle()
         (find(dialog) { it is Button && it.text == "Save" } as Button).performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("PUT") && "saved-searches" in it } }
@@ -55,6 +58,9 @@ class SavedSearchesTest {
         val saved = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedRootFragment::class.java, added = true)?.view }!!
         settle()
         (find(saved) { it is ViewPager2 } as ViewPager2).setCurrentItem(1, false)
-        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { "Any car" in texts(it) } }
+        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { "Kias" in texts(it) } }
+        t.tap(main, "Kias")
+        val savedTab = main.supportFragmentManager.findFragmentByTag("tab_2")!!.childFragmentManager
+        await(main, backend::requests) { t.fragment(savedTab, BuyResultFragment::class.java, added = true)?.view?.takeIf { "4 results" in texts(it) } }
     }
 }
