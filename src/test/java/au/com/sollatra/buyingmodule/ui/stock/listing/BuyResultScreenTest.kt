@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class BuyResultScreenTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
 
@@ -70,11 +70,12 @@ class BuyResultScreenTest {
         t.clickable(prompt, "Sign in")!!.performClick()
         assertEquals(DordaDorActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
-        // Signed in, the heart saves the listing for the member, and the stand-in keeps it.
+        // Signed in, the heart saves the listing for the member, and the stand-in keeps it; the heart shows it saved.
         t.signIn()
         t.settle()
         heart().performClick()
         t.await(main) { backend.requests().any { it.startsWith("PUT") && "saved-items" in it } }
+        t.await(main) { heart().isActivated }
         val saved = backend.memberClient().newCall(Request.Builder().url(backend.baseUrl() + "sollatra/v1/member/saved-items").build()).execute().body!!.string()
         assertTrue(saved, first in saved)
     }

@@ -1101,10 +1101,11 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     }
 
     /**
-     * Redraws the row at [position] with [item]'s saved state: a failed save (a null state) makes
-     * its save button retry. [showAnimation] pulses the card when its holder is on screen.
+     * Turns [item]'s saved state over (an unknown one becomes saved) and redraws the row at [position]
+     * with it. [showAnimation] pulses the card when its holder is on screen.
      */
     fun updateSavedState(item: ResultItemViewData, viewHolder: ViewHolder?, position: Int, showAnimation: Boolean) {
+        item.setSaved(item.isSaved() != true)
         item.networkId?.let { id -> if (item.isSaved() == null) failedSaves.add(id) else failedSaves.remove(id) }
         if (position > -1) notifyItemChanged(position)
         if (showAnimation) (viewHolder as? StockViewHolder)?.playSelectionAnimation()
