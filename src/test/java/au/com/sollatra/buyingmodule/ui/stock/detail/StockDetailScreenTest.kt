@@ -37,7 +37,7 @@ import java.time.Duration
 class StockDetailScreenTest {
 
     @get:Rule
-    val rule = TestAppRule(pausedFrames = true, buying = true)
+    val rule = TestAppRule(pausedFrames = true)
     private val t get() = rule.t
 
     /** Opens [networkId]'s detail from the main shell on its route, once its sections show. */
@@ -52,8 +52,8 @@ class StockDetailScreenTest {
     }
 
     /**
-     * Job 14: the listing's image opens the photo gallery, which shows the listing's photos; a photo opens the zoom
-     * screen on it, paging through all of them.
+     * Job 14: the listing's image opens the photo gallery, which shows the listing's photos; the third photo opens the
+     * zoom screen on it, paging through all of them.
      */
     @Test
     fun galleryAndZoomOpenFromTheDetailsImage() {
@@ -67,11 +67,14 @@ class StockDetailScreenTest {
         val list = t.await(gallery) { gallery.findViewById<RecyclerView>(R.id.galleryRecyclerView).takeIf { it.isShown && it.childCount > 0 } }!!
         assertEquals(photos, list.adapter!!.itemCount)
 
-        t.find(list) { it is ImageView }!!.performClick()
+        list.scrollToPosition(2)
+        val third = t.await(gallery) { list.findViewHolderForAdapterPosition(2)?.itemView }!!
+        t.find(third) { it is ImageView }!!.performClick()
         val zoomIntent = shadowOf(gallery).nextStartedActivity
         assertEquals(ZoomViewPagerActivity::class.java.name, zoomIntent.component?.className)
         val zoom = Robolectric.buildActivity(ZoomViewPagerActivity::class.java, zoomIntent).setup().get()
-        assertEquals("1 / $photos", zoom.findViewById<TextView>(R.id.currentImages).text.toString())
+        t.settle()
+        assertEquals("3 / $photos", zoom.findViewById<TextView>(R.id.currentImages).text.toString())
         assertEquals(photos, (t.find(zoom.findViewById(R.id.mediaViewComponent)) { it is ViewPager } as ViewPager).adapter!!.count)
     }
 

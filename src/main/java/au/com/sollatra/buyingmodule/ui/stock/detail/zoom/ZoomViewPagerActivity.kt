@@ -231,7 +231,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                         // unmeasured layout never overwrites heroWidth.
                         if (height != 0 && heroWidth != height) {
                             setHeroWidth(height)
-                            mediaViewComponent.scrollToPosition(position = 1) // Refresh
+                            mediaViewComponent.scrollToPosition(position = currentPosition) // Refresh
                         }
                         mediaViewComponent.viewTreeObserver.addOnGlobalLayoutListener(this)
                     }
