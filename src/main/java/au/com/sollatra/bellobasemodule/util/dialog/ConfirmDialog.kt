@@ -7,21 +7,24 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * Asks the user to confirm: the title, the message, an accept button with acceptText and a cancel
- * button. The listener hears which one was pressed.
+ * Asks the user to confirm: the title, the message, an accept button with acceptText (OK when none
+ * is given) and a cancel button with cancelText (Cancel when none is given). The listener hears
+ * which one was pressed.
  */
 fun showConfirmDialog(
     title: String,
     message: String,
-    acceptText: String,
+    acceptText: String? = null,
     listener: BottomSheetDialogManagerListener,
-    fragmentManager: FragmentManager
+    fragmentManager: FragmentManager,
+    cancelText: String? = null
 ) {
     ConfirmDialogFragment().apply {
         arguments = Bundle().apply {
             putString(ConfirmDialogFragment.TITLE, title)
             putString(ConfirmDialogFragment.MESSAGE, message)
             putString(ConfirmDialogFragment.ACCEPT, acceptText)
+            putString(ConfirmDialogFragment.CANCEL, cancelText)
         }
         this.listener = listener
     }.show(fragmentManager, ConfirmDialogFragment.TAG)
@@ -38,8 +41,8 @@ class ConfirmDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(args.getString(TITLE))
             .setMessage(args.getString(MESSAGE))
-            .setPositiveButton(args.getString(ACCEPT)) { _, _ -> listener?.onAcceptOption() }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> listener?.onCancelOption() }
+            .setPositiveButton(args.getString(ACCEPT) ?: getString(android.R.string.ok)) { _, _ -> listener?.onAcceptOption() }
+            .setNegativeButton(args.getString(CANCEL) ?: getString(android.R.string.cancel)) { _, _ -> listener?.onCancelOption() }
             .create()
     }
 
@@ -48,5 +51,6 @@ class ConfirmDialogFragment : DialogFragment() {
         internal const val TITLE = "title"
         internal const val MESSAGE = "message"
         internal const val ACCEPT = "accept"
+        internal const val CANCEL = "cancel"
     }
 }

@@ -897,7 +897,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         val alertTitle = getString(R.string.site_alert_error_title)
         val cancelText = requireContext().getString(R.string.site_cancel_btn)
         val listener = ItemOptionListener(item, position, this)
-        showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
+        showConfirmDialog(emptyText, alertTitle, listener = listener, fragmentManager = parentFragmentManager, cancelText = cancelText)
     }
 
     /**
@@ -911,7 +911,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         val alertTitle = getString(R.string.site_alert_error_title)
         val cancelText = requireContext().getString(R.string.site_cancel_btn)
         val listener = ResultStockItemOptionListener(item, position, this)
-        showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
+        showConfirmDialog(emptyText, alertTitle, listener = listener, fragmentManager = parentFragmentManager, cancelText = cancelText)
     }
 
     override fun onBadgeClick(badgeItem: BadgesVD) {

@@ -18,6 +18,7 @@ import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 class SavedCarsTest {
 
     @get:Rule
-    val rule = TestAppRule(buying = true)
+    val rule = TestAppRule()
     private val t get() = rule.t
     private val backend get() = t.backend
     private val app get() = t.app
@@ -66,8 +67,9 @@ class SavedCarsTest {
             rows.findViewHolderForAdapterPosition(at)?.itemView ?: null.also { rows.scrollToPosition(at) }
         }!!
         row.findViewById<View>(R.id.stock_save).performClick()
-        val confirm = await(main, backend::requests) { t.fragment(main.supportFragmentManager, ConfirmDialogFragment::class.java, added = true)?.dialog }!!
-        (confirm as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = await(main, backend::requests) { t.fragment(main.supportFragmentManager, ConfirmDialogFragment::class.java, added = true)?.dialog }!! as AlertDialog
+        assertEquals(listOf("OK", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { confirm.getButton(it).text.toString() })
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("DELETE") && "saved-items" in it } }
         await(main, backend::requests) { (rows(main)?.adapter as? BuyResultAdapter)?.items?.none { it.networkId == id } }
         assertFalse(savedCars(), id in savedCars())
