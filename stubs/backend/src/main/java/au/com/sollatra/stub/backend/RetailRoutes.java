@@ -432,8 +432,10 @@ final class RetailRoutes {
                     "predicate", refine(predicate, range[0], null), "predicateTemplate", refine(predicate, range[0], "range(<!min!>..<!max!>)")));
         }
         int count = x.store.search(predicate, null).size();
+        Map<String, Object> context = searchContext(predicate, null, count, x.var("silo"));
+        context.put("label", "Show " + count + " results");   // the refine screen's results button
         return m("refinements", groups, "items", groups, "count", count, "resultsCount", count, "title", "Refine",
-                "buttonText", "Show " + count + " results", "searchContext", searchContext(predicate, null, count, x.var("silo")));
+                "buttonText", "Show " + count + " results", "searchContext", context);
     }
 
     static Map<String, Object> refinementGroup(Store s, String name, String field, String predicate, String make) {
@@ -511,7 +513,7 @@ final class RetailRoutes {
         for (Article a : s.articles) news.add(cell(articleCard(s, a)));
         // Section types as the app's retail section deserializer reads them (RetailSectionDeserializer).
         List<Object> sections = l(
-                m("type", "textIcon", "id", "search", "text", l(m("label", "Find your next car", "value", "Search " + all.size() + " cars")), "iconType", "search"),
+                m("type", "badge", "id", "search", "text", "Search " + all.size() + " cars", "action", m("actionType", "showRefinements", "silo", "stock")),
                 m("type", "flexibleGrid", "id", "featured", "title", "Featured cars", "maxColumns", 2, "items", featured),
                 m("type", "flexibleGrid", "id", "latest", "title", "Just listed", "maxColumns", 2, "items", latest),
                 m("type", "iconTextItems", "id", "makes", "header", l(m("value", "Popular makes")), "items", makes),
