@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
 import au.com.sollatra.basemodule.api.data.projectretail.action.ShowItemDetailAction
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.flexiblegrid.FlexibleGridSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
@@ -27,7 +27,7 @@ class RetailHomeSectionsTest {
         val api = (BuyingGlobals.getSearchState() as BuyingComponent).retailApi
         val sections = runBlocking { api.getHome("sollatra", "v1") }.sections!!
 
-        assertTrue(sections[0] is TextIconSectionData)
+        assertTrue(sections[0] is BadgesData)
         val featured = sections[1] as FlexibleGridSectionData
         assertEquals("Featured cars", featured.title)
         val cell = featured.items!!.first() as GenericSingleImageData
