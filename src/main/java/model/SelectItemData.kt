@@ -49,12 +49,16 @@ data class SelectItemData(
         @SerializedName("max") val max: String? = null
     ) : Serializable
 
-    /** A category of options: its name and code, its count, its children and texts, and its sponsored search. */
+    /**
+     * A category of options: its name and code, its count, whether the search picks it, its children and texts,
+     * and its sponsored search.
+     */
     data class SelectStockCategoryItem(
         @SerializedName("name") val name: String? = null,
         @SerializedName("children") val children: List<SelectItemData?>? = null,
         @SerializedName("count") val count: Int? = null,
         @SerializedName("code") val code: String? = null,
+        @SerializedName("selected") val selected: Boolean? = null,
         @SerializedName("tag") val tag: String? = null,
         @SerializedName("subtitle") val subtitle: String? = null,
         @SerializedName("extra") val extra: String? = null,

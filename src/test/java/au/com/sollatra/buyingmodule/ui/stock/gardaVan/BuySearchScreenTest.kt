@@ -1,9 +1,11 @@
 package au.com.sollatra.buyingmodule.ui.stock.gardaVan
 
+import android.view.View
 import android.widget.Button
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
@@ -29,9 +31,12 @@ class BuySearchScreenTest {
     private fun cars(make: String): Int = JsonParser.parseString(t.backend.getText("sollatra/v1/stock/listing?ni=1&p=" +
         URLEncoder.encode("(And.Service.Sollatra._.Make.$make.)", "UTF-8"))).asJsonObject["searchContext"].asJsonObject["total"].asInt
 
-    /** A make picked on the make list (Make opens it) narrows the refine screen's results, which its results button opens. */
+    /**
+     * Makes picked on the make list (Make opens it) narrow the refine screen's results to those makes, which its
+     * results button opens; the list loads again after a pick and shows it picked.
+     */
     @Test
-    fun makePickedOnTheMakeListNarrowsTheResults() {
+    fun makesPickedOnTheMakeListNarrowTheResults() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         t.await(main) { "Search 36 cars" in t.texts(main.window.decorView) }
         t.tap(main, "Search 36 cars")
@@ -40,15 +45,19 @@ class BuySearchScreenTest {
 
         val intent = shadowOf(main).nextStartedActivity
         val select = Robolectric.buildActivity(SelectStockActivity::class.java, intent).setup().get()
-        t.await(select) { "Kia" in t.texts(select.window.decorView) }
+        t.await(select) { "Mazda" in t.texts(select.window.decorView) }
+        val list = t.fragment(select.supportFragmentManager, SelectStockFragment::class.java)!!
+        val first = list.adapter
+        t.tap(select, "Mazda")
+        t.await(select) { list.adapter !== first && t.clickable(select.window.decorView, "Mazda")?.findViewById<View>(R.id.selectedImageStock)?.isSelected == true }
         t.tap(select, "Kia")
         select.onBackPressedDispatcher.onBackPressed()
         assertTrue(select.isFinishing)
         shadowOf(main).receiveResult(intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
-        val kias = cars("Kia")
-        val show = t.await(main) { search.findViewById<Button>(R.id.refinementResultButton).takeIf { it.isShown && "$kias" in it.text } }!!
+        val both = cars("Mazda") + cars("Kia")
+        val show = t.await(main) { search.findViewById<Button>(R.id.refinementResultButton).takeIf { it.isShown && "$both" in it.text } }!!
         show.performClick()
-        t.await(main) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.view?.takeIf { "$kias results" in t.texts(it) } }
+        t.await(main) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.view?.takeIf { "$both results" in t.texts(it) } }
     }
 }

@@ -452,8 +452,8 @@ final class RetailRoutes {
     }
 
     /** The select screen (SelectData): one pane listing the aspect sa (Make, Model, Body...) under the search p, each row
-     *  counting the listings of p with that value (p's own term of the aspect dropped); a row's child carries p refined
-     *  by the row, and a make's child opens its models. */
+     *  counting the listings of p with that value (p's own terms of the aspect dropped), selected when p picks it; a row's
+     *  child carries p with the row's value picked or dropped, and a make's child opens its models. */
     static Object select(Req x) {
         String aspect = x.q("sa", "Make");
         String field = null;
@@ -466,8 +466,8 @@ final class RetailRoutes {
         for (Map.Entry<String, Integer> e : x.store.facet(field, base).entrySet()) {
             if (!filter.isEmpty() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(filter)) continue;
             String next = aspect.equals("Make") ? "Model" : aspect;
-            rows.add(m("name", e.getKey(), "count", e.getValue(), "code", e.getKey(), "children", l(m("key", next, "label", next,
-                    "refineQuery", m("field", aspect, "query", refine(base, aspect, e.getKey()))))));
+            rows.add(m("name", e.getKey(), "count", e.getValue(), "code", e.getKey(), "selected", picked(p, aspect).contains(e.getKey()),
+                    "children", l(m("key", next, "label", next, "refineQuery", m("field", aspect, "query", toggle(p, aspect, e.getKey()))))));
         }
         return m("result", l(m("key", aspect, "label", aspect, "heading", aspect, "refineQuery", m("field", aspect, "query", base),
                         "categoryItems", rows)),
@@ -475,16 +475,39 @@ final class RetailRoutes {
                 "doneButton", m("title", "Done"), "group", l());
     }
 
-    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given;
-     *  a p not in the bracketed form (make=Toyota links) is not carried over. */
+    /** The search p without its terms of the aspect (a make drops its model too; an Or group of them goes whole), with
+     *  aspect.value added when value is given; a p not in the bracketed form (make=Toyota links) is not carried over. */
     static String refine(String p, String aspect, String value) {
         String q = p == null || !p.trim().startsWith("(") ? Query.predicate() : p.trim();
         String keys = aspect.equals("Make") ? "Make|Model" : aspect;
+        q = q.replaceAll("(?i)\\(Or\\.(?:(?:" + keys + ")\\.[^.()]+\\.(?:_\\.)?)+\\)\\.(?:_\\.)?", "");
         q = q.replaceAll("(?i)(?<=[.(])(?:" + keys + ")\\.(?:range\\([^)]*\\)|[^.()]+)\\.(?:_\\.)?", "").replace("._.)", ".)");
-        if (value == null) return q;
+        return value == null ? q : add(q, aspect + "." + value);
+    }
+
+    /** The bracketed search q with one more term. */
+    static String add(String q, String term) {
         String head = q.substring(0, q.lastIndexOf(')'));
         if (!head.endsWith(".") && !head.endsWith("(")) head += ".";
-        return head + (head.endsWith("(") || head.matches("(?is).*\\((And|Or)\\.") ? "" : "_.") + aspect + "." + value + ".)";
+        return head + (head.endsWith("(") || head.matches("(?is).*\\((And|Or)\\.") ? "" : "_.") + term + ".)";
+    }
+
+    /** The values of the aspect that the search p picks (Make.Kia, or each make of an Or group). */
+    static List<String> picked(String p, String aspect) {
+        List<String> out = new ArrayList<>();
+        java.util.regex.Matcher mt = java.util.regex.Pattern.compile("(?i)(?<=[.(])" + aspect + "\\.([^.()]+)").matcher(p == null ? "" : p);
+        while (mt.find()) out.add(mt.group(1));
+        return out;
+    }
+
+    /** The search p with aspect.value picked, or dropped when p picks it; several values of the aspect are one Or group:
+     *  (And.Service.Sollatra._.(Or.Make.Mazda._.Make.Kia.).). */
+    static String toggle(String p, String aspect, String value) {
+        List<String> values = picked(p, aspect);
+        if (!values.removeIf(value::equalsIgnoreCase)) values.add(value);
+        String q = refine(p, aspect, null);
+        if (values.size() < 2) return values.isEmpty() ? q : refine(q, aspect, values.get(0));
+        return add(q, "(Or." + aspect + "." + String.join("._." + aspect + ".", values) + ".)");
     }
 
     /** The reviews and news sorts: the latest articles first (the default), or the oldest first. */

@@ -15,10 +15,10 @@ import model.SelectItemData
 /**
  * Maps a select answer (RetailApi.getSelect) to what the select screen shows. Each result is a
  * pane: its label is the name, its heading the title, its key the aspect it lists, with its refine
- * query; its category items are the rows (name, count and code; one with a sponsored search is a
- * sponsored row), each row's search being its first child's refine query and its children the
- * panes it opens. A done button makes the panes confirmable. The search context and the groups
- * come along.
+ * query; its category items are the rows (name, count, code and whether the search picks it; one
+ * with a sponsored search is a sponsored row), each row's search being its first child's refine
+ * query and its children the panes it opens. A done button makes the panes confirmable. The search
+ * context and the groups come along.
  */
 open class SelectStockDataViewMapper(
     private val searchContextMapper: SearchContextMapper = SearchContextMapper(
@@ -55,6 +55,7 @@ open class SelectStockDataViewMapper(
             predicate = children?.firstOrNull()?.refineQuery?.query,
             items = children?.map { pane(it, showDone) },
             hasChildren = !children.isNullOrEmpty(),
+            isSelected = item.selected,
             rowCount = item.count,
             rowKey = item.code
         ).apply {

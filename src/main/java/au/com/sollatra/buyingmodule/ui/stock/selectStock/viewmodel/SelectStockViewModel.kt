@@ -586,7 +586,10 @@ class SelectStockViewModel(
         lastPosition: Int?
     ): Int = findCategoryPosition(categories, ArrayList(groupedList), groupCount, lastPosition).coerceAtLeast(0)
 
-    /** Picks or drops a row; the list's search becomes the last picked row's, or the opening one with none. */
+    /**
+     * Picks or drops a row: the list's search becomes the row's (the search the list was loaded under with the row's
+     * value picked or dropped), and the list loads again under it, so the other rows toggle their values on top of it.
+     */
     fun toggleCategory(item: CategoryItemDataView, selected: Boolean) {
         item.selected = selected
         setCategorySelected(item, selected)
@@ -595,7 +598,9 @@ class SelectStockViewModel(
         } else {
             selectedItems.remove(item)
         }
-        currentPredicate = selectedItems.lastOrNull()?.predicate ?: initialPredicate
+        currentPredicate = item.predicate ?: initialPredicate
+        paramsRequest?.predicate = currentPredicate.orEmpty()
+        fetchStockData()
     }
 
     /** The aspect the list asks for: the picked row's pane, else the selected tab's, else the category it opened on. */
