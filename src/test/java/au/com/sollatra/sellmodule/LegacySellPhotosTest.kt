@@ -118,7 +118,7 @@ class LegacySellPhotosTest {
         assertEquals(SollatraCreateAdActivity::class.java.name, edit.component?.className)
         val ad = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, edit).setup().also { screens += it }.get()
         t.await(ad) { ad.advert }
-        t.tap(ad, "Fotos y video")
+        t.tap(ad, "Photos and video")
         t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
         return ad
     }

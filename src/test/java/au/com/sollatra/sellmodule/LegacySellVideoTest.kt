@@ -91,7 +91,7 @@ class LegacySellVideoTest {
         list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
         val ad = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, shadowOf(manage.get()).nextStartedActivity).setup().also { screens += it }.get()
         t.await(ad) { ad.advert }
-        t.tap(ad, "Fotos y video")
+        t.tap(ad, "Photos and video")
         t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
         return ad
     }
