@@ -96,6 +96,14 @@ class InboxJobTest {
         }
     }
 
+    @Test
+    fun anEmptyInboxSaysThatThereAreNoMessagesYet() {
+        account.signIn("carol@example.com", "Carol2024")
+        val main = account.myAccount("Sign out")
+        account.tap(main, "Messages")
+        account.await(main) { account.texts(main.window.decorView).containsAll(listOf("No messages yet", "Your conversations with buyers and sellers will show here.")) }
+    }
+
     /** Clicks the node, or the clickable node it stands in. */
     private fun click(node: SemanticsNode) =
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
