@@ -178,8 +178,9 @@ final class RetailRoutes {
                 String id = x.field("id");
                 Map<String, Object> s = null;
                 for (Map<String, Object> y : x.store.savedSearches.get(mem.id)) if (String.valueOf(y.get("Id")).equals(id)) s = y;
-                if (s == null) {   // a search not saved yet needs its title and search
-                    s = m("Id", id != null ? id : "SS-" + x.store.nextId(), "Name", x.required("title"), "SearchContext", x.required("searchContext"),
+                if (s == null) {   // a search not saved yet needs its title; an empty search is the search of all cars
+                    String search = x.field("searchContext");
+                    s = m("Id", id != null ? id : "SS-" + x.store.nextId(), "Name", x.required("title"), "SearchContext", search == null ? "" : search,
                             "Silo", "stock", "Frequency", "None", "MemberId", mem.id, "CreateTime", java.time.Instant.now().toString());
                     x.store.savedSearches.get(mem.id).add(s);
                 }

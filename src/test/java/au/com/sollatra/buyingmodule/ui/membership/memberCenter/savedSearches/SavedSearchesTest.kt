@@ -8,6 +8,7 @@ import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
 import au.com.sollatra.globalapp.MainActivity
@@ -44,11 +45,29 @@ class SavedSearchesTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = await(main, backend::requests) { t.fragment(main.supportFragmentManager, HomeFragment::class.java, added = true)?.view }!!
         app.getRouter().routeToView(home, Route2.Listing.buildRoute("stock", "(And.Service.Sollatra._.Make.Kia.)", false, null, false, false))
-        val results = await(main, backend::requests) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.takeIf { "4 results" in texts(it.requireView()) } }!!
+        saveAndReopen(main, "4 results", "Kias")
+    }
 
+    /** The results of all cars (the refine screen's results, nothing refined), saved as a search, are listed and run again. */
+    @Test
+    fun allCarsSavedAsASearchAreListedAndShownAgain() {
+        typePassword(passwordStep("alice@example.com"), "Password1!")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await(main, backend::requests) { "Search 36 cars" in texts(main.window.decorView) }
+        t.tap(main, "Search 36 cars")
+        await(main, backend::requests) {
+            t.fragment(main.supportFragmentManager, BuySearchFragment::class.java, added = true)?.view?.findViewById<Button>(R.id.refinementResultButton)
+                ?.takeIf { it.isShown && "36" in it.text }
+        }!!.performClick()
+        saveAndReopen(main, "36 results", "Everything")
+    }
+
+    /** Saves the results that show [shown] as a search named [name], then opens it from the saved tab's searches page. */
+    private fun saveAndReopen(main: MainActivity, shown: String, name: String) {
+        val results = await(main, backend::requests) { t.fragment(main.supportFragmentManager, BuyResultFragment::class.java, added = true)?.takeIf { shown in texts(it.requireView()) } }!!
         results.onOptionsItemSelected(results.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_bookmark))
         val dialog = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchDialogFragment::class.java, added = true)?.view }!!
-        (find(dialog) { it is EditText } as EditText).setText("Kias")
+        (find(dialog) { it is EditText } as EditText).setText(name)
         settle()
         (find(dialog) { it is Button && it.text == "Save" } as Button).performClick()
         await(main, backend::requests) { backend.requests().any { it.startsWith("PUT") && "saved-searches" in it } }
@@ -58,9 +77,9 @@ class SavedSearchesTest {
         val saved = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedRootFragment::class.java, added = true)?.view }!!
         settle()
         (find(saved) { it is ViewPager2 } as ViewPager2).setCurrentItem(1, false)
-        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { "Kias" in texts(it) } }
-        t.tap(main, "Kias")
+        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { name in texts(it) } }
+        t.tap(main, name)
         val savedTab = main.supportFragmentManager.findFragmentByTag("tab_2")!!.childFragmentManager
-        await(main, backend::requests) { t.fragment(savedTab, BuyResultFragment::class.java, added = true)?.view?.takeIf { "4 results" in texts(it) } }
+        await(main, backend::requests) { t.fragment(savedTab, BuyResultFragment::class.java, added = true)?.view?.takeIf { shown in texts(it) } }
     }
 }
