@@ -23,8 +23,17 @@ class GenericSingleImageView(context: Context) : BaseSectionView(context) {
         scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
+    /** Without a size, the width-to-height ratio the image keeps at the row's width (null: the image's own height). */
+    private var rowRatio: Double? = null
+
     init {
         setContent(image)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val ratio = rowRatio?.takeIf { width > 0 } ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((width / ratio).toInt(), MeasureSpec.EXACTLY))
     }
 
     fun bind(
@@ -34,9 +43,10 @@ class GenericSingleImageView(context: Context) : BaseSectionView(context) {
         actionListener: (ActionViewData?) -> Unit,
     ) {
         setViewModel(BaseSectionViewData(data))
+        rowRatio = data.aspectRatio?.takeIf { it > 0 && data.size == null }
         val width = data.size?.dpToPxInt() ?: ViewGroup.LayoutParams.MATCH_PARENT
         val height = data.size?.let { size -> data.aspectRatio?.takeIf { it > 0 }?.let { (size / it).toInt().dpToPxInt() } }
-            ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            ?: if (rowRatio != null) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         image.layoutParams = FrameLayout.LayoutParams(width, height, if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START)
         data.imageUrl?.let { ImageLoadingUtils.loadImage(image, it) }
         image.isClickable = data.actionViewData != null

@@ -414,7 +414,7 @@ open class SectionViewAdapter(
             is CustomRenderingAdViewHolder -> holder.bind(items?.get(position) as AdConfig, imageWidth)
             is DalsaVoSectionViewHolder -> holder.bind(items?.get(position) as DalsaVoSectionViewData, null, null) { onSectionAction(it) }
             is BadgeViewHolder -> holder.bind(items?.get(position) as BadgesVD, this)
-            is FlexibleGridViewHolder -> holder.bind(items?.get(position) as FlexibleGridSectionViewData)
+            is FlexibleGridViewHolder -> holder.bind(items?.get(position) as FlexibleGridSectionViewData) { onSectionAction(it) }
             is IconTextItemsViewHolder -> holder.bind(items?.get(position) as IconTextItemsSectionViewData)
         }
     }

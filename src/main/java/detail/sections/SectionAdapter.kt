@@ -485,7 +485,7 @@ class SectionAdapter(
             is FlexibleGridViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
-                holder.bind(data as FlexibleGridSectionViewData)
+                holder.bind(data as FlexibleGridSectionViewData) { actionListener?.onAction(it) }
             }
             is CommentsViewHolder -> {
                 val data =

@@ -2,6 +2,12 @@ package au.com.sollatra.globalapp
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.testing.getText
+import com.google.gson.JsonParser
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -142,5 +148,38 @@ class AppStartTest {
         t.tap(main, "Search 36 cars")
         t.settle { shownScreen(main) is BuySearchFragment }
         assertTrue(shownScreen(main) is BuySearchFragment)
+    }
+
+    /**
+     * Job 6: the home's grids lay out every cell the stand-in gives them (featured cars 4, just listed 6, reviews and
+     * news 8), each a photo with its height; a car opens its detail screen and an article its page.
+     */
+    @Test
+    fun homeGridsShowTheirCarsAndArticlesAndOpenThem() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        val sections = (shownScreen(main) as HomeFragment).requireView().findViewById<RecyclerView>(R.id.viewComponentsRecyclerView)
+        t.settle { "Featured cars" in t.texts(sections) }
+        // The grid at [position] of the section list, once it lays out its [cells] cells.
+        fun grid(position: Int, cells: Int): RecyclerView {
+            sections.scrollToPosition(position)
+            val grid = t.await(main) { sections.findViewHolderForAdapterPosition(position)?.itemView?.let { t.find(it) { v -> v is RecyclerView } as RecyclerView? } }!!
+            t.await(main) { grid.childCount == cells && (0 until cells).all { grid.getChildAt(it).height > 0 } }
+            return grid
+        }
+
+        // The item that the first cell of the section at [position] opens, as the stand-in's home gives it.
+        val home = JsonParser.parseString(backend.getText("sollatra/v1/home")).asJsonObject["sections"].asJsonArray
+        fun first(position: Int) = home[position].asJsonObject["items"].asJsonArray[0].asJsonObject["action"].asJsonObject["networkId"].asString
+
+        t.find(grid(1, 4)) { it is ImageView && it.isClickable }!!.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(MainDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(first(1), (detail.getSerializableExtra("mainActionType") as MainDetailsModel).productUniqueID)
+
+        grid(2, 6)
+        t.find(grid(4, 8)) { it is ImageView && it.isClickable }!!.performClick()
+        t.settle { shownScreen(main) is EditorialDetailFragment && backend.requests().any { "editorial/details/${first(4)}" in it } }
+        assertTrue(shownScreen(main) is EditorialDetailFragment)
+        assertTrue(backend.requests().any { "editorial/details/${first(4)}" in it })
     }
 }

@@ -294,12 +294,15 @@ final class RetailRoutes {
         return mt.find() ? mt.group(1) : null;
     }
 
-    /** A card as a grid cell of the home page: a genericSingleImage section of its first photo that opens its details. */
-    static Map<String, Object> cell(Map<String, Object> card) {
-        card.put("type", "genericSingleImage");
-        card.put("imageUrl", ((List<?>) card.get("photos")).get(0));
-        card.put("action", m("actionType", "showItemDetails", "url", card.get("url"), "networkId", card.get("id")));
-        return card;
+    /**
+     * A card as a grid cell of the home page, as GenericSingleImageData reads it: a genericSingleImage section of its
+     * first photo (square, as the stand-in draws them) whose action opens its details in its silo: stock the car's
+     * detail (by its networkId), editorial the article's page (whose route takes the action's url as the article's key).
+     */
+    static Map<String, Object> cell(Map<String, Object> card, String silo) {
+        Object url = "editorial".equals(silo) ? card.get("id") : card.get("url");
+        return m("type", "genericSingleImage", "imageUrl", ((List<?>) card.get("photos")).get(0), "aspectRatio", 1.0,
+                "action", m("actionType", "showItemDetails", "silo", silo, "url", url, "networkId", card.get("id")));
     }
 
     static Map<String, Object> articleCard(Store s, Article a) {
@@ -530,11 +533,11 @@ final class RetailRoutes {
         List<Object> latest = new ArrayList<>(), featured = new ArrayList<>();
         List<Listing> all = s.search(null, null);
         Store.sort(all, "Listed");
-        for (Listing l : all) { if (latest.size() < 6) latest.add(cell(card(x, l))); if (l.featured && featured.size() < 6) featured.add(cell(card(x, l))); }
+        for (Listing l : all) { if (latest.size() < 6) latest.add(cell(card(x, l), "stock")); if (l.featured && featured.size() < 6) featured.add(cell(card(x, l), "stock")); }
         List<Object> makes = new ArrayList<>();
         for (Map.Entry<String, Integer> e : s.facet("make", null).entrySet()) makes.add(e.getKey() + " (" + e.getValue() + ")");
         List<Object> news = new ArrayList<>();
-        for (Article a : s.articles) news.add(cell(articleCard(s, a)));
+        for (Article a : s.articles) news.add(cell(articleCard(s, a), "editorial"));
         // Section types as the app's retail section deserializer reads them (RetailSectionDeserializer).
         List<Object> sections = l(
                 m("type", "badge", "id", "search", "text", "Search " + all.size() + " cars", "action", m("actionType", "showRefinements", "silo", "stock")),
