@@ -94,13 +94,13 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             }
 
             // These keys all share NavigateActionVD and are told apart later only by the key they
-            // carry.
+            // carry as the action type.
             KeyActionType.SHOW_ALL_SAVED_ITEMS,
             KeyActionType.SHOW_ALL_SAVED_SEARCHES,
             KeyActionType.SHOW_SELL_TAB,
             KeyActionType.OPEN_FULLSCREEN_GALLERY ->
                 NavigateActionVD(
-                    key = type?.key,
+                    actionType = type?.key,
                     url = type?.data?.url,
                     trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
@@ -208,11 +208,11 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
 
             KeyActionType.GENERIC -> {
                 // Matching on type makes type non-null inside this branch, which is why the calls
-                // below need no safe calls. The key is set to the type string, not to the original
+                // below need no safe calls. The action type is the type string, not the original
                 // key.
                 if (type?.type == "NavigateAction") {
                     NavigateActionVD(
-                        key = type.type,
+                        actionType = type.type,
                         trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
                         url = type.data?.url ?: type.data?.targetUrl,
                         listingId = type.data?.id,
@@ -283,7 +283,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                 // navigate action with that id would become a NavigateActionVD.
                 if (type?.type == "NavigateAction") {
                     NavigateActionVD(
-                        key = type.type,
+                        actionType = type.type,
                         trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
                         url = type.data?.url
                     )
@@ -294,7 +294,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                     )
                 } else if (type?.type == "navigate") {
                     NavigateActionVD(
-                        key = type.type,
+                        actionType = type.type,
                         trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
                         url = type.data?.url,
                         listingId = type.data?.id

@@ -579,6 +579,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GalleryPhotoViewModel.class, true);
     keys.put(MerlinLanviRaViewModel.class, true);
     keys.put(MerlinStockDetailsViewModel.class, true);
+    keys.put(au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel.class, true);
     keys.put(MerlinMitigationViewModel.class, true);
     keys.put(MerlinGenericUIViewModel.class, true);
     keys.put(MerlinMemberJourneyViewModel.class, true);
@@ -1419,6 +1420,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
       map.put(MerlinStockDetailsViewModel.class,
           () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
+      map.put(au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinGalleryViewModel(singletonC.application()));
       map.put(MerlinMitigationViewModel.class, MerlinViewModelsKt::createMerlinMitigationViewModel);
       map.put(MerlinGenericUIViewModel.class,
           () -> MerlinViewModelsKt.createMerlinGenericUIViewModel(singletonC.application(), savedStateHandle));

@@ -18,6 +18,8 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.NameModules
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewMapper
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel
@@ -31,17 +33,20 @@ import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.notificationsmodule.NotificationsModule
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListViewModel
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.lanviRa.memberJourney.MerlinMemberJourneyRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigation.repository.MerlinMitigationRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.repository.MerlinSearchRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.repository.MerlinStockDetailsRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.repository.TradeInValuationBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinGalleryApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiService
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.gallery.usecase.MerlinGalleryUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase
@@ -119,6 +124,19 @@ internal fun createMerlinStockDetailsViewModel(application: Application, savedSt
         savedStateHandle,
         SurveyFlowSource()
     ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+
+/**
+ * The Merlin gallery's view model (job 14): a listing's full-screen gallery page from the gallery API, its forms posted
+ * to the same host.
+ */
+internal fun createMerlinGalleryViewModel(application: Application) = MerlinGalleryViewModel(
+    MerlinGalleryUseCase(MerlinGalleryRepositoryImpl(merlinApi<MerlinGalleryApiService>(TypeModule.MERLIN_API_GALLERY)), CoroutineDispatchers()),
+    merlinFormUseCase(TypeModule.MERLIN_API_GALLERY),
+    MerlinGalleryViewMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+    MerlinDataListMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+    torqMappers.get(),
+    SurveyFlowSource()
+).withMerlinMembers(NameModules.MERLIN_GALLERY_ID)
 
 /** The mitigation page's view model (job 42): the page at the URL its screen is opened with. */
 internal fun createMerlinMitigationViewModel() = MerlinMitigationViewModel(

@@ -641,7 +641,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     )
                 )
             }
-        } else if (action.id == "showItemDetails") {
+        } else if (action.key == KeyActionType.SHOW_ITEM_DETAILS.id) {
             navigationAction(
                 actionVD,
                 { fragment.dismissItemDialog(it) },

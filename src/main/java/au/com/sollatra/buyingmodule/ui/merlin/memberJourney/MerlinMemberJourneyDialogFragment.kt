@@ -57,6 +57,7 @@ import au.com.sollatra.buyingmodule.navigationmanager.openWebLink
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.DismissModalActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.memberJourney.ShowMessagesActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState
@@ -383,12 +384,15 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         action: TQActionViewData,
         dataViewData: MerlinMemberJourneyViewData,
     ) {
-        // A web link with an invalid url does nothing. Links are resolved through the session only
-        // when they need authentication and the user is logged in; otherwise the url opens
-        // directly.
+        // A sign-up link opens the sign-in with authLauncher, so a successful login reloads the page.
+        // Any other web link with an invalid url does nothing. Links are resolved through the
+        // session only when they need authentication and the user is logged in; otherwise the url
+        // opens directly.
         when (val actionViewData = viewModel.executeAction(action)) {
             is WebLinkActionVD ->
-                if (URLUtil.isValidUrl(actionViewData.url)) {
+                if (actionViewData.actionType == KeyActionType.SIGN_UP.id) {
+                    managerDestinationWithBundle(action = actionViewData, fragment = this, activityResultLauncher = authLauncher)
+                } else if (URLUtil.isValidUrl(actionViewData.url)) {
                     // Links that need authentication are resolved through the session service first
                     if (actionViewData.shouldAuthenticate == true &&
                         SessionProvider.getSession(requireContext())?.isLoggedInUser == true

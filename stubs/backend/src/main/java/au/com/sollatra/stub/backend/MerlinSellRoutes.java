@@ -1,7 +1,7 @@
 // Stand-in back-end for the marketplace's servers: the Merlin sell tab's landing page (buyingmodule/ui/merlin/sell:
 // MerlinSellViewModel loads it through MerlinSellApiService at sell-landing). A Torq page as SellRoutes.page builds it,
 // worked out from the stored listings: how many cars are for sale and their asking prices, lowest to highest, and a
-// link to the selling guide (the Merlin generic screen's sell-guide page).
+// button that opens the selling guide in the Merlin generic screen (its sell-guide page).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -24,6 +24,6 @@ final class MerlinSellRoutes {
         int high = all.stream().mapToInt(c -> c.price).max().orElse(0);
         return SellRoutes.page("Sell", l(SellRoutes.text("Heading", "Sell your car"),
                 SellRoutes.text("Paragraph", all.size() + " cars are for sale now, from " + RetailRoutes.money(low) + " to " + RetailRoutes.money(high) + "."),
-                SellRoutes.button("Read the selling guide", x.base() + "merlin/generic/sell-guide")));
+                SellRoutes.genericButton("Read the selling guide", "sell-guide", x.base() + "merlin/generic/sell-guide")));
     }
 }

@@ -112,17 +112,12 @@ final class SellRoutes {
         r.post("/merlin/voice-search", SellRoutes::voiceSearch);
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
         // a member journey's sign-in step (a reported listing's mitigation page: MerlinMitigationRoutes)
+        // a visitor's "Sign in" opens the app's sign-in (signUp), after which the sheet asks for its page again; "Done" closes it
         r.get("/merlin/member-journey/{step}", x -> page("Join", l(text("Heading", x.member() == null ? "Sign in to save cars" : "You're signed in"),
-                button(x.member() == null ? "Sign in" : "Done", x.base() + "merlin/member-journey/done"))));
+                x.member() == null ? signInButton() : button("Done", m("type", "dismissModal", "key", "dismissModal")))));
         r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
         // the debug environment gives every Merlin API this server's root: the gallery asks /{stockId}/{itemId}, an article /{editorialKey}
-        r.get("/{stockId}/{itemId}", x -> {
-            Listing l = x.store.listing(x.var("itemId"));
-            if (l == null) l = x.store.requireListing(x.var("stockId"));
-            List<Object> photos = l();
-            for (String u : x.store.photoUrls(l)) photos.add(m("type", "Image", "url", u, "alt", l.title()));
-            return page("Gallery", l(m("type", "Stack", "id", "gallery", "direction", "vertical", "children", photos)));
-        });
+        r.get("/{stockId}/{itemId}", SellRoutes::merlinGallery);
         // ... and a listing's details (RetailLeadApi's and MerlinStockDetailsApiService's paths are relative to that root)
         r.get("/{editorialKey}", x -> x.store.listing(x.var("editorialKey")) != null ? merlinDetails(x, x.var("editorialKey"))
                 : page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
@@ -346,11 +341,29 @@ final class SellRoutes {
         return m("type", "Button", "label", label, "action", m("type", "Navigate", "key", "navigate", "data", m("url", url)));
     }
 
+    static Map<String, Object> button(String label, Map<String, Object> action) {
+        return m("type", "Button", "label", label, "action", action);
+    }
+
+    /** "Sign in": the Merlin screens open the app's sign-in for a signUp action. */
+    static Map<String, Object> signInButton() {
+        return button("Sign in", m("type", "signUp", "key", "signUp"));
+    }
+
+    /** A button that opens the page at [url] in the Merlin generic screen (a generic NavigateAction). */
+    static Map<String, Object> genericButton(String label, String id, String url) {
+        return button(label, m("type", "NavigateAction", "key", "generic", "data", m("id", id, "targetUrl", url, "method", "GET")));
+    }
+
+    /** The action that opens the listing's details (showItemDetails), as a tap on the listing's card or photo sends it. */
+    static Map<String, Object> showItemDetails(Req x, Listing l) {
+        return m("type", "showItemDetails", "key", "showItemDetails", "data", m("id", l.id, "itemId", l.id, "silo", l.silo,
+                "url", x.base() + "details/" + l.id + "?networkId=" + l.id));
+    }
+
     static Map<String, Object> stockCard(Req x, Listing l) {
-        String url = x.base() + "details/" + l.id + "?networkId=" + l.id;
         return m("type", "Stack", "id", l.id, "direction", "vertical", "children", l(
-                m("type", "Image", "url", x.store.photoUrls(l).get(0), "alt", l.title(), "aspectRatio", 4f / 3f,
-                        "action", m("type", "Navigate", "key", "navigate", "data", m("url", url, "networkId", l.id))),
+                m("type", "Image", "url", x.store.photoUrls(l).get(0), "alt", l.title(), "aspectRatio", 4f / 3f, "action", showItemDetails(x, l)),
                 text("Heading", l.title()), text("Paragraph", RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state)));
     }
 
@@ -359,8 +372,7 @@ final class SellRoutes {
         return m("type", "ListingCard", "id", l.id, "title", m("type", "Text", "value", l.title()),
                 "price", m("type", "Text", "value", RetailRoutes.money(l.price)),
                 "keyDetails", m("type", "Text", "value", String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state),
-                "action", m("type", "showItemDetails", "key", "showItemDetails", "data", m("id", l.id, "itemId", l.id, "silo", l.silo,
-                        "url", x.base() + "details/" + l.id + "?networkId=" + l.id)));
+                "action", showItemDetails(x, l));
     }
 
     /** A Torq page: {root: Stack, metaData: [...], nav: [...]} as MerlinDataListData reads it. */
@@ -384,9 +396,12 @@ final class SellRoutes {
             int unread = mem == null ? 0 : x.store.unreadMessages(mem.id);
             return page("Home", l(m("type", "Badge", "id", "messages", "label", String.valueOf(unread))));
         }
-        List<Listing> all = x.store.search(null, null);
+        String everyCar = Query.predicate();
+        List<Listing> all = x.store.search(everyCar, null);
         Store.sort(all, "Listed");
-        List<Object> kids = l(text("Heading", "Find your next car"), button("Search " + all.size() + " cars", x.base() + "merlin/search"));
+        // "Search N cars" opens the results of every car (showListings for the stock silo)
+        List<Object> kids = l(text("Heading", "Find your next car"), button("Search " + all.size() + " cars",
+                m("type", "showListings", "key", "showListings", "data", m("silo", "stock", "predicate", everyCar))));
         // the voice search entry: a screen action the home runs as its voice search, posting the spoken text to its URL
         kids.add(m("type", "Button", "label", "Search by voice", "action", m("type", "ScreenAction", "key", "voiceSearch",
                 "data", m("onCompletion", m("data", m("id", "voiceSearch", "postBackUrl", x.base() + "merlin/voice-search"))))));
@@ -404,7 +419,10 @@ final class SellRoutes {
         if (!l.visible()) throw Http.notFound("Listing " + id);
         List<Object> kids = l();
         List<Object> gallery = l();
-        for (String u : x.store.photoUrls(l)) gallery.add(m("type", "Image", "url", u, "alt", l.title()));
+        List<String> photos = x.store.photoUrls(l);
+        // a photo opens the full-screen gallery (openBriviFen) on that photo
+        for (int i = 0; i < photos.size(); i++) gallery.add(m("type", "Image", "url", photos.get(i), "alt", l.title() + " photo " + (i + 1),
+                "action", m("type", "openBriviFen", "key", "openBriviFen", "data", m("itemId", String.valueOf(i + 1)))));
         kids.add(m("type", "Stack", "id", "gallery", "direction", "horizontal", "children", gallery));
         kids.add(text("Heading", l.title()));
         kids.add(text("Paragraph", RetailRoutes.money(l.price)));
@@ -422,9 +440,34 @@ final class SellRoutes {
         return page(l.title(), kids);
     }
 
-    /** saved-items-core: body {sort: {newValue}} or {action: "remove", networkId}; lists the member's saved cars. */
+    /**
+     * The full-screen gallery (MerlinGalleryViewModel: GET /{stockId}/{itemId}) as a BriviFen page: the listing's photos,
+     * each item numbered by its position, opened on photo [itemId] (1-based), and a close control that hands the position
+     * back to the details.
+     */
+    static Object merlinGallery(Req x) {
+        Listing l = x.store.requireListing(x.var("stockId"));
+        List<String> photos = x.store.photoUrls(l);
+        List<Object> items = l();
+        for (int i = 0; i < photos.size(); i++) items.add(m("id", "photo-" + (i + 1), "itemType", "image", "positionLabel", String.valueOf(i + 1),
+                "description", l.title(), "content", m("type", "Image", "url", photos.get(i), "alt", l.title() + " photo " + (i + 1), "fit", "contain")));
+        int current = Math.max(0, Math.min(photos.size() - 1, MemberRoutes.intOr(x.var("itemId"), 1) - 1));
+        Map<String, Object> p = page(l.title(), l());
+        p.put("root", m("type", "BriviFen", "id", "gallery", "currentIndex", current, "items", items,
+                "exit", m("type", "IconButton", "id", "close", "child", m("type", "Icon", "source", "close"),
+                        "action", m("type", "dismissModal", "key", "dismissModal"))));
+        p.put("partials", m());
+        return p;
+    }
+
+    /**
+     * saved-items-core: body {sort: {newValue}} or {action: "remove", networkId}; lists the member's saved cars. A visitor
+     * gets the invitation to sign in.
+     */
     static Object merlinSaved(Req x) {
-        Member mem = x.requireMember();
+        Member mem = x.member();
+        if (mem == null) return page("Saved", l(text("Heading", "Sign in to see your saved cars"),
+                text("Paragraph", "Save the cars you like and find them here on any device."), signInButton()));
         String remove = x.field("remove", "networkId");
         if (remove != null && "remove".equalsIgnoreCase(x.field("action"))) x.store.savedItems.get(mem.id).remove(remove);
         List<Listing> list = new ArrayList<>();
