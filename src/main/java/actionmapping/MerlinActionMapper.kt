@@ -67,6 +67,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                     trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     silo = type?.data?.silo,
                     listingId = type?.data?.id,
+                    networkId = type?.data?.id,
                     shouldShowEnquiryFormOnLoad = type?.data?.shouldShowEnquiryFormOnLoad
                 )
             }
