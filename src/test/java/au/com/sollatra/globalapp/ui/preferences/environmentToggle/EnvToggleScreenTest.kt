@@ -51,6 +51,8 @@ class EnvToggleScreenTest {
             val screen = t.await(main) { t.fragment(settings.childFragmentManager, EnvToggleScreenFragment::class.java)?.dialog }!!
             val root = screen.window!!.decorView
             t.await(main) { "App environment" in ComposeNodes.texts(root) }
+            val shown = ComposeNodes.texts(root)
+            assertTrue(listOf("Merlin: home", "Merlin: refinements", "Merlin: listing detail").all { name -> shown.any { it.startsWith("$name(") } })
             // The test's app runs the debug environment with the Merlin home off; its switch is the first.
             assertFalse(MerlinFeatureToggles.isEnabled(MerlinFeatureToggle.MERLIN_HOME))
             val home = ComposeNodes.nodes(root).first { it.config.contains(SemanticsProperties.ToggleableState) }
