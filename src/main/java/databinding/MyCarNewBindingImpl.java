@@ -16,11 +16,13 @@ import au.com.sollatra.R;
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.bellobasemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.model.GarageVehicleViewData;
+import au.com.sollatra.myaccountmodule.ui.myaccount.model.termsandconditions.MyAccountButtonViewData;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * The binding MyCarNewBinding for res/layout/fragment_my_car_new.xml: slot 0 is the root (tagged layout/fragment_my_car_new_0), the other views are
- * found by id. The layout holds no binding expressions, so the variables are only kept.
+ * found by id. The vehicle's title is the toolbar's title, and its save-change button is the action button (gone without one);
+ * the loading and error flags are only kept.
  */
 public class MyCarNewBindingImpl extends MyCarNewBinding {
     @Nullable
@@ -113,8 +115,17 @@ public class MyCarNewBindingImpl extends MyCarNewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GarageVehicleViewData vehicle = mVehicle;
+        if ((dirtyFlags & 0xCL) != 0) {
+            MyAccountButtonViewData button = vehicle != null ? vehicle.getSaveChangeButton() : null;
+            toolbar.setTitle(vehicle != null ? vehicle.getTitle() : null);
+            actionButton.setText(button != null ? button.getTitle() : null);
+            actionButton.setVisibility(button != null ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package au.com.sollatra.myaccountmodule.ui.garage
 
+import android.content.DialogInterface
 import android.widget.EditText
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew
@@ -8,16 +9,18 @@ import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import com.sollatra.hmc.ui.HMCActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 28: the member's garage from my account, a car's odometer updated in its dialog, a car added through the garage's
- * "Add a car" (its help-me-choose pages), and a car's page opened from its row.
+ * "Add a car" (its help-me-choose pages), and a car's page opened from its row with its edit and remove.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
@@ -70,5 +73,34 @@ class GarageTest {
         account.tap(main, "2020 Kia Sportage")
         account.await(main) { account.fragment(main.supportFragmentManager, MyCarFragmentNew::class.java, added = true)?.view }
         account.await(main) { account.backend.requests().drop(asked).any { it.matches(Regex("GET /member-vehicles/api/v1/vehicle-page/GV-\\d+")) } }
+    }
+
+    @Test
+    fun carPageShowsTheCarAndItsEditAndRemoveReachTheGarage() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "My garage (1 cars)")
+        account.await(main) { "2019 Mazda CX-5" in account.texts(main.window.decorView) }
+        account.tap(main, "2019 Mazda CX-5")
+        val page = account.await(main) { account.fragment(main.supportFragmentManager, MyCarFragmentNew::class.java, added = true)?.view }!!
+        account.await(main) { account.texts(page).containsAll(listOf("2019 Mazda CX-5", "64,000 km", "ABC123", "Sell it privately")) }
+        assertTrue(account.texts(page).toString(), account.texts(page).any { it.matches(Regex("\\$[\\d,]+")) })
+
+        // Its edit page stores the new odometer; the car page, then the garage list, show it.
+        account.tap(main, "Edit details")
+        val odometer = account.await(main) { account.find(main.window.decorView) { it is EditText && it.text.toString() == "64000" } as EditText? }!!
+        account.settle() // the car page's exit transition ends, as at a user's pace
+        odometer.setText("65500")
+        account.tap(main, "Save")
+        account.await(main) { "65,500 km" in account.texts(main.window.decorView) }
+        main.onBackPressedDispatcher.onBackPressed()
+        account.await(main) { "65500" in account.texts(main.window.decorView) }
+
+        // Its remove, confirmed, takes the car out of the garage.
+        account.tap(main, "2019 Mazda CX-5")
+        account.await(main) { account.clickable(main.window.decorView, "Remove car") }!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        account.await(main) { "Add a car" in account.texts(main.window.decorView) && "2019 Mazda CX-5" !in account.texts(main.window.decorView) }
+        assertTrue(account.backend.requests().any { it.matches(Regex("DELETE /member-vehicles/api/v1/vehicle/GV-\\d+/remove")) })
     }
 }

@@ -306,6 +306,8 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
 
     fun showEmptyView() {
         binding.vehiclesProgress.hide()
+        // The list keeps no car of an earlier load.
+        binding.vehiclesList.adapter = null
         val emptyView = binding.vehiclesEmpty
         emptyView.show()
         emptyView.setData(garageViewModel.getGarageData()?.emtpyStateViewData, this)

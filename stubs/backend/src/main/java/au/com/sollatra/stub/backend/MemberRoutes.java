@@ -106,7 +106,7 @@ final class MemberRoutes {
             cars.add(c);
             return m("success", true, "vehicleId", c.get("id"), "vehicle", carCard(x, c), "message", "Added to your garage");
         });
-        r.get("/member-vehicles/api/{apiVersion}/vehicle-page/{vehicleId}", x -> carCard(x, car(x)));
+        r.get("/member-vehicles/api/{apiVersion}/vehicle-page/{vehicleId}", x -> carPage(x, car(x)));
         r.get("/member-vehicles/api/{apiVersion}/insights/{vehicleId}", x -> carCard(x, car(x)));
         r.get("/member-vehicles/api/{apiVersion}/vehicle/{vehicleId}/edit", x -> { Map<String, Object> c = car(x); return m("vehicle", c, "title", "Edit car", "fields", l("registration", "state", "odometer")); });
         r.put("/member-vehicles/api/{apiVersion}/vehicle/update", x -> {
@@ -272,6 +272,39 @@ final class MemberRoutes {
         // the car's summary as the garage list reads it (its id, odometer and registration)
         out.put("vehicleSummary", m("id", c.get("id"), "odometer", String.valueOf(c.get("odometer")), "rego", c.get("registration")));
         return out;
+    }
+
+    /**
+     * A car's page as the car screen reads it (torq.garage.GarageVehicleData): its title and summary, the menu (edit, remove),
+     * the page's button (the screen's action button reads saveChangeButton: remove the car), a carInfo item (the info grid,
+     * the edit form's fields and its edit button) and a valuations item (the estimate of selling it privately).
+     */
+    static Map<String, Object> carPage(Req x, Map<String, Object> c) {
+        Map<String, Object> card = carCard(x, c);
+        Object id = c.get("id"), remove = m("actionType", "removeCar", "vehicleId", id);
+        return m("title", card.get("title"), "vehicleSummary", card.get("vehicleSummary"),
+                "menu", m("buttons", l(m("title", "Edit", "action", m("actionType", "editMyCar", "vehicleId", id)), m("title", "Remove", "action", remove))),
+                "saveChangeButton", m("title", "Remove car", "action", remove),
+                "items", l(m("type", "carInfo", "garageItems", l(cell("Odometer", String.format("%,d km", c.get("odometer")), id),
+                                        cell("Registration", c.get("registration"), id), cell("State", c.get("state"), id)),
+                                "formItems", l(field("registration", c.get("registration"), "Enter the registration"),
+                                        field("odometer", String.valueOf(c.get("odometer")), "Enter the odometer in kilometres")),
+                                "addCarButton", m("title", "Edit details", "action", m("actionType", "editMyCar", "vehicleId", id))),
+                        m("type", "valuations", "subtitle", "What it's worth", "valuations", l(m("image", m("resourceName", "sell-privately"),
+                                        "title", "Sell it privately", "subtitle", "From " + card.get("similarForSale") + " similar cars for sale",
+                                        "estimatedText", String.format("$%,d", card.get("estimatedValue")))),
+                                "viewDisclaimer", m("title", "How we estimate", "action", m("actionType", "viewDisclaimer", "title", "How we estimate",
+                                        "text", "The asking prices of similar cars for sale, less wear for the car's age and kilometres.")))));
+    }
+
+    /** A cell of a car page's info grid: its title and value (the app reads them as an odometer's title and text box). */
+    static Map<String, Object> cell(String title, Object value, Object vehicleId) {
+        return m("odometer", m("title", title, "vehicleId", vehicleId, "textBox", m("value", value == null ? "-" : String.valueOf(value))));
+    }
+
+    /** A text field of a car's edit form: the key it is sent under, its text and the message shown while it is empty. */
+    static Map<String, Object> field(String key, Object text, String required) {
+        return m("key", key, "initialText", text, "controlType", "formControlTextbox", "validators", l(m("key", "required", "validationMessage", required)));
     }
 
     static Object questionnaireAnswer(Req x) {
