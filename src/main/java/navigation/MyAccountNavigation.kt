@@ -14,9 +14,12 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.isTablet
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment
 import myaccount.R
 
 /**
@@ -24,11 +27,18 @@ import myaccount.R
  * fragments), alerts and error dialogs, the garage grid's columns and the disclaimer's link text.
  */
 
-/** Tablets: the side pane [containerId] shows destination [fragmentId] with [args]; a pane that is no nav host is left as is. */
+/**
+ * The full-screen page [fragmentId] with [args]: on tablets in the side pane [containerId] (a pane that is no nav host is left
+ * as is); on phones on the tab's own stack, as the onboarding page, which joins the tab's code-built graph first.
+ */
 fun Fragment.openFullScreenNavigation(@IdRes containerId: Int, @IdRes fragmentId: Int, args: Bundle) {
-    val host = childFragmentManager.findFragmentById(containerId) as? NavHostFragment ?: return
+    val controller = (childFragmentManager.findFragmentById(containerId) as? NavHostFragment)?.navController
+        ?: if (requireContext().isTablet()) return else findNavController().apply {
+            graph.addDestination(navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+                .apply { id = fragmentId; setClassName(MyAccountOnBoardingFragment::class.java.name) })
+        }
     try {
-        host.navController.navigate(fragmentId, args)
+        controller.navigate(fragmentId, args)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
     }

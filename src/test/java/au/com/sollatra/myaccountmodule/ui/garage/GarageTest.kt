@@ -1,10 +1,12 @@
 package au.com.sollatra.myaccountmodule.ui.garage
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.widget.EditText
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment
+import au.com.sollatra.myaccountmodule.ui.onboarding.MyAccountOnBoardingFragment
 import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import com.sollatra.hmc.ui.HMCActivity
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 28: the member's garage from my account, a car's odometer updated in its dialog, a car added through the garage's
- * "Add a car" (its help-me-choose pages), and a car's page opened from its row with its edit and remove.
+ * "Add a car" (its help-me-choose pages), a car's page opened from its row with its edit and remove, and the garage's
+ * onboarding that a visitor opens from my account.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
@@ -102,5 +105,19 @@ class GarageTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         account.await(main) { "Add a car" in account.texts(main.window.decorView) && "2019 Mazda CX-5" !in account.texts(main.window.decorView) }
         assertTrue(account.backend.requests().any { it.matches(Regex("DELETE /member-vehicles/api/v1/vehicle/GV-\\d+/remove")) })
+    }
+
+    @Test
+    fun aVisitorOpensTheGarageOnboardingAndSignsInToTheGarage() {
+        val main = account.myAccount("Sign in or join")
+        account.tap(main, "My garage")
+        val onboarding = account.await(main) { account.fragment(main.supportFragmentManager, MyAccountOnBoardingFragment::class.java, added = true)?.view }!!
+        account.await(main) { "Welcome to your garage" in account.texts(onboarding) }
+        account.clickable(onboarding, "Sign in")!!.performClick()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+
+        account.signIn()
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+        account.await(main) { "2019 Mazda CX-5" in account.texts(main.window.decorView) }
     }
 }

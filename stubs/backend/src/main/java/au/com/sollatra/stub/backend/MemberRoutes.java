@@ -29,7 +29,9 @@ final class MemberRoutes {
             // a signed-out visitor's page: sign in or join, and the links that need no account
             if (mem == null) return m("title", "My account", "greeting", "Welcome", "pageType", "myAccount",
                     "sections", l(m("sectionType", "profile", "title", "Sign in or join", "linkText", item("Sign in", "signIn")),
-                            m("sectionType", "accountLinks", "items", l(item("Join", "signUp"))),
+                            // the garage as a visitor sees it: its onboarding page (pageType: the onboarding's feature)
+                            m("sectionType", "accountLinks", "items", l(m("title", "My garage", "action", m("actionType", "showOnboarding", "pageType", "garage")),
+                                    item("Join", "signUp"))),
                             m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"),
                                     item("Terms and conditions", "showTermsAndConditions"), item("Help", "showHelp")))));
             List<Object> accountLinks = l(item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
