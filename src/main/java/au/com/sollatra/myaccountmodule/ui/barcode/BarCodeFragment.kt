@@ -99,7 +99,10 @@ class BarCodeFragment : ResponsiveDialogFragment(), ApiErrorClickListener,
     private fun handleUiState(uiState: Resource<*>) {
         when (uiState) {
             is Resource.Loading -> showLoadingView()
-            is Resource.Success<*> -> renderViewData(uiState.data as BarCodeViewData?)
+            is Resource.Success<*> -> {
+                showEmptyView()
+                renderViewData(uiState.data as BarCodeViewData?)
+            }
             is Resource.Error -> showError(uiState.error)
             else -> {}
         }

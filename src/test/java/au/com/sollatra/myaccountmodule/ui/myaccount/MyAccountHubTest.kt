@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalapp.ui.preferences.AppSettingsFragment
+import au.com.sollatra.myaccountmodule.ui.barcode.BarCodeFragment
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 27 and 26: the signed-in member's my-account tab, and signing out from it. */
+/** Jobs 27 and 26: the signed-in member's my-account tab (its pages and the member card), and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountHubTest {
 
@@ -112,5 +113,20 @@ class MyAccountHubTest {
         account.tap(main, "Give feedback") // the page's survey row
         assertTrue(ShadowLog.getLogsForTag("Qualtrics").any { "SV_account" in it.msg })
         shell.pause().stop().destroy()
+    }
+
+    /** Job 27: the page's member benefits row opens the benefits page with its benefits, and its member card row the member's barcode. */
+    @Test
+    fun memberBenefitsAndMemberCardShowWhatTheyRead() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "Member benefits")
+        account.await(main) { account.texts(main.window.decorView).containsAll(listOf("Member benefits", "Save cars", "Price alerts", "Track the value of the car you own")) }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        account.await(main) { account.clickable(main.window.decorView, "Member card") }!!.performClick()
+        val card = account.await(main) { account.fragment(main.supportFragmentManager, BarCodeFragment::class.java)?.view }!!
+        account.await(main) { "SOL10000" in account.texts(card) }
+        assertTrue(account.backend.requests().contains("GET /account/api/v1/barcode"))
     }
 }

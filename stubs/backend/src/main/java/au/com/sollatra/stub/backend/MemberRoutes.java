@@ -37,6 +37,8 @@ final class MemberRoutes {
             List<Object> accountLinks = l(item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
                     item("Notifications", "showNotifications"),
                     item("Messages", "showMessages"),
+                    item("Member benefits", "showMemberBenefits"),
+                    item("Member card", "showBarcode"),
                     item("Communication preferences", "showPreferences"));
             // the primary car's questionnaire while it is unanswered: a step whose button saves the answer at the car's path
             for (Map<String, Object> c : x.store.garage.get(mem.id)) {
@@ -61,10 +63,14 @@ final class MemberRoutes {
         });
         r.get("/account/api/{apiVersion}/account/greet", x -> { Member mem = x.member(); return m("title", mem == null ? "Welcome" : "Hi " + mem.firstName, "subtitle", "Find your next car", "signedIn", mem != null); });
         r.get("/account/api/{apiVersion}/benefits", x -> m("title", "Member benefits", "sections", l(
-                m("type", "benefit", "title", "Save cars", "text", "Keep a list of the cars you like"),
-                m("type", "benefit", "title", "Price alerts", "text", "Hear when a saved car drops in price"),
-                m("type", "benefit", "title", "My garage", "text", "Track the value of the car you own"))));
-        r.get("/account/api/{apiVersion}/barcode", x -> { Member mem = x.requireMember(); return m("title", "Member card", "barcode", "SOL" + mem.id.replaceAll("\\D", "") + "0000", "format", "CODE_128", "name", mem.firstName + " " + mem.lastName); });
+                m("sectionType", "benefit", "title", "Save cars", "text", "Keep a list of the cars you like"),
+                m("sectionType", "benefit", "title", "Price alerts", "text", "Hear when a saved car drops in price"),
+                m("sectionType", "benefit", "title", "My garage", "text", "Track the value of the car you own"))));
+        // the member card: the member's barcode to scan (a CODE_128 of its number), whose card it is, and its fine print
+        r.get("/account/api/{apiVersion}/barcode", x -> { Member mem = x.requireMember(); return m("title", "Member card", "sections", l(
+                m("sectionType", "barcodeForScan", "title", "Scan at the counter", "barcode", "SOL" + mem.id.replaceAll("\\D", "") + "0000"),
+                m("sectionType", "barcodeDescription", "title", mem.firstName + " " + mem.lastName, "description", "Your member card"),
+                m("sectionType", "barcodeFooter", "text", "Show this card to receive member offers."))); });
         r.get("/account/api/{apiVersion}/terms/{type}", x -> m("title", "Terms and conditions", "type", x.var("type"), "version", "2025-01",
                 "sections", l(m("type", "paragraph", "text", "These are the " + x.var("type") + " terms of the stand-in marketplace."))));
         r.get("/account/api/{apiVersion}/web-view-url", x -> m("url", x.base() + "web/" + x.q("product", "account"), "title", x.q("product")));
