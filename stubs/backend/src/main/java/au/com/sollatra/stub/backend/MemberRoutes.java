@@ -29,12 +29,16 @@ final class MemberRoutes {
             // a signed-out visitor's page: sign in or join, and the links that need no account
             if (mem == null) return m("title", "My account", "greeting", "Welcome", "pageType", "myAccount",
                     "sections", l(m("sectionType", "profile", "title", "Sign in or join", "linkText", item("Sign in", "signIn")),
-                            m("sectionType", "accountLinks", "items", l(item("Join", "signUp"))),
+                            // the garage as a visitor sees it: its onboarding page (pageType: the onboarding's feature)
+                            m("sectionType", "accountLinks", "items", l(m("title", "My garage", "action", m("actionType", "showOnboarding", "pageType", "garage")),
+                                    item("Join", "signUp"))),
                             m("sectionType", "secondaryLinks", "items", l(item("Settings", "showSettings"),
                                     item("Terms and conditions", "showTermsAndConditions"), item("Help", "showHelp")))));
             List<Object> accountLinks = l(item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
                     item("Notifications", "showNotifications"),
                     item("Messages", "showMessages"),
+                    item("Member benefits", "showMemberBenefits"),
+                    item("Member card", "showBarcode"),
                     item("Communication preferences", "showPreferences"));
             // the primary car's questionnaire while it is unanswered: a step whose button saves the answer at the car's path
             for (Map<String, Object> c : x.store.garage.get(mem.id)) {
@@ -59,10 +63,14 @@ final class MemberRoutes {
         });
         r.get("/account/api/{apiVersion}/account/greet", x -> { Member mem = x.member(); return m("title", mem == null ? "Welcome" : "Hi " + mem.firstName, "subtitle", "Find your next car", "signedIn", mem != null); });
         r.get("/account/api/{apiVersion}/benefits", x -> m("title", "Member benefits", "sections", l(
-                m("type", "benefit", "title", "Save cars", "text", "Keep a list of the cars you like"),
-                m("type", "benefit", "title", "Price alerts", "text", "Hear when a saved car drops in price"),
-                m("type", "benefit", "title", "My garage", "text", "Track the value of the car you own"))));
-        r.get("/account/api/{apiVersion}/barcode", x -> { Member mem = x.requireMember(); return m("title", "Member card", "barcode", "SOL" + mem.id.replaceAll("\\D", "") + "0000", "format", "CODE_128", "name", mem.firstName + " " + mem.lastName); });
+                m("sectionType", "benefit", "title", "Save cars", "text", "Keep a list of the cars you like"),
+                m("sectionType", "benefit", "title", "Price alerts", "text", "Hear when a saved car drops in price"),
+                m("sectionType", "benefit", "title", "My garage", "text", "Track the value of the car you own"))));
+        // the member card: the member's barcode to scan (a CODE_128 of its number), whose card it is, and its fine print
+        r.get("/account/api/{apiVersion}/barcode", x -> { Member mem = x.requireMember(); return m("title", "Member card", "sections", l(
+                m("sectionType", "barcodeForScan", "title", "Scan at the counter", "barcode", "SOL" + mem.id.replaceAll("\\D", "") + "0000"),
+                m("sectionType", "barcodeDescription", "title", mem.firstName + " " + mem.lastName, "description", "Your member card"),
+                m("sectionType", "barcodeFooter", "text", "Show this card to receive member offers."))); });
         r.get("/account/api/{apiVersion}/terms/{type}", x -> m("title", "Terms and conditions", "type", x.var("type"), "version", "2025-01",
                 "sections", l(m("type", "paragraph", "text", "These are the " + x.var("type") + " terms of the stand-in marketplace."))));
         r.get("/account/api/{apiVersion}/web-view-url", x -> m("url", x.base() + "web/" + x.q("product", "account"), "title", x.q("product")));
@@ -106,7 +114,7 @@ final class MemberRoutes {
             cars.add(c);
             return m("success", true, "vehicleId", c.get("id"), "vehicle", carCard(x, c), "message", "Added to your garage");
         });
-        r.get("/member-vehicles/api/{apiVersion}/vehicle-page/{vehicleId}", x -> carCard(x, car(x)));
+        r.get("/member-vehicles/api/{apiVersion}/vehicle-page/{vehicleId}", x -> carPage(x, car(x)));
         r.get("/member-vehicles/api/{apiVersion}/insights/{vehicleId}", x -> carCard(x, car(x)));
         r.get("/member-vehicles/api/{apiVersion}/vehicle/{vehicleId}/edit", x -> { Map<String, Object> c = car(x); return m("vehicle", c, "title", "Edit car", "fields", l("registration", "state", "odometer")); });
         r.put("/member-vehicles/api/{apiVersion}/vehicle/update", x -> {
@@ -272,6 +280,39 @@ final class MemberRoutes {
         // the car's summary as the garage list reads it (its id, odometer and registration)
         out.put("vehicleSummary", m("id", c.get("id"), "odometer", String.valueOf(c.get("odometer")), "rego", c.get("registration")));
         return out;
+    }
+
+    /**
+     * A car's page as the car screen reads it (torq.garage.GarageVehicleData): its title and summary, the menu (edit, remove),
+     * the page's button (the screen's action button reads saveChangeButton: remove the car), a carInfo item (the info grid,
+     * the edit form's fields and its edit button) and a valuations item (the estimate of selling it privately).
+     */
+    static Map<String, Object> carPage(Req x, Map<String, Object> c) {
+        Map<String, Object> card = carCard(x, c);
+        Object id = c.get("id"), remove = m("actionType", "removeCar", "vehicleId", id);
+        return m("title", card.get("title"), "vehicleSummary", card.get("vehicleSummary"),
+                "menu", m("buttons", l(m("title", "Edit", "action", m("actionType", "editMyCar", "vehicleId", id)), m("title", "Remove", "action", remove))),
+                "saveChangeButton", m("title", "Remove car", "action", remove),
+                "items", l(m("type", "carInfo", "garageItems", l(cell("Odometer", String.format("%,d km", c.get("odometer")), id),
+                                        cell("Registration", c.get("registration"), id), cell("State", c.get("state"), id)),
+                                "formItems", l(field("registration", c.get("registration"), "Enter the registration"),
+                                        field("odometer", String.valueOf(c.get("odometer")), "Enter the odometer in kilometres")),
+                                "addCarButton", m("title", "Edit details", "action", m("actionType", "editMyCar", "vehicleId", id))),
+                        m("type", "valuations", "subtitle", "What it's worth", "valuations", l(m("image", m("resourceName", "sell-privately"),
+                                        "title", "Sell it privately", "subtitle", "From " + card.get("similarForSale") + " similar cars for sale",
+                                        "estimatedText", String.format("$%,d", card.get("estimatedValue")))),
+                                "viewDisclaimer", m("title", "How we estimate", "action", m("actionType", "viewDisclaimer", "title", "How we estimate",
+                                        "text", "The asking prices of similar cars for sale, less wear for the car's age and kilometres.")))));
+    }
+
+    /** A cell of a car page's info grid: its title and value (the app reads them as an odometer's title and text box). */
+    static Map<String, Object> cell(String title, Object value, Object vehicleId) {
+        return m("odometer", m("title", title, "vehicleId", vehicleId, "textBox", m("value", value == null ? "-" : String.valueOf(value))));
+    }
+
+    /** A text field of a car's edit form: the key it is sent under, its text and the message shown while it is empty. */
+    static Map<String, Object> field(String key, Object text, String required) {
+        return m("key", key, "initialText", text, "controlType", "formControlTextbox", "validators", l(m("key", "required", "validationMessage", required)));
     }
 
     static Object questionnaireAnswer(Req x) {
