@@ -60,7 +60,7 @@ class TorqPageTest {
 
         val heading = children.filterIsInstance<TQHeadingData>().first()
         val title = (heading.childrenList!!.single() as TQTextData).value
-        assertEquals((photos.first() as TQImageData).alt, title)
+        assertEquals("$title photo 1", (photos.first() as TQImageData).alt)
 
         val enquire = children.filterIsInstance<TQButtonData>().single { it.label == "Enquire" }
         assertTrue(enquire.action!!.data!!.url!!.endsWith("stock/enquiry/SSE-AD-100100"))
