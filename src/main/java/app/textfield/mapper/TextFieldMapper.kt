@@ -10,9 +10,10 @@ import java.util.UUID
 
 /**
  * Maps a text field. The field's id is also its form field id (a missing id gets a random UUID
- * for the view only); actions and validations go through their mappers, and validations they
- * can't map are dropped. The keyboard type picks the input type, TEXT when unknown; autofocus and
- * the clear icon are off unless the payload turns them on.
+ * for the view only), its value the one the page gives (empty when none); actions and validations
+ * go through their mappers, and validations they can't map are dropped. The keyboard type picks
+ * the input type, TEXT when unknown; autofocus and the clear icon are off unless the payload turns
+ * them on.
  */
 class TextFieldMapper(
     private val actionMapper: ActionViewDataMapper,
@@ -31,6 +32,7 @@ class TextFieldMapper(
             maxLength = data.maxLength,
             minRows = data.minRows,
             maxRows = data.maxRows,
+            value = data.value.orEmpty(),
             variant = ComponentState.fromValue(data.variant),
             postBack = data.postBack,
             action = actionMapper.mapAction(data.action),

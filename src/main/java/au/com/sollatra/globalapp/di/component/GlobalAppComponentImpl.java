@@ -244,6 +244,7 @@ import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment;
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquiryFormFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquiryFormFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.viewmodel.MerlinEnquiryFormViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentMembersInjector;
@@ -583,6 +584,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinMitigationViewModel.class, true);
     keys.put(MerlinGenericUIViewModel.class, true);
     keys.put(MerlinMemberJourneyViewModel.class, true);
+    keys.put(MerlinEnquiryFormViewModel.class, true);
     keys.put(TradeInValuationViewModel.class, true);
     keys.put(MerlinBuyResultViewModel.class, true);
     keys.put(MerlinBuySearchViewModel.class, true);
@@ -1426,6 +1428,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinGenericUIViewModel.class,
           () -> MerlinViewModelsKt.createMerlinGenericUIViewModel(singletonC.application(), savedStateHandle));
       map.put(MerlinMemberJourneyViewModel.class, () -> MerlinViewModelsKt.createMerlinMemberJourneyViewModel(singletonC.application()));
+      map.put(MerlinEnquiryFormViewModel.class, () -> MerlinViewModelsKt.createMerlinEnquiryFormViewModel(singletonC.application()));
       map.put(TradeInValuationViewModel.class, MerlinViewModelsKt::createTradeInValuationViewModel);
       map.put(MerlinBuyResultViewModel.class, () -> MerlinViewModelsKt.createMerlinBuyResultViewModel(singletonC.application()));
       map.put(MerlinBuySearchViewModel.class, MerlinViewModelsKt::createMerlinBuySearchViewModel);

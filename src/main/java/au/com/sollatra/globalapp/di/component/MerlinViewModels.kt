@@ -18,6 +18,7 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.NameModules
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.viewmodel.MerlinEnquiryFormViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewMapper
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
@@ -33,6 +34,7 @@ import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.notificationsmodule.NotificationsModule
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListViewModel
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.enquiryForm.repository.BncaApiRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.lanviRa.memberJourney.MerlinMemberJourneyRepositoryImpl
@@ -40,12 +42,14 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigat
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.repository.MerlinSearchRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.repository.MerlinStockDetailsRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.repository.TradeInValuationBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.BncaApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinGalleryApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiService
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.enquiryForm.usecase.GetMerlinEnquiryUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.gallery.usecase.MerlinGalleryUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase
@@ -137,6 +141,17 @@ internal fun createMerlinGalleryViewModel(application: Application) = MerlinGall
     torqMappers.get(),
     SurveyFlowSource()
 ).withMerlinMembers(NameModules.MERLIN_GALLERY_ID)
+
+/**
+ * The Merlin enquiry form's view model (job 15): the form page at the URL its screen is opened with, from the Merlin
+ * enquiry API, its form posted at the URL the page gives.
+ */
+internal fun createMerlinEnquiryFormViewModel(application: Application) = MerlinEnquiryFormViewModel(
+    GetMerlinEnquiryUseCase(BncaApiRepositoryImpl(merlinApi<BncaApiService>(TypeModule.MERLIN_API_ENQUIRY)), CoroutineDispatchers()),
+    MerlinDataListMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+    torqMappers.get(),
+    merlinFormUseCase(TypeModule.MERLIN_API_ENQUIRY)
+).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
 
 /** The mitigation page's view model (job 42): the page at the URL its screen is opened with. */
 internal fun createMerlinMitigationViewModel() = MerlinMitigationViewModel(

@@ -417,8 +417,9 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             )
         }
 
+        // Keyed on the actions, so actions that arrive before the last ones were cleared still run.
         pendingActions?.let { actions ->
-            LaunchedEffect(Unit) {
+            LaunchedEffect(actions) {
                 actions.forEach { handleActionsSimple(it) }
                 viewModel.clearScreenAction()
             }

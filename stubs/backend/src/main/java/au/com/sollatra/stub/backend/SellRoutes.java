@@ -432,8 +432,8 @@ final class SellRoutes {
         // a visitor's save starts the member journey (its sign-in step: a navigate action with the journey's id)
         if (x.member() == null) kids.add(m("type", "Button", "label", "Save this car", "action", m("type", "navigate", "key", "navigate",
                 "data", m("url", x.base() + "merlin/member-journey/join", "id", "memberJourney", "method", "GET"))));
-        kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
-        kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
+        kids.add(MerlinEnquiryRoutes.enquireButton(x, l));
+        kids.add(MerlinEnquiryRoutes.showNumberButton(x, l));
         // the trade-in: the help-me-choose pages that ask for the member's car (carPage), opened for their answers
         kids.add(m("type", "Button", "label", "Value my trade-in", "action", m("type", "showHmc", "key", "showHmc",
                 "data", m("path", x.base() + "hmc/v1/retail/trade-in"))));

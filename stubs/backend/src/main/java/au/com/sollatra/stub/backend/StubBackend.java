@@ -47,6 +47,7 @@ public final class StubBackend {
         MerlinSellRoutes.register(router);
         MeetingSocket.register(router);
         MerlinMitigationRoutes.register(router);
+        MerlinEnquiryRoutes.register(router);
         LegacyExitSurveyRoutes.register(router);
         GlobalSellUpsellRoutes.register(router);
         LegacyMediaContentRoutes.register(router);

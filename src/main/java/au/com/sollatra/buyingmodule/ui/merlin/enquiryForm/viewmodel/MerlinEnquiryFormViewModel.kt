@@ -188,8 +188,9 @@ class MerlinEnquiryFormViewModel(
                         // Stored contact details are applied again after the merge.
                         fillFormFields(currentData)
                         // A fresh random formId makes the copy unequal to the current state,
-                        // because StateFlow drops a value equal to the one it holds.
-                        val refreshed = currentData?.copy(formId = UUID.randomUUID().toString())
+                        // because StateFlow drops a value equal to the one it holds. The copy
+                        // shows the merged list that the partials left in dataList.
+                        val refreshed = currentData?.let { it.copy(children = it.dataList, formId = UUID.randomUUID().toString()) }
                         processScreenMetadata(refreshed?.metaDataList)
                         when (refreshed?.dataList) {
                             null -> {

@@ -4,6 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.form.TQFormManager
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.HashMap
@@ -14,7 +15,8 @@ import java.util.HashMap
  * view, its top-level children, the navigation bars (all of them, and the screen-level top and
  * bottom bar picked from them), the tracking metadata (the details one, and every entry mapped),
  * the partials with their bars, and the gallery and tabs found among the children with the index
- * of the tabs. screenId and formId are set by copy() when a screen or form is refreshed.
+ * of the tabs. screenId and formId are set by copy() when a screen or form is refreshed; the form
+ * managers FormTreeWalker attaches are kept by copy() too.
  * The base class gets the same root, children, bars, partials and metadata, so the shared torq
  * walkers (FormTreeWalker, childrenOf) see this screen like any other.
  */
@@ -34,7 +36,8 @@ data class MerlinDataListViewData(
     val scopes: List<String> = emptyList(),
     val isHeaderScrolling: Boolean = false,
     val screenId: String? = null,
-    val formId: String? = null
+    val formId: String? = null,
+    override var formManagers: List<TQFormManager> = listOf()
 ) : TQScreenBaseViewData(
     nav = navigationBars,
     topNavBar = topNavigationBar,
