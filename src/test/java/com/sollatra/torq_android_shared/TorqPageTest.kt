@@ -63,7 +63,7 @@ class TorqPageTest {
         assertEquals("$title photo 1", (photos.first() as TQImageData).alt)
 
         val enquire = children.filterIsInstance<TQButtonData>().single { it.label == "Enquire" }
-        assertTrue(enquire.action!!.data!!.url!!.endsWith("stock/enquiry/SSE-AD-100100"))
+        assertTrue(enquire.action!!.data!!.url!!.endsWith("merlin/enquiry/SSE-AD-100100"))
 
         val nav = gson.fromJson(page["nav"].asJsonArray[0], TQChildData::class.java)
         assertTrue(nav is TQNavigationBarData)
