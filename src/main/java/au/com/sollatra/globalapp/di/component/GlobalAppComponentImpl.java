@@ -248,6 +248,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.viewmodel.MerlinEnquir
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryFragmentMembersInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity;
@@ -580,7 +581,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GalleryPhotoViewModel.class, true);
     keys.put(MerlinLanviRaViewModel.class, true);
     keys.put(MerlinStockDetailsViewModel.class, true);
-    keys.put(au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel.class, true);
+    keys.put(MerlinGalleryViewModel.class, true);
     keys.put(MerlinMitigationViewModel.class, true);
     keys.put(MerlinGenericUIViewModel.class, true);
     keys.put(MerlinMemberJourneyViewModel.class, true);
@@ -1422,7 +1423,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
       map.put(MerlinStockDetailsViewModel.class,
           () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
-      map.put(au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryViewModel.class,
+      map.put(MerlinGalleryViewModel.class,
           () -> MerlinViewModelsKt.createMerlinGalleryViewModel(singletonC.application()));
       map.put(MerlinMitigationViewModel.class, MerlinViewModelsKt::createMerlinMitigationViewModel);
       map.put(MerlinGenericUIViewModel.class,

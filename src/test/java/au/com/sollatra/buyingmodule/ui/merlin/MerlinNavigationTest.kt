@@ -166,7 +166,6 @@ class MerlinNavigationTest {
         assertTrue(cars(ComposeNodes.texts(main)).isNotEmpty())
     }
 
-
     /** Jobs 7 and 13: the photo of the Merlin home's first "Just listed" car opens that car's Merlin detail. */
     @Test
     fun justListedCarOpensItsMerlinDetail() {
