@@ -112,7 +112,9 @@ class MerlinEnquiryTest {
     fun showNumberRefusesAWrongCodeThenDialsTheSeller() {
         val host = hiluxDetail()
         ComposeNodes.tap(host, "Show number")
-        fun sheet(text: String) = t.await(host) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { text in ComposeNodes.texts(it) } }!!
+        fun sheet(text: String) = t.await(host) {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.lastOrNull { text in ComposeNodes.texts(it) }
+        }!!
         type(sheet("Send code"), "MobileInput", "0400 111 222")
         ComposeNodes.tap(sheet("Send code"), "Send code")
         val code = t.await(host) { Regex("SMS 0400 111 222 code (\\d{6})").find(t.backend.requests().joinToString("\n"))?.groupValues?.get(1) }!!
