@@ -80,7 +80,7 @@ fun render(
                     onClick = {
                         if (isExpanded.value && model.collapseAction != null) {
                             onActionClick?.invoke(model.collapseAction)
-                        } else if (model.expandAction != null) {
+                        } else if (!isExpanded.value && model.expandAction != null) {
                             onActionClick?.invoke(model.expandAction)
                         }
                         isExpanded.value = !isExpanded.value
