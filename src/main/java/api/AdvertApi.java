@@ -307,7 +307,7 @@ public class AdvertApi {
     }
 
     public void getColours(String trimId, ResponseCallback<ColourResponse> callback, String requestTag) {
-        getColours(apiVersion, trimId, callback, null);
+        getColours(apiVersion, trimId, callback, requestTag);
     }
 
     public void getPriceAssist(int version, String advertId, Integer odometer, ResponseCallback<TextBlock> callback, String requestTag) {
