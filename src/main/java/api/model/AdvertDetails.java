@@ -158,6 +158,7 @@ public class AdvertDetails implements Parcelable {
         out.writeString(this.interiorColour);
         out.writeString(this.detailedDescription);
         out.writeString(this.redBookSpotId);
+        out.writeValue(this.allowBuyersToRequestInspection);
         out.writeList(this.standardFeatures);
         out.writeList(this.optionalFeatures);
         out.writeList(this.afterMarketFeatures);
@@ -189,6 +190,7 @@ public class AdvertDetails implements Parcelable {
         this.interiorColour = in.readString();
         this.detailedDescription = in.readString();
         this.redBookSpotId = in.readString();
+        this.allowBuyersToRequestInspection = (Boolean) in.readValue(Boolean.class.getClassLoader());
         in.readList(this.standardFeatures, String.class.getClassLoader());
         in.readList(this.optionalFeatures, String.class.getClassLoader());
         in.readList(this.afterMarketFeatures, String.class.getClassLoader());
