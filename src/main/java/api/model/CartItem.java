@@ -62,6 +62,7 @@ public class CartItem implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.description);
         dest.writeTypedList(this.includedProducts);
+        dest.writeTypedList(this.actions);
         dest.writeParcelable(this.action, 0);
     }
 
@@ -74,6 +75,7 @@ public class CartItem implements Parcelable {
         // This appends into the list from the field initializer, which is already created before
         // this body runs.
         in.readTypedList(this.includedProducts, Product.CREATOR);
+        this.actions = in.createTypedArrayList(ButtonAction.CREATOR);
         this.action = in.readParcelable(ButtonAction.class.getClassLoader());
     }
 
