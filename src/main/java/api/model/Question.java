@@ -55,10 +55,12 @@ public class Question implements Parcelable {
     public List<String> getAnswerLabels() {
         List<String> labels = new ArrayList<>();
 
-        for (SelectOption option : answers) {
-            String label = option.displayText;
+        if (answers != null) {
+            for (SelectOption option : answers) {
+                String label = option.displayText;
 
-            labels.add(label == null ? " - Select - " : label);
+                labels.add(label == null ? " - Select - " : label);
+            }
         }
 
         return labels;
