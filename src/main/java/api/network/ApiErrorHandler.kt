@@ -4,6 +4,7 @@ import app.di.holder.ErrorStrings
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.ugvmodule.api.data.model.error.RestApiErrorException
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import errors.ErrorResponse
 import retrofit2.Response
 
@@ -16,7 +17,7 @@ abstract class ApiErrorHandler {
     protected fun handleError(response: Response<*>) {
         if (!response.isSuccessful()) {
             try {
-                if (response.body() == null) {
+                if (response.errorBody() == null) {
                     // The non-null assertions below throw NullPointerException when GlobalHolder
                     // has no instance.
                     val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
@@ -31,8 +32,8 @@ abstract class ApiErrorHandler {
                     if (errorBody != null) {
                         val gson = Gson()
                         // string() consumes the OkHttp body stream, so the error body can be read
-                        // only once. Malformed JSON makes Gson throw, and the catch below does not
-                        // handle that.
+                        // only once. Malformed JSON makes Gson throw, which the catch below
+                        // handles.
                         val error =
                             gson.fromJson(
                                 errorBody.string(),
@@ -53,8 +54,8 @@ abstract class ApiErrorHandler {
                         errorResponse?.getDetails(), response.code(), errorResponse?.getErrors()
                     )
                 }
-            } catch (e: RestApiErrorException) {
-                // Every RestApiErrorException thrown above is caught here and replaced by one with
+            } catch (e: JsonParseException) {
+                // A malformed error body is caught here and replaced by a RestApiErrorException with
                 // the generic message and the same status code.
                 val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
                     ?.let { ErrorResponse(it, response.code()) }

@@ -9,6 +9,7 @@ import au.com.sollatra.ugvmodule.api.data.model.error.ErrorResponse;
 import au.com.sollatra.ugvmodule.api.data.model.error.RestApiErrorException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -37,9 +38,9 @@ public abstract class UploadErrorHandler{
             // assembled from it.
             Ref.ObjectRef<ErrorResponse> errorRef = new Ref.ObjectRef<>();
             try {
-                // Retrofit sets body() only on successful responses, so an error response reaches
-                // this branch and gets a locally built message with the HTTP status.
-                if (response.body() == null) {
+                // An error response without an error body gets a locally built message with the
+                // HTTP status.
+                if (response.errorBody() == null) {
                     Application context = AppContextHolder.getApplication();
                     errorRef.element = context != null ?
                             new ErrorResponse(context.getString(StringResources.error_upload_video), response.code())
@@ -60,8 +61,8 @@ public abstract class UploadErrorHandler{
                     if (errorResponse != null) {
                         Gson gson = new Gson();
                         // string() consumes the body stream, so it can be read only once. An
-                        // IOException here or a Gson parse error escapes, because the catch below
-                        // handles only RestApiErrorException.
+                        // IOException here escapes; a Gson parse error is handled by the catch
+                        // below.
                         errorRef.element = gson.fromJson(errorResponse.string(),
                                 ErrorResponse.class);
                         throw new RestApiErrorException(errorRef.element != null &&
@@ -88,11 +89,10 @@ public abstract class UploadErrorHandler{
                                 ((ErrorResponse) errorRef.element) != null ? (errorRef.element).getErrors() : null);
                     }
                 }
-            } catch (RestApiErrorException ex) {
+            } catch (JsonParseException ex) {
 
-                // Every branch of the try throws RestApiErrorException, so this block always
-                // replaces that exception with one built from the local upload-error string and
-                // status code. Details parsed from the server body are not passed on.
+                // A malformed error body is replaced by an exception built from the local
+                // upload-error string and status code.
                 Application context = AppContextHolder.getApplication();
                 errorRef.element = context != null ?
                         new ErrorResponse(context.getString(StringResources.error_upload_video), response.code())
