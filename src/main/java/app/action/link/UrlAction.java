@@ -40,6 +40,7 @@ public class UrlAction extends Action {
 
     protected UrlAction(Parcel in) {
         super(in);
+        actionId = in.readString();
         url = in.readString();
         additionalUrlParameters = in.readParcelable(UserDetails.class.getClassLoader());
         inAppBrowserTitle = in.readString();
@@ -65,6 +66,7 @@ public class UrlAction extends Action {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(actionId);
         dest.writeString(url);
         dest.writeParcelable(additionalUrlParameters, flags);
         dest.writeString(inAppBrowserTitle);
