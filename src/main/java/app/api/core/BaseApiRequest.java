@@ -109,12 +109,15 @@ public class BaseApiRequest extends AbstractRequest {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return request;
+            return null;
         } // end signRequest()
 
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = signRequest(chain.request());
+            if (request == null) {
+                throw new IOException("Unable to sign request");
+            }
             return chain.proceed(request);
         }
     } // end class SigningInterceptor
