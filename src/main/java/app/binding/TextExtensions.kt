@@ -81,12 +81,10 @@ fun copyUriToFile(activity: Activity, uri: Uri): File {
 
     val inputStream = activity.contentResolver.openInputStream(uri)
 
-    val outputStream = file.outputStream()
-    if (inputStream != null) {
-        StreamUtils.copy(inputStream, outputStream)
-
-        outputStream.close()
-        inputStream.close()
+    file.outputStream().use { outputStream ->
+        inputStream?.use { input ->
+            StreamUtils.copy(input, outputStream)
+        }
     }
 
     return file
