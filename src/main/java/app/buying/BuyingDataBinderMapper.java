@@ -270,4 +270,10 @@ public class BuyingDataBinderMapper extends DataBinderMapper {
         }
         return result;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are mapped here, so null leaves the lookup to the mappers in collectDependencies.
+        return null;
+    }
 }
