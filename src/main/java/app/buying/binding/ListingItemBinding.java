@@ -507,6 +507,7 @@ public class ListingItemBinding extends ViewItemBuyResultStockBinding {
         // All item views are written together here; a pass triggered only by selected skips them.
         if ((dirtyFlags & 0x5L) != 0) {
             photoImage.setVisibility(photoImageVisibility);
+            RetailLogoImageUtilsKt.loadImageWithRetailLogo(photoImage, stockItemLogoUrl);
             sellerContainer.setVisibility(sellerContainerVisibility);
             ImageViewBindingAdapter.setImageDrawable(selectionTick, selectionTickDrawable);
             TextViewBindingAdapter.setText(badgeText, stockItemSellerBadgeText);
