@@ -33,9 +33,7 @@ class ReasonsAdapter(private val reasons: List<ReasonViewData>) :
         holder.binding.reasonText.setTextColor(
             holder.binding.reasonText.context.resolveThemeColor(ColorRes.reasonTextColor)
         )
-        reasons[position].text?.let {
-            holder.binding.reasonText.text = it
-        }
+        holder.binding.reasonText.text = reasons[position].text
     }
 
     /**
