@@ -47,5 +47,6 @@ class EnquiryField(
     fun reset() {
         value = null
         values = emptyList()
+        contactDetails = emptyList()
     }
 }
