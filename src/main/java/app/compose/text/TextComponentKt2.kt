@@ -41,7 +41,6 @@ fun TextComponent(
     var start = 0
     componentVD.values?.forEachIndexed { index, textVD ->
         textVD?.let {
-            val end = start + textVD.text?.length.orDefault(0)
 
             val textStyle = textVD.styling.orDefault(TextStyling()).toTextStyle().toSpanStyle()
             // pushStyle returns a stack index; popping in finally closes this value's style even
@@ -59,6 +58,7 @@ fun TextComponent(
             } finally {
                 textAnnotatedBuilder.pop(i)
             }
+            val end = textAnnotatedBuilder.length
 
             if (textVD.actionViewData != null) {
                 // The annotation stores the value's position in values, counting null entries, so
@@ -70,7 +70,7 @@ fun TextComponent(
                     end = end
                 )
             }
-            start = end + 1
+            start = end
         }
     }
 
