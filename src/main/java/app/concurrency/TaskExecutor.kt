@@ -37,6 +37,7 @@ class TaskExecutor : ThreadExecutor {
 
         private var threadNumber = 0
 
+        @Synchronized
         override fun newThread(runnable: Runnable): Thread {
             // The counter is per factory and starts at 0, giving android_0, android_1 and so on in
             // creation order.
