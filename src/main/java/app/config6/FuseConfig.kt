@@ -35,7 +35,7 @@ data class FuseConfig(
         }
         return copy(zones = zones + extra).also {
             it.activeExperiments = activeExperiments
-            it.base = base
+            it.base = base?.withExtraZones(extraZones)
         }
     }
 
