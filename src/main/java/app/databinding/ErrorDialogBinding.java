@@ -38,6 +38,7 @@ public final class ErrorDialogBinding implements ViewBinding {
     private APIErrorViewData viewData;
     @Nullable
     private ApiErrorClickListener listener;
+    private final CharSequence defaultRetryText;
 
     private ErrorDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView errorDialogTitle,
             @NonNull TextView errorDialogMessage, @NonNull Button errorDialogCloseButton,
@@ -47,6 +48,7 @@ public final class ErrorDialogBinding implements ViewBinding {
         this.errorDialogMessage = errorDialogMessage;
         this.errorDialogCloseButton = errorDialogCloseButton;
         this.errorDialogRetryButton = errorDialogRetryButton;
+        this.defaultRetryText = errorDialogRetryButton.getText();
         errorDialogRetryButton.setOnClickListener(view -> {
             if (listener != null && viewData != null) listener.onRetryClick(view, viewData);
         });
@@ -72,7 +74,7 @@ public final class ErrorDialogBinding implements ViewBinding {
         boolean retry = viewData != null && viewData.getRetryEnabled();
         errorDialogRetryButton.setVisibility(retry ? View.VISIBLE : View.GONE);
         String actionLabel = viewData != null ? viewData.getActionLabel() : null;
-        if (actionLabel != null && !actionLabel.isEmpty()) errorDialogRetryButton.setText(actionLabel);
+        errorDialogRetryButton.setText(actionLabel != null && !actionLabel.isEmpty() ? actionLabel : defaultRetryText);
         boolean close = viewData != null && (viewData.isDialog() || viewData.getShowCloseButton());
         errorDialogCloseButton.setVisibility(close ? View.VISIBLE : View.GONE);
     }
