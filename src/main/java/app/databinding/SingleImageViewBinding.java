@@ -64,6 +64,10 @@ public class SingleImageViewBinding {
     }
 
     public static SingleImageViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SingleImageViewBinding(inflater.inflate(R.layout.single_image_view, parent, attachToParent));
+        View root = inflater.inflate(R.layout.single_image_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SingleImageViewBinding(root);
     }
 }
