@@ -96,7 +96,15 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
             mDirtyFlags = 0;
         }
         HeaderData data = viewModel != null ? viewModel.getData() : null;
-        if (data == null) return;
+        if (data == null) {
+            show(titleView, null);
+            show(subtitleView, null);
+            show(priceView, null);
+            show(detailView, null);
+            show(infoView, null);
+            show(captionView, null);
+            return;
+        }
         show(titleView, data.getTitle());
         show(subtitleView, data.getSubtitle());
         show(priceView, data.getPrice());
