@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -116,15 +117,17 @@ fun EditorialTableComponent(
 ) = if (editorialTableViewData.children.isNotEmpty()) {
     // A single body renders without the wrapping Column.
     if (editorialTableViewData.children?.size == 1) {
-        TableBodyComponent(
-            editorialTableViewData.children?.get(0)!!,
-            backgrounds,
-            editorialTableViewData.columnPadding,
-            editorialTableViewData.rowPadding
-        )
+        Box(modifier = modifier) {
+            TableBodyComponent(
+                editorialTableViewData.children?.get(0)!!,
+                backgrounds,
+                editorialTableViewData.columnPadding,
+                editorialTableViewData.rowPadding
+            )
+        }
     } else {
         Column(
-            modifier = Modifier,
+            modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
