@@ -86,7 +86,7 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
         editorialHeaderDataView?.badgeColor?.let { hexColor ->
             try {
                 // parseColor throws on a malformed string, which is why this is caught.
-                binding?.colorBadge?.background?.setTint(Color.parseColor(hexColor.normalizeHexColor()))
+                binding?.colorBadge?.background?.mutate()?.setTint(Color.parseColor(hexColor.normalizeHexColor()))
             } catch (e: Exception) {
                 // an unparsable color keeps the default tint
             }
