@@ -109,16 +109,14 @@ class EnquiryButtonViewHolder constructor(
 
         // Colour strings are normalized first because Color.parseColor only accepts forms like
         // #RRGGBB, #AARRGGBB or named colours.
-        binding.enquiryFormButton.setTextColor(
-            Color.parseColor(style.textColor?.normalizeHexColor())
-        )
+        parseColorOrNull(style.textColor)?.let { binding.enquiryFormButton.setTextColor(it) }
 
         // Uses the same 30dp corner radius as the tenant fallback, but with a server border colour
-        // separate from the fill.
+        // separate from the fill when one is sent.
         binding.enquiryFormButton.background = BackgroundHelper.roundedBackground(
             false,
             Color.parseColor(style.backgroundColor?.normalizeHexColor()),
-            Color.parseColor(style.borderColor?.normalizeHexColor()),
+            Color.parseColor((style.borderColor ?: style.backgroundColor)?.normalizeHexColor()),
             30.dpToPxInt()
         )
 
@@ -128,4 +126,7 @@ class EnquiryButtonViewHolder constructor(
             binding.root.context, DrawableResources.RIPPLE
         )
     }
+
+    private fun parseColorOrNull(color: String?): Int? =
+        color?.let { runCatching { Color.parseColor(it.normalizeHexColor()) }.getOrNull() }
 }
