@@ -30,6 +30,7 @@ class EnquiryCheckboxViewHolder constructor(
         if (item == null) return
 
         binding.checkbox.apply {
+            setOnCheckedChangeListener(null)
             // A null checked value shows as unchecked.
             isChecked = item.checked.isNotNullOrFalse()
             text = item.label
