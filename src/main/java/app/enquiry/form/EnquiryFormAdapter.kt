@@ -71,9 +71,10 @@ class EnquiryFormAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Only false counts controls. Both true and null count sections.
+        // False counts controls. True counts sections unless there are controls, and null counts sections.
         return when (isNewEnquiry) {
             false -> controls?.size.orDefault(0)
+            true -> if (controls.isNullOrEmpty()) sections?.size.orDefault(0) else controls?.size.orDefault(0)
             else -> sections?.size.orDefault(0)
         }
     }
@@ -118,7 +119,7 @@ class EnquiryFormAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Read before dispatch, so section-based holders ignore it and index sections by position
         // instead.
-        val controlVD = controls?.get(holder.adapterPosition)
+        val controlVD = controls?.getOrNull(holder.adapterPosition)
         when (holder) {
             is TextFieldViewHolder -> {
                 // Every bind appends one pair, so a recycled holder is listed once per time it was
