@@ -11,8 +11,8 @@ fun String.Companion.utf8Name() = "UTF-8"
 
 fun String.padWithSpaces() = " $this "
 
-fun String?.capitalizeFirstChar() {
-    this?.replaceFirstChar {
+fun String?.capitalizeFirstChar(): String? {
+    return this?.replaceFirstChar {
         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
     }
 }
