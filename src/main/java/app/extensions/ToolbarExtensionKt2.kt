@@ -55,7 +55,7 @@ fun Toolbar.applyTitleFont(
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 Firebase.crashlytics
-                    .log("ToolbarExtension: Toolbar - applyFontForToolbarTitle: ${e.printStackTrace()}")
+                    .log("ToolbarExtension: Toolbar - applyFontForToolbarTitle: ${e.stackTraceToString()}")
             }
         }
     }
