@@ -49,7 +49,7 @@ class MediaGalleryPagerAdapter(
             is SingleImageViewData -> instantiateImageView(container, position)
             is SingleVideoViewData -> instantiateVideoView(container, position)
             is AdSectionViewData -> instantiateAdView(container, position)
-            else -> LayoutInflater.from(container.getContext())
+            else -> View(container.getContext()).also { container.addView(it) }
         }
     }
 
@@ -91,9 +91,9 @@ class MediaGalleryPagerAdapter(
         val view = LayoutInflater.from(container.getContext()).inflate(LayoutIds.galleryVideoItem, container, false)
 
         currentVideoView = view.findViewById(IdRes.galleryVideo)
-        // The listener below reads this field when it fires, so it acts on the bar of the most
-        // recently instantiated video page.
-        progressBar = view.findViewById(IdRes.galleryProgress)
+        // The listener below uses this page's own bar, captured when the page is instantiated.
+        val pageProgressBar: ProgressBar? = view.findViewById(IdRes.galleryProgress)
+        progressBar = pageProgressBar
 
         currentVideoView?.setTransitionName("video[$position]")
 
@@ -110,8 +110,8 @@ class MediaGalleryPagerAdapter(
                 override fun onPlaybackStateChanged(exoPlayerStateType: ExoPlayerStateType) {
                     super.onPlaybackStateChanged(exoPlayerStateType)
                     when (exoPlayerStateType) {
-                        ExoPlayerStateType.STATE_READY -> progressBar?.hide()
-                        ExoPlayerStateType.STATE_LOADING -> progressBar?.hide()
+                        ExoPlayerStateType.STATE_READY -> pageProgressBar?.hide()
+                        ExoPlayerStateType.STATE_LOADING -> { pageProgressBar?.visibility = View.VISIBLE }
                         ExoPlayerStateType.STATE_PAUSE -> TODO()
                     }
                 }
