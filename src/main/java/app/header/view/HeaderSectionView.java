@@ -84,6 +84,9 @@ public final class HeaderSectionView extends LifecycleAwareView implements Badge
             }
 
             int nextIndex = 0;
+            if (binding != null && binding.headerLeftContainer != null) {
+                ViewVisibility.show(binding.headerLeftContainer);
+            }
             Iterator<BadgeItem> iterator = badges.iterator();
 
             while (iterator.hasNext()) {
