@@ -145,7 +145,7 @@ fun youTubeComponent(
         onPortrait = {
             stickTo.value = sizeDimensions.getPhoneAspectRatio().chooseStickTo(
                 LocalConfiguration.current.screenWidthDp.toFloat(),
-                LocalConfiguration.current.screenWidthDp.toFloat()
+                LocalConfiguration.current.screenHeightDp.toFloat()
             )
         },
         onLandscape = { stickTo.value = StickTo.WIDTH }
@@ -221,8 +221,11 @@ fun youTubeComponent(
                         // no observer is added.
                         LogInstrumentation.e("Error", "IllegalStateException")
                     }
+                    (view.tag as? FullscreenCallbackListener)?.let { youtubePlayer.removeFullscreenListener(it) }
+                    val fullscreenListener = FullscreenCallbackListener(onFullscreenChange = onFullscreenChange)
+                    view.tag = fullscreenListener
                     youtubePlayer.addFullscreenListener(
-                        fullscreenListener = FullscreenCallbackListener(onFullscreenChange = onFullscreenChange)
+                        fullscreenListener = fullscreenListener
                     )
                     view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(youtubePlayer)
                 }
