@@ -30,7 +30,8 @@ class ImageTextButtonView(context: Context) : BaseSectionView(context) {
     ) {
         setViewModel(BaseSectionViewData(imageTextButtonSectionViewData))
         val view = createImageTextButtonLayout(imageTextButtonSectionViewData, context, actionListener)
-        // Each call appends the built layout to the container and removes nothing already there.
+        // Each call replaces whatever the container held with the built layout.
+        binding?.container?.removeAllViews()
         binding?.container?.addView(view)
     }
 
