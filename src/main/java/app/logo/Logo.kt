@@ -23,9 +23,8 @@ fun LogoComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onClick: ((TQActionViewData) -> Unit)? = null,
 ) {
-    // Computed once and remembered without keys, so a later model or theme change keeps the
-    // first title.
-    val title by remember { mutableStateOf(pickTitle(model)) }
+    // Remembered per model and theme, so a later model or theme change picks a new title.
+    val title by remember(model, ThemeState.isDarkMode()) { mutableStateOf(pickTitle(model)) }
     // A null width or height adds no size constraint, leaving size to the image or the caller's
     // modifier.
     val widthModifier = model.getWidth()?.let { Modifier.width(it.dp) } ?: Modifier
