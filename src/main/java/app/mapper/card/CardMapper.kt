@@ -44,14 +44,15 @@ class CardMapper(
         }
         // The child is tagged with the card id before mapping, so mapChild can read the
         // identifier.
-        data.child?.identifier = data.id ?: UUID.randomUUID().toString()
+        val cardId = data.id ?: UUID.randomUUID().toString()
+        data.child?.identifier = cardId
         // The stack key must be set before mapChild runs, because mapping reads it.
         childMapper?.setStackKey(screenId)
         // With no child mapper, or a child that fails to map, no card is produced at all.
         val children = childMapper?.mapChild(data.child) ?: return null
 
         val type = data.type
-        val id = data.id ?: UUID.randomUUID().toString()
+        val id = cardId
         val backgroundColor = data.backgroundColor
         val paddingSize = SizeTranslate.fromValue(data.size)
         val borderRadius = SizeTranslate.fromValue(data.borderRadius)
