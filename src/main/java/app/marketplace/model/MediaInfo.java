@@ -38,20 +38,22 @@ public class MediaInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order is int, string, int, string, and MediaInfo(Parcel) must read back in exactly
-        // that order.
-        dest.writeInt(this.photoCount);
+        // The order is int, string, int, string, list, and MediaInfo(Parcel) must read back in
+        // exactly that order.
+        dest.writeValue(this.photoCount);
         dest.writeString(this.photoIconUrl);
-        dest.writeInt(this.videoCount);
+        dest.writeValue(this.videoCount);
         dest.writeString(this.videoIconUrl);
+        dest.writeList(this.videoThumbnailPositions);
     }
 
     protected MediaInfo(Parcel in) {
-        // readInt returns a primitive, which is autoboxed into the Integer field.
-        this.photoCount = in.readInt();
+        // readValue returns a boxed Integer, which may be null.
+        this.photoCount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.photoIconUrl = in.readString();
-        this.videoCount = in.readInt();
+        this.videoCount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.videoIconUrl = in.readString();
+        this.videoThumbnailPositions = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Creator<MediaInfo> CREATOR = new Creator<MediaInfo>() {
