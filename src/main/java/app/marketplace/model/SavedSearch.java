@@ -72,6 +72,7 @@ public class SavedSearch implements Parcelable {
         dest.writeInt(this.resultCount);
         dest.writeString(this.frequency);
         dest.writeString(this.siteName);
+        dest.writeString(this.memberId);
         dest.writeString(this.vertical);
         dest.writeString(this.silo);
         dest.writeString(this.createTime);
@@ -91,6 +92,7 @@ public class SavedSearch implements Parcelable {
         this.resultCount = in.readInt();
         this.frequency = in.readString();
         this.siteName = in.readString();
+        this.memberId = in.readString();
         this.vertical = in.readString();
         this.silo = in.readString();
         this.createTime = in.readString();
