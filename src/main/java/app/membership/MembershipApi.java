@@ -538,6 +538,8 @@ public class MembershipApi {
                             if (responseCallback != null) responseCallback.onResponse(session);
                         }
                     }, requestId);
+                } else if (responseCallback != null) {
+                    responseCallback.onResponse(session);
                 }
             }
         };
