@@ -18,7 +18,7 @@ import app.metadata.resolve.NameResolver
  * implementations are found through ServiceLoader.
  */
 interface MetadataExtensions {
-    val classExtension: PropertyExtension
+    val classExtension: ClassExtension
     val packageExtension: ClassExtension
 
     fun extendProperty(
