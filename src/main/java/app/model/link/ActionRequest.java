@@ -16,6 +16,27 @@ public class ActionRequest extends Action implements Parcelable {
     @SerializedName(value = "Data")
     public EnquiryForm data;
 
+    public ActionRequest() {
+    }
+
+    protected ActionRequest(Parcel in) {
+        this.url = in.readString();
+        this.method = in.readString();
+        this.data = in.readParcelable(EnquiryForm.class.getClassLoader());
+    }
+
+    public static final Creator<ActionRequest> CREATOR = new Creator<ActionRequest>() {
+        @Override
+        public ActionRequest createFromParcel(Parcel source) {
+            return new ActionRequest(source);
+        }
+
+        @Override
+        public ActionRequest[] newArray(int size) {
+            return new ActionRequest[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;
