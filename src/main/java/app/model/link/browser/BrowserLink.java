@@ -54,6 +54,7 @@ public class BrowserLink extends Action {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.id);
         dest.writeString(this.url);
         dest.writeParcelable(this.additionalUrlParameters, flags);
         dest.writeString(this.inAppBrowserTitle);
@@ -81,11 +82,12 @@ public class BrowserLink extends Action {
     }
 
     /**
-     * Reads in write order: Action's fields, url, additionalUrlParameters, inAppBrowserTitle, then
-     * the two int flags.
+     * Reads in write order: Action's fields, id, url, additionalUrlParameters, inAppBrowserTitle,
+     * then the two int flags.
      */
     protected BrowserLink(Parcel in) {
         super(in);
+        this.id = in.readString();
         this.url = in.readString();
         // Uses UserDetails' class loader so the nested object can be rebuilt. A null written value
         // reads back as null.
