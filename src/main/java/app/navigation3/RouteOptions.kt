@@ -25,7 +25,7 @@ object RouteOptions {
         .setPopEnterAnim(AnimResources.secondaryPopEnterAnim)
         .setPopExitAnim(AnimResources.popExitAnim)
 
-    fun primaryOptions() = secondaryOptionsBuilder().build()
-    fun secondaryOptions() = primaryOptionsBuilder().build()
+    fun primaryOptions() = primaryOptionsBuilder().build()
+    fun secondaryOptions() = secondaryOptionsBuilder().build()
 
 }
