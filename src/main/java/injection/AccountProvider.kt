@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The notification dependencies the app registers (NotificationDependencies: the account's session
- * values, base URL, interceptor and small-icon id) and the presenter that registers this device's push
- * token with the notifications API at that base URL.
+ * values, base URL and interceptor) and the presenter that registers this device's push token with
+ * the notifications API at that base URL.
  */
 object AccountProvider {
 

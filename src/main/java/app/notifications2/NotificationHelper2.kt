@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
-import injection.AccountProvider
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.base64UrlEncode
@@ -76,9 +75,7 @@ class NotificationHelper2(
             PendingIntent.FLAG_IMMUTABLE
         )
         builder = NotificationCompat.Builder(context)
-        AccountProvider.getAccount(context)?.navHostId?.toInt()?.let {
-            builder!!.setSmallIcon(it)
-        }
+        builder!!.setSmallIcon(context.applicationInfo.icon)
         builder!!.apply {
             setContentTitle(title.orEmpty()).setContentText(message.orEmpty())
                 .setContentTitle(title).setContentText(message)
@@ -142,9 +139,7 @@ class NotificationHelper2(
             PendingIntent.FLAG_IMMUTABLE
         )
         builder = NotificationCompat.Builder(context)
-        AccountProvider.getAccount(context)?.navHostId?.toInt()?.let {
-            builder!!.setSmallIcon(it)
-        }
+        builder!!.setSmallIcon(context.applicationInfo.icon)
         builder!!.apply {
             setContentTitle(title).setContentText(message)
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
