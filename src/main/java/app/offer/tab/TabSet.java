@@ -7,6 +7,7 @@ import com.google.gson.annotations.Until;
 
 import app.model.common.FormSection;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class TabSet extends FormSection {
      * Groups are typed as Object, so Gson fills them with its generic maps and lists instead of a
      * fixed model.
      */
-    public static class TabEntry {
+    public static class TabEntry implements Serializable {
         @SerializedName("Title")
         public String title;
 
