@@ -16,6 +16,8 @@ class ItemOffersSpecialViewHolder(private val binding: OffersSpecialItemBinding)
 
     private var itemClickListener: ((ItemOffersSpecialVD) -> Unit)? = null
 
+    private val defaultTextColors = binding.textView.textColors
+
     fun bind(item: ItemOffersSpecialVD?) {
         binding.textView.apply {
             text = item?.input
@@ -33,6 +35,10 @@ class ItemOffersSpecialViewHolder(private val binding: OffersSpecialItemBinding)
                         view
                     )
                 }
+            } else {
+                setTextColor(defaultTextColors)
+                setOnClickListener(null)
+                isClickable = false
             }
         }
     }
