@@ -55,6 +55,7 @@ class ChannelsAdapter : RecyclerView.Adapter<ChannelsAdapter.ChannelViewHolder>(
 
         fun bind(item: ChannelsViewData?, position: Int) {
             title.text = item?.title
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = item?.isEnabled.isNotNullOrFalse()
             // Attached after isChecked, so the bound state never reaches this listener; it reports
             // the bind-time position.
