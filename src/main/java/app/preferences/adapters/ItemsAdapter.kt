@@ -59,6 +59,7 @@ class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.ItemViewHolder>() {
             icon.clear()
             title.text = item?.title
             // The item's switch reflects the state of its first channel
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = item?.channels?.firstOrNull()?.isEnabled.isNotNullOrFalse()
             // Attached after isChecked, so the state applied here never reaches this new listener;
             // it reports the position captured at bind time.
