@@ -104,9 +104,9 @@ class RenveTorSectionView(
         }
 
         // The action view from values goes into viewIdRight, whatever the ring position.
-        binding?.viewIdRight?.addView(
-            renveTorSectionViewData.valueDalsaVo?.let {
-                ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
-            })
+        binding?.viewIdRight?.removeAllViews()
+        renveTorSectionViewData.valueDalsaVo?.let {
+            ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
+        }?.let { actionView -> binding?.viewIdRight?.addView(actionView) }
     }
 }
