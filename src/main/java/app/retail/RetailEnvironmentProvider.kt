@@ -26,7 +26,8 @@ class RetailEnvironmentProvider : NavigationHost {
 
     override fun isDebugEnabled(): Boolean {
         return GlobalHolder.getInstanceOrNull()
-            ?.let { InboxServiceLocator.getMembershipService(it)?.isLoggedIn() }!!
+            ?.let { InboxServiceLocator.getMembershipService(it)?.isLoggedIn() }
+            ?: false
     }
 
     /**
