@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import au.com.sollatra.R;
 import app.retail.base.shared.viewmodel.seller.reviews.SellerReviewsViewModel;
@@ -27,8 +28,14 @@ public class SellerReviewsComponentBinding {
 
     private LifecycleOwner lifecycleOwner;
 
+    private final Observer<Object> visibleObserver;
+
+    private SellerReviewsViewModel observedViewModel;
+
     protected SellerReviewsComponentBinding(View root) {
         this.root = root;
+        this.visibleObserver = visible ->
+                root.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
         this.sellerReviewsTitle = root.findViewById(R.id.sellerReviewsTitle);
         this.ratingIndicatorView = root.findViewById(R.id.ratingIndicatorView);
     }
@@ -49,11 +56,15 @@ public class SellerReviewsComponentBinding {
     }
 
     private void observeVisible() {
+        if (observedViewModel != null) {
+            observedViewModel.getVisible().removeObserver(visibleObserver);
+            observedViewModel = null;
+        }
         if (viewModel == null || lifecycleOwner == null) {
             return;
         }
-        viewModel.getVisible().observe(lifecycleOwner, visible ->
-                root.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE));
+        viewModel.getVisible().observe(lifecycleOwner, visibleObserver);
+        observedViewModel = viewModel;
     }
 
     public static SellerReviewsComponentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
