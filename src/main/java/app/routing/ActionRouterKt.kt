@@ -158,8 +158,8 @@ fun routeAction(
                             onActivityReady(it, false)
                         }
                     }
-                    // open through the given context
-                    val newIntent = context?.let {
+                    // otherwise open through the given context
+                    val newIntent = context?.takeIf { fragment?.context == null }?.let {
                         it.urlIntent(uriToUse, isPdf = false)
                     }
                     newIntent?.let {
@@ -177,7 +177,7 @@ fun routeAction(
                         override fun onOptionItemSelected(message: String) {
                             // The dialog's keys are item labels, so the chosen message is matched
                             // back to its item by label; first throws if no item has that label.
-                            val sectionItem = action.options?.first { it?.label == message }
+                            val sectionItem = action.options?.first { it?.label.orEmpty() == message }
                             val i = Intent(Intent.ACTION_SENDTO)
                             // From API 24 the framework Html.fromHtml(String, int) is used, and
                             // HtmlCompat covers older levels; flag 0 is the legacy HTML mode.
