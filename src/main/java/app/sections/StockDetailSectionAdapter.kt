@@ -244,7 +244,7 @@ class StockDetailSectionAdapter(
             if (newSectionList != null) addAll((indexSeeMoreSpecsSection + 1), newSectionList)
         }
         this.updateItems(listUpdatedUpdatedFirstPart)
-        notifyItemRangeInserted((indexSeeMoreSpecsSection + 1), newSectionList?.size ?: 1)
+        notifyItemRangeInserted((indexSeeMoreSpecsSection + 1), newSectionList?.size ?: 0)
 
         // Second step: keep the anchor and the new sections, drop the old tail, then append
         // belowTabSectionList. Example: 10 items, anchor at 2, 3 new sections. They land at 3–5
