@@ -732,9 +732,10 @@ open class SectionViewAdapter(
     }
 
     // Moves the stored hero component to the given media index and then rebinds every row. The
-    // rebind passes selectedHeroIndex, which this method does not change. If heroComponent is
-    // null, only the rebind happens.
+    // rebind passes selectedHeroIndex, which this method sets to the same index. If heroComponent
+    // is null, only the stored index is set and the rebind happens.
     fun updateHeroIndex(index: Int) {
+        selectedHeroIndex = index
         heroComponent?.setCurrentMediaPosition(index)
         notifyDataSetChanged()
     }
