@@ -103,8 +103,7 @@ public class InstantOfferModel extends SectionInfo {
 
     }
     /**
-     * Field order here must match the Parcel constructor. Only these six fields are written, so a
-     * restored instance has backgroundColor 0 and empty false.
+     * Field order here must match the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -115,6 +114,8 @@ public class InstantOfferModel extends SectionInfo {
         dest.writeSerializable(this.priceLabel);
         dest.writeSerializable(this.linkUrl);
         dest.writeSerializable(this.footer);
+        dest.writeInt(this.backgroundColor.get());
+        dest.writeByte(this.empty ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -128,6 +129,8 @@ public class InstantOfferModel extends SectionInfo {
         this.priceLabel = (ObservableField<String>) in.readSerializable();
         this.linkUrl = (ObservableField<String>) in.readSerializable();
         this.footer = (ObservableField<String>) in.readSerializable();
+        this.backgroundColor.set(in.readInt());
+        this.empty = in.readByte() != 0;
     }
 
     @Override
