@@ -105,9 +105,9 @@ public class WebViewDialogFragment extends DialogFragment implements SwipeRefres
     }
 
     private void setupActionButton(int backgroundColor) {
-        // SRC replaces every pixel of the background with the colour, so the drawable's own tint
+        // SRC_ATOP draws the colour only over the background's own pixels, so the drawable's own tint
         // is discarded and only its shape remains.
-        actionButton.getBackground().setColorFilter(backgroundColor, PorterDuff.Mode.SRC);
+        actionButton.getBackground().setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
         actionButton.setText(advertPackage.priceLabel.get());
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class WebViewDialogFragment extends DialogFragment implements SwipeRefres
         if (bundle != null) {
             advertPackage = bundle.getParcelable("arg_advert_package");
             if(advertPackage != null) {
-                logTag += advertPackage.titleText;
+                logTag += advertPackage.titleText.get();
             }
             // Default used when the key is absent from the bundle.
             fabricKey = bundle.getString("arg_fabric_key", "ItemType");
