@@ -34,8 +34,8 @@ class PostCodeAdapter(context: Context, private val items: List<PostCodeItem>)
         // results with count 0.
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             return  if(constraint != null) {
-                // The same list instance is reused and cleared on each pass and handed out as the
-                // results.
+                // The same list instance is reused and cleared on each pass; a copy of it is handed
+                // out as the results.
                 filteredItems.clear()
                 for (item in allItems) {
                     if (item.postCode.toString() == constraint.toString()) {
@@ -43,7 +43,7 @@ class PostCodeAdapter(context: Context, private val items: List<PostCodeItem>)
                     }
                 }
                 FilterResults().apply {
-                    values = filteredItems;
+                    values = filteredItems.toList();
                     count = filteredItems.size;
                 }
             }else{
