@@ -224,7 +224,10 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         }
         recyclerViewPager.setAdapter(selvoZoAdapter);
         // The indicator is shown only when asked for and there are at least two items. Otherwise
-        // its visibility is left as the layout has it.
+        // it is hidden.
+        if (this.binding != null && this.binding.pagerIndicator != null) {
+            this.binding.pagerIndicator.setVisibility(View.GONE);
+        }
         if (showIndicator) {
             ListingDetailViewModel listingDetailViewModel4 = this.viewModel;
             SelvoZoSectionViewData ad2;
