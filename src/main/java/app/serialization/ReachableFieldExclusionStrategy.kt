@@ -2,6 +2,7 @@ package app.serialization
 
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -58,7 +59,9 @@ class ReachableFieldExclusionStrategy(
             while (classToScan != null && classToScan != Any::class.java && isSerializableClass(classToScan)) {
                 processedClasses.add(classToScan)
                 for (field in classToScan.declaredFields) {
-                    if (!seenFieldNames.add(field.name)) {
+                    val isStaticOrTransient =
+                        Modifier.isStatic(field.modifiers) || Modifier.isTransient(field.modifiers)
+                    if (!isStaticOrTransient && !seenFieldNames.add(field.name)) {
                         fieldsToExclude.add(classToScan to field.name)
                     }
                     collectTypeClasses(field.genericType)
