@@ -151,6 +151,7 @@ private fun renderPaymentSummaries(
     // The whole payment-summary block, including the `detailDescription` text and the expand
     // button, appears only when `paymentSummariesTitle` is non-empty. The card below is drawn
     // either way.
+    Column {
     vd.paymentSummariesTitle?.takeIf { it.isNotNullOrEmpty() }?.let { paymentSummariesTitle ->
         vd.detailDescription?.takeIf { it.isNotNullOrEmpty() }?.let { description ->
             Text(
@@ -224,6 +225,7 @@ private fun renderPaymentSummaries(
         elevation = 8.dp
     ) {
         renderDetailsSection(style = showcaseStyle, vd = vd, onClick = onClick)
+    }
     }
 
 }
