@@ -37,6 +37,7 @@ public final class SingleImageView extends RelativeLayout {
     private List<String> listPhotos;
     private HeroActionListener listenerHeroAction;
     private SingleImageViewModel singleImageViewModel;
+    private CustomTarget<Drawable> touchTarget;
 
     public SingleImageView(Context context) {
         super(context);
@@ -145,7 +146,8 @@ public final class SingleImageView extends RelativeLayout {
         }
         // Unlike loadImage, there is no size override, so the touch view gets the image at the
         // size Glide loads it.
-        Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(new CustomTarget<Drawable>() {
+        Glide.with(this).clear(this.touchTarget);
+        this.touchTarget = Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 ImageView imageView;
@@ -166,6 +168,10 @@ public final class SingleImageView extends RelativeLayout {
 
             @Override
             public void onLoadCleared(Drawable drawable) {
+                SingleImageViewBinding touchBinding = SingleImageView.getBinding(SingleImageView.this);
+                if (touchBinding != null && touchBinding.singleImageTouchView != null) {
+                    touchBinding.singleImageTouchView.setImageDrawable(drawable);
+                }
             }
         });
     }
