@@ -58,7 +58,7 @@ fun TagComponent(
         baseModifier
     }
     val textColor = getStringColor(style.textColorFor(model.state), backgrounds)
-    val textStyle = style.styleFor().getTypographyStyle(backgrounds)
+    val textStyle = style.styleFor(model.size).getTypographyStyle(backgrounds)
     Row(
         modifier = resolvedModifier.padding(ComponentPaddings.toPaddingValues(style.spacingFor(model.size))),
         horizontalArrangement = Arrangement.spacedBy(ComponentPaddings.spacing(style.spacingFor(model.size))),
