@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.ApiModuleV
 import au.com.sollatra.basemodule.BaseActivity
@@ -45,6 +46,9 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
      * Replaced on every bind; the tooltip callbacks read it when they fire, not when built.
      */
     private var hideTask: Runnable? = null
+    private val tooltipStateObserver = Observer<Any?> {
+        dismissTooltipIfShowing()
+    }
 
     /**
      * Enabled and resolvable gives the theme's selectable ripple; otherwise null clears a
@@ -258,6 +262,7 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
             binding.talroVikLabel.text = badgeContent?.keyValue?.label.orEmpty()
 
             // Primary badge first, then a text badge for the secondary text when present.
+            binding.talroVikBadgeList.removeAllViews()
             badgeContent?.badge?.let {
                 binding.talroVikBadgeList.addView(
                     BadgeViewFactory.createBadgeView(
@@ -285,6 +290,7 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
         }
 
         // An ad section hides both value views; every ad section is bound into the same component.
+        hide(binding.adSectionViewComponent)
         item?.sections?.forEach { section ->
             if (section is AdSectionViewData) {
                 binding.apply {
@@ -302,12 +308,8 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
 
         // A change to either shared tooltip state closes this holder's tooltip.
         ServiceLocator.apply {
-            get(TooltipStates::class.java).badgeState.observeForever {
-                dismissTooltipIfShowing()
-            }
-            get(TooltipStates::class.java).tooltipState.observeForever {
-                dismissTooltipIfShowing()
-            }
+            get(TooltipStates::class.java).badgeState.observeForever(tooltipStateObserver)
+            get(TooltipStates::class.java).tooltipState.observeForever(tooltipStateObserver)
         }
     }
 }
