@@ -373,8 +373,8 @@ public object ThemeColors5 : DesignTokens {
   }
 
   /**
-   * palette17 matches palette27 except in the second and fourth slots, so backgroundDisabled and
-   * backgroundSubtle differ only there.
+   * palette17 matches palette27 except in the second slot, so backgroundDisabled and
+   * borderDisabled differ only there.
    */
   private val palette17: ColorSet = object : ColorSet {
     override val base: Color = Color(4278206848L)
