@@ -96,15 +96,15 @@ fun AppTheme(
 }
 
 /**
- * remember has no key, so a later change in dimensions is ignored. For example, if the width moves
- * from 360 to 411 during the same composition, the spacing stays compact.
+ * remember is keyed on dimensions, so a later change in dimensions is picked up. For example, if the
+ * width moves from 360 to 411 during the same composition, the spacing becomes regular.
  */
 @Composable
 fun ProvideDimens(
     dimensions: SpacingScale,
     content: @Composable () -> Unit
 ) {
-    // Only the first dimensions passed in are kept for this composition.
-    val dimensionSet = remember { dimensions }
+    // The dimensions passed in are kept until a different set is passed.
+    val dimensionSet = remember(dimensions) { dimensions }
     CompositionLocalProvider(dimensionsLocal provides dimensionSet, content = content)
 }
