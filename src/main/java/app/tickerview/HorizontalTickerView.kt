@@ -100,6 +100,7 @@ class HorizontalTickerView(context: Context) :
     fun restartAutoScroll() {
         // Without data from setData there is nothing to scroll.
         val data = viewData?.tickerData() ?: return
+        cancelAutoScroll()
 
         val refreshTime = data.refreshTime?.toLong()
 
