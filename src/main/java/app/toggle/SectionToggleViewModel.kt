@@ -61,8 +61,8 @@ abstract class SectionToggleViewModel() : BaseViewModel() {
         isEmpty.set(false)
 
         // The per-section flags are set separately from the view model's own isError and isEmpty.
-        setEmptyFlags(true)
-        setErrorFlags(false)
+        setEmptyFlags(false)
+        setErrorFlags(true)
         setLoadingFlags(false)
         setContentFlags(false)
     }
