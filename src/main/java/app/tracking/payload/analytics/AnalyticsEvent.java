@@ -41,6 +41,10 @@ public class AnalyticsEvent implements Parcelable, Serializable {
         // Keys and values are written as strings, so a null value is read back as null under the
         // same key.
         dest.writeString(event);
+        if (attributes == null) {
+            dest.writeInt(0);
+            return;
+        }
         dest.writeInt(attributes.size());
         for(Map.Entry<String, String> entry: attributes.entrySet()) {
             dest.writeString(entry.getKey());
