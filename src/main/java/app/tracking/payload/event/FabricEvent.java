@@ -86,7 +86,7 @@ public class FabricEvent implements Parcelable, Serializable {
     };
 
     // type 0 holds intValue, type 1 holds stringValue
-    static class AttributeEntry implements Parcelable {
+    static class AttributeEntry implements Parcelable, Serializable {
         public int type = 0;
         public String key;
         public String stringValue;
