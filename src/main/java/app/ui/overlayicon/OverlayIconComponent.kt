@@ -55,7 +55,7 @@ fun OverlayIconComponent(
             Icon(
                 painter = painterResource(id = icon.drawableId),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(dims.iconSize(sizeTranslate).dp)
                     .testTag(model.source ?: ""),
                 tint = getStringColor(dims.foregroundColorName, backgrounds),
