@@ -48,7 +48,7 @@ public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * An explicit width above 0 wins. Otherwise, with a session, halfWidth plus useFixedWidth
-     * gives half the screen width, e.g. 1080 → 540.
+     * gives half of the screen width minus margin, e.g. 1080 with margin 0 → 540.
      */
     private final int calculateWidth(boolean halfWidth, int margin, int width, boolean useFixedWidth) {
         if (width > 0) {
@@ -56,7 +56,7 @@ public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
         }
         if (halfWidth && useFixedWidth) {
             UserSession session = AppContextHolder.getSession();
-            return (session != null ? DisplayUtils.getScreenWidth(session) : 1 - margin) / 2;
+            return (session != null ? DisplayUtils.getScreenWidth(session) - margin : 1) / 2;
         }
         // Without halfWidth and useFixedWidth together, the width is the full screen width. With
         // no session it falls back to 1, which makes the derived height 0.
