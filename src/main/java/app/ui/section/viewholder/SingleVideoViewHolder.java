@@ -82,7 +82,7 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * An explicit width above 0 wins. Otherwise, with a session, halfWidth gives half the screen
-     * width, e.g. 1080 → 540.
+     * width less the margin, e.g. 1080 with margin 0 → 540.
      */
     private final int calculateWidth(boolean halfWidth, int margin, int width) {
         if (width > 0) {
@@ -90,7 +90,7 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
         }
         if (halfWidth) {
             UserSession session = AppContextHolder.getSession();
-            return (session != null ? DisplayUtils.getScreenWidth(session) : 1 - margin) / 2;
+            return (session != null ? DisplayUtils.getScreenWidth(session) - margin : 1) / 2;
         }
         // Without a session the full width falls back to 1, which makes the derived height 0.
         UserSession session = AppContextHolder.getSession();
