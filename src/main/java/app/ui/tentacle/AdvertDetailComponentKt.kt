@@ -123,6 +123,7 @@ internal fun AdvertDetailComponentStateless(
     // Text and icon come from the caller, so this composable keeps no toggle state of its own.
     val buttonComponentVD = ToolbarVdFactory.createGenericButton(
         title = buttonText,
+        actionViewData = ActionViewData(),
         stylingId = StylingButtonID.PLAIN_WEBLINK.id,
         sizeModifier = ComponentSize(Size.WrapContent),
         icon = buttonIcon,
@@ -222,7 +223,7 @@ private fun AdvertDetailContent(
                 ) {
                     ButtonComponent(
                         buttonComponentVD,
-                        enabled = false,
+                        enabled = true,
                         onClick = { onExpandToggled?.invoke(!expanded) }
                     )
                 }
