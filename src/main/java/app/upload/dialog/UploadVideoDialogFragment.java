@@ -43,6 +43,7 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
      * dialogs, including ones already shown.
      */
     static private UploadDialogListener dismissListener = null;
+    private UploadDialogListener boundListener;
     private HashMap cachedViews;
     private UploadProgressDialogBinding binding;
     private UploadVideoViewModel viewModel;
@@ -182,6 +183,9 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
         // Injection must happen here, before onViewCreated uses viewModelFactory to build the view
         // model.
         SellInjector.getComponent(contextApp).inject(this);
+        if (boundListener != null) {
+            dismissListener = boundListener;
+        }
 
     }
 
@@ -265,6 +269,14 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
         clearViewCache();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dismissListener == boundListener) {
+            dismissListener = null;
+        }
+    }
+
     public static final class UploadDialogFactory {
 
         /**
@@ -276,6 +288,7 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
                                                            @Nullable UploadDialogListener listener) {
             setDismissListener(listener);
             UploadVideoDialogFragment fragmentDialog = new UploadVideoDialogFragment();
+            fragmentDialog.boundListener = listener;
             fragmentDialog.setArguments(args);
             return fragmentDialog;
 
