@@ -39,9 +39,11 @@ constructor(
     private val videoEncodingUseCase: EncodingStatusUseCase
 ) : BaseViewModel() {
 
-    // Each field holds only the observer made by the latest call of its step. Earlier observers
-    // are replaced without being disposed, so disposeAll reaches only the latest ones.
+    // Each field holds only the observer made by the latest call of its step. Earlier upload
+    // observers are kept in a list so disposeAll reaches them too. Earlier combine and encoding
+    // observers are replaced without being disposed, so disposeAll reaches only the latest ones.
     private var uploadObserver: UploadObserver? = null
+    private val earlierUploadObservers = mutableListOf<UploadObserver>()
     private var combineObserver: CombineObserver? = null
     private var encodingObserver: EncodingObserver? = null
 
@@ -168,6 +170,8 @@ constructor(
         if (upload != null && !upload.isDisposed) {
             upload.dispose()
         }
+        earlierUploadObservers.forEach { if (!it.isDisposed) it.dispose() }
+        earlierUploadObservers.clear()
 
         val combine = combineObserver
         if (combine != null && !combine.isDisposed) {
@@ -193,6 +197,8 @@ constructor(
         // is written, so the file must still exist until the upload ends.
         val requestFile: RequestBody = videoPartList.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val filePart = FilePart(urlUploadVideo, requestFile)
+        earlierUploadObservers.removeAll { it.isDisposed }
+        uploadObserver?.let { earlierUploadObservers.add(it) }
         uploadObserver = UploadObserver()
         videoUploadProcessUseCase.execute(uploadObserver!!, filePart)
     }
