@@ -42,11 +42,13 @@ class MessagesScreenMapper(
                     val nextChatBubble =
                         children[nextChatBubbleIndex] as? TQChatBubbleViewData
                     // Example: this child at index 3 and the next bubble at index 5 give the
-                    // bubble's time minus 2 ms, so it sorts just before that bubble. dateTime must
-                    // parse as an ISO-8601 instant, or this throws.
-                    Instant.parse(nextChatBubble?.dateTime)
-                        .minusMillis((nextChatBubbleIndex - index).toLong())
-                        .toString()
+                    // bubble's time minus 2 ms, so it sorts just before that bubble. If dateTime
+                    // does not parse as an ISO-8601 instant, the far-future default is used.
+                    runCatching {
+                        Instant.parse(nextChatBubble?.dateTime)
+                            .minusMillis((nextChatBubbleIndex - index).toLong())
+                            .toString()
+                    }.getOrElse { Instant.now().plus(300, ChronoUnit.DAYS).toString() }
                 } else {
                     // Read from the clock for each child, so mapping the same data twice gives
                     // different values.
