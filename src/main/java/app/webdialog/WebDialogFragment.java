@@ -1,6 +1,7 @@
 package app.webdialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -236,7 +237,9 @@ public class WebDialogFragment extends DialogFragment {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // The request is neither proceeded with nor handed to the default handling.
+                // The request is cancelled rather than proceeded with.
+                handler.cancel();
+                hideLoading();
             }
 
             @Override
@@ -245,7 +248,11 @@ public class WebDialogFragment extends DialogFragment {
                 Logger.debug("CSWebDialogFragment", "[" + title + "] heading to: " + url);
                 if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.debug("CSWebDialogFragment", "No activity for: " + url);
+                    }
                     return true;
                 } else {
                     showLoading();
@@ -350,6 +357,9 @@ public class WebDialogFragment extends DialogFragment {
         super.onSaveInstanceState(outState);
         outState.putString("url", currentUrl);
         outState.putString("title", title);
+        outState.putBoolean("showBottomToolbar", showBottomToolbar);
+        outState.putBoolean("full_screen", fullScreen);
+        outState.putBoolean("enable_zoom", zoomEnabled);
     }
 
     @Override

@@ -41,7 +41,9 @@ class EnquiryWebViewClient(private val fragment: EnquiryWebFragment) : WebViewCl
     }
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-        // The load is neither proceeded nor cancelled on SSL errors.
+        // The load is cancelled rather than proceeded on SSL errors.
+        handler.cancel()
+        fragment.disableSpinner()
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
