@@ -64,7 +64,9 @@ fun RowScope.TQCardsComponent(
     TQCardsComponentCore(
         modifier = modifier.modifierIf(
             model.withBottomGradient,
-            Modifier.aspectRatio(1 / 0.9f),
+            Modifier
+                .weight(1f)
+                .aspectRatio(1 / 0.9f),
             Modifier
                 .weight(1f)
                 .wrapContentHeight()
