@@ -106,12 +106,13 @@ private fun DetailedOptionItemContent(
 
         vd.shortFeatures?.let {
             val list = buildAnnotatedString {
-                // Each entry is written as a bullet, two tabs and its text. A null entry still
-                // gets its bullet with empty text.
-                it.forEach { string ->
+                // Each entry is written on its own line as a bullet, two tabs and its text. A null
+                // entry still gets its bullet with empty text.
+                it.forEachIndexed { index, string ->
                     withStyle(
                         style = composeComponentStyle.getPrimaryTextStyle().toSpanStyle()
                     ) {
+                        if (index > 0) append("\n")
                         append("•")
                         append("\t\t")
                         append(string ?: "")
