@@ -41,7 +41,7 @@ data class GamRequestParams(val adUnitId: String, val adSizes: List<AdSize2>, va
     fun toDisplayItems(): List<DebugSectionProvider.Section> {
         val map = mutableMapOf<String, String>(
             "Ad Unit ID" to adUnitId,
-            "Ad Sizes" to adSizes.map { "${it.height}x${it.width}" }.formatValues()
+            "Ad Sizes" to adSizes.map { "${it.width}x${it.height}" }.formatValues()
         )
         params?.let {
             val adParamsSection = params.toSection()
