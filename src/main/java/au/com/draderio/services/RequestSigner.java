@@ -43,7 +43,7 @@ public class RequestSigner
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException("Unable to sign request", e);
 		}
 	}
 }
