@@ -166,6 +166,11 @@ class AuthStateManager(private val environmentOAuthConfig: EnvironmentOAuthConfi
         return authState?.accessTokenExpirationTime
     }
 
+    /**
+     * Refresh token of the current AuthState
+     */
+    fun getRefreshToken(): String? = authState?.refreshToken
+
     fun getDefaultBrowserPackage(context: Context): String? {
         // A generic http VIEW intent resolves to the default browser. When no default is set, the
         // system chooser's package may be returned instead.

@@ -54,19 +54,19 @@ class TokenRefreshManager(
         return suspendCancellableCoroutine { continuation ->
             authStateManager.performAuthorizationRequest(
                 authServiceManager.getAuthService()
-            ) { accessToken, refreshToken, exception ->
+            ) { accessToken, idToken, exception ->
                 if (accessToken != null) {
                     val existingToken = userStateRepository.currentToken()
                     // With no current token, a new one is built for "default_user". Its expiry
                     // falls back to the current time when AuthState has no expiration.
                     val updatedToken = existingToken?.let {
                         val newExpiresAt = authStateManager.getAuthStateTimestamp()
-                        it.copy(accessToken = accessToken, refreshToken = accessToken, expiresAt = newExpiresAt ?: it.expiresAt)
+                        it.copy(accessToken = accessToken, refreshToken = authStateManager.getRefreshToken() ?: it.refreshToken, expiresAt = newExpiresAt ?: it.expiresAt)
                     } ?: StoredToken(
                             accessToken = accessToken,
-                            refreshToken = accessToken,
+                            refreshToken = authStateManager.getRefreshToken() ?: "",
                             expiresAt = authStateManager.getAuthStateTimestamp() ?: System.currentTimeMillis(),
-                            idToken = refreshToken ?: "",
+                            idToken = idToken ?: "",
                             userKey = "default_user"
                     )
 
