@@ -127,6 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        persistState(outState)
         saveState(outState)
     }
 
