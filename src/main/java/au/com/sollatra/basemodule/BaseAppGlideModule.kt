@@ -21,7 +21,7 @@ internal open class BaseAppGlideModule : ManifestAwareGlideModule() {
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
-        val builder = OkHttpClient.Builder()
+        val builder = OkHttpClientProvider.client().newBuilder()
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(60, TimeUnit.SECONDS)
         builder.connectTimeout(60, TimeUnit.SECONDS)
@@ -29,6 +29,6 @@ internal open class BaseAppGlideModule : ManifestAwareGlideModule() {
         // replace drops any other loaders for StreamModel to InputStream, leaving only this
         // factory to load them.
         registry.replace(StreamModel::class.java, InputStream::class.java, StreamModelLoaderFactory())
-        registry.replace(ToolTipPopup::class.java, InputStream::class.java, OkHttpGlideLoader.Factory(OkHttpClientProvider.client()))
+        registry.replace(ToolTipPopup::class.java, InputStream::class.java, OkHttpGlideLoader.Factory(builder.build()))
     }
 }
