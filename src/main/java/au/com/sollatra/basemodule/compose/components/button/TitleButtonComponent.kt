@@ -15,6 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -42,14 +43,17 @@ fun TitleButtonComponent(
     val valueState = rememberSaveable {
         componentVD.createValueState()
     }
+    componentVD.value = valueState.value
 
-    TitleButtonComponentStateless(
-        componentVD = componentVD,
-        onAction = onAction,
-        onValueChange = { value ->
-            handleValueChange(componentVD, valueState, value)
-        }
-    )
+    key(valueState.value) {
+        TitleButtonComponentStateless(
+            componentVD = componentVD,
+            onAction = onAction,
+            onValueChange = { value ->
+                handleValueChange(componentVD, valueState, value)
+            }
+        )
+    }
 }
 
 private fun TitleButtonComponentVD.createValueState(): MutableState<String?> =
