@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -91,12 +92,13 @@ private fun FastScrollComponentStateless(
 ) {
     val cs = componentVD.composeComponentStyle
 
-    // Plain locals, not remembered. Only one of listState and scrollState is set in a given
+    // listState and scrollState are plain locals, not remembered; filterViewSizeState is remembered
+    // state. Only one of listState and scrollState is set in a given
     // composition, depending on isColumnLayout, and onGoTo and the gesture handler read them
     // through this pass's closures.
     var listState: LazyListState? = null
     var scrollState: ScrollState? = null
-    var filterViewSizeState: IntSize? = null
+    var filterViewSizeState by remember { mutableStateOf<IntSize?>(null) }
 
     val coroutineScope = rememberCoroutineScope()
     val density = LocalDensity.current
@@ -168,7 +170,7 @@ private fun FastScrollComponentStateless(
                         filterViewSizeState = coordinates.size
                     }
                     .testTag("fastScrollTag")
-                    .pointerInput(Unit) {
+                    .pointerInput(componentVD) {
                         // Each gesture runs the first touch, then follows the drag until every
                         // pointer lifts, jumping on every move that stays inside the index column.
                         forEachGesture {
