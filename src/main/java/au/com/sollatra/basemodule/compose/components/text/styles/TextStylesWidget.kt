@@ -113,7 +113,7 @@ enum class TextStylesWidget(val widgetId: String) : TextStyles {
             return styling
         }
         override fun getParagraphText(typeId: String?, stylingType: String?): TextStyling {
-            val styling = super.getSmallText(typeId, stylingType)
+            val styling = super.getParagraphText(typeId, stylingType)
             styling.textSize = 12f
             styling.fontType = FontType.REGULAR_FONT
             styling.color = ColorUtils.tqTextSecondary

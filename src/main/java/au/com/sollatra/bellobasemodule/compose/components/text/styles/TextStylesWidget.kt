@@ -91,9 +91,8 @@ enum class TextStylesWidget(val widgetId: String): ITextStyles {
 
 
         override fun getParagraphText(typeId: String?, stylingType: String?): TextStyling {
-            // Starts from the small-text base rather than the paragraph base, then sets size 12,
-            // regular weight and TextSecondary.
-            val returnTextStyle = super.getSmallText(typeId, stylingType)
+            // Starts from the paragraph base, then sets size 12, regular weight and TextSecondary.
+            val returnTextStyle = super.getParagraphText(typeId, stylingType)
             returnTextStyle.fontSize = 12f
             returnTextStyle.fontWeight = FontType.REGULAR_FONT
 
