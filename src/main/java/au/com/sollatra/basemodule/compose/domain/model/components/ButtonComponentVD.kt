@@ -32,7 +32,7 @@ class ButtonComponentVD(
     var state: String? = null
 
     /**
-     * All eleven properties are compared, so a change to any mutable var, such as title or phone,
+     * All thirteen properties are compared, so a change to any mutable var, such as title or phone,
      * changes equality.
      */
     override fun equals(other: Any?): Boolean {
@@ -50,6 +50,8 @@ class ButtonComponentVD(
         if (postCode != other.postCode) return false
         if (composeComponentStyle != other.composeComponentStyle) return false
         if (stylingId != other.stylingId) return false
+        if (suburb != other.suburb) return false
+        if (state != other.state) return false
 
         return true
     }
@@ -71,6 +73,8 @@ class ButtonComponentVD(
         result = 31 * result + postCode.hashCode()
         result = 31 * result + composeComponentStyle.hashCode()
         result = 31 * result + stylingId.hashCode()
+        result = 31 * result + suburb.hashCode()
+        result = 31 * result + state.hashCode()
         return result
     }
 
