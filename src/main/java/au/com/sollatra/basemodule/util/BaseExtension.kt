@@ -60,7 +60,7 @@ fun refreshWafToken() {
         Handler(Looper.getMainLooper()).postDelayed(::retryRefreshToken, 500) // add delay of 500 ms before retry
         return
     }
-    ColorModePreferences.storedWafToken = AppContext.wafTokenProvider?.token?.value ?: ""
+    ColorModePreferences.storedWafToken = wafToken ?: preSavedToken ?: ""
 }
 
 private fun retryRefreshToken() {
@@ -72,7 +72,7 @@ fun <E> MutableList<E>.removeWhereWithPosition(positionRemoved: (Int) -> Unit, p
     val iterator = listIterator()
     while (iterator.hasNext()) {
         if (predicate(iterator.next())) {
-            val nextIndex = iterator.nextIndex()
+            val nextIndex = iterator.previousIndex()
             iterator.remove()
             positionRemoved(nextIndex)
             removed = true
