@@ -263,7 +263,7 @@ fun String.base64UrlDecode(): String {
     return try {
         String(Base64.getUrlDecoder().decode(this))
     } catch (e: Exception) {
-        "null"
+        String.empty()
     }
 }
 
