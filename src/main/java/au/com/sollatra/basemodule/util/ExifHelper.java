@@ -29,7 +29,11 @@ public final class ExifHelper {
                     inputStream = null;
                 }
                 if (inputStream != null) {
-                    return new ExifInterface(inputStream);
+                    try {
+                        return new ExifInterface(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 }
                 return null;
             }
