@@ -21,14 +21,14 @@ class GridSpacingItemDecoration(
         val lp = view.layoutParams
         if (lp is GridLayoutManager.LayoutParams) {
             position =
-                parent.getChildAdapterPosition(view) // item position
+                parent.getChildAdapterPosition(view) - headerNum // item position
             val spanIndex: Int = lp.spanIndex
             val parentLayoutManager: RecyclerView.LayoutManager? = parent.layoutManager
             // Grid layout params imply a GridLayoutManager. Any other manager makes this cast
             // throw.
             val layoutManager = parentLayoutManager as GridLayoutManager
             // Overwrites the constructor spanCount, so later calls use the live span count.
-            // headerNum is not subtracted on this path.
+            // headerNum is subtracted on this path too.
             spanCount = layoutManager.spanCount
             column = spanIndex // item column
         } else {
