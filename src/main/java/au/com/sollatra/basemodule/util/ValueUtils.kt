@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resource.Resource
@@ -73,6 +74,8 @@ object ValueUtils {
         scope.launch {
             val result = try {
                 request()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e)
                 return@launch
