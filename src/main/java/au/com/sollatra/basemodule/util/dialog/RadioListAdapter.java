@@ -78,6 +78,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
         if (position == this.selectedPosition) {
             this.selectedButton = holder.getRadioButton();
             holder.getRadioButton().setChecked(true);
+        } else {
+            if (this.selectedButton == holder.getRadioButton()) {
+                this.selectedButton = null;
+            }
+            holder.getRadioButton().setChecked(false);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
