@@ -60,6 +60,12 @@ abstract class BaseModuleFragment : Fragment(), FragmentLifeCycle {
         return inflate()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ID_NAVIGATION, idNavigation)
+        outState.putInt(KEY_ID_POSITION_TAB, idPositionTab)
+    }
+
     companion object {
         const val KEY_ID_NAVIGATION = "idNavigation"
         const val KEY_ID_POSITION_TAB = "idPositionTab"
