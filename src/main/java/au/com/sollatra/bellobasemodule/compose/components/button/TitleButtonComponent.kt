@@ -14,6 +14,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -63,9 +64,12 @@ fun TitleButtonComponent(
     val value = rememberSaveable {
         mutableStateOf(componentVD.value)
     }
-    TitleButtonComponentStateless(componentVD, onActionClick) {
-        componentVD.value = it
-        value.value = it
+    componentVD.value = value.value
+    key(value.value) {
+        TitleButtonComponentStateless(componentVD, onActionClick) {
+            componentVD.value = it
+            value.value = it
+        }
     }
 }
 
