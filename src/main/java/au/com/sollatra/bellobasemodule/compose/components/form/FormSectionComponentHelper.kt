@@ -83,8 +83,11 @@ class FormSectionComponentHelper {
                     // any id the control carried.
                     val topic = formSection.controls?.firstOrNull()
                     vd2 = topic?.composeComponentVD
-                    (vd2 as ButtonComponentVD).stylingId = "secondaryRoundedButton"
-                    ButtonComponentHelper.GetButtonComponent(styleId, vd2, onAction)
+                    val buttonVD = vd2 as ButtonComponentVD?
+                    if (buttonVD != null) {
+                        buttonVD.stylingId = "secondaryRoundedButton"
+                        ButtonComponentHelper.GetButtonComponent(styleId, buttonVD, onAction)
+                    }
                 }
             }
         }
