@@ -45,6 +45,9 @@ fun ImageSelectorComponent(
         // rows. A non-positive maxColumns makes the step throw IllegalArgumentException.
         val itemsList = componentVD.itemsList
 
+        // Track pressState of the previously selected ImageTextComponentVD across all rows
+        var previousPressedVD: ImageTextComponentVD? = null
+
         // Iterate through the list in chunks of `componentVD.maxColumns`
         for (i in 0..itemsList.lastIndex step componentVD.maxColumns) {
             // Row to display items in a grid format
@@ -53,9 +56,6 @@ fun ImageSelectorComponent(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                // Track pressState of the previously selected ImageTextComponentVD within this row
-                var previousPressedVD: ImageTextComponentVD? = null
-
                 // Iterate over items in the row based on `componentVD.maxColumns`
                 for (j in i until i + componentVD.maxColumns) {
                     // The last row is padded with weighted empty boxes so its tiles keep the same
@@ -71,15 +71,15 @@ fun ImageSelectorComponent(
                         ) {
                             // Inside Row, write the content for each ImageTextComponentVD
                             ImageTextComponent(
-                                vd = childVD as ImageTextComponentVD,
-                                onTileClick = { actionVD, imageTextVD ->
-                                    onTileClick?.invoke(childVD.value, actionVD)
+                                componentVD = childVD as ImageTextComponentVD,
+                                onClickAction = { actionVD, imageTextVD ->
+                                    if (actionVD != null) onTileClick?.invoke(childVD.value, actionVD)
                                     if (imageTextVD != previousPressedVD) {
                                         // The caller is notified with the tile's value before the
-                                        // previous press is cleared. Only a tile in the same row
+                                        // previous press is cleared. A tile in any row
                                         // is released. Pressing the same tile again leaves it
                                         // pressed. previousPressedVD is a plain local, so it
-                                        // resets to null whenever this row recomposes.
+                                        // resets to null whenever this column recomposes.
                                         previousPressedVD?.updatePressState?.invoke(false)
                                         previousPressedVD = imageTextVD
                                     }
@@ -106,7 +106,7 @@ private fun ImageSelectorComponentPreview() {
             "Hatch",
             actionViewData = ActionViewData("selectBodyType")
         ).apply {
-            clickable = true
+            isClickable = true
             composeComponentStyle = style
         },
         ImageTextComponentVD(
@@ -114,7 +114,7 @@ private fun ImageSelectorComponentPreview() {
             "Sedán",
             actionViewData = ActionViewData("selectBodyType")
         ).apply {
-            clickable = true
+            isClickable = true
             composeComponentStyle = style
         },
         ImageTextComponentVD(
@@ -122,7 +122,7 @@ private fun ImageSelectorComponentPreview() {
             "Sedán",
             actionViewData = ActionViewData("selectBodyType")
         ).apply {
-            clickable = true
+            isClickable = true
             composeComponentStyle = style
         },
         ImageTextComponentVD(
@@ -130,7 +130,7 @@ private fun ImageSelectorComponentPreview() {
             "Sedán",
             actionViewData = ActionViewData("selectBodyType")
         ).apply {
-            clickable = true
+            isClickable = true
             composeComponentStyle = style
         },
         ImageTextComponentVD(
@@ -138,7 +138,7 @@ private fun ImageSelectorComponentPreview() {
             "Sedán",
             actionViewData = ActionViewData("selectBodyType")
         ).apply {
-            clickable = true
+            isClickable = true
             composeComponentStyle = style
         }
     )
