@@ -18,6 +18,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -179,18 +180,20 @@ fun GroupMelreTraComponentStateless(
 ) {
     val componentStyle = componentVD.composeComponentStyle
 
-    // Runs on every recomposition, writing the group-count text into state each time; with several
+    // Runs when componentVD changes, writing the group-count text into state; with several
     // groups the last group wins, as in the initial text.
-    componentVD.groupList?.forEach { group ->
-        var count = 0
-        group.checkList?.forEach {
-            if (it.checked == true) {
-                count++
+    LaunchedEffect(componentVD) {
+        componentVD.groupList?.forEach { group ->
+            var count = 0
+            group.checkList?.forEach {
+                if (it.checked == true) {
+                    count++
+                }
             }
+            updateTextValueState.invoke(
+                componentVD.value?.replace(TOTAL_ITEM_TEXT_REPLACE, count.toString()).orEmpty()
+            )
         }
-        updateTextValueState.invoke(
-            componentVD.value?.replace(TOTAL_ITEM_TEXT_REPLACE, count.toString()).toString()
-        )
     }
 
     val onContentValueChange =
@@ -239,10 +242,10 @@ fun GroupMelreTraComponentStateless(
                     fieldsVD = selectListVD.validators,
                     value = selectListVD.value
                 ).apply {
-                    // Overwritten per list, so the reported message comes from the last select
-                    // list only; earlier lists still get their own valid flag below.
-                    errorMessage = this.errorMessage
-                    selectListVD.valid = errorMessage == null
+                    // The reported message comes from the first failing select list; each
+                    // list still gets its own valid flag below.
+                    errorMessage = errorMessage ?: this.errorMessage
+                    selectListVD.valid = this.errorMessage == null
                 }
             }
             onValidationApplied.invoke(validationHasMap, errorMessage)
