@@ -22,9 +22,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.consumeAllChanges
@@ -189,7 +192,7 @@ private fun FastScrollComponentStateless(
     val style = componentVD.composeComponentStyle
     var listState: LazyListState? = null
     var scrollState: ScrollState? = null
-    var filterViewSizeState: IntSize? = null
+    var filterViewSizeState by remember { mutableStateOf<IntSize?>(null) }
     val coroutineScope = rememberCoroutineScope()
     val localDensity = LocalDensity.current
     val itemHeightPx = with(localDensity) { itemHeight.toPx() }
@@ -271,7 +274,7 @@ private fun FastScrollComponentStateless(
                         filterViewSizeState = coordinates.size
                     }
                     .testTag(TEST_TAG_FAST_SCROLL)
-                    .pointerInput(Unit) {
+                    .pointerInput(componentVD) {
                         forEachGesture {
                             awaitPointerEventScope {
                                 // The first touch jumps straight away, without waiting for
