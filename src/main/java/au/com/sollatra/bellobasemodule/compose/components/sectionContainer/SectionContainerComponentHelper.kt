@@ -43,7 +43,7 @@ class SectionContainerComponentHelper {
                 // Contact details are drawn between two dividers, one above and one below.
                 CONTAINER_CONTACT_DETAIL -> {
                     SelviRelComponentHelper.GetSelviRelComponent()
-                    SectionContainerContactDetailComponent(stylingId, vd, action)
+                    SectionContainerContactDetailComponent(stylingId, vd) { vData -> vData?.let { action(it) } }
                     SelviRelComponentHelper.GetSelviRelComponent()
                 }
 
