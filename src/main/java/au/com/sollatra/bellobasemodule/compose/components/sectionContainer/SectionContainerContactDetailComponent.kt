@@ -44,16 +44,16 @@ internal fun SectionContainerContactDetailComponent(
     // text.
     var actionName = String.empty()
     var disclosureButtonVD: ButtonComponentVD? = null
-    // The lambda yields Unit, which is non-null, so only the first DisclosureButtonVD is read. A
-    // null items list skips this, but an empty match list makes firstNotNullOf throw.
-    componentVD.items?.filterIsInstance<DisclosureButtonVD>()?.firstNotNullOf {
+    // Only the first DisclosureButtonVD is read. A null items list or an empty match list
+    // skips this.
+    componentVD.items?.filterIsInstance<DisclosureButtonVD>()?.firstOrNull()?.let {
         disclosureButtonVD = it.composeComponentVD as ButtonComponentVD
     }
     // Same pattern: only the first value of the first DalsaVoSectionViewData becomes the
     // title.
-    componentVD.items?.filterIsInstance<DalsaVoSectionViewData>()?.firstNotNullOf {
-        it.values?.firstNotNullOf { valueViewData ->
-            actionName = valueViewData?.value.toString()
+    componentVD.items?.filterIsInstance<DalsaVoSectionViewData>()?.firstOrNull()?.let {
+        it.values?.firstOrNull().let { valueViewData ->
+            actionName = valueViewData?.value?.toString() ?: String.empty()
         }
     }
     Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(vertical = 16.dp)) {
