@@ -52,9 +52,8 @@ fun TextComponent(
         var start = 0
         componentVD.values?.forEachIndexed { index, textValueComponentVD ->
             textValueComponentVD?.let {
-                // The range end is taken from the raw value's length, and each following value
-                // starts from this end.
-                val end: Int = start + (it.value?.length.orElse(0))
+                // The range end is taken from the built text's length after appending, and each
+                // following value starts from this end.
                 this.withStyle(it.textStyle.orElse(TextStyling()).getTextStyle().toSpanStyle()) {
                     if (it.type.orEmpty() == TypeID.LINK.id && section == "minolio") {
                         val append = it.value?.trim()?.addSpaceStartEnd() ?: ""
@@ -63,6 +62,7 @@ fun TextComponent(
                         this.append(it.value ?: "")
                     }
                 }
+                val end: Int = length
                 // Each annotation covers this value's character range and stores its list index,
                 // so a tap offset can be mapped back to the value that owns the action.
                 textValueComponentVD.action?.apply {
