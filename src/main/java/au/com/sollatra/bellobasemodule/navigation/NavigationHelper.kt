@@ -20,7 +20,7 @@ private val listOfGraphs = hashMapOf<NavGraph?, HashMap<String, NavDestination>>
 
 /**
  * Every call that keeps the default shares this one builder, so options set on it stay for later
- * calls.
+ * calls; its pop-up target is cleared when a call gives none.
  */
 private val mNavOptions = NavOptions.Builder().apply {
     setEnterAnim(R.anim.slide_in)
@@ -69,6 +69,9 @@ fun Fragment.fragmentNavigation(
         }
     }
     jobs?.let { navDestination ->
+        if (popUpToDestinationId == null && navOptionsBuilder === mNavOptions) {
+            mNavOptions.setPopUpTo(-1, false)
+        }
         popUpToDestinationId?.let {
             navOptionsBuilder?.let { navOptionsBuilder ->
                 navOptionsBuilder.setPopUpTo(it, true)
