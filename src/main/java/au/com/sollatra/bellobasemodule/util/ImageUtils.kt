@@ -16,7 +16,7 @@ class ImageUtils(var context: Context?) {
     private fun getExifInterface(context: Context?, uri: Uri): ExifInterface? {
         try {
 			val tag: String = uri.toString()
-            return context?.contentResolver?.openInputStream(uri)?.let { inputStream ->
+            return context?.contentResolver?.openInputStream(uri)?.use { inputStream ->
                 ExifInterface(inputStream)
             }
         } catch (e: IOException) {
