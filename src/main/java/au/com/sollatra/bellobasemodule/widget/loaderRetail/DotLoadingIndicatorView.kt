@@ -75,7 +75,8 @@ class DotLoadingIndicatorView @JvmOverloads constructor(
         val firstX = width / 2f - gap
         for (dot in 0 until DOTS) {
             // The dot the phase is on takes the end colour; the others fade back to the start colour.
-            val distance = kotlin.math.abs(phase - dot).coerceAtMost(1f)
+            val offset = kotlin.math.abs(phase - dot)
+            val distance = minOf(offset, DOTS - offset).coerceAtMost(1f)
             dotPaint.color = ColorUtils.blendARGB(endColor, startColor, distance)
             canvas.drawCircle(firstX + dot * gap, centreY, radius, dotPaint)
         }
