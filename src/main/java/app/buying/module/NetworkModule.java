@@ -42,8 +42,8 @@ public final class NetworkModule {
   private Gson createGson() {
     final GsonBuilder gsonBuilder = RetailAPIGSONManager.INSTANCE.createGsonBuilder();
     gsonBuilder.setLenient();
-    // The Z is quoted, so it is matched as a literal character and not read as a zone offset.
-    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    // XXX reads the zone offset, so a trailing Z is read as UTC.
+    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     // Maps camelCase fields to snake_case keys, e.g. apiBaseUrl to api_base_url.
     gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
     final Gson gson = gsonBuilder.create();

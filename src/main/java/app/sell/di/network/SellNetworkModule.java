@@ -250,9 +250,8 @@ public final class SellNetworkModule {
     private final Gson createGson() {
         GsonBuilder gsonBuilder = GsonProvider.companion.getGson();
         gsonBuilder.i();
-        // The quoted 'Z' is a literal letter, not a zone offset. Dates are read and written with
-        // it as plain text.
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        // XXX reads the zone offset, so a trailing Z is read as UTC.
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
         gsonBuilder.h(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         Gson gson = gsonBuilder.create();
         return gson;

@@ -1230,5 +1230,5 @@ private fun Scope.getRetrofitInstance(isMerlin: Boolean): Retrofit = if (isMerli
 fun makeGson(): Gson =
     InboxRestAPIGsonManager.createGsonBuilder()
         .setLenient()
-        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
         .create()

@@ -43,13 +43,13 @@ public final class InboxModule {
   private static String baseUrl = "";
 
   /**
-   * Each call builds a new Gson. The quoted 'Z' is matched as a literal character, so no zone
-   * offset is parsed from it. Example: "2020-01-31T09:15:00.123Z".
+   * Each call builds a new Gson. The zone offset is parsed, so a trailing Z is read as UTC.
+   * Example: "2020-01-31T09:15:00.123Z".
    */
   private Gson createGson() {
     GsonBuilder builder = InboxRestAPIGsonManager.Builder.create();
     builder.i();
-    builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     Gson gson = builder.create();
     return gson;
   }
