@@ -16,8 +16,8 @@ sealed class InfoDialog(
     open val cancelable: Boolean = true
 ){
     data object SendTextURLNotFound: InfoDialog(
-        title = StringSource.Res(R.string.message_error_sending_text_message),
-        message = StringSource.Res(R.string.title_error_sending_text_message),
+        title = StringSource.Res(R.string.title_error_sending_text_message),
+        message = StringSource.Res(R.string.message_error_sending_text_message),
         acceptButtonLabel = StringSource.Res(R.string.label_btn_close)
     )
 
