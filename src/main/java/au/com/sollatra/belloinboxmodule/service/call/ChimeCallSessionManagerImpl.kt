@@ -95,15 +95,16 @@ public class ChimeCallSessionManagerImpl(
     val audioVideoSessionObserver = ChimeSessionObserver(channel)
     // Sent before the observers are registered, so collectors always see NotConnected first.
     trySend(MeetingState.NotConnected)
-    audioVideo?.apply {
+    val facade = audioVideo
+    facade?.apply {
         addAudioVideoObserver(audioVideoObserver)
         addRealtimeObserver(audioVideoSessionObserver)
     }
     // Observers stay registered until the collector cancels
     awaitClose {
-        // audioVideo is read again here; if endSession already cleared the session, removal is
-        // skipped.
-        audioVideo?.apply {
+        // The facade captured at registration is used here, so removal targets the original
+        // session even if endSession already cleared it.
+        facade?.apply {
             removeAudioVideoObserver(audioVideoObserver)
             removeRealtimeObserver(audioVideoSessionObserver)
         }
