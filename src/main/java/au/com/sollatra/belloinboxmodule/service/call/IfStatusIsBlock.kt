@@ -1,6 +1,9 @@
 package au.com.sollatra.belloinboxmodule.service.call
 
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -14,9 +17,13 @@ class IfStatusIsBlock(
 
     suspend operator fun invoke() {
         // Watches the call state for at most [after], then runs [action] if a status is still set.
-        withTimeoutOrNull(after) {
-            // Passes the timeout block's own scope, so the collector ends only this wait early.
-            CollectCallStatusBlock(service).invoke(this)
+        try {
+            withTimeoutOrNull(after) {
+                // Passes the timeout block's own scope, so the collector ends only this wait early.
+                CollectCallStatusBlock(service).invoke(this)
+            }
+        } catch (e: CancellationException) {
+            currentCoroutineContext().ensureActive()
         }
         // Reads the state after the wait, whether it ended early or timed out.
         if (service.callRepository.callState.status != null) {
