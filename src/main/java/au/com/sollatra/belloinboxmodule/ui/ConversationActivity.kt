@@ -11,16 +11,20 @@ open class ConversationActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        startedCount++
         OPEN_ACTIVITY = true
     }
 
     override fun onStop() {
-        OPEN_ACTIVITY = false
+        if (startedCount > 0) startedCount--
+        OPEN_ACTIVITY = startedCount > 0
         super.onStop()
     }
 
     companion object {
         @JvmField
         var OPEN_ACTIVITY: Boolean = false
+
+        private var startedCount = 0
     }
 }
