@@ -206,13 +206,14 @@ class ConversationEntryFragment : BaseRetailFragment() {
 
     private fun signOutState() {
         // Uses the same owner that initViewModel passes to initObserver.
-        conversationViewModel.conversationPageLiveData.removeObservers(this)
+        conversationViewModel.conversationPageLiveData.removeObservers(viewLifecycleOwner)
         LiveDataMessageBus.get(IMessageBusEvents::class.java).conversationUpdateEvent()
             .removeObservers(viewLifecycleOwner)
         if (!unifiedInbox) {
             // Runs 200 ms later. By then state may already be saved, hence
-            // commitAllowingStateLoss. If the view is gone, binding is null and nothing is added.
+            // commitAllowingStateLoss. If the fragment is no longer added by then, nothing is done.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 baseNavigation?.removeAllCurrentStack(idNavigation)
                 val transition = childFragmentManager.beginTransaction()
                 val sessionBundle = Bundle()
@@ -233,11 +234,11 @@ class ConversationEntryFragment : BaseRetailFragment() {
 
     private fun initViewModel() {
         // Null emissions are ignored.
-        conversationViewModel.conversationPageLiveData.initObserver(this) { data ->
+        conversationViewModel.conversationPageLiveData.initObserver(viewLifecycleOwner) { data ->
             data ?: return@initObserver
             handleDataState(data.status, data.data, data.message)
         }
-        conversationViewModel.conversationPutLiveData.initObserver(this) {
+        conversationViewModel.conversationPutLiveData.initObserver(viewLifecycleOwner) {
             it?.let { handlePutData(it) }
         }
     }
@@ -429,6 +430,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
         // Runs 1000 ms later. The push reaches the list fragment only if the user is signed in and
         // a fragment with that tag is attached by then. Otherwise it is dropped.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             if (inboxReceivedService?.isUserSignedIn().orFalse()) {
                 val conversation =
                     childFragmentManager.findFragmentByTag(ContainerConversationListFragment().tagName())
