@@ -172,7 +172,9 @@ class InboxVideoPreviewFragment :
         // The binding may already be null here if the view is gone, so UI updates are skipped.
         activity?.runOnUiThread {
             binding?.let {
-                it.errorPreviewVideo.gone()
+                if (playbackState != Player.STATE_IDLE) {
+                    it.errorPreviewVideo.gone()
+                }
                 // Only buffering and ready toggle the loader. Idle and ended leave it as it was.
                 when (playbackState) {
                     Player.STATE_BUFFERING -> it.videoLoader.visible()
