@@ -243,7 +243,7 @@ fun ActiveCallScreenContainer(
             },
     ) {
         Box(
-            modifier = modifier.background(
+            modifier = Modifier.background(
                 Brush.linearGradient(
                     colors = listOf(
                         CallScreenBackgroundDimGray,
