@@ -126,7 +126,7 @@ fun ConversationAppBar(
                                 data = TQTextViewData(
                                     text = infoText,
                                     variant = TypographyDictionary.BODY_DISCLAIMER.token,
-                                    weight = WeightDictionary.NORMAL.toString(),
+                                    weight = WeightDictionary.NORMAL.token.first(),
                                     color = ColorDictionary.WHITE.token
                                 )
                             )
@@ -139,7 +139,7 @@ fun ConversationAppBar(
                                 data = TQTextViewData(
                                     text = learnMoreLabel,
                                     variant = TypographyDictionary.BODY_DISCLAIMER.token,
-                                    weight = WeightDictionary.NORMAL.toString(),
+                                    weight = WeightDictionary.NORMAL.token.first(),
                                     color = ColorDictionary.ACCENT_DEFAULT.token
                                 ),
                                 modifier = Modifier
