@@ -83,7 +83,7 @@ private fun DocumentMessageComponent(
             Column(
                 verticalArrangement = Arrangement.spacedBy(SpaceDictionary.XS6.getSpace(2.dp)),
                 horizontalAlignment = Alignment.Start,
-                modifier = Modifier.defaultMinSize(minHeight = 150.dp)
+                modifier = Modifier
             ) {
                 // maxLines = 1 keeps the bubble to a single title line whatever the file name
                 // length.
