@@ -58,7 +58,7 @@ internal fun MessageWithDecorations(
 
             Column(
                 horizontalAlignment =
-                    if (alignment == Alignment.TopEnd) {
+                    if (alignment in endAlignments) {
                         Alignment.End
                     } else {
                         Alignment.Start
