@@ -181,7 +181,7 @@ fun TitledListAndActionsMessageComponent(
                                 // carried.
                                 renderTooltipButton(
                                     data = data,
-                                    modifier = modifier.fillMaxWidth(),
+                                    modifier = Modifier.fillMaxWidth(),
                                     backgroundColors = ColorBackgrounds.CANVAS,
                                     onClick = {
                                         onMessageAction(action)
