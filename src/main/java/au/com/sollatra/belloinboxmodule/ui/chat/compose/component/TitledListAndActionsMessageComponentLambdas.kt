@@ -12,7 +12,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 internal val titledListAndActionsMessageComponentPreview:
     @Composable
     (onAction: (TQActionViewData) -> Unit) -> Unit =
-        {
+        { onAction ->
         val dummyData = getDummyMessageSectionDataView()
         MessageWithDecorations(
             modifier = Modifier.padding(20.dp),
@@ -30,12 +30,17 @@ internal val titledListAndActionsMessageComponentPreview:
                     imageUrl = dummyData.iconUrl,
                 )
             },
-            content = titledListAndActionsMessageComponentEmptyPreview
+            content = {
+                TitledListAndActionsMessageComponent(
+                    messageSectionData = dummyData,
+                    action = onAction
+                )
+            }
         )
     }
 
 /**
- * The bare message content without avatar or meta, reused as the content slot above.
+ * The bare message content without avatar or meta.
  */
 internal val titledListAndActionsMessageComponentEmptyPreview:
     @Composable
