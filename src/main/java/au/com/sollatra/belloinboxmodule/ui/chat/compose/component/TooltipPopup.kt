@@ -198,7 +198,7 @@ internal fun calculateTooltipPopupPosition(
 
     val topDistanceToStatusBar = rect.top - visibleWindowBounds.top
     val bottomDistanceToNavigation =
-        visibleWindowBounds.bottom - visibleWindowBounds.top - rect.height
+        visibleWindowBounds.bottom - rect.bottom
     // Horizontal centre of the anchor, e.g. left 100 and right 300 give 200; x is then taken
     // relative to the visible frame's centre, so a frame centre of 540 gives -340.
     val centerPositionX =
