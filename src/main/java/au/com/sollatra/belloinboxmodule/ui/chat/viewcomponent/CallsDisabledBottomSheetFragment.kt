@@ -73,7 +73,7 @@ import com.sollatra.torq_android_shared.widget.text.TextWidget
 import mimerix.TQLinkComponent as LinkComponent
 
 @Instrumented
-class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialogFragment() {
+class CallsDisabledBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val viewModel: CallsDisabledBottomSheetViewModel by viewModels {
         SavedStateViewModelFactory(requireActivity().application, this)
