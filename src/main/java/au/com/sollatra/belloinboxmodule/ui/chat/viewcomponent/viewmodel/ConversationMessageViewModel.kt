@@ -1077,7 +1077,7 @@ class ConversationMessageViewModel(
             requiredPermissions
         ) {
             this.setOnGranted { onGranted() }
-            this.setOnDenied { onGranted() }
+            this.setOnDenied { }
         }
     }
 
@@ -1292,7 +1292,7 @@ class ConversationMessageViewModel(
     ) {
         val inboxKeysViewData = getInboxReceivedService()?.token ?: return
         val combineUrlQueryPair = Pair(inboxKeysViewData, endpointUrl)
-        showLoading(conversationMessagePageDataLiveData)
+        showLoading(_fetchCombineUrlLiveData)
         viewModelScope.launch(Dispatchers.Main + uploadJob) {
             getCombineUrlUseCase.getCombineUrl(combineUrlQueryPair)
                 .onSuccess { result ->
@@ -1459,6 +1459,7 @@ class ConversationMessageViewModel(
         val videoSize = videoFile.length()
 
         if (isVideoGreaterThanMaxSize(videoSize)) {
+            FileUtils.tryDeletingFile(videoFile)
             showDialog(
                 InfoDialog.VideoUploadError(
                     StringSource.Res(
