@@ -90,6 +90,11 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun checkMessage(conversationListData: ConversationListDataView?) {
         // when every tab is empty, switch to the empty-list page
         val messageCount = ArrayList<Boolean>()
@@ -122,15 +127,15 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
     }
 
     private fun initViewModel() {
-        containerConversationViewModel.toolbarTitleLiveData.initObserver(this) {
+        containerConversationViewModel.toolbarTitleLiveData.initObserver(viewLifecycleOwner) {
             setToolbar(it)
         }
 
-        containerConversationViewModel.tabsLiveData.initObserver(this) {
+        containerConversationViewModel.tabsLiveData.initObserver(viewLifecycleOwner) {
             setTabLayout(it)
         }
 
-        conversationViewModel.conversationPageLiveData.initObserver(this) {
+        conversationViewModel.conversationPageLiveData.initObserver(viewLifecycleOwner) {
             it?.let { resource ->
                 handleDataState(resource.status, resource.data, resource.message)
             }
