@@ -16,7 +16,7 @@ import au.com.sollatra.belloretailbasemodule.common.fragment.BaseRetailFragment
 class ConversationEmptyFragment : BaseRetailFragment() {
 
     /**
-     * Set in onCreateView and null before then, so every access uses safe calls.
+     * Set in onCreateView and null before then and after onDestroyView, so every access uses safe calls.
      */
     private var binding: FragmentMiriVexEmptyBinding? = null
 
@@ -88,6 +88,11 @@ class ConversationEmptyFragment : BaseRetailFragment() {
         // The view is made visible, then filled with the stored page data.
         binding?.conversationEmptyView?.visible()
         binding?.conversationEmptyView?.updateViews(conversationEmptyListPageDataView, this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun showLoadingView() {
