@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.ThemeAttrs
 
 @Instrumented
-class ConversationListFragment private constructor() : BaseRetailFragment(), ConversationListAdapter.ConversationListAdapterListener,
+class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.ConversationListAdapterListener,
     ConversationListUpdateDataListener {
 
     private val conversationListViewModel: ConversationListViewModel by viewModel()
@@ -147,7 +147,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
 
         setupRecycler()
 
-        conversationViewModel.conversationPageLiveData.initObserver(this) { data ->
+        conversationViewModel.conversationPageLiveData.initObserver(viewLifecycleOwner) { data ->
             data?.let {
                 handlePageDataView(
                     data.status,
@@ -157,13 +157,13 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
             }
         }
 
-        conversationViewModel.conversationPutLiveData.initObserver(this) { data ->
+        conversationViewModel.conversationPutLiveData.initObserver(viewLifecycleOwner) { data ->
             data?.let {
                 handlePutData(data)
             }
         }
 
-        conversationListViewModel.adapterListData.initObserver(this) {
+        conversationListViewModel.adapterListData.initObserver(viewLifecycleOwner) {
             it?.let {
                 // The adapter is built on the first emission after each view creation. A recreated
                 // RecyclerView has no adapter even if the old field is still set, so a new one is
@@ -177,7 +177,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
             }
         }
 
-        conversationListViewModel.adapterCollapseLiveData.initObserver(this) {
+        conversationListViewModel.adapterCollapseLiveData.initObserver(viewLifecycleOwner) {
             it?.let {
                 // Collapse and expand events that arrive before an adapter is attached are
                 // dropped.
@@ -186,7 +186,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
                 }
             }
         }
-        conversationListViewModel.adapterExpandLiveData.initObserver(this) {
+        conversationListViewModel.adapterExpandLiveData.initObserver(viewLifecycleOwner) {
             it?.let {
                 if (binding?.conversationListRecyclerView?.adapter != null) {
                     adapter?.updateExpanded(it)
@@ -227,6 +227,11 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
                     if (!it) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
@@ -301,6 +306,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
             }
             else -> {
                 binding?.conversationListProgress?.gone()
+                binding?.conversationListSwipeRefreshLayout?.isRefreshing = false
             }
         }
     }
@@ -500,7 +506,6 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
         private const val GA_TAG = "ConversationListFragment"
 
         /**
-         * This is the only way to create the fragment, because the constructor is private.
          * positionTab and containerUpdateForMessageLister are assigned by the caller after
          * construction.
          */
