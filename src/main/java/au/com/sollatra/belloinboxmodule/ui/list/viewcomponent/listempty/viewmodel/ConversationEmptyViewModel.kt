@@ -42,12 +42,12 @@ class ConversationEmptyViewModel : BaseViewModel() {
      */
     var titleButton: String?
         get() {
-            // Both branches return the same resource, so the button text never depends on the
-            // action type.
+            // A navigate action's own title is used when set; otherwise the default resource is
+            // returned.
             return when (conversationEmptyDataView.action?.actionType) {
                 "navigate" -> {
                     val action = conversationEmptyDataView.action as NavigateActionDataView
-                    context?.getString(R.string.title_button_conversation_empty)
+                    action.title ?: context?.getString(R.string.title_button_conversation_empty)
                 }
                 else -> {
                     context?.getString(R.string.title_button_conversation_empty)
