@@ -156,7 +156,9 @@ class ConversationViewModel(
                     }
                 }
                 // Failure posts ERROR with no data, so the previous list is not carried in it.
-                if (result.isFailure) _conversationPageLiveData.postValue(Resource(ResourceState.ERROR, null, token))
+                if (result.isFailure) _conversationPageLiveData.postValue(
+                    Resource(ResourceState.ERROR, null, result.exceptionOrNull()?.let { context.handlerResponseError(it).errorMsg })
+                )
             }
 
         }
