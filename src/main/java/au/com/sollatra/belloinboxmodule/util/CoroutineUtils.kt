@@ -2,6 +2,7 @@ package au.com.sollatra.belloinboxmodule.util
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -22,10 +23,12 @@ fun CoroutineScope.launchAndHandleExceptions(
     exceptionHandler: (Throwable) -> Unit,
     block: suspend CoroutineScope.() -> Unit
 ): Job = launch(context, start) {
-    // Catching Throwable also catches CancellationException, so cancellation reaches
-    // exceptionHandler too. No exception reaches the scope's handler or cancels the parent.
+    // CancellationException is rethrown, so cancellation does not reach exceptionHandler.
+    // No other exception reaches the scope's handler or cancels the parent.
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         exceptionHandler(e)
     }
