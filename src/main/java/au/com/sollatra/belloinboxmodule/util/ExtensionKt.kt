@@ -41,6 +41,7 @@ import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.io.OutputStream
 import java.util.Locale
 import theme.ThemeAttrs
 
@@ -111,9 +112,14 @@ fun Activity.setTabLayoutFont(tabLayout: TabLayout) {
 
 fun getFileSizeInBytes(uri: Uri): Long? {
     val inputStream = getAppContext().contentResolver.openInputStream(uri)
-    // use closes the stream after available() is read. If openInputStream returns null, the result
-    // is null.
-    val sizeInBytes = inputStream?.use { it.available() }
+    // use closes the stream after all of its bytes are counted. If openInputStream returns null, the
+    // result is null.
+    val sizeInBytes = inputStream?.use {
+        it.copyTo(object : OutputStream() {
+            override fun write(b: Int) {}
+            override fun write(b: ByteArray, off: Int, len: Int) {}
+        })
+    }
     return sizeInBytes?.toLong()
 }
 
@@ -294,8 +300,8 @@ fun Activity.getFileUriByProvider(attachment: File?): Uri? {
         } catch (error: IllegalArgumentException) {
             toast(getString(R.string.error_msg_share_file))
         }
-        // If getUriForFile threw, uri is still null and this throws after the toast.
-        return uri!!
+        // If getUriForFile threw, uri is still null and null is returned after the toast.
+        return uri
     } else {
         toast(getString(R.string.error_msg_attach_file))
     }
