@@ -37,6 +37,8 @@ class ConnectivityObserverImpl(
     override fun isConnectedToNetwork(): Flow<Boolean> {
         return callbackFlow {
             val callback = object : ConnectivityManager.NetworkCallback() {
+                private val validatedNetworks = mutableSetOf<Network>()
+
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     // Emits true as soon as a matching network appears. The validated check
@@ -49,13 +51,19 @@ class ConnectivityObserverImpl(
                     networkCapabilities: NetworkCapabilities
                 ) {
                     super.onCapabilitiesChanged(network, networkCapabilities)
+                    if (haveValidatedInternetCapability(networkCapabilities)) {
+                        validatedNetworks.add(network)
+                    } else {
+                        validatedNetworks.remove(network)
+                    }
                     trySend(haveValidatedInternetCapability(networkCapabilities))
                 }
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    // Losing any one matching network emits false, whatever other networks are up.
-                    trySend(false)
+                    // Losing a matching network emits whether any other validated network is still up.
+                    validatedNetworks.remove(network)
+                    trySend(validatedNetworks.isNotEmpty())
                 }
 
                 override fun onUnavailable() {
