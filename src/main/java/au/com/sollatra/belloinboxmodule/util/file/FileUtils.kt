@@ -117,7 +117,7 @@ object FileUtils {
                 createFileInBelloCacheDirectory(
                     context,
                     fileName ?: defaultFileName,
-                    "",
+                    (fileName ?: defaultFileName).substringAfterLast('.', ""),
                 )
             file.copyInputStreamToFile(source)
             file
@@ -260,15 +260,23 @@ object FileUtils {
                     response: Response,
                 ) {
                     if (!response.isSuccessful) {
+                        response.close()
                         callback.onFailedDownloadFile()
                         throw IOException("Failed to download file: $response")
                     }
                     // A successful response still reports failure when there is no context or
                     // target file.
                     if (context != null && downloadedFile != null) {
-                        val sink = downloadedFile.sink().buffer()
-                        sink.writeAll(response.body!!.source())
-                        sink.close()
+                        try {
+                            downloadedFile.sink().buffer().use { sink ->
+                                sink.writeAll(response.body!!.source())
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            response.close()
+                            callback.onFailedDownloadFile()
+                            return
+                        }
                         callback.onSuccessDownloadFile(downloadedFile)
                     } else {
                         callback.onFailedDownloadFile()
