@@ -26,6 +26,7 @@ internal class MeetingManager(
 
     private var webSocket: WebSocket? = null
     private var listener: Listener? = null
+    private var connectGeneration = 0
 
     interface Listener {
         fun onConnected()
@@ -68,6 +69,7 @@ internal class MeetingManager(
         // Stored before the launch so socket callbacks can reach it; it replaces any earlier
         // listener.
         this.listener = listener
+        val generation = synchronized(this) { ++connectGeneration }
 
         scope.launch(Dispatchers.IO) {
             try {
@@ -82,7 +84,11 @@ internal class MeetingManager(
                 val request = Request.Builder().url(response).build()
                 // Connecting is asynchronous; onConnected comes from socketListener.onOpen, not
                 // from this call.
-                webSocket = client.newWebSocket(request, socketListener)
+                synchronized(this@MeetingManager) {
+                    if (generation == connectGeneration) {
+                        webSocket = client.newWebSocket(request, socketListener)
+                    }
+                }
             } catch (e: Throwable) {
                 listener.onError(e)
             }
@@ -93,10 +99,13 @@ internal class MeetingManager(
      * Close connection when not required
      **/
     fun stopMeetingListener() {
-        // 1000 is the standard WebSocket normal-closure status.
-        webSocket?.close(CODE_NORMAL_CLOSE, "Normal Closure")
-        // Cleared so later sends return false.
-        webSocket = null
+        synchronized(this) {
+            connectGeneration++
+            // 1000 is the standard WebSocket normal-closure status.
+            webSocket?.close(CODE_NORMAL_CLOSE, "Normal Closure")
+            // Cleared so later sends return false.
+            webSocket = null
+        }
     }
 
     @Instrumented
