@@ -508,7 +508,7 @@ fun managerDestinationWithBundle(
                         // The selected label is matched back to an option; when labels repeat, the
                         // first matching option is used.
                         val method = action.options?.first {
-                            it?.label == option
+                            (it?.label ?: String.empty()) == option
                         }
                         val emailIntent = Intent(
                             Intent.ACTION_SENDTO
@@ -1089,8 +1089,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
             DeepLinkRouter.getIntent(this, newUrl)?.let {
                 root.startIntentFromFragment(it, false, requestCode)
             }
-        }
-        GlobalHolder.getInstanceOrNull()?.let { ctx ->
+        } ?: GlobalHolder.getInstanceOrNull()?.let { ctx ->
             DeepLinkRouter.getIntent(ctx, newUrl)?.let {
                 root?.startIntentFromFragment(it, false, requestCode)
             }
@@ -1348,7 +1347,7 @@ fun resolveActionDestination(
 
                             override fun onOptionItemSelected(option: String) {
                                 val method = vd.options?.first {
-                                    it?.label == option
+                                    (it?.label ?: String.empty()) == option
                                 }
                                 val emailIntent = Intent(
                                     Intent.ACTION_SENDTO
