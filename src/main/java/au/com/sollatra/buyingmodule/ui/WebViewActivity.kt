@@ -24,7 +24,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         get() = findViewById(IdRes.fragmentContainer)
 
     override val fragmentContainerId: Int
-        get() = LayoutIds.activityWebView
+        get() = IdRes.fragmentContainer
 
     /**
      * Runs only for configuration changes the activity handles itself, so window colours are
