@@ -51,7 +51,7 @@ public final class PdfLinkOpener {
                         .getDefaultSharedPreferences(context);
                 // No PDF viewer installed: optionally open through the Google Docs viewer
                 if (prefs.getBoolean("enableGoogleDocsPDF", true)) {
-                    wrappedUrl = "https://docs.google.com/viewer?url=" + url;
+                    wrappedUrl = "https://docs.google.com/viewer?url=" + Uri.encode(url);
                 }
 
                 openUrlDefaults(context, wrappedUrl);

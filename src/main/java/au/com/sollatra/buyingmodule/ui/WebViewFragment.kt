@@ -25,6 +25,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
@@ -152,6 +153,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
     private var isPdf = false
     private var showToolbar = true
     private var disableSwipeRefresh = false
+    private val loadHandler = Handler(Looper.getMainLooper())
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @Volatile
     private var enquiryPageShown = false
@@ -287,7 +290,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
                                     "lHeader.remove();document.getElementsByClassName('nav-mobile-top')[0].style.display='none'; " +
                                     "document.getElementsByClassName('nav-mobile-top-logo')[0].style.display='none'; " +
                                     "document.getElementsByClassName('nav-mobile-top-toggle')[0].style.display='none'; " +
-                                    "document.getElementById('site-nav-hamburger')[0].style.display='none';" +
+                                    "document.getElementById('site-nav-hamburger').style.display='none';" +
                                     "document.getElementsByClassName('l-content')[0].style.paddingTop='0px';};"
                         view.loadUrl(script)
                     }
@@ -327,7 +330,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
 
                                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                                 // Open the fallback url instead of the intent
-                                context?.startActivity(
+                                if (fallbackUrl != null) context?.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW, Uri.parse(fallbackUrl)
                                     )
@@ -342,7 +345,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
                                     "lHeader.remove();document.getElementsByClassName('nav-mobile-top')[0].style.display='none'; " +
                                     "document.getElementsByClassName('nav-mobile-top-logo')[0].style.display='none'; " +
                                     "document.getElementsByClassName('nav-mobile-top-toggle')[0].style.display='none'; " +
-                                    "document.getElementById('site-nav-hamburger')[0].style.display='none';" +
+                                    "document.getElementById('site-nav-hamburger').style.display='none';" +
                                     "document.getElementsByClassName('l-content')[0].style.paddingTop='0px';};"
 
                         view.loadUrl(hideHeaderScript)
@@ -394,9 +397,11 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
         binding.webViewSwipeRefreshLayout.isEnabled = false
         if (!disableSwipeRefresh) {
             binding.webViewSwipeRefreshLayout.viewTreeObserver?.apply {
-                addOnScrollChangedListener {
+                val listener = ViewTreeObserver.OnScrollChangedListener {
                     binding.webViewSwipeRefreshLayout.isEnabled = binding.webView.scrollY == 0
                 }
+                scrollChangedListener = listener
+                addOnScrollChangedListener(listener)
             }
         }
         binding.webViewSwipeRefreshLayout.setOnRefreshListener { loadPage() }
@@ -521,7 +526,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
             disableSwipeRefresh = getBoolean(DISABLE_SWIPE_REFRESH, true)
         }
         if (isPdf) {
-            url = "https://docs.google.com/viewer?url=${url}"
+            url = "https://docs.google.com/viewer?url=${Uri.encode(url)}"
         }
     }
 
@@ -547,6 +552,15 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
     ): View {
         binding = FragmentWebViewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadHandler.removeCallbacksAndMessages(null)
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     @Deprecated("Deprecated in Java")
@@ -582,8 +596,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
         view.applyVerticalInsetPadding()
         // Documents are opened through the viewer URL and loaded after a delay
         if (url?.contains("/Document") == true) {
-            url = this.context?.getString(R.string.documentViewerUrl, url)
-            Handler(Looper.getMainLooper()).postDelayed(
+            url = this.context?.getString(R.string.documentViewerUrl, Uri.encode(url))
+            loadHandler.postDelayed(
                 {
                     loadPage()
                 },
