@@ -446,13 +446,12 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                                             }
                                                                     }
                                                             }
-                                                        // extractTitleSegment drops the first comma, so a
-                                                        // single selection "Morning," becomes the title
-                                                        // "Morning".
+                                                        // The trailing comma is dropped and labels are
+                                                        // separated by ", ", so "Morning,Evening," becomes
+                                                        // the title "Morning, Evening".
                                                         buttonComponentVDCompose.title = (
-                                                            extractTitleSegment(
-                                                                contactTime
-                                                            )
+                                                            contactTime.trimEnd(',').replace(",", ", ")
+                                                                .ifEmpty { null }
                                                         )
                                                     } else {
                                                         (checkBoxViewData.actionViewData as ShowContactActionVD).sections?.filterIsInstance<SectionContainerViewData>()
@@ -592,7 +591,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                     t = parseString?.get("InspectCar"),
                     ti = parseString?.get("OptInForTradeIn"),
                     tat = parseString?.get("BookTestDrive"),
-                    cTime = HashMap(parsedContactTime!!)
+                    cTime = HashMap(parsedContactTime.orEmpty())
                 )
             }
             viewModel.postEnquiryForm(enquiryRequest)
