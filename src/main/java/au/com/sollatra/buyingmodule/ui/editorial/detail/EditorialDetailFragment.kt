@@ -171,9 +171,10 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the RecyclerView's reference is dropped. The adapter field is kept and reattached
-        // by setupRecyclerView when the view is rebuilt.
+        // The RecyclerView's reference and the binding are dropped. The adapter field is kept and
+        // reattached by setupRecyclerView when the view is rebuilt.
         binding?.recyclerView?.adapter = null
+        binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -325,7 +326,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                                     stockRelatedVideoSectionViewData = item
                                 }
                             }
-                            if (index > 0){
+                            if (stockRelatedVideoSectionViewData != null){
                                 sectionAssists.removeAt(index)
                             }
 
