@@ -124,6 +124,9 @@ class EditorialResultFragment :
     private var viewWidth = 0
     var listWidth = 0
     private var closeDate: String? = null
+    private var paginationScrollListener: RecyclerView.OnScrollListener? = null
+    private var positionScrollListener: RecyclerView.OnScrollListener? = null
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
     /**
      * Two columns only on a tablet in landscape. Phones, and tablets in any other orientation, get
@@ -275,6 +278,8 @@ class EditorialResultFragment :
         // Detaches the layout listener while the view is still reachable, so the listener is not
         // left registered after the fragment's view is destroyed.
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        binding = null
     }
 
     private fun handleReviewEvent(event: ReviewEvent) {
@@ -449,25 +454,25 @@ class EditorialResultFragment :
 
     @SuppressLint("CheckResult")
     private fun setupScrollListeners() {
+        paginationScrollListener?.let { binding?.carListingRecycler?.removeOnScrollListener(it) }
+        positionScrollListener?.let { binding?.carListingRecycler?.removeOnScrollListener(it) }
         binding?.carListingRecycler?.apply {
             addOnScrollListener(object : PaginationScrollListener(gridLayoutManager!!) {
                 override fun canLoad(): Boolean = !listingViewModel.isLoading.get()
 
                 override fun hasMorePages(): Boolean = listingViewModel.hasMorePages
-                // Acts only when hasMore() is false. It resets paging and requests the current
-                // page with the first flag set.
+                // Acts only when more pages are available. It requests the next page.
                 override fun loadMore() {
-                    if (!listingViewModel.hasMorePages) {
-                        listingViewModel.resetPage()
+                    if (listingViewModel.hasMorePages) {
                         listingViewModel.loadListing(
                             true,
-                            listingViewModel.currentPage,
+                            listingViewModel.getPagination().getNextPage(),
                             false,
                             requireContext()
                         )
                     }
                 }
-            })
+            }.also { paginationScrollListener = it })
         }
         resultAdapter.showLoadingMore()
         // Records the first visible position, which is used later to restore scrolling after a
@@ -478,7 +483,7 @@ class EditorialResultFragment :
                     gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
                 )
             }
-        })
+        }.also { positionScrollListener = it })
     }
 
     private fun createLayoutManager(): WrapContentWithoutPredictiveAnimationsGridLayoutManager {
@@ -745,12 +750,13 @@ class EditorialResultFragment :
             // listWidth is recorded before the listener is attached. The listener ignores changes
             // while listWidth is 0.
             listWidth = getFragmentScreenWidthDp().toInt()
+            layoutChangeListener?.let { mBinding.carListingRecycler.removeOnLayoutChangeListener(it) }
             mBinding.carListingRecycler.addOnLayoutChangeListener(
                 LayoutChangeListener(
                     null,
                     this,
                     mBinding
-                )
+                ).also { layoutChangeListener = it }
             )
 
             mBinding.executePendingBindings()
@@ -887,7 +893,7 @@ class EditorialResultFragment :
     }
 
     private fun observeFilterVisibility() {
-        listingViewModel.getMenuVisibility().observeWithLogging(this) {
+        listingViewModel.getMenuVisibility().observeWithLogging(viewLifecycleOwner) {
             setFilterItemVisible(it)
         }
     }
