@@ -105,7 +105,6 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.Lis
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        dismiss()
         setUIColor()
         dialog?.window?.let { window -> ColorModeManager.applyWindowColors(window, context) }
         val visibleRange = getVisibleItemRange()

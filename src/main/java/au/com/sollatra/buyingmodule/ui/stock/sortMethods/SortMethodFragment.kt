@@ -80,9 +80,8 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Dismiss is requested first. The colours and visible rows are still refreshed on the
-        // current binding, using the new configuration's theme.
-        dismiss()
+        // The colours and visible rows are refreshed on the current binding, using the new
+        // configuration's theme.
         setUIColor()
         val (startIndex, endIndex) = getVisibleItemPositions()
         for (i in startIndex..endIndex) {
