@@ -81,12 +81,15 @@ class HomeFragment :
      * emptied so each pause starts fresh.
      */
     private val pendingFragments = ArrayList<Fragment>()
+    private val pendingContainerIds = HashMap<Fragment, Int>()
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
     private fun FragmentManager.attachPendingFragments() {
         pendingFragments.forEach { f ->
-            beginTransaction().add(f, f.tag ?: "").commit()
+            beginTransaction().add(pendingContainerIds[f] ?: 0, f, f.tag ?: "").commit()
         }
         pendingFragments.clear()
+        pendingContainerIds.clear()
     }
 
     private fun refreshHomeData() {
@@ -271,9 +274,10 @@ class HomeFragment :
             // sections when the width later differs.
             recyclerWidth = resources.configuration.screenWidthDp
 
-            recyclerView.addOnLayoutChangeListener(
-                LayoutChangeListener(null, this@HomeFragment, this)
-            )
+            layoutChangeListener?.let { recyclerView.removeOnLayoutChangeListener(it) }
+            val listener = LayoutChangeListener(null, this@HomeFragment, this)
+            layoutChangeListener = listener
+            recyclerView.addOnLayoutChangeListener(listener)
 
             executePendingBindings()
         }
@@ -502,6 +506,7 @@ class HomeFragment :
      */
     private fun FragmentManager.detachChildFragments() {
         fragments.forEach { fragment ->
+            pendingContainerIds[fragment] = fragment.id
             beginTransaction().remove(fragment).commit()
             pendingFragments.add(fragment)
         }
