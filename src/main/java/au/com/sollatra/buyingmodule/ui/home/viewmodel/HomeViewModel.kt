@@ -74,7 +74,13 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
             val itemToLoad = items[index]
             // Each config's ads start loading only after the previous one's callback, so loads run
             // one at a time and in list order.
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.getUserSession()!!) {
+            val adSlotLoader = AdSlotLoaderProvider.adSlotLoader
+            val userSession = AppContextHolder.getUserSession()
+            if (adSlotLoader == null || userSession == null) {
+                loadItemAt(index + 1, items, onComplete)
+                return
+            }
+            adSlotLoader.loadAds(itemToLoad, userSession) {
                 loadItemAt(
                     index + 1,
                     items
@@ -95,7 +101,13 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
         } as? AdSectionViewData
         val adConfig = firstAdSection?.adConfig()
         if (adConfig != null) {
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.getUserSession()!!){
+            val adSlotLoader = AdSlotLoaderProvider.adSlotLoader
+            val userSession = AppContextHolder.getUserSession()
+            if (adSlotLoader != null && userSession != null) {
+                adSlotLoader.loadAds(adConfig, userSession){
+                    onComplete()
+                }
+            } else {
                 onComplete()
             }
         } else {
@@ -153,7 +165,7 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
                     }
                 }
                 is ApiResult.Failure -> {
-                    homeState.value = Resource.error(response.exception.message!!, ErrorMapper.map(AppContextHolder.getUserSession(), response.exception))
+                    homeState.value = Resource.error(response.exception.message.orEmpty(), ErrorMapper.map(AppContextHolder.getUserSession(), response.exception))
                 }
             }
 
