@@ -167,7 +167,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             savedRootViewModel.setInitialLoad(!state)
             updateMenuVisibility()
         }
-        context?.let { SessionProvider.getSession(it) }?.observeEnquiry(this) { handleSavedCarState(it) }
+        context?.let { SessionProvider.getSession(it) }?.observeEnquiry(viewLifecycleOwner) { handleSavedCarState(it) }
 
     }
 
@@ -323,10 +323,10 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     override fun onResumeFragment() {
         super.onResumeFragment()
         if (isAdded) {
-            // The child is looked up by list index equal to the current page. A missing index is
+            // The child is looked up by the adapter's tag for the current page. A missing child is
             // ignored, and only a child that is still added gets onResume.
-            childFragmentManager.fragments
-                .getOrNull(binding.viewPager.currentItem)
+            childFragmentManager
+                .findFragmentByTag("f${binding.viewPager.currentItem}")
                 ?.let { fragment ->
                     if (fragment.isAdded) fragment.onResume()
                 }
@@ -336,7 +336,6 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.savedCenterAppBarLayout.applyTopInsetPadding()
-        setUIColor()
         // With no arguments, or no such key, the pager opens on the first tab.
         val currentTabItem = arguments?.getInt("currentTabItem") ?: 0
         // This flag has to be read before setupViewPager, because the adapter and the page
@@ -349,6 +348,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             setupTopNavBarCompose()
         }
         setupViewPager(currentTabItem)
+        setUIColor()
         updateMenuVisibility()
     }
 
