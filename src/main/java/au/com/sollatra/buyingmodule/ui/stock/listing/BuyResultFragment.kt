@@ -390,6 +390,7 @@ class BuyResultFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         view?.viewTreeObserver?.run { removeOnGlobalLayoutListener(globalLayoutListener) }
+        activity?.window?.decorView?.viewTreeObserver?.run { removeOnGlobalLayoutListener(globalLayoutListener) }
         listingViewModel.setPendingSave(false)
     }
 

@@ -644,12 +644,12 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     }
 
     /**
-     * Observed with the fragment, not the view lifecycle, as the lint suppression allows.
+     * Observed with the view lifecycle, so each rebuilt view registers its own observers.
      */
     @SuppressLint("FragmentLiveDataObserve")
     private fun observeViewModels() {
         MerlinUpdateEvent.getUpdates().observe(
-            this
+            viewLifecycleOwner
         ) { loadItems(false, true, 1) }
 
         savedCarViewModel.getListingResult()
@@ -692,7 +692,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // An item that is already listed needs no reload. Otherwise page 1 is reloaded and the
         // skip flag is set, so the listingState observer ignores one update and resets the flag.
         savedCarViewModel.getSaveResult().observe(
-            this
+            viewLifecycleOwner
         ) {
             when (it) {
                 is Resource.Error -> {
@@ -718,7 +718,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
 
         // Refresh events are ignored while a refresh is pending; the event value must not be null.
         val data = SavedCarsRefreshEvent.updates()
-        data.observe(this) {
+        data.observe(viewLifecycleOwner) {
             if(!savedCarViewModel.hasSavedChange()){
                 savedCarViewModel.setHasSavedChange(it!!)
                 loadItems(false, true, 1)
@@ -1019,6 +1019,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     override fun onDestroyView() {
         super.onDestroyView()
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
     override fun onDestroy() {
