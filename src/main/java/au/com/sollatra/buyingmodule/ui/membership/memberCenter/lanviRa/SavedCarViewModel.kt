@@ -132,6 +132,7 @@ class SavedCarViewModel
     private fun updatePagination(searchContext: SearchContextDataView, pageNumber: Int) {
         pagination.setLimit(searchContext.pageSize ?: 0)
         hasMorePages = pageNumber < (searchContext.totalPages ?: 0)
+        totalPages = searchContext.totalPages ?: 0
         pagination.setOffset((searchContext.currentPage ?: 0) + 1)
         contextService = searchContext.contextService ?: ""
         val trackingViewData = TrackingViewData(screenName = searchContext.trackingViewData?.screenName)
@@ -350,9 +351,13 @@ class SavedCarViewModel
                             listingData?.pageInfo = view?.pageInfo
                             listingLiveData.postValue(Resource.successWithFlag(listingData, true))
                         }
+                    } else if (addingOtherPage) {
+                        // A later page with no items keeps the items already shown, ends
+                        // loading-more and leaves no further page to ask for.
+                        hasMorePages = false
+                        setLoadingMore(false)
                     } else {
-                        // A page with no items posts the empty state, whether it is the first page
-                        // or a later one.
+                        // A first page with no items posts the empty state.
                         postEmptyState()
                     }
                 }
