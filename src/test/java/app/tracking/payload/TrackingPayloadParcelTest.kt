@@ -2,12 +2,17 @@ package app.tracking.payload
 
 import android.os.Parcel
 import app.model.content.tracking.business.BusinessEvent
+import app.tracking.payload.analytics.AnalyticsEvent
 import app.tracking.payload.event.FabricEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingPayloadParcelTest {
@@ -48,5 +53,27 @@ class TrackingPayloadParcelTest {
 
         assertEquals("search", read.fabricEvent.event)
         assertEquals(mapOf<String, Any>("count" to 3, "name" to "x"), read.fabricEvent.attributes)
+    }
+
+    @Test
+    fun analyticsEventWithoutAttributesSurvivesTheParcel() {
+        val payload = TrackingPayload().apply { analyticsEvent = AnalyticsEvent().apply { event = "call_dealer" } }
+
+        val read = roundTrip(payload)
+
+        assertEquals("call_dealer", read.analyticsEvent.event)
+        assertEquals(emptyMap<String, String>(), read.analyticsEvent.attributes)
+    }
+
+    @Test
+    fun parcelledFabricEventCanBeJavaSerialized() {
+        val payload = TrackingPayload().apply {
+            fabricEvent = FabricEvent().apply { event = "search"; attributes = hashMapOf<String, Any>("count" to 3) }
+        }
+
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(roundTrip(payload)) } }
+        val read = ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use { it.readObject() } as TrackingPayload
+
+        assertEquals(mapOf<String, Any>("count" to 3), read.fabricEvent.attributes)
     }
 }
