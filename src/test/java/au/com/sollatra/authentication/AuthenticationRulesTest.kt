@@ -4,9 +4,19 @@ import au.com.sollatra.authentication.base.AuthenticationOrchestrator.MigrationS
 import au.com.sollatra.authentication.model.StoredToken
 import au.com.sollatra.authentication.network.AuthHeaderInterceptor
 import au.com.sollatra.stub.backend.StubBackend
+import au.com.sollatra.testing.TestApp
 import au.com.sollatra.testing.TestAuthentication
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,5 +68,27 @@ class AuthenticationRulesTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * Job 22: a refresh of an expired session through the app's orchestrator stores the refresh token that the server
+     * issued with the new access token, and the server takes it for the next refresh.
+     */
+    @Test
+    fun tokenRefreshStoresTheRefreshTokenTheServerIssued() {
+        val t = TestApp()
+        val http = OkHttpClient()
+        fun post(path: String, body: RequestBody) =
+            http.newCall(Request.Builder().url(t.backend.baseUrl() + path).post(body).build()).execute()
+        val signIn = """{"username":"alice@example.com","password":"Password1!"}""".toRequestBody("application/json".toMediaType())
+        val session = post("sollatra/v1/account/signin", signIn).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        repository.saveToken(StoredToken(session["accessToken"].asString, "id", 0, session["refreshToken"].asString))
+        val refreshed = CoroutineScope(Dispatchers.IO).async { t.app.authenticationOrchestrator.refreshAccessToken() }
+        t.settle { refreshed.isCompleted }
+
+        val stored = repository.getStoredToken()!!
+        assertEquals(runBlocking { refreshed.await() }, stored.accessToken)
+        val next = FormBody.Builder().add("grant_type", "refresh_token").add("refresh_token", stored.refreshToken).build()
+        assertEquals(200, post("oauth/token", next).use { it.code })
     }
 }
