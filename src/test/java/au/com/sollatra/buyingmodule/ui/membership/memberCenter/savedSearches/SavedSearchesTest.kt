@@ -1,9 +1,11 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches
 
+import android.os.Parcel
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
+import app.marketplace.model.SavedSearch
 import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
@@ -19,6 +21,7 @@ import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.settle
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,22 @@ class SavedSearchesTest {
                 ?.takeIf { it.isShown && "36" in it.text }
         }!!.performClick()
         saveAndReopen(main, "36 results", "Everything")
+    }
+
+    /** A saved search passed through a Parcel keeps its member and the fields after it. */
+    @Test
+    fun savedSearchKeepsItsMemberThroughAParcel() {
+        val search = SavedSearch().apply { searchId = "s-1"; name = "Kias"; memberId = "m-1"; vertical = "stock" }
+        val parcel = Parcel.obtain()
+        val read = try {
+            search.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            SavedSearch.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+        assertEquals("m-1", read.memberId)
+        assertEquals("stock", read.vertical)
     }
 
     /** Saves the results that show [shown] as a search named [name], then opens it from the saved tab's searches page. */
