@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import app.errordialog.ErrorDialogFragment
 import app.navigation3.Route2
 import au.com.sollatra.R
+import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
@@ -112,5 +114,15 @@ class StockDetailScreenTest {
         val thanks = t.await(host) { view.findViewById<TextView>(R.id.thankYouText1).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Enquiry sent", thanks)
         assertEquals(2, t.backend.requests().count { it.startsWith("POST ") && it.contains("/stock/enquiry/SSE-AD-100100") })
+    }
+
+    /** Job 15: a web link to the listing's enquiry page, followed from the detail, opens that page once. */
+    @Test
+    fun anEnquiryLinkFromTheDetailOpensOnce() {
+        val host = detail("SSE-AD-100100")
+        val url = "https://www.marketplace.example/stock/enquiry/SSE-AD-100100"
+        generateSequence { shadowOf(host).nextStartedActivity }.count()
+        managerDestinationWithBundle(WebLinkActionVD(url = url), fragment = host.supportFragmentManager.findFragmentById(R.id.fragmentContainerDetail))
+        assertEquals(listOf(url), generateSequence { shadowOf(host).nextStartedActivity }.map { it.dataString }.toList())
     }
 }
