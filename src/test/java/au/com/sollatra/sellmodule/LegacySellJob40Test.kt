@@ -3,6 +3,7 @@ package au.com.sollatra.sellmodule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import api.AdvertApi
+import api.model.Advert
+import api.model.AdvertDetails
 import app.di.ComponentHolder
 import app.membership.MembershipApi
 import app.resources.drawable.ResourceIds
@@ -165,6 +168,22 @@ class LegacySellJob40Test {
         val screen = manage.get()
         t.await(screen) { screen.findViewById<AdapterView<*>>(ViewIds.adverts_list).adapter?.count == 4 }
         t.await(screen) { t.texts(screen.window.decorView).any { "TOYO-HILUX-2019" in it } }
+    }
+
+    /** The advert create ad keeps in its saved state (a Parcel) comes back with the buyers' inspection choice. */
+    @Test
+    fun theAdvertsInspectionChoiceSurvivesAParcel() {
+        val advert = Advert().apply { data = AdvertDetails().apply { allowBuyersToRequestInspection = true; buildYear = 2019 } }
+        val parcel = Parcel.obtain()
+        val read = try {
+            parcel.writeParcelable(advert, 0)
+            parcel.setDataPosition(0)
+            parcel.readParcelable<Advert>(Advert::class.java.classLoader)!!
+        } finally {
+            parcel.recycle()
+        }
+        assertEquals(true, read.data.allowBuyersToRequestInspection)
+        assertEquals(2019, read.data.buildYear)
     }
 
     /** The advert row that shows [text]. */
