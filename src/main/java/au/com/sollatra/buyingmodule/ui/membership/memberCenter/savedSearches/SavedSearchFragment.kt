@@ -350,13 +350,13 @@ class SavedSearchFragment :
         context?.let { context ->
             SessionProvider.getSession(context)?.apply {
                 observeSavedSearches(
-                    this@SavedSearchFragment
+                    viewLifecycleOwner
                 ) { onSearchesState(it) }
             }
         }
         context?.let { context ->
             SessionProvider.getSession(context)?.apply {
-                observeDealerCall(this@SavedSearchFragment) {
+                observeDealerCall(viewLifecycleOwner) {
                     onSaveState(it)
                 }
             }
@@ -395,9 +395,9 @@ class SavedSearchFragment :
         setupRecyclerView()
         requireActivity().setSwipeColors(binding.savedSearchListingSwipeRefreshLayout)
         binding.savedSearchListingSwipeRefreshLayout.applyProgressBackgroundColor(requireContext())
-        // Any update event reloads the list with a spinner, whatever id it carries. The fragment
-        // itself is the lifecycle owner here, not viewLifecycleOwner.
-        MerlinUpdateEvent.getCloseId().observe(this) { onMerlinUpdate(it) }
+        // Any update event reloads the list with a spinner, whatever id it carries. The view's
+        // lifecycle owner is used here.
+        MerlinUpdateEvent.getCloseId().observe(viewLifecycleOwner) { onMerlinUpdate(it) }
         // A pull-to-refresh loads without the full-screen spinner, since the swipe layout shows
         // its own indicator.
         binding.savedSearchListingSwipeRefreshLayout.setOnRefreshListener { loadSavedSearches(false) }
@@ -414,7 +414,7 @@ class SavedSearchFragment :
         if (searchViewModel.savedSearchListLiveDataPublic.value == null) {
             loadSavedSearches(true)
         }
-        MerlinUpdateEvent.getUpdates().observe(this) { reloadSearchesIfNeeded(it) }
+        MerlinUpdateEvent.getUpdates().observe(viewLifecycleOwner) { reloadSearchesIfNeeded(it) }
     }
 
     private fun onMerlinUpdate(it: String?) {
@@ -444,8 +444,10 @@ class SavedSearchFragment :
     private fun onFilterState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
+                showApiErrorView(it.apiErrorData)
             }
             is Resource3.Success -> {
+                showContentState()
                 savedSearchMigrationAdapter.setHasMore(savedSearchViewModel.hasMoreSearches)
             }
             is Resource3.Loading -> {
@@ -458,6 +460,7 @@ class SavedSearchFragment :
     private fun onErrorState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
+                showApiErrorView(it.apiErrorData)
             }
             is Resource3.Success -> {
                 // After a successful save, the list is reloaded without the spinner.
@@ -622,6 +625,10 @@ class SavedSearchFragment :
                     // the adapter's list too, so both lists must hold the same items in the same
                     // order.
                     val searchItemIndex = searches.indexOf(item)
+                    if (searchItemIndex < 0) {
+                        deleteSearchRemote(item.id)
+                        return@setPositiveButton
+                    }
                     binding.savedSearchListingRecyclerView.adapter?.notifyItemRemoved(searchItemIndex)
                     savedSearchAdapter.items.removeAt(searchItemIndex)
                     savedSearchViewModel.searches.removeAt(searchItemIndex)
@@ -651,7 +658,7 @@ class SavedSearchFragment :
         val networkId = saveSearchItem.id
         if (networkId != null) {
             val dialog = AppAlertDialogBuilder(requireContext(), StyleRes.alert_dialog_theme)
-                .setMessage(saveSearchItem.deleteControl?.message.orEmpty().format())
+                .setMessage(saveSearchItem.deleteControl?.message.orEmpty())
                 .setPositiveButton(saveSearchItem.deleteControl?.positiveLabel.orEmpty()) { _, _ ->
                     val searchItem = savedSearchMigrationAdapter.items.find { it.id == saveSearchItem.id }
                     searchItem?.let { item ->
@@ -760,10 +767,11 @@ class SavedSearchFragment :
             calculateSpanCount()
         )
         // View type 1 takes one column, and view type 2 spans the full row. The view type is read
-        // from savedSearchAdapter, while the span count comes from the migration adapter.
+        // from the adapter the recycler currently shows, while the span count comes from the
+        // migration adapter.
         layoutManager.spanSizeLookup = object : CustomSpanSize() {
             override fun getSpanSize(position: Int): Int {
-                val viewType: Int = savedSearchAdapter.getItemViewType(position)
+                val viewType: Int = binding.savedSearchListingRecyclerView.adapter?.getItemViewType(position) ?: 1
                 return when (viewType) {
                     1 -> 1
                     2 -> calculateSpanCount()
@@ -798,15 +806,14 @@ class SavedSearchFragment :
             val uri = Uri.parse(url)
             // A predicate without "?" parses as a path, so its query names are empty and it is
             // split by hand. For example, "q=Toyota&sort=Price" gives p "Toyota" and sb "Price".
-            // Without "&sort" there is only one part, so sb gets that same part with every "="
-            // removed.
+            // Without "&sort" there is only one part, so sb is not set.
             if (uri.queryParameterNames.isEmpty()) {
                 url.replace("q=", String.empty())
                 val parts = url.split("&sort")
                 parts.firstOrNull()?.let {
                     params["p"] = it.replace("q=", String.empty())
                 }
-                parts.lastOrNull()?.let {
+                parts.getOrNull(1)?.let {
                     params["sb"] = it.replace("=", String.empty())
                     return params
                 }
