@@ -131,15 +131,17 @@ abstract class MerlinViewModel : ObservableViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // There is one manager per postBackUrl, so a repeated reload action for the same URL
             // reuses its manager.
-            val manager = reloadManagers.getOrPut(postBackUrl) {
-                MerlinReloadPartialsManager(
-                    viewModelScope,
-                    reloadPartialsUseCase,
-                    clientStoreHeader = {
-                        partialsStore.buildStoreString(screenId)
-                    },
-                    onResponse = ::onReloadPartialsResponse,
-                )
+            val manager = synchronized(reloadManagers) {
+                reloadManagers.getOrPut(postBackUrl) {
+                    MerlinReloadPartialsManager(
+                        viewModelScope,
+                        reloadPartialsUseCase,
+                        clientStoreHeader = {
+                            partialsStore.buildStoreString(screenId)
+                        },
+                        onResponse = ::onReloadPartialsResponse,
+                    )
+                }
             }
 
             manager.requestReload(postBackUrl, pollInterval)
@@ -294,8 +296,10 @@ abstract class MerlinViewModel : ObservableViewModel() {
 
         // Every reload is cancelled before the map is cleared, so no manager outlives the view
         // model.
-        reloadManagers.values.forEach(MerlinReloadPartialsManager::cancelReload)
-        reloadManagers.clear()
+        synchronized(reloadManagers) {
+            reloadManagers.values.forEach(MerlinReloadPartialsManager::cancelReload)
+            reloadManagers.clear()
+        }
     }
 
     fun processScreenMetadata(metadata: List<TQMetaDataViewData>?): Boolean {
