@@ -364,10 +364,9 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 onShowModal?.invoke(false, null)
             }
             if (action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id) {
-                // toString on a missing title or message gives the text "null", not an empty
-                // string.
-                val title = action.data?.title.toString()
-                val message = action.data?.message.toString()
+                // A missing title or message is shown as an empty string.
+                val title = action.data?.title.orEmpty()
+                val message = action.data?.message.orEmpty()
                 val options = action.data?.buttons
                 // Options picked in the dialog re-enter handleAction without the modal, launcher
                 // or snackbar callbacks. For those options, such steps are skipped.
@@ -422,7 +421,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 galleryViewModel.performAction(action, baseMerlinDestination, viewData)
             } else if (action.key == KeyActionType.DISMISS_MODAL.id) {
                 // get position of screen attached to action data and pass that back through intent
-                val firstPosition = viewData?.mainData?.galleryItems?.firstOrNull()?.position?.toInt()
+                val firstPosition = viewData?.mainData?.galleryItems?.firstOrNull()?.position?.toIntOrNull()
                 val isZeroBased = firstPosition.orDefault(0) == 0
                 // If the selected item has no readable position, the nearest earlier item that has
                 // one is used instead, or 0 when there is none.
@@ -496,7 +495,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
             try {
                 // Example: if items hold positions "1", "2", "3" (not zero-based), index 1 gives 2
                 // - 1 = 1. A non-numeric position returns null instead.
-                viewData.mainData?.galleryItems?.get(index)?.position?.let {
+                viewData.mainData?.galleryItems?.getOrNull(index)?.position?.let {
                     return it.toInt() - (if (!isZeroBased) 1 else 0)
                 }
             } catch (e: NumberFormatException) {
