@@ -188,6 +188,7 @@ class MerlinGalleryViewModel(
             )
             when (response) {
                 is ApiResult.Error -> {
+                    mutableLoading.emit(false)
                     setLoading(false)
                     emitError(response.exception)
                 }
