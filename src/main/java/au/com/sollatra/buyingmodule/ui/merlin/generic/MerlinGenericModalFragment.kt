@@ -224,23 +224,23 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                 action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id -> {
                     // Show the prompt card filled with the action's content
                     viewModel.setModalData(ScreenActionAlertDialogData(
-                        title = action.data?.title.toString(),
-                        description = action.data?.description.toString(),
+                        title = action.data?.title.orEmpty(),
+                        description = action.data?.description.orEmpty(),
                         buttons = action.data?.buttons,
                         onConfirm = { button -> onActionClicked(button, data) }
                     ))
                 }
                 action.type == KeyActionType.CUSTOM_LOCATION_LOOKUP.id -> {
-                    // With no session or seller name, an empty seller is passed. With no formId,
+                    // A relative post-back URL is resolved against the content URL. With no formId,
                     // the location is posted with an empty form id.
-                    FormValidator.validateForm(SessionProvider.getSession(requireContext())?.sellerName ?: "", action, data.formManagers) { _, resultList, _, url ->
+                    FormValidator.validateForm(viewModel.contentUrl ?: "", action, data.formManagers) { _, resultList, _, url ->
                         viewModel.postLocation(url, action.data?.formId ?: "", resultList)
                     }
                 }
                 action.type == KeyActionType.FORM_SUBMIT.id -> {
                     // The keyboard is hidden before submitting, when a callback was given.
                     onHideKeyboard?.invoke()
-                    viewModel.performAction(action, MerlinDestination.Basic(baseUrl = SessionProvider.getSession(requireContext())?.sellerName ?: "", formManagers = data.formManagers), data)
+                    viewModel.performAction(action, MerlinDestination.Basic(baseUrl = viewModel.contentUrl ?: "", formManagers = data.formManagers), data)
                 }
                 // This branch matches on key alone, whatever the type, so it is only reached when
                 // none of the type checks above matched.
