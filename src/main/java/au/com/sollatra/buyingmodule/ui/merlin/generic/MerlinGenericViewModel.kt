@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.RequestBody
 import java.util.UUID
 
@@ -48,6 +50,8 @@ class MerlinGenericViewModel(
     val dataFlow = dataState.asStateFlow()
 
     private var currentData: MerlinDataListViewData? = null
+
+    private val mergeMutex = Mutex()
 
     private val loadingState = MutableStateFlow(false)
     val loadingFlow2 = loadingState.asStateFlow()
@@ -114,16 +118,18 @@ class MerlinGenericViewModel(
 
                     // The first successful response becomes the held screen; later ones are merged
                     // into it.
-                    if (currentData == null) {
-                        currentData = mapped
-                    } else {
-                        // A true result means the merge changed the held screen, so a fresh
-                        // entityId makes the new value differ from the one dataState already
-                        // holds; a StateFlow does not re-emit a value equal to its current one.
-                        if (ScreenViewDataMerger.mergeScreenData(currentData, mapped)) {
-                            // generate new id
-                            val id = UUID.randomUUID().toString()
-                            currentData = currentData?.copy(formId = id)
+                    mergeMutex.withLock {
+                        if (currentData == null) {
+                            currentData = mapped
+                        } else {
+                            // A true result means the merge changed the held screen, so a fresh
+                            // entityId makes the new value differ from the one dataState already
+                            // holds; a StateFlow does not re-emit a value equal to its current one.
+                            if (ScreenViewDataMerger.mergeScreenData(currentData, mapped)) {
+                                // generate new id
+                                val id = UUID.randomUUID().toString()
+                                currentData = currentData?.copy(formId = id)
+                            }
                         }
                     }
 
@@ -236,16 +242,18 @@ class MerlinGenericViewModel(
                 )
             }
 
-            if (ScreenViewDataMerger.mergeScreenData(
-                    currentData,
-                    TQScreenBaseViewData(
-                        partials = partials
+            mergeMutex.withLock {
+                if (ScreenViewDataMerger.mergeScreenData(
+                        currentData,
+                        TQScreenBaseViewData(
+                            partials = partials
+                        )
                     )
-                )
-            ) {
-                // generate new id
-                val id = UUID.randomUUID().toString()
-                currentData = currentData?.copy(formId = id)
+                ) {
+                    // generate new id
+                    val id = UUID.randomUUID().toString()
+                    currentData = currentData?.copy(formId = id)
+                }
             }
 
             setLoadingSuspend(false)
