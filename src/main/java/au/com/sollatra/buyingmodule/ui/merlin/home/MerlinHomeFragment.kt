@@ -182,7 +182,8 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
 
         // Handled in onCreate, before any view exists. No source is passed, so this path is never
         // filtered as "deep_link_push".
-        arguments?.parcelableCompat("DeeplinkActionVD", ActionViewData::class.java)
+        arguments?.takeIf { savedInstanceState == null }
+            ?.parcelableCompat("DeeplinkActionVD", ActionViewData::class.java)
             ?.also { handleDeepLinkAction(it) }
         // A missing arguments bundle leaves both flags false.
         isUnifiedInbox = arguments?.getBoolean("UnifiedInbox") ?: false
@@ -190,6 +191,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         // Called once per fragment instance. Collection stops below STARTED and restarts on each
         // start, so refresh requests are handled only while visible.
         observeStateAndEvents()
+        observeProfileImage()
     }
 
     override fun onCreateView(
@@ -199,7 +201,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     ): View {
         return FragmentMerlinHomeBinding.inflate(inflater).run {
             binding = this
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             attachView(composeView)
             root
         }
@@ -376,7 +378,6 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun HomeMerlinContent(data: MerlinHomeViewData) {
-        observeProfileImage()
         var showModal by rememberSaveable { mutableStateOf(false) }
         val pendingActions by viewModel().pendingActions.collectAsStateWithLifecycle()
         val customModalLoaderLiveData by viewModel().customModalLoader.collectAsStateWithLifecycle()
@@ -632,8 +633,8 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             if (action.id == KeyActionType.SHOW_PROMPT.id) {
                 fragment.viewModel().setModalData(
                     ScreenActionAlertDialogData(
-                        description = action.data?.message.toString(),
-                        title = action.data?.title.toString(),
+                        description = action.data?.message?.toString().orEmpty(),
+                        title = action.data?.title?.toString().orEmpty(),
                         buttons = action.data?.buttons,
                         onConfirm = {
                             fragment.dispatchAction(it, uiState)
