@@ -285,8 +285,8 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                     // Prompt buttons run through handleAction, which passes no modal, snackbar or
                     // keyboard callbacks. Cancelling only hides the prompt.
                     viewModel.setModalData(ScreenActionAlertDialogData(
-                        title = action.data?.title.toString(),
-                        description = action.data?.description.toString(),
+                        title = action.data?.title.orEmpty(),
+                        description = action.data?.description.orEmpty(),
                         buttons = action.data?.buttons,
                         onConfirm = { clickAction -> handleAction(clickAction, dataForm) }
                     ))

@@ -249,8 +249,8 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id -> {
                     viewModel.setModalData(
                         ScreenActionAlertDialogData(
-                            action.data?.title.toString(),
-                            action.data?.description.toString(),
+                            action.data?.title?.toString().orEmpty(),
+                            action.data?.description?.toString().orEmpty(),
                             action.data?.buttons,
                             { promptAction -> performActionIfPresent(promptAction, data) },
                         )
