@@ -59,6 +59,7 @@ class MerlinLanviRaViewModel(
 
     private var lanviRaViewData: MerlinLanviRaViewData? = null
 
+    @Volatile
     private var fetching = false
     private val lanviRaUseCase = merlinSavedCarUseCase
     private val dataStore = application.dataStore
@@ -142,6 +143,9 @@ class MerlinLanviRaViewModel(
         sortData: Pair<String, String>? = null,
         addingOtherPage: Boolean = false,
     ) {
+        // Set for the whole request and cleared on both success and error, so callers can
+        // check isFetching() before starting another page load.
+        setFetching(true)
         viewModelScope.launch(Dispatchers.IO) {
             if (willShowCustomLoader) setLoadingSuspend(true)
 
@@ -151,9 +155,6 @@ class MerlinLanviRaViewModel(
                 loadingState.emit(true)
             }
 
-            // Set for the whole request and cleared on both success and error, so callers can
-            // check isFetching() before starting another page load.
-            setFetching(true)
             val paginationData = getViewData()?.metaData?.getPaginationMetadata()
 
             val groupPostBackValue = getSavedSharedGroupPostBack()
