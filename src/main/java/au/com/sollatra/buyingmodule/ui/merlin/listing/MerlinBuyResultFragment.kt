@@ -214,10 +214,10 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             firstRun = false
         }
 
-        // The observer is tied to the fragment's lifecycle rather than the view's, which is what
-        // the lint suppression above covers. False reloads the whole listing with a spinner; true
-        // only calls onLanviRaUpdated.
-        MerlinUpdateEvent.getLanviRaId().map { MerlinUpdateEvent.EventLanviRa.findById(it) == MerlinUpdateEvent.EventLanviRa.LISTING }.observe(this) { isUpdated ->
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed. False reloads the whole listing with a spinner; true only calls
+        // onLanviRaUpdated.
+        MerlinUpdateEvent.getLanviRaId().map { MerlinUpdateEvent.EventLanviRa.findById(it) == MerlinUpdateEvent.EventLanviRa.LISTING }.observe(viewLifecycleOwner) { isUpdated ->
             if (!isUpdated) {
                 viewModel.updateListingWithDefaults(
                     groupPostBack = viewModel.getSortOrder(),
@@ -603,7 +603,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                                     binding.brandAdsContent.context
                                 )
                             }
-                        } else {
+                        } else if (binding.brandAdsContent.childCount == 0) {
                             binding.brandAdsContainer.gone()
                         }
                     } else {
@@ -646,8 +646,8 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             if (action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id) {
                 viewModel.setModalData(
                     ScreenActionAlertDialogData(
-                        action.data?.title.toString(),
-                        action.data?.message.toString(),
+                        action.data?.title.orEmpty(),
+                        action.data?.message.orEmpty(),
                         action.data?.buttons,
                         { buttonAction -> onPromptButtonAction(buttonAction, data) }
                     )
