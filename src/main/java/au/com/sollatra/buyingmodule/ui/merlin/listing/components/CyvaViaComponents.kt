@@ -162,6 +162,7 @@ internal fun ListingStockSuccess(
                 // It slides in over 200 ms and out over 80 ms, so hiding is quicker than showing.
                 AnimatedVisibility(
                     visible = showTopNavBar.value,
+                    modifier = Modifier.align(Alignment.BottomCenter),
                     enter = slideInVertically(animationSpec = tween(durationMillis = 200)),
                     exit = slideOutVertically(animationSpec = tween(durationMillis = 80))
                 ) {
