@@ -84,7 +84,8 @@ class MerlinBuyResultViewModel(
     private var fromSavedSearch = false
     private val dataStore = application.dataStore2
     /**
-     * These are the items gathered across pages. Refinement and refresh replace the list.
+     * These are the items gathered across pages. Refinement, refresh, a new search and the
+     * listing a form post returns replace the list.
      */
     private var accumulatedItems: MutableList<TQTypeBase>? = mutableListOf()
 
@@ -298,6 +299,7 @@ class MerlinBuyResultViewModel(
     ) {
         predicate?.let { setSearchQuery(it) }
         partials?.let { onPartialsUpdated(HashMap(it)) }
+        if (isNewSearch) accumulatedItems = mutableListOf()
         getUpdatedListing(
             resetListingPosition = isNewSearch,
             groupPostBack = groupPostBack,
@@ -377,14 +379,13 @@ class MerlinBuyResultViewModel(
         presentation: TQPresentationViewData?
     ) {
 
-        val requestBody = FormRequestBodies.toRequestBody(
-            id,
-            validations,
-            formPostBack,
-            getCurrentSharedGroupPostBack()
-        )
-
         viewModelScope.launch(Dispatchers.IO) {
+            val requestBody = FormRequestBodies.toRequestBody(
+                id,
+                validations,
+                formPostBack,
+                getCurrentSharedGroupPostBack()
+            )
             if (showModalLoading) {
                 _loadingFlow.value = true
             } else if (!omitLoader) {
@@ -402,7 +403,9 @@ class MerlinBuyResultViewModel(
 
     /** A form post's answer: the listing it returns replaces the current one; saved items and saved searches are announced. */
     private suspend fun handleFormResponse(data: Any?, actionId: String?, presentation: TQPresentationViewData?) {
-        processSuccess(data as? BaseMerlinCyvaViaData ?: return, resetListingPosition = false)
+        val listing = data as? BaseMerlinCyvaViaData ?: return
+        accumulatedItems = mutableListOf()
+        processSuccess(listing, resetListingPosition = false)
         if (actionId == "saved-items" || actionId == "save-search-form") {
             MerlinUpdateEvent.postSessionToken()
             if (actionId == "saved-items") MerlinUpdateEvent.postLanviRaId(MerlinUpdateEvent.EventLanviRa.LISTING)
@@ -503,16 +506,19 @@ class MerlinBuyResultViewModel(
     // Kept in memory while the shared group is in use, otherwise persisted in the data store
     private fun saveSharedGroupMetaData(value: String?) {
         if (useSharedGroup) {
-            // A null value becomes the text "null" through toString, here and in the data store
-            // write below.
-            sharedGroupPostBack = value.toString()
+            // A null value is kept as an empty string here and removes the stored key below.
+            sharedGroupPostBack = value.orEmpty()
             return
         }
         // The write runs in its own coroutine. A read made before it completes still sees the
         // previous stored value.
         viewModelScope.launch {
             dataStore.edit { preferences ->
-                preferences[SharedGroupPostBackKeys.postBackKey] = value.toString()
+                if (value == null) {
+                    preferences.remove(SharedGroupPostBackKeys.postBackKey)
+                } else {
+                    preferences[SharedGroupPostBackKeys.postBackKey] = value
+                }
             }
         }
     }
