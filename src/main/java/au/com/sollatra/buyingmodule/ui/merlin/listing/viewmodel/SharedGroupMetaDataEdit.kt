@@ -9,9 +9,13 @@ class SharedGroupMetaDataEdit(private val value: String?) {
 
     suspend operator fun invoke(preferencesMutable: MutablePreferences) {
 
-        // toString() turns a null value into the text "null", so the key is stored with that text
-        // rather than removed.
-        preferencesMutable[SharedGroupPostBackKeys.postBackKey] = value.toString()
+        // A null value removes the key; otherwise the value is stored
+        // as it is.
+        if (value == null) {
+            preferencesMutable.remove(SharedGroupPostBackKeys.postBackKey)
+        } else {
+            preferencesMutable[SharedGroupPostBackKeys.postBackKey] = value
+        }
 
     }
 
