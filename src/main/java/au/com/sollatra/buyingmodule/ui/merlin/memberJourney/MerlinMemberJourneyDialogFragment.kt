@@ -238,12 +238,6 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         val memberJourneyState by viewModel.state.collectAsState()
         val loading by viewModel.loadingFlow.collectAsState()
 
-        // Drawn in addition to the state content, not in place of it, so the loader overlays
-        // whatever the state shows.
-        if (loading) {
-            LoadingViewComponent(LoaderBackgroundConfig.FIXED_SIZE)
-        }
-
         when (memberJourneyState) {
             is Resource.Loading -> {
                 // Gives the wrap-content dialog a fixed 250dp size while the page is loading.
@@ -263,6 +257,12 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
             }
 
             else -> {}
+        }
+
+        // Drawn in addition to the state content, not in place of it, so the loader overlays
+        // whatever the state shows.
+        if (loading) {
+            LoadingViewComponent(LoaderBackgroundConfig.FIXED_SIZE)
         }
     }
 
@@ -308,7 +308,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
             }
             data.dataList?.let { dataList ->
                 val lazyListState: LazyListState =
-                    rememberForeverLazyListState("MemberJourneyContainerList${UUID.randomUUID()}")
+                    rememberForeverLazyListState("MemberJourneyContainerList$url")
                 LazyColumn(
                     verticalArrangement = Arrangement.Top,
                     state = lazyListState,
@@ -324,7 +324,12 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         TQBottomSheetComponent(
             viewModel = sharedViewModel,
             isVisible = partial != null,
-            onUpdateShowState = { if (!it) sharedViewModel.clearPartial() },
+            onUpdateShowState = {
+                if (!it) {
+                    sharedViewModel.clearPartial()
+                    onTermsToggle(false)
+                }
+            },
             onAction = { action -> action?.let { onActionClicked(it) } },
             containerColor = ComposeColors.getColor(ColorUtils.tqBrand),
             content = {},
