@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.overrideOpenTransition
+import au.com.sollatra.basemodule.util.overrideCloseTransition
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.R
@@ -22,7 +22,7 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
      */
     override fun finish() {
         super.finish()
-        overrideOpenTransition(0, R.anim.slide_out_down)
+        overrideCloseTransition(0, R.anim.slide_out_down)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -46,6 +46,11 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
 
     companion object {
         private var instance: MerlinBuySearchActivity? = null
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
