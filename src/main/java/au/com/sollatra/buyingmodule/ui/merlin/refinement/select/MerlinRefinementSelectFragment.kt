@@ -537,7 +537,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
     ) {
         val locationPermissions = action?.data?.permissionsRequired
 
-        if (locationPermissions?.contains(DataActionRequiredPermission.LOCATION) == true) {
+        if (action != null && locationPermissions?.contains(DataActionRequiredPermission.LOCATION) == true) {
             // Any granted entry is enough, so coarse location alone lets the lookup go ahead.
             if (permissionsResult.containsValue(true)) {
                 if (isLocationEnabled()) {
