@@ -211,7 +211,7 @@ class MerlinRefinementSelectViewModel(
             val result = merlinRefinementUpdateUseCase.postUpdateLocationWithGps(
                 postBackUrl = dataAction?.path,
                 sharedGroupPostBack = getGroupSummary().orEmpty(),
-                groupPostBack = postBackUrl.orEmpty(),
+                groupPostBack = selectedFilterText.orEmpty(),
                 data = data ?: filterParams
             )
             when (result) {
@@ -494,7 +494,7 @@ class MerlinRefinementSelectViewModel(
                                     // response has no metadata, the merged metaData becomes null.
                                     it + (currentState.data?.allMetaData ?: emptyList())
                                 },
-                                partials = HashMap(newPartials + currentPartials)
+                                partials = HashMap(currentPartials + newPartials)
                             )
                         )
                         processScreenMetadata(searchData?.allMetaData)
@@ -781,13 +781,13 @@ class MerlinRefinementSelectViewModel(
 
         objectContent["postBack"] = groupPostBack
 
-        data2[data1] = objectContent as HashMap<String, Any>
-
         if (filterParams.keys.isNotEmpty()) {
-            // This runs after the new entry is put, so a stored filter with the same id replaces
-            // it. For example, a stored {"x": {newValue: "a"}} beats a new "x" entry.
+            // This runs before the new entry is put, so the new entry replaces a stored filter
+            // with the same id. For example, a new "x" entry beats a stored {"x": {newValue: "a"}}.
             data2.putAll(filterParams)
         }
+
+        data2[data1] = objectContent as HashMap<String, Any>
 
         updateRefinement(useCustomLoader, dataAction.data, data2)
     }
