@@ -56,6 +56,7 @@ class MerlinSellViewModel(
                     val viewData = landingData
                     // A landing without base content is shown as an error
                     if (viewData?.data == null) {
+                        landingData = null
                         emitErrorState(Exception())
                     } else {
                         processScreenMetadata(landingData?.metaData)
