@@ -258,9 +258,13 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         }
     }
 
+    override fun onDestroyView() {
+        view?.cleanUp()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        view?.cleanUp()
         if (FeatureToggleManager.isEnabledFor(
                 BuyingFeatureToggle.IN_APP_REVIEWS,
                 context?.authComponent?.getBuildEnvironmentToggle()
@@ -643,8 +647,8 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             // callbacks.
             viewModel.setModalData(
                 ScreenActionAlertDialogData(
-                    action.data?.title.toString(),
-                    action.data?.message.toString(),
+                    action.data?.title.orEmpty(),
+                    action.data?.message.orEmpty(),
                     action.data?.buttons,
                     { promptAction -> processPromptAction(promptAction, data) }
                 )
