@@ -107,10 +107,11 @@ fun VoiceSearchBottomSheet(
             when (result) {
                 is VoiceSearchResult.StateUpdate -> {
                     // Text is handed to the AI search only when the state is ready and there is
-                    // text to send. An empty transcript is ignored. StartListening is dispatched
-                    // before onAISearch is called.
+                    // text to send. An empty transcript is ignored. DismissError, which starts
+                    // processing (the spinner with the transcript), is dispatched before
+                    // onAISearch is called; recording is not restarted.
                     if (result.state.readyForProcessing && result.state.liveText.isNotEmpty()) {
-                        viewModel.dispatch(VoiceSearchAction.StartListening)
+                        viewModel.dispatch(VoiceSearchAction.DismissError)
                         onAISearch(result.state.liveText)
                     }
                 }
