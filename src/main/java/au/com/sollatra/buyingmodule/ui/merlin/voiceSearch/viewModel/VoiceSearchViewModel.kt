@@ -216,9 +216,7 @@ class VoiceSearchViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
-            speechRecognitionManager.destroyRecognizer()
-        }
+        speechRecognitionManager.destroyRecognizer()
         viewModelScope.cancel()
     }
 
