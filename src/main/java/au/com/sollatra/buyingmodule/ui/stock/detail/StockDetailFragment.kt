@@ -985,15 +985,15 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     /**
-     * Expects a logged-in state, a saved state and a networkId to be known. For a logged-in user
-     * the listing is saved before dialling if it is not saved yet.
+     * Expects a logged-in state and a networkId to be known. For a logged-in user the listing is
+     * saved before dialling when it is known to be unsaved; an unknown saved state skips the save.
      */
     private fun callSeller(phoneNumber: String, logCall: Boolean) {
         if (getHostActivity() != null) {
             val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive
             if (isLoggedIn!!) {
                 val isSaved = stockDetailViewModel.saveData?.isSaved
-                if (!isSaved!!) {
+                if (isSaved == false) {
                     stockDetailViewModel.saveCar(networkId!!)
                     enquiryFormHelper?.stopLoading()
                 }
@@ -1601,10 +1601,10 @@ class StockDetailFragment : BaseRetailFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ConfigProvider.getComponent(this).injectStockDetailFragment(this)
-        initViewModels()
-        observeViewModels()
         val arguments = arguments
         networkId = arguments?.getString("networkId") ?: ""
+        initViewModels()
+        observeViewModels()
         silo = arguments?.getString("silo") ?: "stock"
         searchQuery = arguments?.getString("search_query") ?: ""
         stockDetailViewModel.let {
@@ -1682,7 +1682,7 @@ class StockDetailFragment : BaseRetailFragment(),
         setupToolbar()
         setupViewHooks()
         // A saved state from the view model is applied only once the toolbar menu helper exists.
-        stockDetailViewModel.saveLiveData.observeData(this) { savedState ->
+        stockDetailViewModel.saveLiveData.observeData(viewLifecycleOwner) { savedState ->
             if (savedState != null && enquiryFormHelper != null) {
                 stockDetailViewModel.saveData = savedState
             }
