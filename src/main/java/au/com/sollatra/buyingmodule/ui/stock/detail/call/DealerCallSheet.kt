@@ -56,8 +56,8 @@ class DealerCallSheet : BottomSheetDialogFragment() {
             selectedEnquiry =
                     it.getSerializable("DEALER_CALL_ACTION") as? DealerCallActionVD
             // Lambdas cannot go into the Bundle, so they are read from the companion fields. These
-            // hold whatever the latest newInstance call stored, and they go back to null in a
-            // fresh process.
+            // hold whatever the latest newInstance call stored until the sheet holding them is
+            // finally destroyed, and they go back to null in a fresh process.
             callLogListener = onEnquiryAction
             mapListener = onEnquiryCancelAction
             // A null mobilePhone passed to newInstance is stored as a null mapping, so this
@@ -68,6 +68,14 @@ class DealerCallSheet : BottomSheetDialogFragment() {
             )
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            if (onEnquiryAction === callLogListener) onEnquiryAction = null
+            if (onEnquiryCancelAction === mapListener) onEnquiryCancelAction = null
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
