@@ -45,8 +45,7 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
         arguments?.let {
             selectedContact =
                     it.getSerializable("PRIVACY_PROTECT_CALL_ACTION") as? PrivacyProtectCallActionVD
-            // Only callLogListener is set here, and the close button never uses a listener.
-            callLogListener = onPrivacyAction
+            // The close button never uses a listener.
         }
     }
 
@@ -117,11 +116,6 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        /**
-         * This is static and shared, and each newInstance call overwrites it.
-         */
-        private var onPrivacyAction: ((phone: String) -> Unit)? = null
-
         fun newInstance(
                 action: PrivacyProtectCallActionVD?,
                 enquiryActionUnit: (phone: String) -> Unit
@@ -130,7 +124,7 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
                 putSerializable("PRIVACY_PROTECT_CALL_ACTION", action)
             }
             val sheet = PrivacyProtectCallSheet()
-            onPrivacyAction = enquiryActionUnit
+            sheet.callLogListener = enquiryActionUnit
             sheet.arguments = bundle
             return sheet
         }
