@@ -28,8 +28,8 @@ class ContactSellerFragment : HiltContactSellerFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saved state wins over arguments; sectionData stays null when neither holds it.
-        val bundle = savedInstanceState ?: arguments
+        // Saved state holding the section data wins over arguments; sectionData stays null when neither holds it.
+        val bundle = savedInstanceState?.takeIf { it.containsKey("arg_section_data") } ?: arguments
         sectionData = bundle?.getSerializable("arg_section_data") as ContactSellerPrivacyProtectSectionVD?
     }
 
