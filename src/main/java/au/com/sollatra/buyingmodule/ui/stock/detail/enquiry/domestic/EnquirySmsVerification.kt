@@ -50,14 +50,16 @@ fun EnquiryViewModelDomestic.triggerSmsVerification(request: VerificationRequest
             when {
                 response == null || response.success == false ->
                     Resource(ResourceState.ERROR, null, response?.message ?: answer.exceptionOrNull()?.message)
-                response.verified == true -> Resource(
-                    ResourceState.SUCCESS,
-                    ActionCommonResponse(ShowNorbeNiaNumberActionVD(actionType = "showNorbeNiaNumber", number = runCatching {
-                        api.getOrThrow().getSellerNumber(tenant, request.version.orEmpty(), networkId.orEmpty(),
-                            response.mobileNumber ?: data.mobileNumber.orEmpty(), "").blockingGet().phoneNumber
-                    }.getOrNull())),
-                    response.message
-                )
+                response.verified == true -> runCatching {
+                    api.getOrThrow().getSellerNumber(tenant, request.version.orEmpty(), networkId.orEmpty(),
+                        response.mobileNumber ?: data.mobileNumber.orEmpty(), "").blockingGet().phoneNumber
+                }.fold({ number ->
+                    Resource(
+                        ResourceState.SUCCESS,
+                        ActionCommonResponse(ShowNorbeNiaNumberActionVD(actionType = "showNorbeNiaNumber", number = number)),
+                        response.message
+                    )
+                }, { error -> Resource(ResourceState.ERROR, null, error.message) })
                 else -> Resource(ResourceState.SUCCESS, ActionCommonResponse(ActionViewData(actionType = "showVerifyCode")), response.message)
             }
         )
