@@ -140,10 +140,10 @@ class DomesticEnquiryFragment :
             // string, including an empty one, goes out unchanged as the raw url.
             if (UrlUtils.isValid(urlParameters)) {
                 // Relative parameters are resolved against the configured server URL
-                if (!urlParameters.startsWith("https")) {
+                if (!urlParameters.startsWith("http")) {
                     // If there is no session or config URL, the parameters become an empty string.
                     // The resolved value is stored back into the field and saved in
-                    // onSaveInstanceState, so after recreation it already starts with "https" and
+                    // onSaveInstanceState, so after recreation it already starts with "http" and
                     // is not prefixed a second time.
                     urlParameters = serverBaseUrl?.plus(urlParameters).orEmpty()
                 }

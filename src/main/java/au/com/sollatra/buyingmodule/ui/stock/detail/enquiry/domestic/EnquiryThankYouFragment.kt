@@ -90,11 +90,11 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
         super.onViewCreated(view, savedInstanceState)
         // EnquiryHeader
         viewModel?.headerResult?.let { data ->
-            LiveDataObserver.observe(data, this) { renderHeaderResult(it) }
+            LiveDataObserver.observe(data, viewLifecycleOwner) { renderHeaderResult(it) }
         }
         // Enquiry form
         viewModel?.formResult?.let { data ->
-            LiveDataObserver.observe(data, this) { renderFormResult(it) }
+            LiveDataObserver.observe(data, viewLifecycleOwner) { renderFormResult(it) }
         }
 
         val localSourceId = sourceId
@@ -110,7 +110,7 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
 
             if (isTestUrl) {
                 // Relative URLs get the configured base URL prepended
-                if (!urlParameters.startsWith("https")) {
+                if (!urlParameters.startsWith("http")) {
                     // Overwrites the field, so a later view recreation or saved state sees the
                     // absolute URL; with no tracker or base URL it becomes "" before parsing.
                     urlParameters = context?.let { ConfigProvider.getAnalyticsTracker(it) }?.baseUrl?.plus(urlParameters) ?: ""
