@@ -71,9 +71,19 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(actionTypeKey, mode)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fraudnet_sms_verification_fragment, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
@@ -125,10 +135,10 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         binding?.sendButton?.text =
             getString(mViewModel.getEnquiryVerifyPageStringIds().buttonText.orDefault(R.string.empty_string))
 
-        // The style only gates this block. resolveButtonColours receives null, so the enabled
-        // theme colours are always used.
+        // The view model's style (theme attributes only) picks the enabled or disabled theme
+        // colours; no data colours are passed.
         mViewModel.getButtonStyle()?.let {
-            val colorTriple = resolveButtonColours(null, true)
+            val colorTriple = resolveButtonColours(null, it == EnquiryViewModelDomestic.ButtonStyle.ENALBED_BUTTON_STYLE)
 
             binding?.sendButton?.let {
                 it.setSquareShapeBackground(colorTriple.first, colorTriple.second, 6.0f)
