@@ -211,7 +211,7 @@ class EnquiryRequireCallbackBottomDialogFragment : BottomSheetDialogFragment() {
                 textViewAgreeDataPolicy
             ) {
                 val dataPolicyUrl =
-                    """<a href="${context?.getSession()?.refreshToken}">${getString(StringResources.data_policy)}</a>"""
+                    """<a href="">${getString(StringResources.data_policy)}</a>"""
                 val buyerPlatform = getAppName()
                 val eulaUrl =
                     """<a href="${context?.getSession()?.environment}">${getString(StringResources.eula)}</a>"""

@@ -103,9 +103,8 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
             }
         }
 
-        val refreshToken = context?.let { SessionProvider.getSession(it)?.refreshToken }
         val env = context?.let { SessionProvider.getSession(it)?.environment }
-        val text = getString(StringResources.enquiry_callback_legal, refreshToken, env)
+        val text = getString(StringResources.enquiry_callback_legal, String.emptyString(), env)
         context?.setHtmlText(binding.requestCallbackDisclaimers, text, ::openUrl)
 
     }
