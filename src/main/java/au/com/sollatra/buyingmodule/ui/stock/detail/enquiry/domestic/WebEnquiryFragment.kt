@@ -212,7 +212,7 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
                 }
             )
         // The keys read here match those written in newInstance.
-        val bundle = orDefault(savedInstanceState, arguments)
+        val bundle = arguments
         viewModel.networkId = bundle?.getString("arg_id")
         initiatorButtonData =
             bundle?.getSerializable("arg_initiator_button_data") as ButtonViewData?
