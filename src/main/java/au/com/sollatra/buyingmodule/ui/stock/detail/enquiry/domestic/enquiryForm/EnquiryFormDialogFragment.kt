@@ -88,7 +88,7 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
         setStyle(STYLE_NORMAL, R.style.Theme_NoTitleDialog)
         // A missing key or a value of the wrong type passes null params on, which leaves
         // fullScreen false.
-        savedInstanceState.orDefault(arguments)?.let { bundle ->
+        savedInstanceState?.takeIf { it.containsKey("arg_enquiry_params") }.orDefault(arguments)?.let { bundle ->
             viewModel.updateParams(bundle.getSerializable("arg_enquiry_params") as? EnquiryFormParams)
             fullScreen = viewModel.params?.fullScreenDialog.isNotNullOrFalse()
             viewModel.tracker.track(viewModel?.params?.trackingViewData)
