@@ -98,10 +98,9 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
             promptLiveData.observe(this@GalleryPhotoActivity) { it.handleEvent() }
         }
 
-        // Registered disabled, so normal back handling applies until isEnabled is set. When it
-        // runs with returnResult set, the caller gets RESULT_OK along with this screen's own
-        // launch intent.
-        this.onBackPressedDispatcher.addCallback(this, false) {
+        // Registered enabled. When it runs with returnResult set, the caller gets RESULT_OK along
+        // with this screen's own launch intent.
+        this.onBackPressedDispatcher.addCallback(this, true) {
             if (returnResult) {
                 setResult(RESULT_OK, intent)
                 finish()
@@ -199,6 +198,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
     private fun bindTabs(data: MediaGalleryData?) {
         data?.let {
             // Reset on every bind, because the gallery is bound again after a sign-in reload.
+            binding.segmentedLikeiOSTabLayout.clearOnTabSelectedListeners()
             selectedTabIndex = 0
             tabData = it
             it.tabs?.let { tabSection ->
@@ -221,7 +221,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
                     // createTabView styles against selectedTabIndex, which is still 0 for tabs
                     // before the match. This restyles each tab from foundInstalledApp so only the
                     // matched tab looks selected.
-                    updateTabStyle(tab, foundInstalledApp == index)
+                    if (!section.isDisabled) updateTabStyle(tab, foundInstalledApp == index)
                     if (section.isDisabled) {
                         // Disabled tabs are drawn at half opacity and ignore clicks.
                         tab.view.alpha = 0.5f
@@ -247,9 +247,10 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
             })
             // The first added tab is already selected by TabLayout, so select() only fires
             // onTabSelected, and with it onTabChanged, when another tab was requested.
-            updateGallery(styleByTab, selectedTabIndex)
+            val selectHandlesTab = selectedTabIndex != 0 && tabData?.tabs?.get(selectedTabIndex)?.contextualPrompt == null
+            if (!selectHandlesTab) updateGallery(styleByTab, selectedTabIndex)
             binding.segmentedLikeiOSTabLayout.getTabAt(selectedTabIndex)?.select()
-            viewModel.trackClickAction(actionByTab[selectedTabIndex])
+            if (!selectHandlesTab) viewModel.trackClickAction(actionByTab[selectedTabIndex])
             binding.galleryRecyclerView.setHasFixedSize(true)
             binding.galleryMediaProgress.hide()
             binding.galleryRecyclerView.show()
@@ -362,7 +363,10 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
                 // A null payload makes bindTabs do nothing, so the progress view stays up.
                 bindTabs(data as MediaGalleryData?)
             }
-            is Resource.Error -> {}
+            is Resource.Error -> {
+                binding.galleryMediaProgress.hide()
+                GlobalHolder.getInstanceOrNull()?.showToast(this.message)
+            }
             else -> {}
         }
     }
