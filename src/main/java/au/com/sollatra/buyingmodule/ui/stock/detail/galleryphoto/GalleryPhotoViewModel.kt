@@ -76,8 +76,17 @@ internal class GalleryPhotoViewModel(
                         galleryPhotoMapper.executeMapping(result.data as MediaGalleryResponse)
                     mediaGalleryLiveData.postValue(Resource.success(galleryList))
                 }
-                // Errors leave the gallery unchanged
+                // Errors are posted so the gallery can show them
                 is ApiResult.Error -> {
+                    mediaGalleryLiveData.postValue(
+                        Resource.error(
+                            result.exception.message,
+                            GlobalHolder.instanceOrNull.mapErrorToViewData(
+                                result.exception,
+                                GlobalHolder.instanceOrNull?.getString(StringResources.genericError),
+                            ),
+                        ),
+                    )
                 }
             }
         }
