@@ -34,7 +34,7 @@ internal open class SectionGalleryAdapter(
             val header = if (showTitles && title.isNotEmpty()) listOf(Row(title)) else emptyList()
             header + section.items.orEmpty().map { item ->
                 val index = counts[title] ?: 0
-                counts[title] = index + 1
+                if (item.sectionViewData is SingleImageViewData) counts[title] = index + 1
                 Row(title, item, index)
             }
         }
