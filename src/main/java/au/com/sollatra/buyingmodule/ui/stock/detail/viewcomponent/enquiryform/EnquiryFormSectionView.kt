@@ -198,6 +198,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
     }
 
     override fun onDetachedFromWindow() {
+        dismissTooltip()
         super.onDetachedFromWindow()
         // Removes the listener added in setup so a detached view gets no more layout callbacks.
         viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
@@ -228,6 +229,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
         this.buttonListener = listener
         this.enquiryFormDialogViewModel = enquiryFormDialogViewModel
 
+        globalLayoutListener?.let { viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Any open tooltip is dismissed only when the width changes; layout passes at the
