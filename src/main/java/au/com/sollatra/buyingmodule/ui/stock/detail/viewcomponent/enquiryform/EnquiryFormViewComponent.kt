@@ -288,6 +288,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
      * attachment.
      */
     override fun onDetachedFromWindow() {
+        dismissTooltipIfShowing()
         super.onDetachedFromWindow()
         viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
