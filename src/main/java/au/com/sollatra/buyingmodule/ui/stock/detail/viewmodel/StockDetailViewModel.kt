@@ -96,6 +96,7 @@ class StockDetailViewModel(
                 getTabSections(headerPositionLiveData.value ?: 0)?.let {
                     sections?.addAll(it)
                 }
+                return sections
             }
             return detailResult?.sections
         }
@@ -340,8 +341,8 @@ class StockDetailViewModel(
 
                     logResponse("StockDetailViewModel", vd)
 
-                    // Save availability follows shareVD, while saveLiveData carries saveVD.
-                    isSaveEnabled = vd.shareVD != null
+                    // Save availability follows saveVD, which saveLiveData also carries.
+                    isSaveEnabled = vd.saveVD != null
                     saveLiveData.postValue(saveVD)
 
                     stockDetailViewData = StockDetailData(vd)
@@ -484,8 +485,6 @@ class StockDetailViewModel(
                             viewData = instanceOrNull().mapErrorToViewData(result.exception)
                         )
                     )
-
-                    tradeInOptInLiveData.postValue(ActionResource.success(actionVD))
                 }
             } else if (result is ApiResult.Success) {
                 // On success, exactly the button equal to the chosen one is marked selected and
@@ -495,6 +494,7 @@ class StockDetailViewModel(
                         radioButton?.isSelected = radioButton == actionVD.selectedRadioButtonViewData
                     }
                 }
+                tradeInOptInLiveData.postValue(ActionResource.success(actionVD))
             }
         }
     }
@@ -578,7 +578,7 @@ class StockDetailViewModel(
     fun onActionSelected(action: ActionViewData) = postActionViewData(action)
 
     fun onTabSelected(position: Int) {
-        tabIndex = position
+        postHeaderPosition(position)
         selectedTabLiveData.postValue(position)
     }
 
