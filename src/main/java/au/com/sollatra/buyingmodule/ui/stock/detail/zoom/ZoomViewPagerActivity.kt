@@ -56,6 +56,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var heroWidth = 0
     private var imageList: ArrayList<String>? = null
     private var mediaData: ListingPhotos? = null
+    private var heroLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val heroContainer: FrameLayout get() = findViewById(R.id.heroContainer)
     private val zoomViewPager: ViewPager get() = findViewById(R.id.zoomViewPager)
@@ -139,6 +140,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                     }
                 }
                 heroContainer.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                heroLayoutListener = listener
 
                 zoomViewPager.hide()
                 heroContainer.setOnClickListener {
@@ -237,6 +239,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                     }
                 }
                 mediaViewComponent.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                heroLayoutListener = listener
                 // The count prefers the media data URLs, then the plain image list, and is 0 when
                 // neither was passed.
                 itemCount = mediaData?.photos?.size ?: imageList?.size ?: 0
@@ -252,7 +255,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
-        heroContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        heroLayoutListener?.let { heroContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         val resultIntent = intent
         // The position is returned under the same "positionImage" key that initView reads, so the
         // caller can reopen at the photo last shown.
