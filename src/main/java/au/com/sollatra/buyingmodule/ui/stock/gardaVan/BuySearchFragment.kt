@@ -90,6 +90,19 @@ class BuySearchFragment :
 
     private val eventSource by lazy { LifecycleEventLiveData.of(this) }
 
+    private val scrollListener =
+        object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                rv: RecyclerView,
+                dx: Int,
+                dy: Int
+            ) {
+                super.onScrolled(rv, dx, dy)
+                refinementViewModel.page = rv.computeVerticalScrollOffset()
+            }
+        }
+
     // endregion
 
     // region ─── Override Configuration ──────────────────────────────────────────
@@ -138,7 +151,8 @@ class BuySearchFragment :
     ) {
         refinementViewModel.postCode = postCodeViewData
         refinementViewModel.updatePredicate(actionPlaceHolder)
-        applyPredicate(actionPlaceHolder)
+        refinementViewModel.reapplyPredicate()
+        binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }
 
     fun onPostCodeApplied(actionPlaceHolder: String) {
@@ -746,19 +760,8 @@ class BuySearchFragment :
             }
             showSearchContext(gardaVanDataView.searchContext)
 
-            binding?.recyclerView?.addOnScrollListener(
-                object :
-                    RecyclerView.OnScrollListener() {
-                    override fun onScrolled(
-                        rv: RecyclerView,
-                        dx: Int,
-                        dy: Int
-                    ) {
-                        super.onScrolled(rv, dx, dy)
-                        refinementViewModel.page = dy
-                    }
-                }
-            )
+            binding?.recyclerView?.removeOnScrollListener(scrollListener)
+            binding?.recyclerView?.addOnScrollListener(scrollListener)
             // Without group data the flat adapter is used. With group data, a new GroupAdapter is
             // built on every render, holding the category results merged into matching groups.
             if (gardaVanDataView.groupViewData == null) {
@@ -808,14 +811,14 @@ class BuySearchFragment :
     }
 
     /**
-     * The existing flat adapter is reused only when the RecyclerView already has an adapter and
-     * this adapter has an item list. Otherwise a new RefinementResultAdapter is created and
-     * attached, replacing whatever adapter the list held, for example a GroupAdapter.
+     * The existing flat adapter is reused only when the RecyclerView shows this very adapter and
+     * it has an item list. Otherwise a new RefinementResultAdapter is created and attached,
+     * replacing whatever adapter the list held, for example a GroupAdapter.
      */
     private fun updateResultList(result: List<RefinementResultItemDataView>) {
         if (binding
                 ?.recyclerView
-                ?.adapter != null &&
+                ?.adapter === adapter &&
             adapter?.items != null
         ) {
             adapter?.setItems(result)
@@ -953,7 +956,7 @@ class BuySearchFragment :
                 ViewModelProvider(this)[RefinementViewModel::class.java]
             }
 
-        refinementViewModel.getViewState().observeWithLogging(this) { state ->
+        refinementViewModel.getViewState().observeWithLogging(viewLifecycleOwner) { state ->
             if (state != null) {
                 handleSearchState(state)
             }
