@@ -84,9 +84,7 @@ public final class ChildRefinementAdapter extends RecyclerView.Adapter<ChildRefi
             }
             // Only the last row loses its separator; with 3 items that is position 2. The last
             // level leaves the separator as it is.
-            if (position == list.size() - 1) {
-                holder.getSeparator().setVisibility(8);
-            }
+            holder.getSeparator().setVisibility(position == list.size() - 1 ? 8 : 0);
             holder.getFinishLine().setVisibility(0);
             holder.getBeginLine().setVisibility(0);
         } else if (i == this.levelCount - 1) {
@@ -97,9 +95,7 @@ public final class ChildRefinementAdapter extends RecyclerView.Adapter<ChildRefi
             if (list2 == null) {
                 Intrinsics.throwNpe();
             }
-            if (position == list2.size() - 1) {
-                holder.getSeparator().setVisibility(8);
-            }
+            holder.getSeparator().setVisibility(position == list2.size() - 1 ? 8 : 0);
             holder.getFinishLine().setVisibility(8);
             holder.getBeginLine().setVisibility(8);
         }
@@ -241,6 +237,7 @@ public final class ChildRefinementAdapter extends RecyclerView.Adapter<ChildRefi
             }
             // With a value the row shows the add/remove area and hides the arrow. Without one it
             // shows the arrow and hides that area.
+            this.flexbox.setVisibility(8);
             if (item.getValue() != null) {
                 this.addRemoveContainer.setVisibility(0);
                 this.arrow.setVisibility(8);
