@@ -170,6 +170,7 @@ public final class CollapsedRefinementAdapter extends RecyclerView.Adapter<Colla
             TextView textView = this.valueName;
             RefinementItem.RefinementValue value = refinementItem.getValue();
             textView.setText(value != null ? value.getName() : null);
+            this.seekBar.setOnSeekBarChangeListener(null);
             RefinementItem.RefinementItemDetails details = refinementItem.getDetails();
             if (details != null) {
                 RefinementItem.RefinementOptions options = details.getOptions();
@@ -192,7 +193,7 @@ public final class CollapsedRefinementAdapter extends RecyclerView.Adapter<Colla
                         list = null;
                     }
                     List<RefinementItem.RefinementChildOption> selectedOption = list;
-                    if (selectedOption == null) {
+                    if (selectedOption == null || selectedOption.isEmpty()) {
                         TextView textView2 = this.kilometersText;
                         String firstName = null;
                         RefinementItem.RefinementItemDetails details2 = refinementItem.getDetails();
