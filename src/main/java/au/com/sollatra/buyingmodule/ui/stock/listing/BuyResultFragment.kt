@@ -127,6 +127,7 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -179,6 +180,7 @@ class BuyResultFragment :
     private var viewWidth: Int = 0
     private var closeDate: String? = null
     var footerHeight: Int = 0
+    private var footerLayoutListener: View.OnLayoutChangeListener? = null
     private var layoutManager: WrapContentWithoutPredictiveAnimationsGridLayoutManager? = null
 
     private var vipMenuItem: MenuItem? = null
@@ -350,6 +352,7 @@ class BuyResultFragment :
         exoPlayer?.playWhenReady = true
         // Re-enabled because a login prompt started before leaving may have disabled it.
         saveMenuItem?.isEnabled = true
+        syncLoginState()
         // Cleared on every resume so that rows seen again are reported as new impressions.
         resultAdapter.getTrackedImpressions().clear()
         applyTheme()
@@ -392,6 +395,8 @@ class BuyResultFragment :
         view?.viewTreeObserver?.run { removeOnGlobalLayoutListener(globalLayoutListener) }
         activity?.window?.decorView?.viewTreeObserver?.run { removeOnGlobalLayoutListener(globalLayoutListener) }
         listingViewModel.setPendingSave(false)
+        footerLayoutListener = null
+        binding = null
     }
 
     override fun onDestroy() {
@@ -888,7 +893,7 @@ class BuyResultFragment :
         observeData(savedCarViewModel.getPromptDialogSavedItemResult(), viewLifecycleOwner) { state ->
             handleSavedCarPrompt(state)
         }
-        observeData(savedCarViewModel.getDeleteResult(), this) { state ->
+        observeData(savedCarViewModel.getDeleteResult(), viewLifecycleOwner) { state ->
             handleShareState(state)
         }
     }
@@ -900,7 +905,7 @@ class BuyResultFragment :
     }
 
     private fun observeMenuVisibility() {
-        observeData(listingViewModel.getMenuVisibility(), this) { shouldShow ->
+        observeData(listingViewModel.getMenuVisibility(), viewLifecycleOwner) { shouldShow ->
             vipMenuItem?.isVisible = shouldShow.orDefault()
             saveMenuItem?.isVisible = shouldShow.orDefault()
             sortMenuItem?.isVisible = shouldShow.orDefault()
@@ -1099,7 +1104,9 @@ class BuyResultFragment :
                         val listingData = state.data
                         showListingData(listingData)
                         listingViewModel.setContentLoaded(true)
-                        showListingContent(listingViewModel.getLastPosition(), true)
+                        if (listingViewModel.getResponse() != null && !listingData.items.isNullOrEmpty()) {
+                            showListingContent(listingViewModel.getLastPosition(), true)
+                        }
                     } else {
                         state.data.items?.let { listingDataItems ->
                             resultAdapter.items.addAll(listingDataItems)
@@ -1290,10 +1297,9 @@ class BuyResultFragment :
             if (formattedDate.isNullOrBlank()) {
                 return true
             }
-            // Only the day component of the Period is compared. A gap of exactly one month and
-            // zero days gives 0, which counts as not expired. The stored value must be yyyy-MM-dd,
-            // the format written in onFooterCloseClicked, or LocalDate.parse throws.
-            val diffDays = Period.between(LocalDate.parse(formattedDate), LocalDate.now()).days.toLong()
+            // The whole number of days between the two dates is compared. The stored value must be
+            // yyyy-MM-dd, the format written in onFooterCloseClicked, or LocalDate.parse throws.
+            val diffDays = ChronoUnit.DAYS.between(LocalDate.parse(formattedDate), LocalDate.now())
             Log.d(" Diff Days", diffDays.toString())
             diffDays > 0L
         } else {
@@ -1350,8 +1356,17 @@ class BuyResultFragment :
             // footerHeight is taken from the bottom inset, and the item decorations read it as the
             // bottom offset.
             footerHeight = getBottomInset(this).toInt()
-            binding.carListingRecycler.addOnLayoutChangeListener(footerLayoutChangeListener(binding))
+            footerLayoutListener?.let { binding.carListingRecycler.removeOnLayoutChangeListener(it) }
+            footerLayoutListener = footerLayoutChangeListener(binding).also { binding.carListingRecycler.addOnLayoutChangeListener(it) }
             binding.executePendingBindings()
+        }
+    }
+
+    // The one footer decoration. It reads footerHeight when offsets are computed, not when it is
+    // added, so a later change to footerHeight applies without adding it again.
+    private val footerDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.bottom = footerHeight
         }
     }
 
@@ -1359,14 +1374,10 @@ class BuyResultFragment :
     private fun footerLayoutChangeListener(binding: BuyResultBinding) =
         View.OnLayoutChangeListener { _, _, top, _, bottom, _, topWas, _, bottomWas ->
             if (bottom - top < bottomWas - topWas) {
-                // A new decoration is added on every shrinking layout pass. It reads footerHeight
-                // when offsets are computed, not when it is added, so a later change to
-                // footerHeight also applies to decorations already added.
-                binding.carListingRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
-                    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                        outRect.bottom = footerHeight
-                    }
-                })
+                // Removed before it is added, so the list holds the decoration at most once and
+                // the bottom gap does not grow with every shrinking layout pass.
+                binding.carListingRecycler.removeItemDecoration(footerDecoration)
+                binding.carListingRecycler.addItemDecoration(footerDecoration)
             }
         }
 
