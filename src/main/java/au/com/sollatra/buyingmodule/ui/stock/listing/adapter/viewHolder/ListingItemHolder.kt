@@ -79,6 +79,7 @@ class ListingItemHolder(itemView: View) :
      * entry hides its row instead of showing blank text.
      */
     private fun bindFeatures(result: ListingResult) {
+        listOf(featureRow1, featureRow2, featureRow3, featureRow4).forEach { it.hide() }
         result.features?.forEachIndexed { position, feature ->
             when (position) {
                 0 -> {
@@ -121,6 +122,8 @@ class ListingItemHolder(itemView: View) :
      * Only the first three price pairs are shown, and later pairs are ignored.
      */
     private fun bindPrices(prices: List<KeyValuePairString>?) {
+        listOf(priceLabelA, priceValueA, priceLabelB, priceValueB, priceLabelC, priceValueC)
+            .forEach { it.text = String.emptyString() }
         prices?.forEachIndexed { position, keyValuePair ->
             when (position) {
                 0 -> {
