@@ -148,6 +148,7 @@ class SectionAdapter(
 
         private var videoViewModel: SingleVideoViewModel2? = null
         private var player: ExoPlayer? = null
+        private var listenedPlayer: Any? = null
 
         /**
          * Sets the session flag to true and applies the view model's volume, or 0 when no view
@@ -202,11 +203,12 @@ class SectionAdapter(
         }
 
         private fun startPlayback(videoViewData: SingleVideoViewData, listener: Listener) {
+            val currentPlayer = player ?: return
             // Clears any earlier failure before a fresh start. PlayerErrorListener sets it again
             // if this attempt fails.
             videoViewData.hasAnError = false
             binding.progressBarVideo.show()
-            videoViewModel?.apply { playVideo(videoViewData, player!!, binding.root.context) }
+            videoViewModel?.apply { playVideo(videoViewData, currentPlayer, binding.root.context) }
             binding.itemVideoExoplayer.player = player
             videoViewModel?.startProgressTimer()
             player?.let { listener.onPlayerAttached(it) }
@@ -305,7 +307,8 @@ class SectionAdapter(
 
             // Attached only when the player view already holds a player. The thumbnail is hidden
             // once ready and shown again while buffering.
-            binding.itemVideoExoplayer.player?.a0(object : c0_2.d_2 {
+            val viewPlayer = binding.itemVideoExoplayer.player
+            if (viewPlayer !== listenedPlayer) listenedPlayer = viewPlayer?.also { it.a0(object : c0_2.d_2 {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     when (playbackState) {
@@ -326,7 +329,7 @@ class SectionAdapter(
                         else -> {}
                     }
                 }
-            })
+            }) }
 
             binding.itemVideoExoplayer.findViewById<ImageView>(IDsHolder.volumeButton)?.setOnClickListener {
                 // The muted flag lives in SessionAuth, so toggling it here also changes the sound
