@@ -59,7 +59,9 @@ public final class AdViewHolder extends BuyResultAdapter.LifecycleViewHolder {
         }
         adView = item != null ? item.getNativeAd() : null;
 
-        getAdSectionContainer().addView(adView);
+        if (adView != null) {
+            getAdSectionContainer().addView(adView);
+        }
     }
 
     private RelativeLayout getAdSectionContainer() {
