@@ -144,11 +144,15 @@ public final class ListingCardViewHolder extends LifecycleViewHolder implements 
     // Fills up to four key spec rows; a row without text is hidden.
     private final void bindKeySpecs(ListingItem result) {
         List<String> keySpecs = result.getKeySpecs();
-        // A null spec list leaves all four rows exactly as they were.
+        ViewExtensionsKt.gone(this.keySpecContainer1);
+        ViewExtensionsKt.gone(this.keySpecContainer2);
+        ViewExtensionsKt.gone(this.keySpecContainer3);
+        ViewExtensionsKt.gone(this.keySpecContainer4);
+        // A null spec list leaves all four rows hidden.
         if (keySpecs != null) {
             int index = 0;
             // Specs past the fourth fall to the default branch and are ignored. Rows beyond the
-            // end of a shorter list are not touched.
+            // end of a shorter list stay hidden.
             for (Object item : keySpecs) {
                 int nextIndex = index + 1;
                 // The index can only go negative if the list holds more than Integer.MAX_VALUE
@@ -202,7 +206,14 @@ public final class ListingCardViewHolder extends LifecycleViewHolder implements 
     // Fills the private, trade-in and price-when-new rows in list order.
     private final void bindPrices(List<ListingFeature> priceList) {
 
-// A null list leaves the price rows unchanged. The row is chosen only by position, not by the
+this.privatePriceLabel.setText("");
+this.privatePriceValue.setText("");
+this.tradeInPriceLabel.setText("");
+this.tradeInPriceValue.setText("");
+this.priceWhenNewLabel.setText("");
+this.priceWhenNewValue.setText("");
+
+// A null list leaves the price rows empty. The row is chosen only by position, not by the
 // feature's label, so the caller decides which price lands where.
 if (priceList != null) {
     int index = 0;
