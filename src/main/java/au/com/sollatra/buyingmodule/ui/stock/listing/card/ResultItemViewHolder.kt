@@ -213,6 +213,10 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
      * its view.
      */
     private fun bindKeySpecs(item: ListingVehicleItem) {
+        binding.keySpect1.gone()
+        binding.keySpect2.gone()
+        binding.keySpect3.gone()
+        binding.keySpect4.gone()
         item.keySpecs()?.forEachIndexed { index, spec ->
             when (index) {
                 0 -> {
@@ -278,9 +282,11 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
                 false
             ).also { layout ->
                 layout.setBadge(badge)
-                // Clears the container so it holds only the new counter. The layout was inflated
-                // with attachToRoot false, so it is added here by hand.
-                binding.counterAndOtherContainer.removeAllViews()
+                // Removes any remaining counter so the container holds only the new one. The layout
+                // was inflated with attachToRoot false, so it is added here by hand.
+                binding.counterAndOtherContainer.children.firstOrNull {
+                    it.id == ViewIds.photoAndVideoCounterContainer
+                }?.let { binding.counterAndOtherContainer.removeView(it) }
                 binding.counterAndOtherContainer.addView(layout.root)
             }
             // This call and the one in the fallback branch differ only in the seventh positional
@@ -515,6 +521,8 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
 
         if (result.badges() != null && result.badges()?.let { ListUtils.isNotEmpty(it) } == true) {
             addSectionBadges(badgeViewListener, result.badges(), binding.sectionHeaderBadges)
+        } else {
+            binding.sectionHeaderBadges.removeAllViews()
         }
 
         val backgroundColor = result.backgroundColor()?.let { StringUtils.normalizeColor(it) }
@@ -523,15 +531,17 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         // normalized colour and the resource fallback must be valid colour strings.
         binding.specialOffer.setBackgroundColor(Color.parseColor(backgroundColor))
         binding.favoriteSave.tag = false
+        binding.favoriteSave.isEnabled = true
         binding.favoriteSave.setOnClickListener {
-            // Disabled on tap so a repeat tap cannot send the action twice. This bind does not
-            // re-enable it.
+            // Disabled on tap so a repeat tap cannot send the action twice. Each bind re-enables
+            // it.
             binding.favoriteSave.disable()
             // adapterPosition is read when the click happens, not when the row is bound, so it
             // follows later moves.
             stockActionListener?.onItemAction(result, adapterPosition)
         }
 
+        binding.carResultCard.isEnabled = true
         binding.carResultCard.setOnClickListener {
             it.disable()
             // A card tap always reports position 0, unlike media events, which carry their own
@@ -584,6 +594,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
             }
 
             if (DeviceUtils.isValid(result.contactUrl())) {
+                binding.actionButton.isEnabled = true
                 binding.actionButton.setOnClickListener {
                     it.disable()
                     itemClickAction(result, 0)
