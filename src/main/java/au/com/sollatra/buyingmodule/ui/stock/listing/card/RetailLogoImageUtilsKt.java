@@ -3,6 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.card;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.buying.AnimRes;
@@ -42,12 +43,12 @@ public final class RetailLogoImageUtilsKt {
             placeholder.setTint(imageView.getResources().getColor(ColorRes.grey));
             imageView.getResources().getDrawable(DrawableRes.ic_no_image);
             if (url.length() == 0) {
-                // Nothing here shows the view again, so a later call with a non-empty URL leaves
-                // it hidden.
+                // A later call with a non-empty URL shows the view again.
                 ViewExtensionsKt.hide(imageView);
             } else {
                 // The memory cache is skipped, so every load goes through Glide's disk cache or
                 // the network. The tinted logo shows while loading.
+                imageView.setVisibility(View.VISIBLE);
                 ImageLoader.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .priority(Priority.HIGH).skipMemoryCache(true).placeholder(placeholder)
                         .transition(GenericTransitionOptions.with(AnimRes.activity_fade_in))

@@ -10,6 +10,7 @@ import commonresources.ColorRes
 import commonresources.SessionProvider
 import colors.getThemeColor
 import extensions.hide
+import extensions.show
 
 /**
  * Sets a retail logo image onto an [ImageView].
@@ -41,6 +42,7 @@ fun ImageView.loadRetailLogoImage(url: String?) {
             hide()
             return
         }
+        show()
         Glide
             .with(context)
             .load(url)
