@@ -187,6 +187,8 @@ class ListingViewModel(
 
     private val editorialResultLiveData = MutableLiveData<EditorialResultViewState>()
 
+    private var latestEditorialState: EditorialResultViewState? = null
+
     var itemsLiveData = MutableLiveData<List<ListingItem?>>()
         private set
 
@@ -401,17 +403,22 @@ class ListingViewModel(
         loadMore: Boolean,
         listingSize: Int?
     ) {
+        val adChain = mutableListOf<ListingItem>()
         extractAdItems(viewData?.page)?.let {
-            // The queue is cleared before the page items start loading. The adItems chain below
-            // appends to the same queue.
+            // The queue is cleared before the page items start loading. The page items and the
+            // adItems below load in one chain that appends to this queue.
             pendingItems = mutableListOf()
-            loadAdsRecursively(0, it.mapNotNull { item -> item.listingItem })
+            adChain.addAll(it.mapNotNull { item -> item.listingItem })
 
             pendingAds.addAll(it)
         }
 
         viewData?.adItems?.mapNotNull { it.listingItem }?.let {
-            loadAdsRecursively(0, it)
+            adChain.addAll(it)
+        }
+
+        if (adChain.isNotEmpty()) {
+            loadAdsRecursively(0, adChain)
         }
 
         // A null response or one with no entries shows the generic empty message. Ad loading above
@@ -569,8 +576,8 @@ class ListingViewModel(
             actions = actions?.toMutableList()
         )
 
-        analyticsState.event = event
         analyticsState.previous = analyticsState.event
+        analyticsState.event = event
     }
 
     /**
@@ -591,7 +598,12 @@ class ListingViewModel(
      */
     private fun insertAds(index: Int, adSlots: List<AdSlotViewData>, callback: () -> Unit) {
         if (index < adSlots.size) {
-            AdLoaders.slotLoader()?.loadAds(adSlots[index].adConfig, AppContextHolder.current()!!) {
+            val loader = AdLoaders.slotLoader()
+            if (loader != null) {
+                loader.loadAds(adSlots[index].adConfig, AppContextHolder.current()!!) {
+                    insertAds(index.inc(), adSlots, callback)
+                }
+            } else {
                 insertAds(index.inc(), adSlots, callback)
             }
         } else {
@@ -620,6 +632,7 @@ class ListingViewModel(
      * @param viewState New state.
      */
     fun pushEditorialState(viewState: EditorialResultViewState) {
+        latestEditorialState = viewState
         editorialResultLiveData.postValue(viewState)
     }
 
@@ -628,7 +641,7 @@ class ListingViewModel(
      */
     fun getEditorialState(): EditorialResultViewState {
         // This returns the held state object itself. Callers mutate it and push it again.
-        return editorialResultLiveData.value ?: EditorialResultViewState()
+        return latestEditorialState ?: editorialResultLiveData.value ?: EditorialResultViewState()
     }
 
     fun setEditorialResultPage(page: Int) {
