@@ -34,8 +34,9 @@ class PostCodeViewModel(
     private val postCodeLiveData = MutableLiveData<Resource<PostCodeViewData>>()
     private val eventLiveData = MutableLiveData<Event<PostCodeEvent>>()
     /**
-     * Filled by applyPostCodeTemplate; onDistanceSelected then replaces the distance placeholder
-     * in it, so the postcode template must be applied first.
+     * Filled by applyPostCodeTemplate; onDistanceSelected builds the action from it by replacing
+     * the distance placeholder and leaves it unchanged, so the postcode template must be applied
+     * first.
      */
     private var actionTemplate: String = String.empty()
 
@@ -104,8 +105,8 @@ class PostCodeViewModel(
         // Empty input counts as valid. Otherwise it must be a number from 1000 to 9999, or an
         // invalid-postcode event is posted.
         if (postcode.isNotEmpty()){
-            val postCodeValue = postcode.toLong()
-            if (postCodeValue in 1000..9999) return true
+            val postCodeValue = postcode.toLongOrNull()
+            if (postCodeValue != null && postCodeValue in 1000..9999) return true
             eventLiveData.postValue(Event(PostCodeEvent.invalidPostcodeEntered()))
             return false
         } else
@@ -170,9 +171,9 @@ class PostCodeViewModel(
             distanceIndex = selectedItemPositionSpinner
         )
         // With "q=3000&d=<!distance!>" and "50", this gives "q=3000&d=50".
-        actionTemplate = actionTemplate.substringBefore("<!distance").plus(distance)
+        val action = actionTemplate.substringBefore("<!distance").plus(distance)
             .plus(actionTemplate.substringAfter("!>"))
-        postKeywordEvent(actionTemplate, postCodeViewData!!)
+        postKeywordEvent(action, postCodeViewData!!)
     }
 
     fun applyPostCodeTemplate(postCode: String, actionPlaceHolder: String) {
