@@ -222,7 +222,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
                             location.longitude.toString()
                         )
                     } else {
-                        val errorMessage = getString(StringResources.location_not_found_error)
+                        val errorMessage = context?.getString(StringResources.location_not_found_error) ?: return
                         viewModel.postError(errorMessage)
                     }
                 }
@@ -230,7 +230,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
                 override fun onError(error: Exception?) {
                     // Stopped on failure as well, so a later retry starts a fresh request.
                     locationHelper?.stopLocationUpdates()
-                    val errorMessage = getString(StringResources.location_not_found_error)
+                    val errorMessage = context?.getString(StringResources.location_not_found_error) ?: return
                     viewModel.postError(errorMessage)
                 }
             })
@@ -329,7 +329,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
                     // Only searches when the spinner's selected entry has a non-empty value.
                     // Spinner positions match distanceValues indices because populateForm builds
                     // the adapter from the same list in the same order.
-                    if (distanceValues?.get(binding.distanceSpinner.selectedItemPosition)?.value?.isNotEmpty()!!) {
+                    if (distanceValues?.getOrNull(binding.distanceSpinner.selectedItemPosition)?.value?.isNotEmpty() == true) {
                         val value = binding.distanceEdit.text.toString()
                         viewModel.applyPostCodeTemplate(value, searchKeyword.orEmpty())
                         viewModel.onDistanceSelected(
@@ -402,6 +402,11 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
     override fun onCancel(dialog: android.content.DialogInterface) {
         super.onCancel(dialog)
         viewModel.trackSecondAction()
+    }
+
+    override fun onDestroy() {
+        locationHelper?.stopLocationUpdates()
+        super.onDestroy()
     }
 
 

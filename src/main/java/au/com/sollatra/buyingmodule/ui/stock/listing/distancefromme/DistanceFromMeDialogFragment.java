@@ -118,6 +118,9 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                         if (provider != null) {
                             provider.stopLocationUpdates();
                         }
+                        if (!DistanceFromMeDialogFragment.this.isAdded()) {
+                            return;
+                        }
                         DistanceFromMeViewModel viewModel = DistanceFromMeDialogFragment.this.getViewModel();
                         String message = DistanceFromMeDialogFragment.this.getString(R.string.get_user_location_error);
                         viewModel.postError(message, null);
@@ -269,6 +272,10 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AdRequestState provider = this.locationProvider;
+        if (provider != null) {
+            provider.stopLocationUpdates();
+        }
         clearViewCache();
     }
 
