@@ -101,8 +101,8 @@ class SavedSearchDialogFragment : Hilt_SavedCarFragment() {
     }
 
     private fun onSaveClicked() {
-        val trimmedName = binding?.searchNameEditText?.text
-        // A blank field shows a toast and skips saving; the name is trimmed only when saved.
+        val trimmedName = binding?.searchNameEditText?.text?.toString()?.trim()
+        // A blank field shows a toast and skips saving; the name is trimmed before checking and saving.
         if (!trimmedName.isNullOrEmpty()) {
             fragmentViewModel.saveSearchItem(suggestionName.trim(), canonicalQuery, binding?.primarySwitch?.isChecked.isNotNullOrFalse(), binding?.secondarySwitch?.isChecked.isNotNullOrFalse())
         } else {
@@ -114,7 +114,10 @@ class SavedSearchDialogFragment : Hilt_SavedCarFragment() {
         // Bound to the view lifecycle so results stop arriving once the view is destroyed.
         fragmentViewModel.saveSearchResultLiveDataPublic.observe(viewLifecycleOwner) { data ->
             when (data) {
-                is Resource.Error -> {}
+                is Resource.Error -> {
+                    binding?.loadingIndicator?.gone()
+                    context?.showToast(getString(StringResources.generic_error_message), Toast.LENGTH_LONG)
+                }
                 is Resource.Success -> {
                     binding?.loadingIndicator?.gone()
                     // Tells the fragment that opened this dialog the save succeeded, with no
