@@ -86,8 +86,8 @@ class SelectStockActivity : Hilt_SelectStockActivity(), PredicateChangeListener 
         } ?: run {
             refinementViewModel.navigationType = intent.extras?.getString("SiloType", String.empty()) ?: String.empty()
 
-            // A first launch without this extra throws on this cast.
-            selectStockParams = intent.extras?.getSerializable("selectStockParamsModel") as SelectStockParamsRequest
+            // A first launch without this extra leaves the params null.
+            selectStockParams = intent.extras?.getSerializable("selectStockParamsModel") as SelectStockParamsRequest?
             refinementViewModel.updatePredicate(selectStockParams?.predicate)
             searchTextFields= intent.extras?.getSerializable("SearchTextFields") as? SearchTextFieldsViewData
         }
