@@ -86,7 +86,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = SelectStockBinding.bind(view)
-        lastPosition = savedState?.getInt(SELECT_STOCK_RECYCLER_VIEW_POSITION)
+        lastPosition = savedState?.getInt(SELECT_STOCK_RECYCLER_VIEW_POSITION) ?: lastPosition
         initToolbar()
         setupListeners()
         setupRecyclerView()
@@ -121,7 +121,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         // and the toolbar shows that pane's name.
         if (paramsRequest?.items?.firstOrNull()?.title.isNullOrBlank()) {
             hide(binding.titleSelectStockTabLayout)
-            binding.newToolbarSelectStock.title = paramsRequest?.items?.get(0)?.name
+            binding.newToolbarSelectStock.title = paramsRequest?.items?.firstOrNull()?.name
             return
         }
 
@@ -221,7 +221,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         selectStockViewModel.setClearAllVisible(rootItem?.showDone.isNotNullOrFalse())
 
         mutableCategoryList?.forEach { categoryItem ->
-            SelectStockItemDataView.CategoryItemDataView().apply { viewType = SELECT_STOCK_CATEGORY_VIEW_TYPE }
+            categoryItem.viewType = SELECT_STOCK_CATEGORY_VIEW_TYPE
         }
 
         when {
@@ -317,13 +317,13 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
                 editText.setOnClickListener { onLocationTextClicked(editText, it) }
                 binding.filterIcon.setOnClickListener { onFilterIconClicked(editText, it) }
                 binding.containerSearchTextView.setOnClickListener { onSearchIconClicked(editText, it) }
-                categoryList?.let { selectStockViewModel.filterCategories(it) }
+                val filteredCategoryList = categoryList?.let { selectStockViewModel.filterCategories(it) }
                 // Location mode shows no alphabet index, so the adapter gets an empty count map.
                 val counts = HashMap<String, Int>()
 
                 adapter =
                     SelectStockAdapter(
-                        categoryList!!, counts,
+                        filteredCategoryList!!, counts,
                         selectStockViewModel.selectedItem?.refineQuery?.query.orEmpty()
                     )
                 binding.selectStockRecyclerView.setShowAlphabetList(false)
@@ -444,6 +444,9 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
     private fun setupAdapter() {
         binding.selectStockRecyclerView.adapter = adapter
+        (0 until binding.selectStockRecyclerView.itemDecorationCount).reversed()
+            .filter { binding.selectStockRecyclerView.getItemDecorationAt(it) is SectionItemDecoration }
+            .forEach { binding.selectStockRecyclerView.removeItemDecorationAt(it) }
         binding.selectStockRecyclerView.addItemDecoration(SectionItemDecoration(requireContext(), 20.dpToPxInt()))
         binding.selectStockRecyclerView.itemAnimator = DefaultItemAnimator()
         adapter?.notifyDataSetChanged()
@@ -732,8 +735,8 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Stores the last clicked row (set in onCategoryClicked) into savedState, which
-        // onViewCreated reads back. Nothing is written while lastPosition is null.
+        // savedState is never assigned, so nothing is stored here; the lastPosition field (set in
+        // onCategoryClicked) outlives the view, and onViewCreated keeps it.
         lastPosition?.let { savedState?.putInt(SELECT_STOCK_RECYCLER_VIEW_POSITION, it) }
     }
 
