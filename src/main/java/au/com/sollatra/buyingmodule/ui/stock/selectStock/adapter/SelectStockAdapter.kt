@@ -77,7 +77,7 @@ class SelectStockAdapter(
     var currentCategory: String = String.empty()
 
     init {
-        // A separate copy, so clearing filteredItems in the filter never empties items.
+        // A separate copy, so replacing filteredItems after a search never changes items.
         filteredItems = ArrayList()
         filteredItems.addAll(items)
     }
@@ -216,13 +216,13 @@ class SelectStockAdapter(
                 // brings back the full list.
                 val str: String = constraint.toString()
 
-                filteredItems.clear()
+                val newItems: MutableList<CategoryItem> = ArrayList()
 
                 if (str.isEmpty()) {
                     // An empty search restores the map instance passed to the constructor.
                     indexMap = sectionIndex
 
-                    filteredItems.addAll(items)
+                    newItems.addAll(items)
                 } else {
                     // Nothing in this class resets the flag, so once an item named
                     // "sponsoredSearch" is seen, the title lookup below runs on every later
@@ -302,24 +302,25 @@ class SelectStockAdapter(
                         sponsoredFiltered.addAll(intervalList)
                         newIndexMap = buildIndexMap(intervalList, popularList.size)
                     } else {
+                        // Letter positions are shifted past the sponsored rows placed before them.
+                        newIndexMap = buildIndexMap(intervalList, sponsoredFiltered.size)
                         sponsoredFiltered.addAll(intervalList)
-                        newIndexMap = buildIndexMap(intervalList, intervalList.size)
                     }
                     indexMap = newIndexMap
 
-                    filteredItems.addAll(sponsoredFiltered)
+                    newItems.addAll(sponsoredFiltered)
                 }
 
                 val filterResults: FilterResults = FilterResults()
 
-                filterResults.values = filteredItems
+                filterResults.values = newItems
 
                 return filterResults
             }
 
             override
             fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // Replaces the list the filter just filled with a new list. toMutableList returns
+                // Swaps in the list the filter built, here on the UI thread. toMutableList returns
                 // an ArrayList, so the cast below succeeds and the listener is called.
                 // RecyclerView is not notified here; the listener receives the new list.
                 filteredItems = resultItems(results?.values).toMutableList()
@@ -411,7 +412,7 @@ class SelectStockAdapter(
                 if (!retData.containsKey(firstLetter)) {
                     if (Regex(pattern).containsMatchIn(firstLetter))
                         retData[firstLetter] = i + offset
-                    else
+                    else if (!retData.containsKey(String.empty()))
                         retData[String.empty()] = i + offset
                 }
             }
