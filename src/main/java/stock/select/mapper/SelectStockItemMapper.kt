@@ -80,12 +80,9 @@ internal open class SelectStockItemMapper(
         var nodeType: NodeType? = null
         sectionLabel?.let { label ->
             for (candidate in NodeType.values()) {
-                // Both sides are uppercased with the default locale, so a label "abc" matches a
-                // constant named ABC. The first match wins.
-                if (candidate.name.uppercase(Locale.getDefault()) == label.uppercase(
-                        Locale.getDefault()
-                    )
-                ) {
+                // Both sides are uppercased with Locale.ROOT, so a label "abc" matches a constant
+                // named ABC whatever the device locale. The first match wins.
+                if (candidate.name.uppercase(Locale.ROOT) == label.uppercase(Locale.ROOT)) {
                     nodeType = candidate
                     break
                 }

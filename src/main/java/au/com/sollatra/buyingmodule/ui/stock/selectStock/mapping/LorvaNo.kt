@@ -99,7 +99,7 @@ open class LorvaNo(private val adSectionVDMapper: ListingItemMapper, private val
                     dto.displayValue,
                     dto.value,
                     dto.description,
-                    dto.refinementType?.let { typeName -> RefinementType.values().find { type -> type.name.uppercase(Locale.getDefault()) == typeName.uppercase(Locale.getDefault()) }
+                    dto.refinementType?.let { typeName -> RefinementType.values().find { type -> type.name.uppercase(Locale.ROOT) == typeName.uppercase(Locale.ROOT) }
                     },
                     dto.predicate,
                     dto.highlight?.let { mapHighlight(it) },
