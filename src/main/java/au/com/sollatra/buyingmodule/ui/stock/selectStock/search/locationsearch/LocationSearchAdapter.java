@@ -62,12 +62,14 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public final class LocationNotFoundViewHolder extends RecyclerView.ViewHolder {
         private final TextView cleanSearchTextView;
+        private final CharSequence cleanSearchText;
         private final TextView notFoundTextView;
 
         public LocationNotFoundViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.locationSearchCleanSearchTextView);
             this.cleanSearchTextView = (TextView) findViewById;
+            this.cleanSearchText = this.cleanSearchTextView.getText();
             View findViewById2 = view.findViewById(R.id.locationSearchNotFoundTextView);
             this.notFoundTextView = (TextView) findViewById2;
         }
@@ -85,6 +87,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Only this state, and ERROR, offer the clear or retry action.
                     case NOT_MATCHING:
                         this.notFoundTextView.setText(item.getDisplayName());
+                        this.cleanSearchTextView.setText(this.cleanSearchText);
+                        this.cleanSearchTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         ViewExtensionsKt.show(this.cleanSearchTextView);
                         this.cleanSearchTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
