@@ -87,12 +87,21 @@ class LocationSearchAdapter(
     inner class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val primaryView: TextView = view.findViewById(IdRes.locationMessageAction)
         private val messageView: TextView = view.findViewById(IdRes.locationMessageText)
+        private val defaultActionText: CharSequence = primaryView.text
+        private val defaultActionDrawables = primaryView.compoundDrawablesRelative
 
         fun bind(item: LocationSearchItemViewData?) {
             when (item?.type) {
                 // Keeps the layout's own action label and routes the tap to the primary action.
                 LocationItemType.NOT_MATCHING -> {
                     messageView.text = item.text
+                    primaryView.text = defaultActionText
+                    primaryView.setCompoundDrawablesRelative(
+                        defaultActionDrawables[0],
+                        defaultActionDrawables[1],
+                        defaultActionDrawables[2],
+                        defaultActionDrawables[3],
+                    )
                     primaryView.show()
                     primaryView.setOnClickListener {
                         locationSearchListener?.onPrimaryActionRequested()
