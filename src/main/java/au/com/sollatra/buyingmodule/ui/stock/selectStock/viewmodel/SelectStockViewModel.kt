@@ -121,7 +121,7 @@ class SelectStockViewModel(
                     // Letters get their own section, anything else shares one
                     if (Regex(alphabetRegex).containsMatchIn(key)) {
                         categoryIndexMap.put(key, i + startIndex)
-                    } else {
+                    } else if (!categoryIndexMap.containsKey(String.empty())) {
                         categoryIndexMap.put(String.empty(), i + startIndex)
                     }
                 }
@@ -495,6 +495,7 @@ class SelectStockViewModel(
 
     fun clearPredicate() {
         currentPredicate = initialPredicate
+        paramsRequest?.predicate = currentPredicate.orEmpty()
     }
 
     /** True while the list allows several picks and shows its clear-all action. */
