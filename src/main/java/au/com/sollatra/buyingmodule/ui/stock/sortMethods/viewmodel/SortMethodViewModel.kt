@@ -295,31 +295,31 @@ class SortMethodViewModel(
             is ApiResult.Success -> {
                 logResponse(logTag, sortMethodStock.data)
 
-                // The stock path needs a non-null mapping result. The editorial and valuation
-                // paths accept null and post success with null items.
-                val viewData: SortResultsDataViewData =
-                    SortResultsDataViewData.from(sortMethodDataViewMapper.executeMapping(sortMethodStock.data))!!
+                // A null mapping result has no items, so it ends in the "page not available" error
+                // below, like an answer with no options.
+                val viewData: SortResultsDataViewData? =
+                    SortResultsDataViewData.from(sortMethodDataViewMapper.executeMapping(sortMethodStock.data))
 
                 // This is applied before posting, so observers receive a list already adjusted for
                 // sortValue.
-                viewData.applySortValue(sortValue)
+                viewData?.applySortValue(sortValue)
 
                 // Every silo's response overwrites trackingData, so it reflects whichever result
                 // was handled last. The editorial and valuation paths set it to null when mapping
                 // yields null.
-                trackingData = viewData.trackingData
+                trackingData = viewData?.trackingData
 
                 // Primary items win, and fallbackItems are used only when items is null or empty.
                 // When both are empty, both lists get the "page not available" message, which is
                 // null if GlobalHolder has no instance.
-                if (viewData.items.isNotNullOrEmpty()) {
-                    stockItems.postValue(Resource.success(viewData.items))
+                if (viewData?.items.isNotNullOrEmpty()) {
+                    stockItems.postValue(Resource.success(viewData?.items.orEmpty()))
                     // Stock and showroom receive the same list instance. Selection flags changed
                     // in place through one LiveData are therefore also seen through the other.
-                    showroomItems.postValue(Resource.success(viewData.items))
-                } else if (viewData.fallbackItems.isNotNullOrEmpty()) {
-                    stockItems.postValue(Resource.success(viewData.fallbackItems))
-                    showroomItems.postValue(Resource.success(viewData.fallbackItems))
+                    showroomItems.postValue(Resource.success(viewData?.items.orEmpty()))
+                } else if (viewData?.fallbackItems.isNotNullOrEmpty()) {
+                    stockItems.postValue(Resource.success(viewData?.fallbackItems.orEmpty()))
+                    showroomItems.postValue(Resource.success(viewData?.fallbackItems.orEmpty()))
                 } else {
                     val error = GlobalHolder.getInstanceOrNull()?.resources?.getString(StringResources.modal_page_not_available)
                     stockItems.postValue(Resource.error(error))
