@@ -56,7 +56,8 @@ fun ThreeSixtyView(
     val imageCount = images.size
 
     var isLoaded by remember { mutableStateOf(false) }
-    var imageIndex by remember { mutableIntStateOf(0) }
+    // Starts over at the first image when the list size changes, so the index stays in range.
+    var imageIndex by remember(imageCount) { mutableIntStateOf(0) }
     var dragOffset by remember { mutableFloatStateOf(0f) }
     var scale by remember { mutableFloatStateOf(1f) }
     var hasInteracted by remember { mutableStateOf(false) }
@@ -91,7 +92,7 @@ fun ThreeSixtyView(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black)
-                .pointerInput(Unit) {
+                .pointerInput(imageCount) {
                     detectTransformGestures { _, pan, zoom, _ ->
                         if (!hasInteracted) {
                             hasInteracted = true
@@ -126,7 +127,7 @@ fun ThreeSixtyView(
                         }
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(imageCount) {
                     detectTapGestures(
                         onTap = { offset ->
                             if (!hasInteracted) {
