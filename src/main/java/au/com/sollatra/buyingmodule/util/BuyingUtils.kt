@@ -322,11 +322,16 @@ fun Context.showProximityCheckConfirmationDialog(
 
     val actionButton = view.findViewById<MaterialTextView>(R.id.dialogActionButton)
     actionButton.text = contentItem?.buttonText
-    // The content item's button colours must resolve to strings that Color.parseColor accepts, or
-    // it throws before the dialog is shown.
-    actionButton.setTextColor(Color.parseColor(colorProperties?.textColor?.normalizeHexColor()))
+    // Missing button colours fall back to white text on the primary colour. Colours that are given
+    // must resolve to strings that Color.parseColor accepts, or it throws before the dialog is shown.
+    actionButton.setTextColor(
+        colorProperties?.textColor?.normalizeHexColor()?.let { Color.parseColor(it) }
+            ?: Color.WHITE
+    )
     actionButton.setSquareShapeBackground(
-        backgroundColor = Color.parseColor(colorProperties?.backgroundColor?.normalizeHexColor()),
+        backgroundColor = colorProperties?.backgroundColor?.normalizeHexColor()
+            ?.let { Color.parseColor(it) }
+            ?: ContextCompat.getColor(this, R.color.primaryColor),
         rippleColor = null,
         cornerRadius = DeviceUtils.dpToPx(30).toFloat(),
         borderColor = null
