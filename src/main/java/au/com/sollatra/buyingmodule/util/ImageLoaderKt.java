@@ -7,7 +7,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.RefinementIconHelper;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria.SearchCriteria;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(groupViewData, "groupViewData");
         Glide.with(imageView.getContext()).asDrawable()
                 .load(RefinementIconHelper.Companion.resolveGroupIcon(imageView, groupViewData))
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // setPadding takes pixels, so this inset looks smaller on denser screens.
@@ -30,8 +30,13 @@ public final class ImageLoaderKt {
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
-                        // Nothing to release when the load is cleared
+                    protected void onResourceCleared(Drawable placeholder) {
+                        // Drop the cleared resource so the view no longer shows it
+                        imageView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                     }
                 });
     }
