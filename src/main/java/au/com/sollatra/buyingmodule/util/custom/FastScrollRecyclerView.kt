@@ -44,6 +44,7 @@ class FastScrollRecyclerView @JvmOverloads constructor(
 
     private var setupThings = false
     private var showAlphabetList = true
+    private var touchingIndex = false
     private val hideLetter = Runnable {
         showLetter = false
         invalidate()
@@ -93,7 +94,8 @@ class FastScrollRecyclerView @JvmOverloads constructor(
         (e.actionMasked == MotionEvent.ACTION_DOWN && isOnIndex(e.x, e.y)) || super.onInterceptTouchEvent(e)
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        if (!showLetter && !(e.actionMasked == MotionEvent.ACTION_DOWN && isOnIndex(e.x, e.y))) {
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) touchingIndex = isOnIndex(e.x, e.y)
+        if (!touchingIndex) {
             return super.onTouchEvent(e)
         }
         when (e.actionMasked) {
