@@ -50,7 +50,12 @@ class FusedLocationTracker(
                 }
             }
 
-            val lastLocation = fusedClient.lastLocation
+            val lastLocation = try {
+                fusedClient.lastLocation
+            } catch (e: SecurityException) {
+                resumeWithLocation(null)
+                return@suspendCancellableCoroutine
+            }
             // A task that has already finished is read directly. A failed or null result falls
             // through to a fresh high-accuracy request.
             if (lastLocation.isComplete) {
