@@ -21,7 +21,7 @@ class LocationViewModel(private val locationTracker: LocationTracker) : ViewMode
 
     private fun updateSecondLocation() {
         viewModelScope.launch(Dispatchers.IO) {
-            location = locationTracker.getCurrentLocation()
+            locationTracker.getCurrentLocation()?.let { location = it }
         }
     }
 
