@@ -44,15 +44,15 @@ fun TabsUI(
     selected: Int = 0,
     onSelect: (Int) -> Unit,
     hideBadgeCount: Boolean = false,
-    refreshId: String = UUID.randomUUID().toString(),
+    refreshId: String = remember { UUID.randomUUID().toString() },
     onClick: (String) -> Unit,
 ) {
     // The value survives configuration changes. A later change to selected is applied only through
     // the refreshId effect.
     var selectedIndex by rememberSaveable { mutableIntStateOf(selected) }
     // Runs on first composition and whenever refreshId changes. It resets the selection to
-    // selected and fires both callbacks. Left at its default, refreshId is a new UUID on every
-    // call, so the effect runs again on each recomposition.
+    // selected and fires both callbacks. Left at its default, refreshId is a UUID remembered for
+    // this composition, so the effect does not run again on recomposition.
     LaunchedEffect(refreshId) {
         selectedIndex = selected
         onSelect(selected)
