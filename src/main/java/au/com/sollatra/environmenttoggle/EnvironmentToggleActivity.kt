@@ -127,13 +127,27 @@ internal class EnvironmentToggleActivity : Activity() {
     private fun save(): Boolean {
         val selectedEnvironment = spinner?.selectedItem as? EnvironmentData
 
+        // Every module must have an API for the selected environment before anything is stored
+        if (selectedEnvironment != null && selectedEnvironment.name != NAME_CUSTOM_ENVIRONMENT) {
+            moduleList?.firstOrNull { module ->
+                module.apiList.none { it.environment == selectedEnvironment.environmentType }
+            }?.let { module ->
+                AlertDialog.Builder(this)
+                        .setPositiveButton("OK", null)
+                        .setMessage("${module.name} doesn't have a ${selectedEnvironment.name} environment API")
+                        .create()
+                        .show()
+                return false
+            }
+        }
+
         // Save current selected Environment to Application
         if (selectedEnvironment != null) {
             environmentSwitcherClass?.memberFunctions?.find {
                 it.name == METHOD_NAME_SET_CURRENT_APP_ENVIRONMENT
             }?.apply {
-                // The environment type is stored before any module API. It stays stored even if
-                // the module loop below stops early.
+                // The environment type is stored before any module API. Every module was checked
+                // above, so the module loop below does not stop early.
                 call(newInstance, this@EnvironmentToggleActivity, selectedEnvironment.environmentType)
             }
         }
@@ -155,8 +169,9 @@ internal class EnvironmentToggleActivity : Activity() {
                             .setMessage("${module.name} doesn't have a ${selectedEnvironment.name} environment API")
                             .create()
                             .show()
+                    // Not reached: every module was checked above before anything was stored.
                     // This returns from save() itself, not just the lambda, so the app is not
-                    // restarted. Setters already called for earlier modules are not undone.
+                    // restarted.
                     return false
                 }
 
