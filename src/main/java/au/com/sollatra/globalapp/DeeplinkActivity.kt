@@ -95,7 +95,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
         val isMyInboxEnabled = appConfig?.isFeatureEnabled(ConfigFeatures.UNIFIED_INBOX.id) == true
         val isMerlinSaveCarsEnabled = appConfig?.isFeatureEnabled(ConfigFeatures.MERLIN_SAVE_CARS.id) == true
 
-        actionViewData.baseDeeplinkUrl = uri.toString()
+        uri?.let { actionViewData.baseDeeplinkUrl = it }
         // Push routing ignores actionType: every push action lands on tab 4, inbox tab 0.
         if (isPushDeeplink) {
             if (isMyInboxEnabled) {
@@ -299,7 +299,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     private fun handleState(uri: Uri?, result: Resource3<ActionViewData>) {
         if (result is Resource3.Success) {
-            routeAction(result.data, uri.toString())
+            routeAction(result.data, uri?.toString())
         } else if (result is Resource3.Error) {
             // On error the main screen is opened only if this activity is alone in its task; the
             // activity always finishes.
@@ -448,6 +448,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        isPushDeeplink = false
         handleIntent(intent)
     }
 
