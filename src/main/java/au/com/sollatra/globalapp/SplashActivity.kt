@@ -106,9 +106,9 @@ class SplashActivity : BaseSplashActivity() {
                 dateFormat, "yyyy-MM-dd HH:mm",
             )
 
-            // A zero or negative gap resets the stored time to now and returns -1, so every day
+            // A negative gap resets the stored time to now and returns -1, so every day
             // threshold fails.
-            if (daysSince > 0) {
+            if (daysSince >= 0) {
                 daysSince
             } else {
                 storeCurrentTimestamp()
@@ -127,9 +127,9 @@ class SplashActivity : BaseSplashActivity() {
                 dateFormat, "yyyy-MM-dd HH:mm",
             )
 
-            // Same reset as for days: a zero or negative gap stores now and returns -1, so the
+            // Same reset as for days: a negative gap stores now and returns -1, so the
             // two-hour check fails.
-            if (hoursSince > 0) {
+            if (hoursSince >= 0) {
                 hoursSince
             } else {
                 storeCurrentTimestamp()
