@@ -56,7 +56,7 @@ public class NielsenTracker {
 
         // appName must be non-null. It is lower-cased before sending, so "MyApp" goes out as
         // "myapp".
-        appName = appName.toLowerCase();
+        appName = appName.toLowerCase(java.util.Locale.ROOT);
 
         JSONObject options = null;
 
