@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -73,9 +74,9 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Any configuration change resets the mode to SYSTEM, even if the user saved a different
-        // mode, which onCreate applied.
-        ColorModeManager.setColorMode(ColorModeType.SYSTEM, GlobalHolder.requireInstance())
+        // Any configuration change re-applies the user's saved mode, as onCreate does.
+        val userColorMode = ColorModeType.fromValue(ColorModePreferences.savedColorMode()) ?: ColorModeType.SYSTEM
+        ColorModeManager.setColorMode(userColorMode, GlobalHolder.requireInstance())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +132,8 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 }
                             }
                         is AuthenticationAction.ShowOnboarding -> {
-                            if (viewModel.shouldShowLaunchWall()) {
+                            val showLaunchWall = rememberSaveable { viewModel.shouldShowLaunchWall() }
+                            if (showLaunchWall) {
                                 val isSollatra = AppContext.SessionAuth.tenant() == TenantForAppType.SOLLATRA
                                 PreLoginScreen(
                                     modifier = Modifier.fillMaxSize().safeDrawingPadding(),
