@@ -47,7 +47,7 @@ class MerlinGenericUIActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        overrideOpenTransition(
+        overrideCloseTransition(
             enterAnim = 0,
             exitAnim = R.anim.slide_out_bottom,
         )
@@ -56,9 +56,11 @@ class MerlinGenericUIActivity : BaseActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // Any configuration change resets the colour mode to SYSTEM, ignoring the stored
-        // preference.
-        ColorModeManager.setColorMode(ColorModeType.SYSTEM, GlobalHolder.requireInstance())
+        // Any configuration change reapplies the stored colour mode, falling back to SYSTEM.
+        ColorModeManager.setColorMode(
+            ColorModeType.fromString(ColorModePreferences.getColorMode()) ?: ColorModeType.SYSTEM,
+            GlobalHolder.requireInstance(),
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,8 +116,8 @@ class MerlinGenericUIActivity : BaseActivity() {
             )
         }
 
-        // Close animation is registered at creation: slide in from the bottom, no exit animation.
-        overrideCloseTransition(
+        // Open animation is registered at creation: slide in from the bottom, no exit animation.
+        overrideOpenTransition(
             enterAnim = R.anim.slide_in_bottom,
             exitAnim = 0,
         )

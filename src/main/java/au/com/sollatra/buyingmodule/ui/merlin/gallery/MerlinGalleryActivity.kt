@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.overrideOpenTransition
+import au.com.sollatra.basemodule.util.overrideCloseTransition
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.buyingmodule.databinding.ActivityMerlinGalleryBinding
@@ -70,7 +70,7 @@ class MerlinGalleryActivity : MerlinGalleryBaseActivity() {
     override fun finish() {
         super.finish()
         // Runs after super.finish() so gallery_exit accompanies this closing.
-        overrideOpenTransition(
+        overrideCloseTransition(
             0,
             R.anim.gallery_exit
         )
