@@ -159,7 +159,11 @@ class MerlinGenericUIFragment :
         // The walk stops once this screen is the target, or when the screen id isn't known yet.
         // Example: with a stack of A, B, C and target A, C hands A to B and pops; B resumes and
         // hands A to A; A matches and stops.
-        if (currentView == null || currentView == target) return
+        if (currentView == null) return
+        if (currentView == target) {
+            navController.currentBackStackEntry?.savedStateHandle?.remove<String>("pop_to_screen_target")
+            return
+        }
 
         // The target is handed to the entry below before popping, so that entry's onResume carries
         // on the walk.
