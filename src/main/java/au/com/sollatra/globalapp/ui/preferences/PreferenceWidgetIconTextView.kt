@@ -99,7 +99,7 @@ class PreferenceWidgetIconTextView(context: Context, attrs: AttributeSet?) : Pre
         // Holding the item down starts the countdown, releasing it cancels it
         holder.itemView.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     LogInstrumentation.w(TAG_BUTTON, "Button is released...")
                     countDownTimer.cancel()
                 }
@@ -126,7 +126,7 @@ class PreferenceWidgetIconTextView(context: Context, attrs: AttributeSet?) : Pre
 
         override fun onFinish() {
             LogInstrumentation.w(TAG_BUTTON, "Count finish...")
-            // Reached only if no ACTION_UP cancelled the timer during the five seconds.
+            // Reached only if no ACTION_UP or ACTION_CANCEL cancelled the timer during the five seconds.
             getListener()?.onCountdownFinished()
 
         }
