@@ -51,12 +51,15 @@ class SettingsBaseFragment : Hilt_SettingsBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.commit {
-            add(R.id.content_frame, AppSettingsFragment::class.java, null, null)
+        if (childFragmentManager.findFragmentById(R.id.content_frame) == null) {
+            childFragmentManager.commit {
+                add(R.id.content_frame, AppSettingsFragment::class.java, null, null)
+            }
         }
         // The tablet layout hides the app bar, so the inset padding goes on the root layout. On
         // phones it goes on the visible app bar.
