@@ -9,6 +9,7 @@ import au.com.sollatra.globalapp.ui.preferences.MerlinFeatureToggles
 
 class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEvent>() {
     private var viewState: EnvToggleViewState = EnvToggleViewState()
+    private var environmentChanged: Boolean = false
 
     /**
      * Loads the stored environment on creation, so state is set before any event arrives.
@@ -45,6 +46,7 @@ class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEv
         // throws if the list is empty.
         val originalSelected = GlobalRetailApplication.getSharedEnvironmentManager()?.readEnvironment() ?: BuildEnvironmentToggle.fromType("release") ?: environments.first()
         val selected = selectedEnv ?: originalSelected
+        environmentChanged = selected != originalSelected
 
         // Changing environment rebuilds every toggle, so earlier toggle edits are dropped.
         viewState = viewState.updateEnvironments(
@@ -61,9 +63,12 @@ class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEv
     }
 
     private fun selectMerlinToggle(merlinToggle: MerlinFeatureToggle, value: Boolean) {
-        // Save is enabled only when the toggle exists and the new value differs from its
-        // originalValue. This replaces any enableSave set by an environment change.
-        viewState = viewState.updateMerlinToggle(viewState.merlinToggles?.get(merlinToggle)?.let { it.originalValue != value } == true, merlinToggle, value)
+        // Save is enabled when the environment changed or any toggle, including this new
+        // value, differs from its originalValue.
+        val hasChanges = environmentChanged || viewState.merlinToggles?.any { (toggle, data) ->
+            (if (toggle == merlinToggle) value else data.value) != data.originalValue
+        } == true
+        viewState = viewState.updateMerlinToggle(hasChanges, merlinToggle, value)
 
         setState(UiState.Data(viewState))
     }
