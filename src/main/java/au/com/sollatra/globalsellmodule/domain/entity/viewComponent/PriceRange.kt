@@ -45,11 +45,11 @@ class PriceRange : SectionViewData() {
      */
     override fun hashCode(): Int {
 
-        var result = priceRange!!.hashCode()
-        result = 31 * result + price!!.hashCode()
+        var result = priceRange?.hashCode() ?: 0
+        result = 31 * result + (price?.hashCode() ?: 0)
         result = 31 * result + isSelected.hashCode()
-        result = 31 * result + symbol!!.hashCode()
-        result = 31 * result + actionText!!.hashCode()
+        result = 31 * result + (symbol?.hashCode() ?: 0)
+        result = 31 * result + (actionText?.hashCode() ?: 0)
         return result
     }
 
