@@ -11,6 +11,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
+import kotlin.coroutines.cancellation.CancellationException
 import app.media.MediaUploadResult
 import app.upload.UploadRepository
 
@@ -25,8 +26,8 @@ class KtorMediaUploadRepository(
         fileName: String,
         mimeType: String
     ): Result<MediaUploadResult> {
-        // Any failure, whether building the body, sending the request or decoding the reply, comes
-        // back as a failed Result instead of being thrown.
+        // Any failure other than cancellation, whether building the body, sending the request or
+        // decoding the reply, comes back as a failed Result instead of being thrown.
         return runCatching {
             val multipartBody = MultiPartFormDataContent(
                 formData {
@@ -44,7 +45,7 @@ class KtorMediaUploadRepository(
             }
 
             response.body<MediaUploadResponseDto>().toDomain()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
