@@ -73,9 +73,9 @@ class MinoLioFlowActivity : MinoLioBaseActivity() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        // Back pops the navigation stack while it has an entry and finishes the
-                        // activity otherwise.
-                        if (navHostFragment.navController.currentBackStackEntry != null) {
+                        // Back pops the navigation stack while an entry lies below the current one
+                        // and finishes the activity otherwise.
+                        if (navHostFragment.navController.previousBackStackEntry != null) {
                             navHostFragment.navController.navigateUp()
                         } else {
                             finish()
