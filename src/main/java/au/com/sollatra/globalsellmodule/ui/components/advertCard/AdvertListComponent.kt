@@ -60,13 +60,17 @@ fun AdvertListComponent(
         val listState = rememberLazyListState()
         // The key changes only when a list with a different id arrives, which restarts the
         // LaunchedEffect below.
+        var anchorChanged = false
         if (anchorKey != componentVD.id) {
             anchorKey = componentVD.id
+            anchorChanged = true
         }
 
         // Scroll back to the first item whenever a different list is shown
         LaunchedEffect(anchorKey) {
-            listState.scrollToItem(0)
+            if (anchorChanged) {
+                listState.scrollToItem(0)
+            }
         }
 
         LazyPagerComponent(
