@@ -186,9 +186,10 @@ fun SelectMethodPaymentComponentStateless(
                                 // receiver sees the option type.
                                 data.action?.type = type
                             }
-                            // The hard cast means every clickable option must carry an action
-                            // whose page is a SellerCreateAdPaymentSectionViewData.
-                            paymentSection = data.action?.page as SellerCreateAdPaymentSectionViewData
+                            // An option whose action is missing or whose page is of another type
+                            // saves an empty SellerCreateAdPaymentSectionViewData.
+                            paymentSection = data.action?.page as? SellerCreateAdPaymentSectionViewData
+                                ?: SellerCreateAdPaymentSectionViewData()
                             onPaymentSelected?.invoke(data.action)
                         }
                         // Dividers go only between rows: with 3 items, after index 0 and 1.
