@@ -51,12 +51,16 @@ class SellerUpsellLearnMoreDetailsDialogFragment : BaseDialogFragment() {
         try {
             viewModel.getSellerUpsellLearnMoreDetailsSectionViewData()?.let {
                 pageData = it
-            }
+            } ?: showEmptyView()
         } catch (e: Exception) {
             showEmptyView()
         }
 
         binding.root.applyVerticalInsetPadding()
+        if (!this::pageData.isInitialized) {
+            binding.icon.setOnClickListener { goBack() }
+            return
+        }
         // Any step of this chain may be null, in which case the label is given null text and shows
         // nothing.
         binding.label.text = pageData.learnMoreData?.subTitle?.text?.plain
