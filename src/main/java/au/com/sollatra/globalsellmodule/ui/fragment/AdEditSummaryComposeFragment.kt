@@ -104,10 +104,11 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
             }
 
             is OpenWithPageActionViewData -> {
-                // An empty apiUrl triggers back navigation before the navigate call below still
-                // runs.
+                // An empty apiUrl triggers back navigation instead of the navigate call below.
                 if (state.apiUrl?.isEmpty().isNotNullOrFalse()) {
+                    requestViewModel().publishState(Resource.idle())
                     requireActivity().onBackPressedDispatcher.onBackPressed()
+                    return
                 }
                 LoadingViewComponent()
                 // Reset first, so the page this opens is not opened again when this screen shows again.
