@@ -8,6 +8,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import app.mirara.ActionListener
+import dagger.hilt.android.AndroidEntryPoint
 import resource.Resource
 
 /**
@@ -15,6 +16,7 @@ import resource.Resource
  * sections and its next button, whose action goes through handlePageAction; a reply page opens its
  * screen.
  */
+@AndroidEntryPoint
 class AdPackageComposeFragment : Hilt_AdPackageComposeFragment(), ActionListener {
 
     private val args: AdPackageComposeFragmentArgs by navArgs()
