@@ -181,13 +181,13 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                         ) { action: ActionViewData ->
                             manageActions(action)
                         }
-                    }.orDefault(ShowStateEmpty())
+                    } ?: ShowStateEmpty()
                 } else {
                     state.data?.emptyAdvertList?.let {
                         ManageMyAdsEmptyPageComponent(it) { action: ActionViewData ->
                             manageActions(action)
                         }
-                    }.orDefault(ShowStateEmpty())
+                    } ?: ShowStateEmpty()
                 }
             }
 
