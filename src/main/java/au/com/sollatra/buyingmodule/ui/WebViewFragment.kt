@@ -252,7 +252,10 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
                                     return false
                                 }
 
-                                else -> view?.loadUrl(url)
+                                else -> if (view != null) {
+                                    view.loadUrl(url)
+                                    return true
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -97,6 +97,7 @@ class PaymentWebViewFragment : Hilt_PaymentWebViewFragment() {
                     }
                     view != null -> {
                         view.loadUrl(url)
+                        return true
                     }
                 }
                 return false
