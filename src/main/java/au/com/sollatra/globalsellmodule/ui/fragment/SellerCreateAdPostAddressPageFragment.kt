@@ -126,7 +126,7 @@ class SellerCreateAdPostAddressPageFragment :
         with(pageViewModel) {
             getStickerAddressData(
                 url = "v1/edit/edfbf6c7-72e6-4085-aaed-72bde79808b7/postal-address",
-                params = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
+                params = mapOf("memberId" to (context?.let { SessionHelper.getClientId(it) } ?: ""))
             )
         }
     }
@@ -144,7 +144,7 @@ class SellerCreateAdPostAddressPageFragment :
                                resource.data as OpenWithPageActionViewData,
                                this@SellerCreateAdPostAddressPageFragment,
                                eventBindHandler= this,
-                               clientId = "00000000-0000-4000-8000-000000000001",
+                               clientId = context?.let { SessionHelper.getClientId(it) }?: "",
                                stateFlow = it
                            )
                        }
@@ -304,7 +304,7 @@ class SellerCreateAdPostAddressPageFragment :
             with(pageViewModel) {
                 getStickerAddressData(
                     url = "v1/edit/edfbf6c7-72e6-4085-aaed-72bde79808b7/postal-address",
-                    params = mapOf("memberId" to "00000000-0000-4000-8000-000000000001")
+                    params = mapOf("memberId" to (context?.let { SessionHelper.getClientId(it) } ?: ""))
                 )
             }
         }
@@ -358,7 +358,7 @@ class SellerCreateAdPostAddressPageFragment :
                                     submitActionVD,
                                     this@SellerCreateAdPostAddressPageFragment,
                                     eventBindHandler= this,
-                                    clientId = "00000000-0000-4000-8000-000000000001",
+                                    clientId = context?.let { SessionHelper.getClientId(it) }?: "",
                                     stateFlow = it
                                 )
                             }
