@@ -136,7 +136,7 @@ class FormControlSelectViewComponent : BaseSectionView {
                 editTextGroup.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         // An invalid selection falls through and clears the stored value
-                        if (position > 0 && validateInput(editTextGroup.selectedItem.toString())) {
+                        if (position >= options.size - sectionOptions.size && validateInput(editTextGroup.selectedItem.toString())) {
                             sectionData?.options?.forEach {
                                 // With no option whose display matches, the previous value is
                                 // kept.
