@@ -36,11 +36,10 @@ class FormControlTextAreaView @JvmOverloads constructor(
             this.data = viewData
             etComments.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // The field value is stored only when it passes validation, so viewData keeps
-                    // the last valid text.
-                    if (validate(s.toString())) {
-                        this@FormControlTextAreaView.viewData?.value = s.toString()
-                    }
+                    // The field value is always stored, so viewData keeps the current text, and
+                    // the error state is then updated to match it.
+                    this@FormControlTextAreaView.viewData?.value = s.toString()
+                    validate(s.toString())
                 }
 
                 override fun beforeTextChanged(
