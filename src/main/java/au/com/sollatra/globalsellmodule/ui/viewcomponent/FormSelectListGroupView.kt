@@ -76,11 +76,15 @@ class FormSelectListGroupView(context: Context) : BaseSectionView(context) {
             }
 
         // Set the adapter in the spinner model
+        var lastPosition = selectedPosition
         spinner.bindAdapter(spinnerAdapter, selectedPosition,
             onItemSelect = { position, id ->
                 onOptionSelected(
-                    selectedPosition, this, index, options, formControl, spinnerOptions, callNextData, position, id
+                    lastPosition, this, index, options, formControl, spinnerOptions, callNextData, position, id
                 )
+                if (position > 0) {
+                    lastPosition = position
+                }
             },
         )
 
