@@ -111,6 +111,7 @@ class PaymentMethodView @JvmOverloads constructor(
             // Reset first, so the description only shows if one of the items below is already
             // selected.
             setDefaultTextColor()
+            it.itemsContainer.removeAllViews()
 
             data?.items?.forEachIndexed { itemIndex, item ->
                 val paymentMethodBinding = PaymentMethodItemViewBinding.inflate(
