@@ -36,6 +36,7 @@ import extensions.show
 import app.extensions.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import resource.Resource
 import session.SessionHelper
@@ -51,6 +52,8 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
     private lateinit var viewData: PostCodeSectionViewData
     private var timer: Timer? = null
     private var pendingTask: TimerTask? = null
+    private var textWatcher: TextWatcher? = null
+    private var observerJob: Job? = null
 
     init {
         inflateBinding()
@@ -99,7 +102,8 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                 if (viewData.postcode.isNotNullOrEmpty()) 0.dpToPxInt() else ViewGroup.LayoutParams.WRAP_CONTENT
 
             var postCode: String? = null
-            postCodeText.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { postCodeText.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // Debounce typing: restart the pending lookup on every change
                     timer?.let {
@@ -111,6 +115,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                     // change below is posted to the main thread.
                     pendingTask = object : TimerTask() {
                         override fun run() {
+                            Handler(Looper.getMainLooper()).post {
                             postCode = editable?.toString()
                             // Skips the lookup when the text equals the stored postcode, so an
                             // unchanged value never triggers a second request.
@@ -127,6 +132,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                                         mBinding.autoCompleteTextViewProgress.hide()
                                     }
                                 }
+                            }
                             }
                         }
                     }
@@ -154,7 +160,8 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                     after: Int
                 ) {
                 }
-            })
+            }
+            postCodeText.addTextChangedListener(textWatcher)
 
             postCodeText.setOnItemClickListener { adapterView, view, position, _ ->
                 if (postCodeText.isPopupShowing) {
@@ -207,7 +214,8 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
     private fun initObservers() {
         // Results are collected only while a fragment is bound; with no fragment, no suggestions
         // ever appear.
-        fragment?.lifecycleScope?.launch(Dispatchers.Main) {
+        observerJob?.cancel()
+        observerJob = fragment?.lifecycleScope?.launch(Dispatchers.Main) {
             viewModel?.requestState?.collect { state ->
                 when (state) {
 
@@ -224,10 +232,10 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
                         for (item in result) {
                             // Every suggestion carries the current postcode as an Int; with no
                             // stored postcode the list stays empty.
-                            if (viewData.postcode != null && viewData.postcode.isNotNullOrEmpty()) {
+                            viewData.postcode?.toIntOrNull()?.let { code ->
                                 items.add(
                                     PostCodeItem(
-                                        viewData.postcode!!.toInt(), context
+                                        code, context
                                             ?.getString(R.string.city_code, item.city, item.region) ?: ""
                                     )
                                 )
@@ -314,8 +322,8 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
         this.viewModel = viewModel
         this.fragment = fragment
         // Must run before setupViews, which reads postcodeLength for the lookup threshold and for
-        // the full-length check in the text watcher. It is stored in the companion object, so it
-        // is shared by every instance and holds the value from the most recent bind.
+        // the full-length check in the text watcher. It is stored per instance and holds the
+        // value from this view's most recent bind.
         postcodeLength = getPostcodeMaxLength()
         initObservers()
         mBinding.inputTextLabel.text = this.viewData.label
@@ -324,7 +332,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
     }
 
     fun validate(): Boolean {
-        val validationState = FieldValidationManager.validate(viewData.validators, viewData.postcode.toString())
+        val validationState = FieldValidationManager.validate(viewData.validators, viewData.postcode.orEmpty())
         if (validationState.isValid) {
             clearError()
         } else {
@@ -333,8 +341,6 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
         return validationState.isValid
     }
 
-    companion object {
-        // Postcode length limit of the last bound section
-        private var postcodeLength: Int = -1
-    }
+    // Postcode length limit of this bound section
+    private var postcodeLength: Int = -1
 }
