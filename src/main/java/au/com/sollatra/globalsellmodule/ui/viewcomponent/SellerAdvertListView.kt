@@ -18,6 +18,7 @@ class SellerAdvertListView @JvmOverloads constructor(
 ) : BaseSectionView(context) {
 
     private var binding: RecyclerPagerBinding? = null
+    private var itemDecoration: SectionItemDecoration? = null
 
     init {
         initBinding()
@@ -52,7 +53,8 @@ class SellerAdvertListView @JvmOverloads constructor(
             it.pager.isNestedScrollingEnabled = false
             it.pager.adapter =
                 SellerAdvertListAdapter(cardList.toMutableList(), itemWidth, callback)
-            it.pager.addItemDecoration(SectionItemDecoration(context, itemSpacing))
+            itemDecoration?.let { old -> it.pager.removeItemDecoration(old) }
+            itemDecoration = SectionItemDecoration(context, itemSpacing).also { d -> it.pager.addItemDecoration(d) }
         }
     }
 }
