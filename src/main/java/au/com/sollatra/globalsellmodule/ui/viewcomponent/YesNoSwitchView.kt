@@ -52,7 +52,7 @@ class YesNoSwitchView(context: Context) : BaseSectionView(context) {
             view.setTextColor(getThemeColor(view.context, R.attr.colorOnPrimary))
             cleanAction()
         } else {
-            view.setTextColor(getThemeColor(view.context, R.attr.colorOnPrimary))
+            view.setTextColor(getThemeColor(view.context, R.attr.colorOnSurface))
         }
         return isSelected
     }
@@ -135,9 +135,10 @@ class YesNoSwitchView(context: Context) : BaseSectionView(context) {
         // handler. That flips the other option's isChecked before this option's flag changes.
         yesNo.toggleButton(button) { uncheckOther(buttonTwo) }
         data.isChecked = !data.isChecked
-        // This is written after the nested click, so mData.value ends as this option's isChecked
-        // in text form.
-        yesNo.mData.value = data.isChecked.toString()
+        // This is written after the nested click, so mData.value ends as "true" when the first
+        // (true) option is checked and "false" when the other one is, as restoreChecked and the
+        // mapper (value?.toBoolean()) read it.
+        if (data.isChecked) yesNo.mData.value = data.value.equals(trueValue).toString()
     }
 
     /**
