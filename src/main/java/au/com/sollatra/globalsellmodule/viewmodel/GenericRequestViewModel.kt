@@ -1,6 +1,7 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.emptyString
@@ -176,8 +177,8 @@ class GenericRequestViewModel(
     private fun buildReloadPriceUrl(): String {
         // With listingId "123" and price "5000" this gives
         // "seller/api/v1/listings/123/reloadPriceTextBox?price=5000". The price is inserted
-        // exactly as stored.
-        return "seller/api/v1/listings/${listingId}/reloadPriceTextBox?price=$price"
+        // URL-encoded.
+        return "seller/api/v1/listings/${listingId}/reloadPriceTextBox?price=${Uri.encode(price)}"
     }
 
     private fun collectSelectedValues(selectGroups: List<FormControlSelectListGroupSectionViewData>): List<String> {
@@ -294,12 +295,12 @@ class GenericRequestViewModel(
         // when it is null.
         tracker.trackAction(trackingViewData)
         tracker.trackEvent(trackingViewData)
-        // memberId is passed inside params rather than as the argument. For GET it becomes a query
-        // parameter. For POST it lands in the JSON body while the separate memberId argument is
-        // empty.
+        // memberId is passed inside params and as the argument. For GET it becomes a query
+        // parameter. For POST it lands in the JSON body and is also sent as the separate memberId
+        // argument.
         requestWithMethod<Any>(
             url = url,
-            memberId = null,
+            memberId = memberId,
             params = mapOf("memberId" to memberId),
             method = method,
             customRequestState = customRequestState
