@@ -11,6 +11,7 @@ import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
 import com.google.gson.Gson
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,14 +90,17 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
         }
     }
 
+    private var hidePromoCodeJob: Job? = null
+
     fun showInvalidPromoCode(message: String, isValid: Boolean = false) {
         _message.value = message
         _invalidPromoCode.value = true
         _promoCodeValid.value = isValid
 
         // After 3000 ms both flags drop back to false while message keeps its text; each call
-        // starts its own timer.
-        viewModelScope.launch {
+        // restarts the timer.
+        hidePromoCodeJob?.cancel()
+        hidePromoCodeJob = viewModelScope.launch {
             delay(3000)
             _invalidPromoCode.value = false
             _promoCodeValid.value = false
