@@ -9,6 +9,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAdd
 import au.com.sollatra.globalsellmodule.util.RequestStateType
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -58,11 +59,15 @@ class SellerCreateAdPostAddressPageViewModel(
         return postFormLiveData
     }
 
+    private var stickerAddressJob: Job? = null
+    private val observeJobs = mutableMapOf<RequestStateType, Job>()
+
     // Maps the shared request state into page view data, then starts the request.
     fun getStickerAddressData(url: String, params: Map<String, String>?) {
-        // Each call adds another collector that runs until viewModelScope is cancelled. The launch
+        // Each call replaces the previous collector; it runs until the next call or until viewModelScope is cancelled. The launch
         // returns at once, so fetchData below does not wait for collection to start.
-        viewModelScope.launch(Dispatchers.IO)  {
+        stickerAddressJob?.cancel()
+        stickerAddressJob = viewModelScope.launch(Dispatchers.IO)  {
             getGenericRequestViewModel().requestState.collectLatest {
                 when (it) {
                     is Resource.Loading -> {
@@ -127,7 +132,9 @@ class SellerCreateAdPostAddressPageViewModel(
             }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        // A later call for the same request type replaces its collector.
+        observeJobs[requestStateType]?.cancel()
+        observeJobs[requestStateType] = viewModelScope.launch(Dispatchers.IO) {
             observeStateFlow.collectLatest {
                 when (it) {
                     is Resource.Loading -> {
