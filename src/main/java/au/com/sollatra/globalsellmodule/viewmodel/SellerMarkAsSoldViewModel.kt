@@ -15,9 +15,9 @@ class SellerMarkAsSoldViewModel(sellerMarkAsSoldSectionViewData: SellerActionSec
      */
     val titleText: String? = (sellerMarkAsSoldSectionViewData.title as? UiTextBlockSectionViewData)?.text?.plain
     /**
-     * Unlike title, desc is cast without a fallback, so any other type throws during construction.
+     * Like title, a desc of any other type gives a null descriptionText.
      */
-    val descriptionText = (sellerMarkAsSoldSectionViewData.desc as UiTextBlockSectionViewData).text?.plain
+    val descriptionText = (sellerMarkAsSoldSectionViewData.desc as? UiTextBlockSectionViewData)?.text?.plain
     /**
      * Takes the first control only. An empty controls list throws rather than giving null.
      */
