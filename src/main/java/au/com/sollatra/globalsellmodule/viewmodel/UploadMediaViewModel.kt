@@ -36,6 +36,7 @@ import java.io.FileNotFoundException
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -87,6 +88,7 @@ class UploadMediaViewModel(
     private val mutableUiState = MutableStateFlow<Resource<Any>>(Resource.idle())
     val uiState: StateFlow<Resource<Any>> = mutableUiState
     private val uploadUrlFlow = MutableStateFlow<MediaUploadUrlViewData?>(null)
+    private var uploadUrlJob: Job? = null
     private val progressVisible = ObservableBoolean(true)
     private val videoUploadLiveData = MutableLiveData<PhotoDetailDataView>()
     private val processingLiveData = MutableLiveData<Boolean>()
@@ -221,7 +223,7 @@ class UploadMediaViewModel(
                     onLastItem = true
                 }
                 mediaDetailDataView = photo
-                videoUploadLiveData.postValue(photo)
+                videoUploadLiveData.value = photo
             }
         } else {
             sendAllUrlLoaded()
@@ -497,8 +499,9 @@ class UploadMediaViewModel(
         }
         // getServerUrlMedia runs to completion first. The StateFlow keeps its latest value, so the
         // url emitted meanwhile is still delivered here. Collecting a StateFlow never completes,
-        // so this coroutine lives until viewModelScope is cancelled.
-        viewModelScope.launch(Dispatchers.Main) {
+        // so this coroutine lives until viewModelScope is cancelled or the next call replaces it.
+        uploadUrlJob?.cancel()
+        uploadUrlJob = viewModelScope.launch(Dispatchers.Main) {
             getServerUrlMedia()
             uploadUrlFlow.catch {
                 reportUploadError(ex = it)
