@@ -147,6 +147,9 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
         class ShowErrorRunnable(private val activity: FragmentActivity, private val bitmap: Bitmap) : Runnable {
             override fun run() {
                 activity.findViewById<ImageView>(InboxResourceIds.imageChat)?.setImageBitmap(bitmap)
+                activity.findViewById<DotLoadingIndicatorView>(InboxResourceIds.imageLoader)?.apply {
+                    ViewVisibility.hide(this)
+                }
             }
         }
 
