@@ -152,6 +152,7 @@ class ConversationMessageViewModel(
         getFileUrlConversationUseCase.dispose()
         postFileConversationUseCase.dispose()
         postConversationUseCase.dispose()
+        putConversationUseCase.dispose()
         super.onCleared()
     }
 
@@ -186,10 +187,9 @@ class ConversationMessageViewModel(
                 if (result.exception.cause?.let { isUnauthorized(it) }.isTrue()) {
                     AppContextHolder.getApplication()?.let {
                         val service = InboxComponents.getInboxService(it)
-                        // The retry calls fetchConversationData(showLoading) without selected, so
-                        // the retried load uses the default of false.
+                        // The retry passes selected on, so the retried load keeps the same flag.
                         service?.retryWithRefresh(
-                            { fetchConversationData(showLoading) },
+                            { fetchConversationData(showLoading, selected) },
                             { conversationListResult.setError(it) }
                         )
                     }
@@ -286,7 +286,7 @@ class ConversationMessageViewModel(
             service?.getUserId()
         }!!.apply {
             val fileUrlParams = Pair(this, url)
-            conversationListResult.postValue(Resource(ResourceStatus.LOADING, null, null))
+            chatResultData.postValue(Resource(ResourceStatus.LOADING, null, null))
             getFileUrlConversationUseCase.execute(FileUrlObserver(url), fileUrlParams)
         }
     }
@@ -364,6 +364,8 @@ class ConversationMessageViewModel(
     ) :
         DisposableObserver<ConversationResponse>() {
 
+        internal var isText: Boolean = false
+
         override fun onComplete() {}
 
         override fun onNext(response: ConversationResponse?) {
@@ -383,7 +385,7 @@ class ConversationMessageViewModel(
                 AppContextHolder.getApplication()?.let {
                     val service = InboxComponents.getInboxService(it)
                     service?.retryWithRefresh(
-                        { sendFileMessage(url, request) },
+                        { if (isText) sendTextMessage(url, request, false) else sendFileMessage(url, request) },
                         { postFileData.setError(it) }
                     )
                 }
@@ -403,7 +405,7 @@ class ConversationMessageViewModel(
         }
     }
 
-    inner class ConversationPutObserver(url: String) :
+    inner class ConversationPutObserver(private val url: String) :
         DisposableObserver<ConversationResponse>() {
 
         override fun onComplete() {}
@@ -423,7 +425,7 @@ class ConversationMessageViewModel(
                     val service = InboxComponents.getInboxService(it)
 
                     service?.retryWithRefresh(
-                        { fetchConversationData(false) },
+                        { putConversationFromUrl(url) },
                         { postResultData.setError(it) }
                     )
                 }
@@ -464,7 +466,7 @@ class ConversationMessageViewModel(
             val request = ConversationPostRequest(this, url, from)
             // Only text messages can post LOADING. sendFileMessage never does.
             if (showLoading) postFileData.postValue(Resource(ResourceStatus.LOADING, null, null))
-            postConversationUseCase.execute(ConversationPostObserver(url, text), request)
+            postConversationUseCase.execute(ConversationPostObserver(url, text).apply { isText = true }, request)
         }
     }
 
