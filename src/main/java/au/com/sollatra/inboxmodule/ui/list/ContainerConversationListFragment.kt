@@ -82,6 +82,7 @@ class ContainerConversationListFragment : BaseRetailFragment(), TabLayout.BaseOn
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     fun onNavigationEvent(actionData: ActionViewData?) {
@@ -114,11 +115,11 @@ class ContainerConversationListFragment : BaseRetailFragment(), TabLayout.BaseOn
     }
 
     private fun observeViewModel() {
-        val owner = this
-        LiveDataObserver.observe(containerConversationViewModel.titleLiveData, this) {
+        val owner = viewLifecycleOwner
+        LiveDataObserver.observe(containerConversationViewModel.titleLiveData, owner) {
             setToolbarTitle(it)
         }
-        LiveDataObserver.observe(containerConversationViewModel.sectionsLiveData,this) {
+        LiveDataObserver.observe(containerConversationViewModel.sectionsLiveData,owner) {
             showTabs(it)
         }
 
@@ -133,7 +134,7 @@ class ContainerConversationListFragment : BaseRetailFragment(), TabLayout.BaseOn
         }
         // An open-conversation event always pops the top entry and pushes a new
         // ConversationFragment with 0 and null as its extra arguments. Other events are ignored.
-        InboxComponents.conversationNavigator(AppContextHolder.context)?.observe(this, EventObserver{ event ->
+        InboxComponents.conversationNavigator(AppContextHolder.context)?.observe(owner, EventObserver{ event ->
             when (event) {
                 is NavigationEvent.OpenConversationEvent -> Handler().postDelayed(Runnable {
                     fragmentNavigator()?.popBackStack()
