@@ -77,7 +77,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LiveDataObserver.observe(conversationListViewModel.searchQueryData, this) { query ->
+        LiveDataObserver.observe(conversationListViewModel.searchQueryData, viewLifecycleOwner) { query ->
            query?.let { searchQuery ->
                 conversationListViewModel.runSearch(searchQuery)
                 // Runs only when a scroll position was saved. The posted lambda has already
@@ -123,7 +123,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
         setupRecyclerView()
 
         InboxModuleHolder.inboxRepository?.conversationListData()?.let { liveData ->
-            LiveDataObserver.observe(liveData, this) {
+            LiveDataObserver.observe(liveData, viewLifecycleOwner) {
                 it?.let {
                     it.let {
                         updateLoadState(it.status, it.data, it.message)
@@ -133,7 +133,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
         }
 
         InboxModuleHolder.inboxRepository?.actionData()?.let { liveData ->
-            LiveDataObserver.observe(liveData, this) {
+            LiveDataObserver.observe(liveData, viewLifecycleOwner) {
                 it?.let {
                     it.let {
                         handleActionResult(it.status, it.data, it.message)
@@ -142,7 +142,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
             }
         }
 
-        LiveDataObserver.observe(conversationListViewModel.conversations, this) {
+        LiveDataObserver.observe(conversationListViewModel.conversations, viewLifecycleOwner) {
             it?.let { list ->
                 if (binding?.conversationListRecyclerView?.adapter == null) {
                     setConversationAdapter(kotlin.z.m.F0(list))
@@ -152,7 +152,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
             }
         }
 
-        LiveDataObserver.observe(conversationListViewModel.itemsAdded, this) {
+        LiveDataObserver.observe(conversationListViewModel.itemsAdded, viewLifecycleOwner) {
             it?.let {
                 // Added or updated items that arrive before the first full list are dropped,
                 // because there is no adapter yet to apply them to.
@@ -162,7 +162,7 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
             }
         }
 
-        LiveDataObserver.observe(conversationListViewModel.itemsUpdated, this) {
+        LiveDataObserver.observe(conversationListViewModel.itemsUpdated, viewLifecycleOwner) {
             it?.let {
                 if (binding?.conversationListRecyclerView?.adapter != null) {
                     adapter?.updateItems(it)
