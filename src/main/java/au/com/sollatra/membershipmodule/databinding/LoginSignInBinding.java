@@ -87,7 +87,7 @@ public class LoginSignInBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override
