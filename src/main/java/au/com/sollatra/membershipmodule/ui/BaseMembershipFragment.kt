@@ -75,5 +75,8 @@ abstract class BaseMembershipFragment : BaseFragment() {
     /** Lets the form in [container] take taps again, or not while a request is on its way. */
     fun setContainerEnabled(container: View?, enabled: Boolean) {
         container?.isEnabled = enabled
+        if (container is ViewGroup) {
+            for (i in 0 until container.childCount) setContainerEnabled(container.getChildAt(i), enabled)
+        }
     }
 }
