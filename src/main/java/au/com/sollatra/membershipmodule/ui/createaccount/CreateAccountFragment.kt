@@ -545,7 +545,7 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
 
         // Filters apply in array order: NameInputFilter first, then a 30-character cap.
         requireView().findViewById<TextInputLayout>(R.id.createAccountInputName).editText?.inputType =
-            InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         requireView().findViewById<TextInputLayout>(R.id.createAccountInputName).editText?.setFilters(
             arrayOf(
                 NameInputFilter,
@@ -619,6 +619,7 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             onFacebookLoginResult(facebookUserInfo.parse(json!!, accessToken))
         } catch (ex: Exception) {
             activity?.showMessage(getString(R.string.social_error_message))
+            hideLoading()
         }
     }
 
