@@ -23,10 +23,10 @@ internal object NameInputFilter : InputFilter {
             return source
         }
 
-        val sourceAsString = source.toString()
+        val sourceAsString = source.subSequence(start, end).toString()
         val isValidName = sourceAsString.matches(Regex("[a-zA-Záéíóúüñç ]+"))
         return if (isValidName) {
-            source
+            source.subSequence(start, end)
         } else {
             String.empty()
         }

@@ -13,9 +13,9 @@ internal object NameInputFilter : InputFilter {
         if (source == "") {
             return source
         }
-        val sourceString = source.toString()
+        val sourceString = source.subSequence(start, end).toString()
         return if (sourceString.matches("[0-9a-zA-Záéíóúüñç,. ]+".toRegex())) {
-            source
+            source.subSequence(start, end)
         } else ""
     }
 }

@@ -20,9 +20,9 @@ final class NameInputFilter implements InputFilter {
       if(source.equals(empty))
          return rs;
       else {
-          String text = source.toString();
+          String text = source.subSequence(start, end).toString();
           // One bad character rejects the whole chunk. Pasting "Ann#" inserts nothing.
-          return (CharSequence)(new Regex("[0-9a-zA-Záéíóúüñç,. ]+").matches(text) ? source : empty);
+          return (CharSequence)(new Regex("[0-9a-zA-Záéíóúüñç,. ]+").matches(text) ? source.subSequence(start, end) : empty);
       }
    }
 }
