@@ -324,7 +324,8 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 setViewVisible(loadingView, false);
-                clearError();
+                errorBlock.setText(getString(StringRes.membership_error_unknown));
+                setViewVisible(errorBlock, true);
             }
 
             @Override
