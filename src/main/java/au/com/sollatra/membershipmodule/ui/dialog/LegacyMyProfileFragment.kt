@@ -83,7 +83,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Defaults to dialog mode when there are no arguments or the key is absent.
-        showAsDialog = arguments?.getBoolean(ARG_SHOW_AS_DIALOG) ?: true
+        showAsDialog = arguments?.getBoolean(ARG_SHOW_AS_DIALOG, true) ?: true
         if (showAsDialog) {
             setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen)
         }
