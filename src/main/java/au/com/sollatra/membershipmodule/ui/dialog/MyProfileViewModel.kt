@@ -178,7 +178,7 @@ class MyProfileViewModel : BaseViewModel() {
             }
 
             override fun onErrorResponse(error: VolleyError) {
-                var message = "Unable to unlink ${socialProvider.lowercase(Locale.getDefault())}"
+                var message = "Unable to link ${socialProvider.lowercase(Locale.getDefault())}"
                 try {
                     // If the error carries no network response the header lookup throws; the catch
                     // keeps the generic message instead of failing the callback.
