@@ -71,10 +71,10 @@ public class PasswordChangeDialog extends BaseDialogFragment {
                     if (getTargetFragment() != null) {
                         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
                     }
+                    PasswordChangeDialog.this.dismissAllowingStateLoss();
                 }
-                // On success the dialog is dismissed even if it is no longer added. Errors keep it
+                // On success the dialog is dismissed while it is still added. Errors keep it
                 // open so the user can retry.
-                PasswordChangeDialog.this.dismiss();
             }
         }, getLogTag());
 
@@ -135,6 +135,8 @@ public class PasswordChangeDialog extends BaseDialogFragment {
                 repeatPasswordInput.setError("Passwords do not match");
                 return;
             }
+        } else {
+            return;
         }
 
         //the old password is only required when canChangePassword is set
