@@ -432,7 +432,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
           }
           // In the sell flow, saving is blocked while canChangePassword is false, and the error is
           // shown on the password button.
-          if (!profile.canChangePassword) {
+          if (profile.canChangePassword != null && !profile.canChangePassword) {
               submitButton.setError("Please set a password");
               return false;
           }
@@ -479,7 +479,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
         super.onCreate(savedInstanceState);
 
         // Saved state takes priority over arguments, and both use the "arg_profile" key. Only the
-        // profile is saved, so after recreation from saved state the initiator reads as "".
+        // profile and the initiator are saved, so recreation from saved state keeps both.
         if (savedInstanceState == null) {
             savedInstanceState = getArguments();
         }
@@ -599,6 +599,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("arg_profile", profile);
+        outState.putString("initiator", initiator);
     }
 
     @Override
