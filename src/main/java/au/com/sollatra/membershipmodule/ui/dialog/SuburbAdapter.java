@@ -33,7 +33,7 @@ public class SuburbAdapter extends ArrayAdapter<Suburb> {
     @Override
     public int getCount() {
         // A null list yields zero rows.
-        return items != null ? items.size() : 0;
+        return items != null ? super.getCount() : 0;
     }
 
     @Override

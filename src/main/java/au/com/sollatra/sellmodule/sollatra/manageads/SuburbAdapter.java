@@ -29,8 +29,8 @@ public final class SuburbAdapter extends ArrayAdapter<Address> implements Filter
   private final int padding;
 
   /**
-   * A null list reaches ArrayAdapter as an empty list, and getCount reads this same field, so null
-   * gives zero rows.
+   * A null list reaches ArrayAdapter as an empty list, so null gives zero rows. getCount reads
+   * ArrayAdapter's list, which the filter narrows, so it matches getItem.
    */
   public SuburbAdapter(Context context, int resourceId, int textViewResourceId, List<? extends Address> objects) {
     super(context, resourceId, textViewResourceId, objects != null ? (List<Address>) objects : CollectionsKt.<Address>emptyList());
@@ -42,7 +42,7 @@ public final class SuburbAdapter extends ArrayAdapter<Address> implements Filter
 
   @Override
   public int getCount() {
-    return suburbs != null ? suburbs.size() : 0;
+    return suburbs != null ? super.getCount() : 0;
   }
 
   @Override
