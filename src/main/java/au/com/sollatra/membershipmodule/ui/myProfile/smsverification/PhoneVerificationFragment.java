@@ -130,7 +130,11 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
                                             Logger.error(LOG_TAG, "no request body was sent");
                                             // but here's a generic error message for display
                                             showErrorDialog(getString(R.string.membership_error_sms_verification_msg));
+                                        } else {
+                                            showErrorDialog(getString(R.string.membership_error_sms_verification_msg));
                                         }
+                                    } else {
+                                        showErrorDialog(getString(R.string.membership_error_sms_verification_msg));
                                     }
 
                                 } else { // generic error

@@ -226,6 +226,8 @@ public class UnlockCodeFragment extends Fragment implements View.OnClickListener
                                 } else {
                                     showError(getString(R.string.membership_error_sms_verification_unlock_code_validate));
                                 }
+                            } else {
+                                showError(getString(R.string.membership_error_sms_verification_unlock_code_validate));
                             }
 
                         } else {
