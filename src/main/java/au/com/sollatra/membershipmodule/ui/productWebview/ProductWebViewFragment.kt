@@ -117,7 +117,7 @@ class ProductWebViewFragment : BaseDialogFragment() {
             webViewClient = object: WebViewClient(){
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    viewModel?.contentVisible?.set(false)
+                    viewModel?.contentVisible?.set(true)
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -140,7 +140,7 @@ class ProductWebViewFragment : BaseDialogFragment() {
             webChromeClient = object: WebChromeClient(){
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
-                    viewModel?.errorVisible?.set(newProgress)
+                    viewModel?.progressVisible?.set(newProgress < 100)
                 }
             }
 
