@@ -133,7 +133,7 @@ public class SavedSearchesViewModel extends BaseViewModel2 {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postSavedSearchData");
     }
 
-    public final void postSavedSearch(List<String> detailsList, final String searchQuery, final String vertical, final String title, Function1<? super Resource2<Object>, Unit> callback, String frequency) {
+    public final void postSavedSearch(List<String> detailsList, final String searchQuery, final String vertical, final String title, final Function1<? super Resource2<Object>, Unit> callback, String frequency) {
         k.g(detailsList, "detailsList");
         k.g(searchQuery, "searchQuery");
         k.g(vertical, "vertical");
@@ -161,7 +161,11 @@ public class SavedSearchesViewModel extends BaseViewModel2 {
                 } else {
                     statusCode = null;
                 }
-                liveData.m(resourceCompanion.error("Error", new ErrorViewData(null, "Failed to save the search", null, false, false, false, null, null, statusCode, null, null, 1789, null), error));
+                Resource2<Object> result = resourceCompanion.error("Error", new ErrorViewData(null, "Failed to save the search", null, false, false, false, null, null, statusCode, null, null, 1789, null), error);
+                liveData.m(result);
+                if (callback != null) {
+                    callback.invoke(result);
+                }
             }
 
             @Override
@@ -169,7 +173,11 @@ public class SavedSearchesViewModel extends BaseViewModel2 {
                 // The response body becomes the new search id. createdDate and detailsList stay
                 // null in the posted result.
                 SavedSearchData savedSearchData = new SavedSearchData(null, searchId, null, searchQuery, vertical, title);
-                access$getSaveLiveData$p(SavedSearchesViewModel.this).m(new Resource2.Success<>(savedSearchData));
+                Resource2<Object> result = new Resource2.Success<Object>(savedSearchData);
+                access$getSaveLiveData$p(SavedSearchesViewModel.this).m(result);
+                if (callback != null) {
+                    callback.invoke(result);
+                }
             }
         }, "SavedSearchesViewModel");
     }
