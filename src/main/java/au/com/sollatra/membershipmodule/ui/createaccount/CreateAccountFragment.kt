@@ -349,19 +349,19 @@ open class CreateAccountFragment : BaseMembershipFragment(), FacebookCallback<Lo
             SignInViewModel::class.java
         )
 
-        signInViewModel.createAccountState().observeChanges(this) { resource ->
+        signInViewModel.createAccountState().observeChanges(viewLifecycleOwner) { resource ->
             resource?.let { handleCreateAccountState(it.status, it.data, it.message) }
         }
 
-        signInViewModel.signInState().observeChanges(this) { resource ->
+        signInViewModel.signInState().observeChanges(viewLifecycleOwner) { resource ->
             resource?.let { handleSignInState(it.status, it.data, it.message) }
         }
 
-        signInViewModel.googleSignInState().observeChanges(this) { resource ->
+        signInViewModel.googleSignInState().observeChanges(viewLifecycleOwner) { resource ->
             resource?.let { handleGoogleState(it.status, it.data, it.message) }
         }
 
-        signInViewModel.facebookSignInState().observeChanges(this) { resource ->
+        signInViewModel.facebookSignInState().observeChanges(viewLifecycleOwner) { resource ->
             resource?.let { handleFacebookState(it.status, it.data, it.message) }
         }
     }

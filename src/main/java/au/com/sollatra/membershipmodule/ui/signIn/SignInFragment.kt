@@ -261,18 +261,18 @@ class SignInFragment : BaseMembershipFragment(),
     private fun observeViewModel() {
         signInViewModel =
             ViewModelProvider(this, viewModelFactory)[SignInViewModel::class.java]
-        signInViewModel.signInState.observeLiveData(this) {
+        signInViewModel.signInState.observeLiveData(viewLifecycleOwner) {
             it?.run {
                 onSignInState(status, data, message)
             }
         }
-        signInViewModel.googleSignInState.observeLiveData(this) {
+        signInViewModel.googleSignInState.observeLiveData(viewLifecycleOwner) {
             it?.let { onGoogleState(it.status, it.data, it.message) }
         }
-        signInViewModel.forgotPasswordState.observeLiveData(this) {
+        signInViewModel.forgotPasswordState.observeLiveData(viewLifecycleOwner) {
             it?.let { onForgotPasswordState(it.status, it.data, it.message) }
         }
-        signInViewModel.facebookTokenState.observeLiveData(this) {
+        signInViewModel.facebookTokenState.observeLiveData(viewLifecycleOwner) {
             it?.let { onFacebookState(it.status, it.data, it.message) }
         }
     }
