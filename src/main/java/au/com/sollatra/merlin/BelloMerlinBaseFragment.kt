@@ -69,7 +69,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
 
     /**
      * These hold the pending capture target between launching the camera and its result callback.
-     * They are set only in startMediaCapture.
+     * They are set in startMediaCapture and restored from saved state when the fragment is recreated.
      */
     private var mediaUri: Uri? = null
     private var mediaFile: File? = null
@@ -403,6 +403,18 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("merlin_media_uri")?.let { mediaUri = Uri.parse(it) }
+        savedInstanceState?.getString("merlin_media_file")?.let { mediaFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mediaUri?.let { outState.putString("merlin_media_uri", it.toString()) }
+        mediaFile?.let { outState.putString("merlin_media_file", it.path) }
     }
 
     override fun onCreateView(
