@@ -41,9 +41,9 @@ class FetchConversationAction(
                     // set.
                     model.resetPollingTimer()
                     if (showLoading) {
-                        // Without a conversation id the rest of the refresh is skipped.
-                        val conversationId = converted.messageScreenVD?.conversationId ?: return@fold
-                        model.markConversationRead(conversationId)
+                        // Without a conversation id the conversation is not marked read.
+                        val conversationId = converted.messageScreenVD?.conversationId
+                        if (conversationId != null) model.markConversationRead(conversationId)
                     }
                     model.updateComposerLimits(converted.messageScreenVD?.messageComposerVD)
                     // The read callback is launched on the main dispatcher, since this may run off
