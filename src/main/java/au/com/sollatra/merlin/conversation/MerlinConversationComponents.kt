@@ -300,7 +300,7 @@ fun ConversationScreen(
     // removes the toast. A new ErrorMessage restarts the effect.
     readToastEvent(errorToast)?.let {
         LaunchedEffect(it) {
-            scope.launch {
+            launch {
                 when (scaffoldState.showSnackbar(message = String.empty())) {
                     SnackbarResult.Dismissed -> viewModel.clearErrorToast()
                     SnackbarResult.ActionPerformed -> Unit
