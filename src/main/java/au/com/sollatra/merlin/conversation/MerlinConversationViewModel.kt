@@ -319,8 +319,8 @@ class MerlinConversationViewModel(
                         if (lastMessageBeforePolling != getLastMessageIdValue()) {
                             scrollToPositionState.value = 0
                         }
-                        resetPollingTimer()
                     }
+                    resetPollingTimer()
                 }
                 .onFailure { resetPollingTimer() }
         }
@@ -740,7 +740,7 @@ class MerlinConversationViewModel(
      */
     internal fun restoreComposerAfterError(errorToast: ErrorMessage = ErrorMessage.MessageSendFailed) {
         resetPollingTimer()
-        sendComposerContent(composerState.value.content)
+        updateComposerContent(composerState.value.content)
         showErrorToast(errorToast)
     }
 
