@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import metadata.mapper.MetaDataMapper
@@ -49,6 +51,8 @@ class MerlinConversationListViewModel(
 
     private val mutableState = MutableStateFlow<State<MerlinConversationListViewData>>(State.default())
     val state: StateFlow<State<MerlinConversationListViewData>> = mutableState.asStateFlow()
+
+    private val mergeMutex = Mutex()
 
     private val mutableRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
@@ -159,9 +163,11 @@ class MerlinConversationListViewModel(
                         val newVd = conversationListMapper.executeMapping(response)
                         // Polling and partial reloads merge with true, form responses with false.
                         // With nothing loaded, the merge receives null as the current list.
-                        val updatedVd = newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, true) }
+                        val updatedVd = mergeMutex.withLock {
+                            newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, true) }
+                                ?.also { mutableState.value = State.success(it) }
+                        }
                         if (updatedVd != null) {
-                            mutableState.value = State.success(updatedVd)
                             resetPollingTimer()
                         }
                     }
@@ -214,9 +220,11 @@ class MerlinConversationListViewModel(
                 result.isSuccess -> {
                     val response = result.getOrThrow()
                     val newVd = conversationListMapper.executeMapping(response)
-                    val updatedVd = newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, false) }
+                    val updatedVd = mergeMutex.withLock {
+                        newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, false) }
+                            ?.also { mutableState.value = State.success(it) }
+                    }
                     if (updatedVd != null) {
-                        mutableState.value = State.success(updatedVd)
                         // Screen actions from the response run on the main thread after the merged
                         // list is emitted.
                         withContext(Dispatchers.Main) {
@@ -234,10 +242,12 @@ class MerlinConversationListViewModel(
         super.onReloadPartialsResponse(response)
 
         val newVd = conversationListMapper.executeMapping(response)
-        val updatedVd = newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, true) }
+        mergeMutex.withLock {
+            val updatedVd = newVd?.let { ConversationMerger.mergeConversationList(loadedViewData, it, true) }
 
-        if (updatedVd != null) {
-            mutableState.value = State.success(updatedVd)
+            if (updatedVd != null) {
+                mutableState.value = State.success(updatedVd)
+            }
         }
     }
 
