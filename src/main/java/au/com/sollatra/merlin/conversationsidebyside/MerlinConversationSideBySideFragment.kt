@@ -243,7 +243,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
             conversationListViewModel.notificationId = it
         }
 
-        sharedViewModel.updateScreenType(BelloScreenType.TABLET)
+        sharedViewModel.updateScreenType(screenType)
         val selectedTab: JsonObject? = arguments?.getString("selectedTab")?.let { runCatching { Json.parseToJsonElement(it).jsonObject }.getOrNull() }
         if (selectedTab != null) {
             conversationListViewModel.navFormData = selectedTab
