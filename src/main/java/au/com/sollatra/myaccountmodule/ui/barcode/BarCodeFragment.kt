@@ -103,7 +103,10 @@ class BarCodeFragment : ResponsiveDialogFragment(), ApiErrorClickListener,
                 showEmptyView()
                 renderViewData(uiState.data as BarCodeViewData?)
             }
-            is Resource.Error -> showError(uiState.error)
+            is Resource.Error -> {
+                showEmptyView()
+                showError(uiState.error)
+            }
             else -> {}
         }
     }
