@@ -27,8 +27,8 @@ class SignOutConfirmationDialogFragment : BaseAccountDialogFragment() {
     private var listener: SignOutListener? = null
 
     /**
-     * Set only by newInstance; it must be assigned before the positive button is clicked, or
-     * reading it throws.
+     * Set only by newInstance; it is not assigned when the system recreates the fragment, so it
+     * is skipped then.
      */
     private lateinit var onSignOutConfirmed: (() -> Unit)
 
@@ -98,7 +98,7 @@ class SignOutConfirmationDialogFragment : BaseAccountDialogFragment() {
 
     private fun onPositiveClick(view: View) {
         // The callback runs first; the dialog (with its view model) stays until the sign-out's event dismisses it.
-        onSignOutConfirmed()
+        if (::onSignOutConfirmed.isInitialized) onSignOutConfirmed()
         viewModel.requestSignOut()
     }
 
