@@ -42,6 +42,8 @@ class SignOutConfirmationViewModel(
      */
     fun onExternalAuthResult(result: ActivityResult) = viewModelScope.launch {
         if (result.resultCode == Activity.RESULT_OK) {
+            // Wait until a collector is active so the result is delivered once.
+            events.subscriptionCount.first { it > 0 }
             events.emit(SignOutEvent.ExternalAuthSuccess)
         }
     }
