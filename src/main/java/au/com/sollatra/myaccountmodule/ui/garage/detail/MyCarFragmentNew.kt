@@ -200,13 +200,13 @@ class MyCarFragmentNew :
         // Guards the item against rapid repeated taps.
         item.disableTemporarily()
         when (item.itemId) {
-            R.id.edit -> showRemoveCarDialog()
+            R.id.edit -> onEditClick()
             R.id.changes -> {
                 onEditClick()
             }
 
             R.id.delete -> {
-                carViewModel.setPrimaryVehicle(vehicleId.orEmpty())
+                showRemoveCarDialog()
             }
         }
         return true
@@ -535,15 +535,15 @@ class MyCarFragmentNew :
         when (actionViewData?.actionType) {
             "removeCar" -> showRemoveCarDialog()
             "saveChanges" -> {
-                // Per `validateFormValues`, the first value is "some section changed". If no
-                // section reports a change, the toast is shown and nothing is sent.
+                // Per `validateFormValues`, the first value is "some section changed". If a
+                // changed section fails validation, the toast is shown and nothing is sent.
                 val (passed, isValid) = validateFormValues()
-                if (passed.not()) {
+                if (isValid.not()) {
                     context?.showToast(getString(R.string.one_or_more_fields_are_invalid))
                     return
                 }
-                // A changed section that fails validation stops the update with no message.
-                if (isValid) {
+                // With no changed section, nothing is sent.
+                if (passed) {
                     val data = collectFormValues()
                     carViewModel.updateVehicle(data)
                 }
