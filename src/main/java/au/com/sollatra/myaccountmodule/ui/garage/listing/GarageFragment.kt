@@ -179,7 +179,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         }
         // Resetting the flag through hideLoading after refreshing makes each true value trigger a
         // single reload.
-        myAccountViewModel.loadingVisible.observeWithLogging(this) { doReload ->
+        myAccountViewModel.loadingVisible.observeWithLogging(viewLifecycleOwner) { doReload ->
             if (doReload == true) {
                 garageViewModel.refreshGarage()
                 myAccountViewModel.hideLoading()
@@ -230,6 +230,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         // neither the list nor the empty view is updated.
         data.items?.let { items ->
             if (items.isNotEmpty()) {
+                binding.vehiclesEmpty.hide()
                 activity?.let { activity ->
                     with(binding.vehiclesList) {
                         // The layout manager is rebuilt on every call so the span count follows
@@ -274,7 +275,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
 
             "showHmc" -> {
                 val data = garageViewModel.getGarageData()
-                navigateToHmc(data?.showHMCButtonViewData?.action)
+                navigateToHmc(data?.showHMCButtonViewData?.action ?: actionViewData)
             }
 
             else -> {}
@@ -336,13 +337,13 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         val safeArgs = savedInstanceState ?: arguments
         val arg: MyAccountActionViewData? =
             safeArgs?.getSerializableCompat("actionViewData", MyAccountActionViewData::class.java)
+        setHideNavBottom(safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse())
 
         if (arg?.actionType == "addCar") {
             handleAddCarAction(arg)
         } else if (arg?.actionType == "showMyCar") {
             openAction(arg)
         }
-        setHideNavBottom(safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse())
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
