@@ -53,10 +53,11 @@ class OwnerReviewDriverView(context: Context) : BaseSectionView(context) {
         view: View
     ) {
         // This requires deleteReview to be present with a MyAccountActionViewData action. A null
-        // value or another action type makes the cast throw on click.
+        // value or another action type leaves the click unreported.
+        val actionViewData = data?.deleteReview?.actionViewData as? MyAccountActionViewData ?: return
         listener?.onDeleteReviewClick(
-            data?.deleteReview?.actionViewData as MyAccountActionViewData,
-            data.deleteReview
+            actionViewData,
+            data?.deleteReview
         )
     }
 
