@@ -71,7 +71,7 @@ class MemberBenefitFragment : Hilt_MemberBenefitFragment(), BenefitClickHandler 
             }
         }
         // A recreated view shows the page already loaded.
-        viewModel.benefitsData?.let(::showBenefits) ?: viewModel.loadBenefits()
+        if (viewModel.benefitsData == null) viewModel.loadBenefits()
     }
 
     private fun showBenefits(page: MemberBenefitViewData?) {
