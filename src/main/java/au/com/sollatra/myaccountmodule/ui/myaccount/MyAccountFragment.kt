@@ -885,7 +885,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
 
     // Stores the profile title so it can be shown outside this screen
     private fun renderSectionsProfile(myAccountViewData: MyAccountViewData?) {
-        val profileSection = myAccountViewData?.getSections()?.first { it is ProfileSectionViewData } ?: return
+        val profileSection = myAccountViewData?.getSections()?.firstOrNull { it is ProfileSectionViewData } ?: return
         (profileSection as? ProfileSectionViewData)?.title?.let {
             sharedPreferences().saveProfileName(it)
         }
@@ -1384,17 +1384,19 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 }
             }
             is State.Error -> {
-                with(myAccountViewModel) {
-                    hideBottomSheetBarCodeDialog()
-                    stopBarCodeLoading()
+                LaunchedEffect(barCodeState) {
+                    with(myAccountViewModel) {
+                        hideBottomSheetBarCodeDialog()
+                        stopBarCodeLoading()
+                    }
+                    val error = (barCodeState as? State.Error<TQBarCodeViewData?>)?.error
+                    // Missing error fields fall back to the generic error strings.
+                    context?.showErrorDialog(
+                        error?.title.orDefault(getString(R.string.generic_error_title)),
+                        error?.message.orDefault(getString(R.string.generic_error_message)),
+                        error?.buttonText.orDefault(getString(R.string.generic_error_button)),
+                    )
                 }
-                val error = (barCodeState as? State.Error<TQBarCodeViewData?>)?.error
-                // Missing error fields fall back to the generic error strings.
-                context?.showErrorDialog(
-                    error?.title.orDefault(getString(R.string.generic_error_title)),
-                    error?.message.orDefault(getString(R.string.generic_error_message)),
-                    error?.buttonText.orDefault(getString(R.string.generic_error_button)),
-                )
             }
             else -> {}
         }
