@@ -164,11 +164,13 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
 
             notifications?.items?.let {
                 context?.let { context ->
-                    binding.notificationRecyclerView.addItemDecoration(
-                        SpacingItemDecoration(
-                            context, 0, 0, 1
+                    if (binding.notificationRecyclerView.itemDecorationCount == 0) {
+                        binding.notificationRecyclerView.addItemDecoration(
+                            SpacingItemDecoration(
+                                context, 0, 0, 1
+                            )
                         )
-                    )
+                    }
                 }
                 // ItemAdapter takes List<Any>, so the typed items are cast unchecked. Each click
                 // hands back an ItemsViewData.
