@@ -114,7 +114,7 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
     itemToggleData?.let {
       binding.titleText.text = it.title
       it.channels?.let { channels ->
-        context?.let { context ->
+        if (binding.channelsRecyclerView.itemDecorationCount == 0) context?.let { context ->
           binding.channelsRecyclerView.addItemDecoration(SpacingItemDecoration(context, 0, ITEM_SPACING, 0))
         }
 
