@@ -110,6 +110,7 @@ class TNCFragment: ResponsiveDialogFragment(), ApiErrorClickListener  {
     override fun showError(apiErrorViewData: APIErrorViewData?) {
         // A visible retry lets a tap on the error view reach onErrorRetry through this handler.
         apiErrorViewData?.isRetryVisible = true
+        binding.tncProgress.visibility = View.GONE
         binding.errorView.setData(apiErrorViewData)
         binding.errorView.setErrorClickHandler(this)
     }
@@ -126,6 +127,7 @@ class TNCFragment: ResponsiveDialogFragment(), ApiErrorClickListener  {
         // Null data leaves the current bindings as they are. The scrolling movement method is
         // still set so long terms can scroll.
         viewData?.let { binding.bind(it) }
+        binding.tncProgress.visibility = View.GONE
         binding.tncText.movementMethod = ScrollingMovementMethod()
     }
 
