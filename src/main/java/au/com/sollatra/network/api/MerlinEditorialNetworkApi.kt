@@ -22,10 +22,10 @@ class MerlinEditorialNetworkApi(
         deserializer: (String) -> T
     ): Result<T> {
         // baseUrl is joined without a separator, so it needs a trailing slash; networkId travels
-        // as a query parameter.
+        // in the path and as a query parameter.
         return executor.makeRequest(
             method = HttpMethod.Get,
-            url = "${baseUrl}details/{networkId}",
+            url = "${baseUrl}details/$networkId",
             queryParams = mapOf(
                 "networkId" to networkId,
             )
