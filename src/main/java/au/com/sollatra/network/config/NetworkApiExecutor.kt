@@ -2,6 +2,7 @@ package au.com.sollatra.network.config
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -13,6 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 @Instrumented
 class NetworkApiExecutor(
@@ -46,6 +48,7 @@ class NetworkApiExecutor(
                 // URL and keep any query it already has.
                 url(resolvedUrl)
                 this.method = method
+                expectSuccess = false
 
                 // Add query parameters
                 url {
@@ -72,6 +75,8 @@ class NetworkApiExecutor(
                 val errorBody = response.bodyAsText()
                 Result.failure(HttpException(response.status.value, errorBody))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception becomes status 0, with an empty message when the exception has
             // none.
