@@ -24,7 +24,9 @@ internal class NotificationBaseRepositoryImpl(
     // region Methods
     // region OLD
     override fun registerDevice(registrationToken: String?, deviceId: String?): Observable<NotificationResponse?> {
-        return notificationApiService.unregisterDevice(registrationToken.orEmpty(), deviceId.orEmpty()).toObservable()
+        // The device API registers by a body map; NotificationPresenter sends the token under the
+        // same key, and the device id has no place in that body.
+        return notificationApiService.registerDevice(mapOf("registrationToken" to registrationToken.orEmpty())).toObservable()
     }
 
     override fun registerDeviceWithParams(params: Map<String?, String?>?): Observable<NotificationResponse?> {
