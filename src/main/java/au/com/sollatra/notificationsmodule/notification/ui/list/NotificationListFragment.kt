@@ -85,7 +85,7 @@ class NotificationListFragment : BaseFragment() {
 
         // If both arguments are present, the push item is handled and ACTION_VIEW_DATA is ignored.
         // This runs before onViewCreated assigns the view models, so calls made through viewModel?
-        // here are skipped.
+        // here are skipped, except that a push item opened by id assigns viewModel first.
         if (arguments != null && arguments!!.containsKey(PUSH_NOTIFICATION_DATA)) {
             handlePushMessage()
         } else if (arguments?.containsKey(ACTION_VIEW_DATA) == true) {
@@ -105,6 +105,7 @@ class NotificationListFragment : BaseFragment() {
                     handleAction(clickAction)
             } else {
                 pushNotificationItem?.id?.let {
+                    viewModel = ViewModelProvider(this, viewModelFactory).get(NotificationListViewModel::class.java)
                     openNotification(it, TYPE_PUSH)
                 }
             }
@@ -215,6 +216,7 @@ class NotificationListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
