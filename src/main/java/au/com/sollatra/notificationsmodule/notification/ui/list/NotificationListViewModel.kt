@@ -368,7 +368,7 @@ class NotificationListViewModel internal constructor(
      */
     fun getPredicateParams(predicate: String?) = when {
         predicate?.startsWith("?q=") == true || predicate?.startsWith("&q") == true -> {
-            parseQueryParameters(predicate)
+            parseQueryParameters(if (predicate.startsWith("&")) "?" + predicate.drop(1) else predicate)
         }
         else -> hashMapOf(Pair("p", predicate.orEmpty()))
     }
