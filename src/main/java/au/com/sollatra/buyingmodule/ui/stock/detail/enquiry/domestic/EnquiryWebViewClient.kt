@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -25,7 +26,11 @@ class EnquiryWebViewClient(private val fragment: EnquiryWebFragment) : WebViewCl
         // true keeps the WebView from loading them.
         if (fragment.isExternalUrl(urlto) || fragment.isPdfUrl(urlto) || fragment.isPartialShareUrl(urlto)) {
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlto))
-            fragment.startActivity(i)
+            try {
+                fragment.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No app can view this URL; the WebView still does not load it.
+            }
             return true
         } else {
             fragment.showSpinner()
