@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches
 
+import android.net.Uri
 import android.os.Parcel
 import android.widget.Button
 import android.widget.EditText
@@ -15,13 +16,18 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.memberClient
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.find
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.settle
 import com.sollatra.au.globalmembershipmodule.ui.texts
 import com.sollatra.au.globalmembershipmodule.ui.typePassword
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +69,25 @@ class SavedSearchesTest {
                 ?.takeIf { it.isShown && "36" in it.text }
         }!!.performClick()
         saveAndReopen(main, "36 results", "Everything")
+    }
+
+    /** A search saved as a query ("q=" and the search, no sort) shows its results without the search as their sort order. */
+    @Test
+    fun searchSavedAsAQueryIsNotSortedByItsSearchText() {
+        val search = """{"title":"Kias","searchContext":"q=(And.Service.Sollatra._.Make.Kia.)"}""".toRequestBody("application/json".toMediaType())
+        backend.memberClient().newCall(Request.Builder().url(backend.baseUrl() + "member/saved-searches").put(search).build()).execute().close()
+        typePassword(passwordStep("alice@example.com"), "Password1!")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(2)
+        val saved = await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedRootFragment::class.java, added = true)?.view }!!
+        settle()
+        (find(saved) { it is ViewPager2 } as ViewPager2).setCurrentItem(1, false)
+        await(main, backend::requests) { t.fragment(main.supportFragmentManager, SavedSearchFragment::class.java, added = true)?.view?.takeIf { "Kias" in texts(it) } }
+        t.tap(main, "Kias")
+        val savedTab = main.supportFragmentManager.findFragmentByTag("tab_2")!!.childFragmentManager
+        await(main, backend::requests) { t.fragment(savedTab, BuyResultFragment::class.java, added = true)?.view?.takeIf { "4 results" in texts(it) } }
+        val listing = backend.requests().last { "/stock/listing" in it }
+        assertFalse(listing, Uri.parse(listing.substringAfter(' ')).getQueryParameter("sb").orEmpty().contains("Kia"))
     }
 
     /** A saved search passed through a Parcel keeps its member and the fields after it. */
