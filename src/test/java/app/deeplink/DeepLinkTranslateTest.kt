@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.basemodule.messagebus.events.DeepLinkEvent
+import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
 import au.com.sollatra.globalapp.DeeplinkActivity
 import au.com.sollatra.globalapp.MainActivity
 import org.junit.Assert.assertEquals
@@ -65,5 +67,22 @@ class DeepLinkTranslateTest {
 
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A push notification's action reaches the main shell without a link URL, since no link opened it. */
+    @Test
+    fun pushNotificationActionReachesTheMainShellWithoutALinkUrl() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val push = Intent(app, DeeplinkActivity::class.java).putExtra("from_push", true)
+            .putExtra("push_notification_action_data", ShowListingActionVD(silo = "Stock", predicate = "(And.Service.Sollatra._.Make.Kia.)"))
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, push).setup().get()
+        val next = (1..150).firstNotNullOfOrNull {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity
+        }!!
+
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertNull((next.getSerializableExtra("AccountDeeplinkAction") as DeepLinkEvent).action?.baseDeeplinkUrl)
     }
 }
