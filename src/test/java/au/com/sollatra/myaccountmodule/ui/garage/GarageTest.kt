@@ -3,6 +3,7 @@ package au.com.sollatra.myaccountmodule.ui.garage
 import android.app.Activity
 import android.content.DialogInterface
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew
 import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment
@@ -11,6 +12,7 @@ import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import com.sollatra.hmc.ui.HMCActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,6 +107,27 @@ class GarageTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         account.await(main) { "Add a car" in account.texts(main.window.decorView) && "2019 Mazda CX-5" !in account.texts(main.window.decorView) }
         assertTrue(account.backend.requests().any { it.matches(Regex("DELETE /member-vehicles/api/v1/vehicle/GV-\\d+/remove")) })
+    }
+
+    @Test
+    fun carPagesMenuDeleteAsksThenRemovesTheCar() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "My garage (1 cars)")
+        account.await(main) { "2019 Mazda CX-5" in account.texts(main.window.decorView) }
+        account.tap(main, "2019 Mazda CX-5")
+        val page = account.await(main) { account.fragment(main.supportFragmentManager, MyCarFragmentNew::class.java, added = true)?.view }!!
+        account.await(main) { "ABC123" in account.texts(page) }
+
+        // The toolbar menu's delete asks to remove the car; confirmed, the car leaves the garage and no car is made primary.
+        val toolbar = page.findViewById<Toolbar>(R.id.toolbar)
+        account.await(main) { toolbar.menu.findItem(R.id.delete) }
+        toolbar.menu.performIdentifierAction(R.id.delete, 0)
+        val dialog = account.await(main) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }!!
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        account.await(main) { "Add a car" in account.texts(main.window.decorView) && "2019 Mazda CX-5" !in account.texts(main.window.decorView) }
+        assertTrue(account.backend.requests().any { it.matches(Regex("DELETE /member-vehicles/api/v1/vehicle/GV-\\d+/remove")) })
+        assertFalse(account.backend.requests().toString(), account.backend.requests().any { it.contains("/primary") })
     }
 
     @Test
