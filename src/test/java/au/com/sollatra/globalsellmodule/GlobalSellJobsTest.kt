@@ -246,6 +246,37 @@ class GlobalSellJobsTest {
         assertEquals("PendingPayment", adverts().single { it["make"].asString == "Toyota" }["status"].asString)
     }
 
+    /** The post address page sends the address as the signed-in member. */
+    @Test
+    fun postAddressIsSentAsTheSignedInMember() {
+        val flow = detailsStep("Year" to "2019", "Odometer (km)" to "40000")
+        await(flow) { "Add photos of 2019 Toyota Corolla" in texts(flow) }
+        pickPhoto(flow)
+        tap(flow, "Continue")
+        await(flow) { "$21,000 · 40,000 km" in texts(flow) }
+        tap(flow, "Choose a package")
+        await(flow) { "Sticker ad" in texts(flow) }
+        tap(flow, "$75")
+        await(flow) { shown(flow).any { it is SellerCreateAdPostAddressPageFragment } && "Where should we post your for-sale stickers?" in texts(flow) }
+        // name, street and postcode, each typed into the first field still empty
+        listOf("Alice Smith", "1 Main Street", "3000").forEach { value -> (await(flow) { view(flow) { it is EditText && it.text.isEmpty() } } as EditText).setText(value) }
+        Thread.sleep(600)
+        t.settle()
+        view(flow) { it is Button && it.text == "Send my stickers" }!!.performClick()
+        val post = await(flow) { backend.requests().firstOrNull { it.startsWith("POST /seller/api/v1/create-ad/") && it.contains("/post-address") } }!!
+        assertTrue(post, "memberId=M-1" in post.substringAfter('?').split('&'))
+    }
+
+    /** Back on the sell flow's first page closes the flow. */
+    @Test
+    fun backOnTheSellFlowsFirstPageClosesIt() {
+        signIn()
+        val flow = manageMyAds()
+        await(flow) { "2017 Volkswagen Golf Life" in texts(flow) }
+        flow.onBackPressedDispatcher.onBackPressed()
+        assertTrue(flow.isFinishing)
+    }
+
     /** Job 37's details step: the back-end refuses a year out of range; its message shows and no ad is made. */
     @Test
     fun wizardShowsTheRefusalOfABadYearAndCreatesNoAd() {
