@@ -81,6 +81,24 @@ class MyAccountHubTest {
         account.await(main, signedOut)
     }
 
+    /** The sign-out dialog, restored when the screen is recreated, takes its confirm and closes. */
+    @Test
+    fun signOutDialogRestoredWithTheScreenClosesOnConfirm() {
+        account.signIn()
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shell.get().selectTab(4)
+        account.await(shell.get()) { "Sign out" in account.texts(shell.get().window.decorView) }
+        account.tap(shell.get(), "Sign out")
+        account.await(shell.get()) { account.fragment(shell.get().supportFragmentManager, SignOutConfirmationDialogFragment::class.java) }
+
+        val main = shell.recreate().get()
+        val dialog = account.await(main) { account.fragment(main.supportFragmentManager, SignOutConfirmationDialogFragment::class.java)?.dialog as AlertDialog? }!!
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        account.await(main) { account.fragment(main.supportFragmentManager, SignOutConfirmationDialogFragment::class.java) == null }
+        assertFalse(dialog.isShowing)
+        shell.pause().stop().destroy()
+    }
+
     /** Job 26: cancelling the sign-out dialog leaves the member signed in. */
     @Test
     fun cancelledSignOutKeepsTheSession() {
