@@ -513,13 +513,7 @@ class MerlinBuyResultViewModel(
         // The write runs in its own coroutine. A read made before it completes still sees the
         // previous stored value.
         viewModelScope.launch {
-            dataStore.edit { preferences ->
-                if (value == null) {
-                    preferences.remove(SharedGroupPostBackKeys.postBackKey)
-                } else {
-                    preferences[SharedGroupPostBackKeys.postBackKey] = value
-                }
-            }
+            dataStore.edit { preferences -> SharedGroupMetaDataEdit(value)(preferences) }
         }
     }
 
