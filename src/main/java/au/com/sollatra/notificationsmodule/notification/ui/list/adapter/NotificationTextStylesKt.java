@@ -33,7 +33,7 @@ public final class NotificationTextStylesKt {
       // Corner radius is 8 in the helper's units.
       ViewHelpersKt.setSquareShapeBackground(view, fillColor, strokeColor, 8f, false, null, 24, null);
 
-    } catch(IllegalArgumentException ex) {
+    } catch(IllegalArgumentException | NullPointerException ex) {
       // Unparseable colors fall back to white
       view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
       // The fallback resets the text, fill and stroke together, whichever color failed to parse.
