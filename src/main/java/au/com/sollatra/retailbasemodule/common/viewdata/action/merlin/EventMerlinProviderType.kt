@@ -9,11 +9,13 @@ enum class EventMerlinProviderType(val id: String) {
     WIDGET_LOAD("event/merlin/widget-load");
 
 
-    /**
-     * Reverse lookup by id. For example, "event/merlin/click" gives CLICK, and an unknown id gives
-     * null.
-     */
-    fun from(id: String): EventMerlinProviderType? {
-        return entries.firstOrNull { it.id == id }
+    companion object {
+        /**
+         * Reverse lookup by id. For example, "event/merlin/click" gives CLICK, and an unknown id gives
+         * null.
+         */
+        fun from(id: String): EventMerlinProviderType? {
+            return entries.firstOrNull { it.id == id }
+        }
     }
 }
