@@ -99,7 +99,11 @@ class AppConfigManager(
 
     /** Silent background refresh — does not emit Loading. */
     fun refresh() {
-        // This shares refreshJob, so it also cancels a running fetch.
+        if (_state.value is AppConfigState.LoadingState) {
+            fetch()
+            return
+        }
+        // This shares refreshJob; a running fetch (state Loading) is restarted by fetch() above instead.
         refreshJob?.cancel()
         refreshJob = scope.launch {
             val result = loadConfig()
