@@ -25,6 +25,7 @@ class AdSectionViewComponent : LifecycleAwareView {
     private var lifecycleState: LiveData<Lifecycle.Event>? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var viewModel: AdSectionViewModel? = null
+    private var lifecycleObserver: Observer<Lifecycle.Event>? = null
 
     constructor(context: Context) : super(context) {
         inflateBinding()
@@ -74,6 +75,8 @@ class AdSectionViewComponent : LifecycleAwareView {
         super.setViewModel(viewModel)
         this.lifecycleOwner = lifecycleOwner
 
+        lifecycleObserver?.let { this.lifecycleState?.removeObserver(it) }
+        lifecycleObserver = null
         this.lifecycleState = lifecycleStateLiveData
 
         this.viewModel = viewModel
@@ -156,7 +159,7 @@ class AdSectionViewComponent : LifecycleAwareView {
                         }
                     }
                 }
-            })
+            }.also { observer -> lifecycleObserver = observer })
         }
     }
 }
