@@ -3,6 +3,7 @@ package au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcompo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdComponent
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import bindings.CarOfWeekAdsBinding
@@ -75,6 +76,7 @@ internal class CarOfWeekAdsViewComponent(context: Context, attrs: AttributeSet?)
                     // A null ad or missing asset also hides the subtitle.
                     if (subtitleText?.isNotEmpty() == true) {
                         binding?.subtitle?.text = nativeAd?.getText(option.option)
+                        binding?.subtitle?.visibility = View.VISIBLE
                     } else {
                         // No subtitle text in the ad
                         binding?.subtitle?.hide()
