@@ -47,9 +47,8 @@ class ContentCarCarouselAdsViewComponent(context: Context, attrs: AttributeSet?)
         nativeAd = adConfig?.customTemplateAd
         nativeAd?.recordImpression()
         val listData = mutableListOf<ContentCarItemViewData>()
-        // The card count must parse as an integer: toString() turns a null ad or asset into
-        // "null", and toInt() then throws NumberFormatException.
-        val numberOfCards = nativeAd?.getText(CarouselAdOption.NUMBER_OF_CARDS.option).toString().toInt()
+        // A null ad, a missing card-count asset or text that is not an integer counts as zero cards.
+        val numberOfCards = nativeAd?.getText(CarouselAdOption.NUMBER_OF_CARDS.option)?.toString()?.toIntOrNull() ?: 0
         // Each card reads its own image and headline assets; the template supports up to six cards
         for (i in 0 until numberOfCards) {
             // Indices past 5 match no branch, so a count of 8 still yields six cards, and zero or
