@@ -87,6 +87,7 @@ class DealerCellViewComponent : LifecycleAwareView {
                     }
                     else -> {}
                 }
+                dcEnquireAction.isEnabled = true
                 dcEnquireAction.setOnClickListener {
                     // Defaults to the view model's summary. When private garage info is present it
                     // is rebuilt from make, model, location and isInLocalDb, with the original
@@ -96,8 +97,8 @@ class DealerCellViewComponent : LifecycleAwareView {
                         ratingSummary = EnquireActionBuilder(make, model, location, isInLocalDb).toActionViewData(this@DealerCellViewComponent.viewModel?.ratingSummary)
                     }
 
-                    // Disabled on the first tap so repeat taps do not fire twice. Nothing in this
-                    // class re-enables it.
+                    // Disabled on the first tap so repeat taps do not fire twice. It is enabled
+                    // again on the next bind.
                     dcEnquireAction.disable()
                     // The adapter is notified before the listener, and both are skipped if no view
                     // model is set.
