@@ -174,6 +174,7 @@ class EnquiryFormDialogViewModel(
                     val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                         error
                     )
+                    _enquiryFormState.value = Resource.apiError(errorVD?.message, errorVD)
                     enquiryFormLiveData.postValue(
                         Resource.apiError(
                             errorVD?.message,
