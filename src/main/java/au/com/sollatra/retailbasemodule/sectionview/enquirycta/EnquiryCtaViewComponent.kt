@@ -150,6 +150,7 @@ class EnquiryCtaViewComponent : BaseSectionView {
                     }
                 }
             }
+            if (button == null) button = Button(context)
             params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -158,7 +159,7 @@ class EnquiryCtaViewComponent : BaseSectionView {
             button?.layoutParams = params
 
             button?.textSize = 14f
-            setPadding(10.dpToPxInt(), 0, 10.dpToPxInt(), 0)
+            button?.setPadding(10.dpToPxInt(), 0, 10.dpToPxInt(), 0)
             return button!!
         } else {
             val fontIcon: Typeface? = context?.let {
