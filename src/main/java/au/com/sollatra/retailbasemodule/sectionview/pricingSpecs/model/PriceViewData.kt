@@ -16,5 +16,5 @@ data class PriceViewData(
     private val disclaimerText: String?,
     val text: String?,
     val title: String?,
-    val disclaimerCaption: Spanned?
+    @Transient val disclaimerCaption: Spanned?
 ) : Serializable
