@@ -29,6 +29,7 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
     private HashMap cachedViews;
     private SellerReviewsListener sellerReviewsListener;
     private SellerReviewsViewModel viewModel;
+    private LifecycleOwner observedLifecycleOwner;
 
     public interface SellerReviewsListener {
         void onRatingSelected(ActionViewData actionViewData);
@@ -100,7 +101,10 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
             if (currentBinding != null) {
                 currentBinding.setLifecycleOwner(lifecycleOwner);
             }
-            observeLoading(lifecycleOwner);
+            if (this.observedLifecycleOwner != lifecycleOwner) {
+                observeLoading(lifecycleOwner);
+                this.observedLifecycleOwner = lifecycleOwner;
+            }
         } catch (Throwable throwable) {
             // Rethrown unchanged so that checked exceptions escape a method that declares none.
             throw rethrow(throwable);
