@@ -26,6 +26,8 @@ class TabItemsRecyclerAdapter(
 
     private var nativeAd: NativeCustomFormatAd? = null
 
+    private val recordedAds = mutableSetOf<NativeCustomFormatAd>()
+
     inner class BindingViewHolder(rowView: View) : RecyclerView.ViewHolder(rowView) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(rowView)
     }
@@ -74,25 +76,34 @@ class TabItemsRecyclerAdapter(
         if (tabItems?.get(position)?.tabType.equals("homeTabItemOrAd")
             && nativeAd != null) {
             binding as SectionTabItemBinding
+            binding.thumbnail.visibility = View.VISIBLE
+            binding.title.visibility = View.VISIBLE
+            binding.appTitle.visibility = View.VISIBLE
             binding.tabTitle.visibility = View.GONE
             binding.drivingExp.visibility = View.GONE
             binding.logo.visibility = View.GONE
             binding.thumbnail.setImageDrawable(nativeAd?.getImage(HomePageBodyDriveAdsOptions.IMAGE.option)?.drawable)
             binding.title.text = nativeAd?.getText(HomePageBodyDriveAdsOptions.TITLE.option)?.toString()
             binding.appTitle.text = "Sponsored"
+            val ad = nativeAd
             val impression = nativeAd?.getText(HomePageBodyDriveAdsOptions.RD_PARTY_IMPRESSION.option)?.toString()
-            if (isNotNullOrEmpty(impression)) {
-                record3rdPartyTrackingListener?.record3rdPartyTracking(impression!!)
+            if (ad != null && recordedAds.add(ad)) {
+                if (isNotNullOrEmpty(impression)) {
+                    record3rdPartyTrackingListener?.record3rdPartyTracking(impression!!)
+                }
+                // Recorded once per ad, so a rebound row does not record it again.
+                ad.recordImpression()
             }
-            // Called on every bind, so a rebound row records its impression again.
-            nativeAd?.recordImpression()
             trackAdView(nativeAd, binding.tabView)
             binding.tabView.setClick {
-                nativeAd?.performClick(HomePageBodyDriveAdsOptions.LINK_TEXT.option)
+                ad?.performClick(HomePageBodyDriveAdsOptions.LINK_TEXT.option)
             }
             binding.notifyChange()
         } else {
             binding as SectionTabItemBinding
+            binding.tabTitle.visibility = View.VISIBLE
+            binding.drivingExp.visibility = View.VISIBLE
+            binding.logo.visibility = View.VISIBLE
             binding.thumbnail.visibility = View.GONE
             binding.title.visibility = View.GONE
             binding.appTitle.visibility = View.GONE
