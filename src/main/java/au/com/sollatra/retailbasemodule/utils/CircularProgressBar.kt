@@ -30,6 +30,7 @@ class CircularProgressBar : View {
     private var viewWidth = 0
     private var viewHeight = 0
     private var paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var progressAnimator: ValueAnimator? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0) {
 
@@ -79,6 +80,7 @@ class CircularProgressBar : View {
         paint.textAlign = Paint.Align.CENTER
         // The paint is shared with the arc, so arc settings carry over unless they are reset here.
         paint.strokeWidth = 0.0f
+        paint.style = Paint.Style.FILL
         paint.color = textColor
         val xPos = canvas.width / 2
         // Ascent is negative, so subtracting half of (descent + ascent) moves the baseline down
@@ -127,6 +129,7 @@ class CircularProgressBar : View {
      * animationDuration milliseconds.
      */
     fun setProgress(progress: Int) {
+        progressAnimator?.cancel()
         val valueAnimator: ValueAnimator =
             ValueAnimator.ofFloat(currentSweep, progressToAngle(progress))
         valueAnimator.interpolator = DecelerateInterpolator()
@@ -135,6 +138,7 @@ class CircularProgressBar : View {
             currentSweep = animation.animatedValue as Float
             this@CircularProgressBar.invalidate()
         }
+        progressAnimator = valueAnimator
         valueAnimator.start()
     }
 
