@@ -63,6 +63,7 @@ class MerlinReloadPartialsManager(
         val result = reloadPartialsUseCase.reloadPartials(postBackUrl, clientStoreHeader())
         return when (result) {
             is ApiResult.Success -> {
+                pendingRequest = null
                 result.data?.let { onResponse.invoke(it) }
                 false
             }
