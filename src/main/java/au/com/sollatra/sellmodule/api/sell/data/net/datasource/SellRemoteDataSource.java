@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +29,7 @@ import kotlin.text.StringsKt;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -42,12 +44,34 @@ public final class SellRemoteDataSource implements SellRepository {
         this.api = restApiService;
     }
 
-    // Drops escape backslashes and unquotes nested JSON objects.
+    // Unquotes nested JSON objects held as string values.
     private final String cleanJson(String $this$cleanJson) {
-        // Backslashes become '*', and then every '*' is removed, so any '*' already in the text is
-        // lost as well. For example, {"a":"{\"b\":1}"} becomes {"a":{"b":1}}.
-        String raw = StringsKt.replace($this$cleanJson, '\\', '*', false);
-        return StringsKt.replace(StringsKt.replace(StringsKt.replace(raw, "*", "", false), "\"{", "{", false), "}\"", "}", false);
+        // String values that hold JSON objects are parsed back into objects; other values keep
+        // their escaping. For example, {"a":"{\"b\":1}"} becomes {"a":{"b":1}}.
+        try {
+            return unquoteNested(new JSONObject($this$cleanJson)).toString();
+        } catch (JSONException e) {
+            return $this$cleanJson;
+        }
+    }
+
+    private static JSONObject unquoteNested(JSONObject obj) throws JSONException {
+        Iterator<String> keys = obj.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = obj.opt(key);
+            if (value instanceof String) {
+                String text = ((String) value).trim();
+                if (text.startsWith("{") && text.endsWith("}")) {
+                    try {
+                        obj.put(key, unquoteNested(new JSONObject(text)));
+                    } catch (JSONException ignored) {
+                        // Not a JSON object; keep the string value.
+                    }
+                }
+            }
+        }
+        return obj;
     }
 
     @Override
