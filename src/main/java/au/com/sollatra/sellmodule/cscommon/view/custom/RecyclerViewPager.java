@@ -93,17 +93,21 @@ public class RecyclerViewPager extends RecyclerView {
         }
 
         // Scroll by whole pages instead of flinging freely
-        int centerX = (getMeasuredWidth() - lastView.getWidth() * numberOfPagesScroll) / 2;
-        int centerY = (getMeasuredWidth() - firstView.getWidth() * numberOfPagesScroll) / 2 +
-                firstView.getWidth() * numberOfPagesScroll;
+        boolean vertical = layoutManager.getOrientation() == LinearLayoutManager.VERTICAL;
+        int measuredSize = vertical ? getMeasuredHeight() : getMeasuredWidth();
+        int lastSize = vertical ? lastView.getHeight() : lastView.getWidth();
+        int firstSize = vertical ? firstView.getHeight() : firstView.getWidth();
+        int centerX = (measuredSize - lastSize * numberOfPagesScroll) / 2;
+        int centerY = (measuredSize - firstSize * numberOfPagesScroll) / 2 +
+                firstSize * numberOfPagesScroll;
         // Example: measured width 1080, child width 400, two pages gives centerX = (1080 - 800) /
         // 2 = 140, so leftDistance is lastView's left edge minus 140.
-        int leftDistance = lastView.getLeft() - centerX;
-        int rightDistance = centerY - firstView.getRight();
+        int leftDistance = (vertical ? lastView.getTop() : lastView.getLeft()) - centerX;
+        int rightDistance = centerY - (vertical ? firstView.getBottom() : firstView.getRight());
 
-        if(velocityX > 0){
+        if((vertical ? velocityY : velocityX) > 0){
             // F1 runs before the end check, so it is issued even when the method returns false.
-            smoothScrollBy(leftDistance, 0);
+            smoothScrollBy(vertical ? 0 : leftDistance, vertical ? leftDistance : 0);
             if (numberOfPagesScroll == 2) {
                 // Advances two, or only as far as keeps the pair inside the list. With 6 items, 2
                 // goes to 4, 3 goes to 4, and 4 stops here.
@@ -126,7 +130,7 @@ public class RecyclerViewPager extends RecyclerView {
             notifyPageChanged(selectedItemPosition);
 
         }else{
-            smoothScrollBy(-rightDistance, 0);
+            smoothScrollBy(vertical ? 0 : -rightDistance, vertical ? -rightDistance : 0);
             // F1 has already run by the time this returns at the start.
             if (selectedItemPosition == 0 && firstItemIndex == 0) {
                 return false;
