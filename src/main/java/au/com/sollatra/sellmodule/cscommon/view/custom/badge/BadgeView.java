@@ -53,7 +53,7 @@ public class BadgeView extends ConstraintLayout {
 		final int strokeWidth = (int) getContext().getResources().getDimension(DimenRes.button_stroke_width);
 		Drawable middleLayerDrawable = null;
 		if (background instanceof LayerDrawable) {
-			LayerDrawable layerDrawable = (LayerDrawable) background;
+			LayerDrawable layerDrawable = (LayerDrawable) background.mutate();
 			Drawable bottomLayerDrawable = layerDrawable.getDrawable(0);
 			if (bottomLayerDrawable != null) {
 				// The bottom layer takes badgeRadius even when it is negative.
