@@ -138,6 +138,8 @@ public final class PaymentFieldsAdapter extends RecyclerView.Adapter<PaymentFiel
         } else {
             final DropdownItemModel field = fields.get(position);
             bindLoadingState(holder);
+            holder.getSubContainer().setVisibility(View.VISIBLE);
+            holder.getOfflineContainer().setVisibility(View.GONE);
             holder.getValue().setVisibility(View.VISIBLE);
             holder.getSelectedIcon().setVisibility(View.GONE);
             holder.getDescription().setText(field.getLabel());
@@ -157,6 +159,9 @@ public final class PaymentFieldsAdapter extends RecyclerView.Adapter<PaymentFiel
                 holder.getInputContainer().setVisibility(View.GONE);
                 holder.getCheckedIcon().setSelected(Intrinsics.areEqual(field.getValue(), placeholder));
             } else {
+                holder.getName().setVisibility(View.GONE);
+                holder.getCheckedIcon().setVisibility(View.GONE);
+                holder.getInputContainer().setVisibility(View.VISIBLE);
                 holder.getSelectedIcon().setVisibility(View.VISIBLE);
                 holder.getSelectedIcon().setSelected(field.isChecked());
             }
