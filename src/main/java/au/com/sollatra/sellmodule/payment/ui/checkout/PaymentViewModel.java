@@ -314,6 +314,8 @@ public final class PaymentViewModel extends BaseViewModel {
                                             // its message field. The fetched page itself is not
                                             // published to paymentLiveData here.
                                             postPaymentData(authToken, actionData, params, selectPackage);
+                                        } else {
+                                            publishPaymentData(response);
                                         }
                                         handled = true;
                                     }
