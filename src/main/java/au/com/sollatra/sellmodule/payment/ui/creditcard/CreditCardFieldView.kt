@@ -166,8 +166,8 @@ class CreditCardFieldView(appContext: Context) : FieldItemView<PaymentData>(appC
     }
 
     /**
-     * Expiry messages are fixed text. The others come from cardData, and a missing cardData or
-     * message throws.
+     * Expiry and name messages are fixed text. The others come from cardData, and a missing
+     * cardData or message throws.
      */
     private fun buildErrorMessage(fieldItem: FieldItem, cardData: CardData?): String {
         val fieldItemType = CardField.fromValue(fieldItem.type!!)
@@ -177,7 +177,7 @@ class CreditCardFieldView(appContext: Context) : FieldItemView<PaymentData>(appC
             CardField.EXPIRY_YEAR -> "Debes ingresar un año"
             CardField.CVC -> cardData?.cvcError!!
             CardField.DNI -> cardData?.dniError!!
-            CardField.NAME -> cardData?.name!!
+            CardField.NAME -> "Debes ingresar un nombre"
             else -> "Error"
         }
     }
