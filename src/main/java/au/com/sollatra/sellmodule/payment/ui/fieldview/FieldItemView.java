@@ -108,8 +108,8 @@ public abstract class FieldItemView<T> extends LinearLayout {
 
     /**
      * Checks the value against each rule of a textbox field and records the result on the field.
-     * Each passing rule sets valid to true and each failing one sets it to false, so the last rule
-     * checked decides the flag. Error lines from earlier rules stay in the error view.
+     * Each failing rule sets valid to false, and once a rule has failed, later passing rules do not
+     * set it back to true. Error lines from earlier rules stay in the error view.
      */
     public final void validateField(TextView fieldItemDesc, TextView paymentFieldsError, FieldItem field, String value) {
         FormControlType.Companion companion = FormControlType.Companion;
@@ -130,6 +130,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
             Iterable validations = (Iterable)field.getValidations();
             if (validations != null) {
                 Iterator iterator = validations.iterator();
+                boolean failed = false;
 
                 while(iterator.hasNext()) {
                     Object element = iterator.next();
@@ -162,7 +163,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
                                     }
 
                                     if (!isEmpty) {
-                                        this.markValid(fieldItemDesc, field, value);
+                                        if (!failed) this.markValid(fieldItemDesc, field, value);
                                     } else {
                                         String message = validation.getMessage();
                                         // A failing rule without a message throws before anything
@@ -172,6 +173,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
                                         }
 
                                         this.markInvalid(fieldItemDesc, paymentFieldsError, field, message, value);
+                                        failed = true;
                                     }
                                 }
                                 break;
@@ -203,7 +205,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
 
                                     if (matches != null) {
                                        if (matches) {
-                                         this.markValid(fieldItemDesc, field, value);
+                                         if (!failed) this.markValid(fieldItemDesc, field, value);
                                         } else {
                                             String message = validation.getMessage();
                                             if (message == null) {
@@ -211,6 +213,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
                                             }
 
                                             this.markInvalid(fieldItemDesc, paymentFieldsError, field, message, value);
+                                            failed = true;
                                        }
                                     } else {
                                         // A null value under a "postcode" rule throws.
