@@ -58,14 +58,14 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
 
     /**
      * With maxLength 4000 and 150 characters typed, this shows "3850 chars remaining". Dirty is
-     * marked only when stored comments exist and differ ignoring case. A case-only edit, or typing
-     * when comments are null, leaves it unset.
+     * marked when the input differs from the stored comments, with null stored comments read as
+     * empty text.
      */
     private void updateCharsRemaining() {
         if (commentsInput.getText() == null)
             return;
 
-        if (activity.getAdvert().data.detailedDescription != null && !activity.getAdvert().data.detailedDescription.equalsIgnoreCase(commentsInput.getText().toString())) {
+        if (!(activity.getAdvert().data.detailedDescription == null ? "" : activity.getAdvert().data.detailedDescription).equals(commentsInput.getText().toString())) {
             markDirty();
         }
         charsRemaining.setText((maxLength - commentsInput.getText().toString().length()) + " chars remaining");
@@ -120,7 +120,8 @@ public class CommentsSectionFragment extends CreateAdSectionFragment {
             activity.getAdvert().data.detailedDescription = commentsInput.getText().toString();
 
             if (StringUtils.isNotEmpty(activity.getAdvert().data.detailedDescription)) {
-                activity.getErrorResponse().removeFieldError("DetailedDescription");
+                if (activity.getErrorResponse() != null)
+                    activity.getErrorResponse().removeFieldError("DetailedDescription");
                 activity.findSection("comments").editable = false;
                 activity.refreshSectionsFragment();
             }
