@@ -152,7 +152,7 @@ public class CreateAdFeaturesFragment extends CreateAdSectionFragment {
                 }
 
                 TextView nameText = sellDim.findViewById(ViewIds.sell_dimens_name);
-                nameText.setText(dimension.displayText);
+                nameText.setText(dimension.getLabel());
                 TextView valueText = sellDim.findViewById(ViewIds.sell_dimens_value);
                 valueText.setText(dimension.displayText);
 
