@@ -280,7 +280,7 @@ public class CreateAdSectionFragment extends BaseMediaFragment {
 
         try {
             Field field = datePicker.getClass().getDeclaredField(childName);
-            field.setAccessible(false);
+            field.setAccessible(true);
             View dayPicker = (View) field.get(datePicker);
             if (dayPicker != null) {
                 dayPicker.setVisibility(View.GONE);
