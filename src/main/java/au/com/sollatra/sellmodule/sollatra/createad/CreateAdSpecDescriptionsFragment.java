@@ -61,6 +61,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
     View loadingView;
     private Bundle params;
     private ProgressDialog progressDialog;
+    private ProgressDialog creatingDialog;
     private SearchResults descriptionResult;
     private String screenName = TAG;
 
@@ -77,7 +78,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
 
     /**
      * Appends each params entry to TAG as a query string, so key "make" with value "Ford" gives
-     * TAG + "?make=Ford". Values are read with getString.
+     * TAG + "?make=Ford". Values are converted with String.valueOf.
      */
     private void appendParams(Bundle bundle) {
         if(bundle == null)
@@ -85,7 +86,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
         Uri.Builder builder = new Uri.Builder();
         Set<String> keySet = bundle.keySet();
         for(String key : keySet) {
-            builder.appendQueryParameter(key, bundle.getString(key));
+            builder.appendQueryParameter(key, String.valueOf(bundle.get(key)));
         }
         screenName += builder.toString();
     }
@@ -202,7 +203,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
         loadingView = rootView.findViewById(ViewIds.loadingStatus);
         backButton.setOnClickListener((View view) -> goBack());
         // Created per view. It is shown only when the host is the sell-flow wizard.
-        final ProgressDialog creatingDialog = new ProgressDialog(hostActivity);
+        creatingDialog = new ProgressDialog(hostActivity);
         creatingDialog.setMessage("Creating Advert...");
         // A right panel on a tablet is narrow, so the grid drops to a single column.
         if(inRightPanel && DeviceUtils.isTablet(requireContext())) {
@@ -220,8 +221,9 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
         descriptionGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                // The position indexes the same results list that the adapter was built from.
-                RedBookSpot spot = descriptionResult.results.get(position);
+                // The position indexes the grid adapter's own list; descriptionResult may hold a
+                // later reload's results.
+                RedBookSpot spot = (RedBookSpot) parent.getItemAtPosition(position);
                 if(hostActivity instanceof SollatraCreateAdActivity) {
                     showProgress("Changing Vehicle...");
                     ((SollatraCreateAdActivity) hostActivity).onRedBookSpotSelected(spot);
@@ -279,6 +281,9 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
         // Cancels pending TAG requests so their callbacks do not run against views that no longer
         // exist.
         AdvertApi.getInstance().cancelRequests(TAG);
+        if(creatingDialog != null) {
+            creatingDialog.dismiss();
+        }
     }
 
     @Override
@@ -311,7 +316,7 @@ public class CreateAdSpecDescriptionsFragment extends BaseMediaFragment {
 
         @Override
         public int getCount() {
-            return descriptionResult.results.size();
+            return super.getCount();
         }
 
         private class ViewHolder {

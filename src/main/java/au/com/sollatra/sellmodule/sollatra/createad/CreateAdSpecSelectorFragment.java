@@ -81,7 +81,7 @@ public class CreateAdSpecSelectorFragment extends BaseMediaFragment {
         Uri.Builder builder = new Uri.Builder();
         Set<String> keySet = bundle.keySet();
         for(String key : keySet) {
-            builder.appendQueryParameter(key, bundle.getString(key));
+            builder.appendQueryParameter(key, String.valueOf(bundle.get(key)));
         }
         screenName += builder.toString();
     }
