@@ -311,7 +311,7 @@ public class CreateAdSpecSelectorFragment extends BaseMediaFragment {
             if (sectionIndex <= 0) {
                 return sectionPositions.get(sectionTitles[0]);
             } else {
-                return sectionPositions.get(sectionTitles[sectionIndex - 1]);
+                return sectionPositions.get(sectionTitles[sectionIndex]);
             }
         }
 
