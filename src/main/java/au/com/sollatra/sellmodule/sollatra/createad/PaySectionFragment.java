@@ -137,6 +137,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
     @Nullable
     private String fraudnetResponse = null;
     private boolean paypalSuccess = false;
+    private boolean paypalRequestPending = false;
 
     private void addActionButton(LinearLayout container, final ButtonAction action, boolean addMargin) {
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -163,7 +164,8 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 AdvertApi.getInstance().fetchLink(action, new ResponseCallback<Order>() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        setViewVisible(progressView, false);
+                        Toast.makeText(activity, "An error occurred. Please try again later.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -193,9 +195,9 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             // number format, for example 1234.5 becomes "1,234.5" in an English locale.
             thankYouAmountContainer.setVisibility(paymentOrder.totalAmount != null ? View.VISIBLE : View.GONE);
             thankYouOrderIdValue.setText(paymentOrder.orderId);
-            thankYouInvoiceIdContainer.setVisibility(paymentOrder.orderId != null ? View.VISIBLE : View.GONE);
+            thankYouOrderIdContainer.setVisibility(paymentOrder.orderId != null ? View.VISIBLE : View.GONE);
             thankYouInvoiceIdValue.setText(paymentOrder.invoiceId);
-            thankYouOrderIdContainer.setVisibility(paymentOrder.invoiceId != null ? View.VISIBLE : View.GONE);
+            thankYouInvoiceIdContainer.setVisibility(paymentOrder.invoiceId != null ? View.VISIBLE : View.GONE);
 
             Animation animation = AnimationUtils.loadAnimation(activity, AnimRes.slide_in_up);
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -375,11 +377,13 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         }
         paymentInProgress = true;
         paymentTypeInProgress = "paypal";
+        paypalRequestPending = true;
         JsonObject details = new JsonObject();
         details.addProperty("FortyFirstDeviceInsight", fraudnet);
         AdvertApi.getInstance().payByPaypal(activity.getAdvert().id, details, new ResponseCallback<PaymentOrder>() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                paypalRequestPending = false;
                 progressDialog.hide();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "advert");
@@ -395,6 +399,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
 
             @Override
             public void onResponse(final PaymentOrder response) {
+                paypalRequestPending = false;
                 // Analytics is logged before the isAdded check, so a successful request is
                 // recorded even if the fragment has detached and the dialog is never shown.
                 Bundle bundle = new Bundle();
@@ -475,7 +480,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
     }
 
     private void resumePaypalPayment() {
-        if (paymentInProgress) {
+        if (paymentInProgress && !paypalRequestPending) {
             switch (paymentTypeInProgress) {
                 case "paypal":
                     payByPaypal( fraudnetResponse);
@@ -580,6 +585,9 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                 // The button stays disabled until the paypal request succeeds or fails, which
                 // prevents a second checkout from the same screen.
                 payNowButton.setEnabled(false);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setMessage(activity.getResources().getString(StringIds.initialising_payment));
@@ -594,6 +602,9 @@ public class PaySectionFragment extends CreateAdSectionFragment {
                         payByPaypal(fraudnet);
                         return Unit.INSTANCE;
                     });
+                } else {
+                    progressDialog.dismiss();
+                    payNowButton.setEnabled(true);
                 }
 
             } else if (paymentType.equalsIgnoreCase("credit card")) {
@@ -947,7 +958,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
             if (StringUtils.isNotEmpty(cardName)) {
                 ArrayAdapter<String> adapter = (ArrayAdapter<String>) cardTypeSpinner.getAdapter();
                 int position = adapter.getPosition(cardName);
-                if (position > 0) {
+                if (position >= 0) {
                     cardTypeSpinner.setSelection(position);
                 }
             }
@@ -1074,7 +1085,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
 
         nameOnCardField = (EditText) bindFormRow(cardNameContainer, "Name on Card", String.class, userDisplayName, "Name");
         nameOnCardField.setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
-        cardNumberField.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        nameOnCardField.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         loadingView = root.findViewById(ViewIds.loadingStatus);
         Calendar calendar = Calendar.getInstance();
@@ -1167,6 +1178,7 @@ public class PaySectionFragment extends CreateAdSectionFragment {
         // Cancels every request issued with TAG, so later callbacks do not bind to a destroyed
         // view.
         AdvertApi.getInstance().cancelRequests(TAG);
+        paypalRequestPending = false;
     }
 
     @Override
