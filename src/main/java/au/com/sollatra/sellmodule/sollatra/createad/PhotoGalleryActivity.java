@@ -74,6 +74,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
     private ArrayList<SellMediaItem> mediaItems;
     private int firstPendingIndex = -1;
     private String advertId;
+    private int pendingDeletePosition = -1;
 
     /**
      * With an advert id and a file name, the removal goes through the view model. The item is then
@@ -84,6 +85,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         SellMediaItem sellMediaItem = mediaItems.get(currentPosition);
         if (sellMediaItem != null) {
             if (advertId != null && sellMediaItem.getFileName() != null) {
+                pendingDeletePosition = currentPosition;
                 viewModel.uploadPhoto(advertId, sellMediaItem.getFileName());
             } else {
                 removeMediaAt(currentPosition);
@@ -139,9 +141,11 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     break;
                 case SUCCESS:
                     loadingView.stopAnimating();
-                    // Uses currentPosition at the time the result arrives, not at the time of the
-                    // request.
-                    removeMediaAt(currentPosition);
+                    // Uses the position recorded at the time of the request.
+                    if (pendingDeletePosition >= 0) {
+                        removeMediaAt(pendingDeletePosition);
+                        pendingDeletePosition = -1;
+                    }
                     break;
                 case ERROR:
                     loadingView.stopAnimating();
@@ -451,10 +455,11 @@ public class PhotoGalleryActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the photos list and the position are saved. The media list is read from the intent
-        // again.
+        // Only the photos list, the position and the advert id are saved. The media list is read
+        // from the intent again.
         outState.putParcelableArrayList("photos", (ArrayList<? extends Parcelable>) photos);
         outState.putInt("position", currentPosition);
+        outState.putString("extra_advert_id", advertId);
     }
 
     @Override
