@@ -24,7 +24,7 @@ import java.util.Date;
 public class SellAdditionalFragment extends CreateAdSectionFragment {
 
 
-    private static final String TAG2 = SellColourFragment.class.getSimpleName();
+    private static final String TAG2 = SellAdditionalFragment.class.getSimpleName();
     private static final String PAGE_NAME = TAG2;
     private View rootView2;
     SollatraCreateAdActivity activity2;
