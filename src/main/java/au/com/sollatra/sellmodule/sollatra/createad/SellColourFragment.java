@@ -116,8 +116,8 @@ public class SellColourFragment extends BaseMediaFragment {
     }
 
     /**
-     * Builds the list from the last fetched palette. With no palette yet, or an empty result, it
-     * only hides the loading view. Matching ignores case.
+     * Builds the list from the last fetched palette. With an empty result it only hides the
+     * loading view; with no palette yet it leaves the loading view as it is. Matching ignores case.
      */
     public void populateColours() {
         if (palette != null && palette.results != null && palette.results.size() > 0) {
@@ -139,7 +139,9 @@ public class SellColourFragment extends BaseMediaFragment {
                 }
             }
         }
-        setLoadingVisible(loadingView, false);
+        if (palette != null) {
+            setLoadingVisible(loadingView, false);
+        }
     }
 
     /**
