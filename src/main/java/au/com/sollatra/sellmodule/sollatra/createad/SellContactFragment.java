@@ -16,6 +16,7 @@ import android.widget.Filterable;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -23,6 +24,7 @@ import api.AdvertApi;
 import api.model.Address;
 import api.model.PostcodeResult;
 import api.model.UpsellOffer;
+import app.di.StringIds;
 import app.network.callback.ResponseCallback;
 import app.util.Logger;
 import au.com.sollatra.sellmodule.R;
@@ -109,18 +111,20 @@ public class SellContactFragment extends CreateAdSectionFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (!isAdded()) return;
+                loadingBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, activity.getResources().getString(StringIds.unable_tol_load_data_error), Toast.LENGTH_LONG).show();
             }
         }, LOG_TAG);
     }
 
     private void showPostcodeSuggestions() {
+        loadingBar.setVisibility(View.INVISIBLE);
         // A null result or an empty item list leaves the dropdown untouched.
         if (postcodeSuggestions != null && postcodeSuggestions.items != null && postcodeSuggestions.items.size() != 0) {
             postcodeAdapter = new PostcodeAdapter(activity, 0, 0, postcodeSuggestions.items);
             postcodeField.setAdapter(postcodeAdapter);
             postcodeAdapter.notifyDataSetChanged();
-            loadingBar.setVisibility(View.INVISIBLE);
             // A popup cannot be shown on a finishing activity, so the dropdown is skipped then.
             if (!activity.isFinishing()) {
                 postcodeField.showDropDown();
