@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
@@ -296,7 +297,8 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
             // Integer division truncates. A weight of 100,999,999 bytes gives 100 and passes,
             // while 101,000,000 gives 101 and fails. The same truncated figure is shown in the
-            // error text.
+            // error text. The state's "duration" holds the file's byte weight
+            // (VideoSplitter.extractMetadata stores querySize there).
             Long l = playerLayoutState.getDuration();
             if (l == null) {
                 Intrinsics.throwNpe();
@@ -1336,7 +1338,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (context != null) {
                 // The flag is set only after registerReceiver returns. If registration throws, the
                 // message is logged and the flag keeps its old value.
-                context.registerReceiver(videoSplitReceiver, new IntentFilter(SplitVideoService.Companion.getAction()));
+                ContextCompat.registerReceiver(context, videoSplitReceiver, new IntentFilter(SplitVideoService.Companion.getAction()), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
             mediaUploadViewModel = this.mediaContentViewModel;
             if (mediaUploadViewModel == null) {
@@ -1473,6 +1475,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                 takePictureIntent.putExtra("output", cameraImage.outputUri);
             } catch (IOException ex) {
                 ex.printStackTrace();
+                return;
             }
 
             startActivityForResult(takePictureIntent, 44);
@@ -1939,6 +1942,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         }
         showPhotoViewModel.setSelectMode(false);
         observeViewModels();
+        unregisterSplitReceiver();
         initSplitReceiver();
         // The encoding poll must exist before scheduleEncodingCheck or resetUploadState runs,
         // because both throw while it is unset. It rereads the video name on every run and throws
