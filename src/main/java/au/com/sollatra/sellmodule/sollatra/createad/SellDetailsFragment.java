@@ -251,6 +251,7 @@ public class SellDetailsFragment extends CreateAdSectionFragment {
                         activity.getAdvert().data.regoExpiryMonth = Integer.valueOf(month + 1);
                         activity.getAdvert().data.regoExpiryYear = Integer.valueOf(year);
                         regoExpiryField.setText(activity.getAdvert().data.getRegoExpiry());
+                        markDirty();
                     }
                 }, activity.getAdvert().data.regoExpiryYear != null ? activity.getAdvert().data.regoExpiryYear : c.get(Calendar.YEAR), (activity.getAdvert().data.regoExpiryMonth != null ? (activity.getAdvert().data.regoExpiryMonth > 0 ? activity.getAdvert().data.regoExpiryMonth - 1 : activity.getAdvert().data.regoExpiryMonth) :  c.get(Calendar.MONTH)), 1) {
                     @Override
