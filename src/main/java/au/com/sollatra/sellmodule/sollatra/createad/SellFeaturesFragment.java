@@ -77,8 +77,8 @@ public class SellFeaturesFragment extends BaseMediaFragment
 					}
 				}
 			}
-			// The adapter is built once. Later calls only ask it to redraw, and its row count is
-			// read from features.results.
+			// The adapter is built once per result set. Later calls only ask it to redraw, and its
+			// row count is read from its own list.
 			if(adapter == null){
 				adapter = new FeatureAdapter(activity, LayoutRes.sell_module_sell_feature_item, LayoutRes.sell_module_sell_feature_item,  features.results);
 			}
@@ -108,9 +108,18 @@ public class SellFeaturesFragment extends BaseMediaFragment
 
 				@Override
 				public void onResponse(OptionResults options) {
-					// Replaces the whole result set, then showFeatures reapplies the preselected
-					// ids to the new options.
+					// Keeps the current ticks, replaces the whole result set, then showFeatures
+					// reapplies the selected ids to the new options.
+					if(features != null && features.results != null && features.results.size() > 0){
+						List<String> ticked = new ArrayList<String>();
+						for (Option option : features.results) {
+							if(option.selected)
+								ticked.add(option.id);
+						}
+						selectedFeatures = ticked;
+					}
 					features = options;
+					adapter = null;
 					showFeatures();
 				}
 
@@ -124,11 +133,12 @@ public class SellFeaturesFragment extends BaseMediaFragment
 
 	/**
 	 * Rebuilds the id list for the matching type from scratch, so unticked options are dropped.
-	 * The type match ignores case, and any other type saves nothing.
+	 * The type match ignores case, and any other type saves nothing. Before any options have
+	 * loaded, the stored ids are left as they are.
 	 */
 	public void saveSelectedFeatures(){
 		if(activity != null && !isDetached()){
-			if (type != null) {
+			if (type != null && features != null && features.results != null && features.results.size() > 0) {
 				if(type.equalsIgnoreCase("optional")){
 					activity.getAdvert().data.optionalFeatures = new ArrayList<>();
 					for (Option option : features.results) {
@@ -155,8 +165,7 @@ public class SellFeaturesFragment extends BaseMediaFragment
 	}
 
 	/**
-	 * Row count comes from the fragment's current features.results rather than from the list
-	 * passed to the constructor.
+	 * Row count comes from the list passed to the constructor.
 	 */
 	private class FeatureAdapter  extends ArrayAdapter<Option> {
 
@@ -197,7 +206,7 @@ public class SellFeaturesFragment extends BaseMediaFragment
 
 		@Override
 		public int getCount() {
-			return features.results.size();
+			return super.getCount();
 		}
 	}
 
@@ -275,7 +284,7 @@ public class SellFeaturesFragment extends BaseMediaFragment
 					ctv.toggle();
 					// The state is kept on the option so it survives row recycling and is picked
 					// up by saveSelectedFeatures.
-					features.results.get(position).selected = ctv.isChecked();
+					((Option) parent.getItemAtPosition(position)).selected = ctv.isChecked();
 				}
 			}
 		});
