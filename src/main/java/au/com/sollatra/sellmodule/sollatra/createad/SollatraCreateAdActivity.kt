@@ -132,7 +132,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
         args?.let {
             advertId = if (it.containsKey("advertId")) it.getString("advertId") else null
-            advert = if (it.containsKey("advert")) it.getParcelable<Parcelable>("advert") as VehicleAdvert else null
+            advert = if (it.containsKey("advert")) it.getParcelable<Parcelable>("advert") as VehicleAdvert? else null
 
             if (it.containsKey("sections")) {
                 // Replaces the default SectionList. onSaveInstanceState casts sections to
@@ -211,7 +211,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        advert = if (savedInstanceState.containsKey("advert")) savedInstanceState.getParcelable<Parcelable>("advert") as VehicleAdvert else null
+        advert = if (savedInstanceState.containsKey("advert")) savedInstanceState.getParcelable<Parcelable>("advert") as VehicleAdvert? else null
 
     }
 
@@ -970,7 +970,7 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                                 resetSectionState();
                             }
 
-                            if( currentSection?.isPreviousVideoDirty() == true ) {
+                            if( s.isPreviousVideoDirty() ) {
                                 val pendingVideoPath = s.mediaContentViewModel.getSelectedFilename()
                                 if (pendingVideoPath != null && pendingVideoPath.isNotEmpty()) {
                                     startLoadingAnimation()
@@ -985,10 +985,11 @@ class SollatraCreateAdActivity : AppCompatActivity(),
                             }
                         } else {
                             currentSection?.saveSectionData()
-                            saveAndThen(null, null)
+                            saveAndThen(Runnable { resetSectionState() }, Runnable { resetSectionState() })
+                            // The save is under way, so onPause must not post the section again.
+                            currentSection?.clearDirty()
                             super.onBackPressed()
                             overridePendingTransition(R.anim.base_slide_in_left, R.anim.base_slide_out_right)
-                            resetSectionState();
                         }
 
                     })
