@@ -195,7 +195,8 @@ public class OrderStickerDialog extends BaseDialogFragment {
     AdvertApi.getInstance().getSuburbs(postcodeField.getText().toString(), new ResponseCallback<PostcodeResult>() {
       @Override
       public void onErrorResponse(VolleyError error) {
-
+        postcodeProgress.setVisibility(android.view.View.INVISIBLE);
+        postcodeField.setError("Unable to load suburbs, please try again");
       }
 
       @Override
@@ -303,7 +304,9 @@ public class OrderStickerDialog extends BaseDialogFragment {
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        postcodeField.showDropDown();
+        if (isAdded() && postcodeField.getWindowToken() != null) {
+          postcodeField.showDropDown();
+        }
       }
     }, 500);
   }
@@ -402,7 +405,10 @@ public class OrderStickerDialog extends BaseDialogFragment {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        // Searches only when the postcode is exactly 4 characters long.
+        // A changed postcode drops any earlier suburb pick. Searches only when the postcode is
+        // exactly 4 characters long.
+        selectedSuburb = null;
+        suburbLabel.setText("");
         if (editable.length() == 4) {
           searchSuburbs();
         }
