@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -158,6 +159,12 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("advertId", advertId);
+  }
+
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
     // Cancels this dialog's tagged requests, so their callbacks don't touch views that are gone.
@@ -205,11 +212,16 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
   }
 
   /**
-   * Setting a new adapter resets the spinner's selection.
+   * The spinner keeps its selected option when the new list still holds it.
    */
   public void refreshSurveyViews() {
     if (whereSoldSpinner != null) {
+      Object selected = whereSoldSpinner.getSelectedItem();
       whereSoldSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.sell_module_custom_spinner_item, surveyOptions));
+      int selectedIndex = selected != null ? surveyOptions.indexOf(selected.toString()) : -1;
+      if (selectedIndex >= 0) {
+        whereSoldSpinner.setSelection(selectedIndex);
+      }
     }
 
     boolean isSold = didSellSwitch.isChecked();
@@ -268,8 +280,8 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
     AdvertApi.getInstance().removeAdvert(advertId, removalBody, new ResponseCallback<String>() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        // A failed removal closes the dialog without a message.
-        dismiss();
+        // A failed removal keeps the dialog open and shows a message.
+        Toast.makeText(requireContext(), "Could not remove the advert, please try again", Toast.LENGTH_LONG).show();
       }
 
       @Override
@@ -282,7 +294,7 @@ public class RemoveAdvertDialog extends BaseDialogFragment {
   }
 
   /**
-   * Runs on every dismissal: success, failure and Cancel.
+   * Runs on every dismissal: success and Cancel.
    */
   public void setOnDismissCallback(Runnable callback) {
     dismissCallback = callback;
