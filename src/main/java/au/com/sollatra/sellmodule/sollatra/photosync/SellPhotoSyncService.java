@@ -53,9 +53,9 @@ public class SellPhotoSyncService extends IntentService {
     private MediaListState syncData;
     private int errorCount = 0;
     private int uploadedCount = 0;
-    private int photoIndex = 0;
+    private volatile int photoIndex = 0;
     private int totalPhotos = 0;
-    private boolean uploadInProgress = false;
+    private volatile boolean uploadInProgress = false;
     private int notificationId = 0;
     
     /**
@@ -134,9 +134,16 @@ public class SellPhotoSyncService extends IntentService {
                             completeCallback.run();
                     }
                 });
+            } else {
+                errorCount++;
+                if( completeCallback != null)
+                    completeCallback.run();
             }
         } catch (Exception e) {
             Logger.error(TAG, "Error uploading", e);
+            errorCount++;
+            if( completeCallback != null)
+                completeCallback.run();
         }
     }
 
@@ -155,6 +162,8 @@ public class SellPhotoSyncService extends IntentService {
         if (items.size() > 0) {
             uploadedCount = 0;
             errorCount = 0;
+            photoIndex = 0;
+            uploadInProgress = false;
             timer = new Timer();
             // Uploads one photo at a time, checking every 500 ms whether the previous one has finished
             timer.scheduleAtFixedRate(new TimerTask() {
@@ -286,6 +295,7 @@ public class SellPhotoSyncService extends IntentService {
 
                     @Override
                     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+                        errorCount++;
                     	if( uploadCompleteCallback != null)
                      		uploadCompleteCallback.run();
                     }
