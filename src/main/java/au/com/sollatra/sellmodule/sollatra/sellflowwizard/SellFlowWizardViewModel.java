@@ -136,6 +136,8 @@ public final class SellFlowWizardViewModel extends ViewModel {
                     );
                 }
             });
+        } else {
+            loadingMutable.setValue(false);
         }
 
     }
