@@ -39,6 +39,11 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
      */
     private val helpMeChooseRequestCode = 1000
 
+    /**
+     * Counts media upload requests; only the observer of the latest request acts on login changes.
+     */
+    private var mediaUploadRequest = 0
+
     val sellFlowViewModel: SellFlowWizardViewModel by viewModels()
     private lateinit var binding: ActivityCarsalesSellFlowBinding
 
@@ -265,9 +270,11 @@ class SollatraSellFlowWizardActivity : AppCompatActivity(), MediaUploadView {
     }
 
     override fun onMediaUploadRequested(packageLevel: PackageItemAction?, viewModel: PackageCardViewModel, advertId: String) {
+        val request = ++mediaUploadRequest
         getSellReceivedService()?.observeLoginState(
             this,
             Observer { isLoggedIn ->
+                if (request != mediaUploadRequest) return@Observer
                 if (isLoggedIn) {
                     // When a package action is present, the selection flow runs. When there is
                     // none, the web view for the upload opens for this advert.
