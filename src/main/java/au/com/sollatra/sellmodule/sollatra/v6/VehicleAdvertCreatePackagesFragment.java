@@ -2,6 +2,7 @@ package au.com.sollatra.sellmodule.sollatra.v6;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -217,8 +218,9 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
     }
 
     private void populateFeatures(ViewGroup featureContainer, PackageCardViewModel packageItem) {
-        // With no options, the container is left as it is.
+        // With no options, the container is emptied.
         if (packageItem.options == null || packageItem.options.isEmpty()) {
+            featureContainer.removeAllViews();
             return;
         }
 
@@ -234,13 +236,12 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
             } else {
                 featureTextView = (CSTextView) LayoutInflater.from(featureContainer.getContext())
                         .inflate(LayoutRes.sell_module_sns_package_item_feature, featureContainer, false);
-                // Only a newly inflated last row has its background cleared; a reused row keeps
-                // its current background.
-                if (i == itemCount - 1) {
-                    featureTextView.setBackground(null);
-                }
+                // The inflated background is kept so a reused row can get it back.
+                featureTextView.setTag(featureTextView.getBackground());
                 featureContainer.addView(featureTextView);
             }
+            // The last row has no background; the others keep the inflated one.
+            featureTextView.setBackground(i == itemCount - 1 ? null : (Drawable) featureTextView.getTag());
             featureTextView.setText(packageItem.options.get(i));
         }
 
@@ -405,7 +406,8 @@ public class VehicleAdvertCreatePackagesFragment extends Fragment {
         super.onSaveInstanceState(outState);
         // The whole bracket list and the pager's current position are saved, so a restore does not
         // depend on the original arguments.
-        SellPackageParam params = new SellPackageParam(title, selectedBracketPos, bracketOptions, packagesPager.getSelectedItemPosition());
+        SellPackageParam params = new SellPackageParam(title, selectedBracketPos, bracketOptions,
+                packagesPager != null ? packagesPager.getSelectedItemPosition() : selectedPackagePos);
         outState.putParcelable("arg_bracket_list_prams", params);
     }
 
