@@ -221,17 +221,17 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
             context?.getSellReceivedService()?.setDebugMode(false)
         }
 
-        adsLiveData.observeChanges(this) {
+        adsLiveData.observeChanges(viewLifecycleOwner) {
             it?.let { resource -> dispatchAdsState(resource.status, resource.data, resource.message) }
         }
 
-        adListingsViewModel.actionResult.observeChanges(this) {
+        adListingsViewModel.actionResult.observeChanges(viewLifecycleOwner) {
             it?.let { resource -> dispatchAdActionState(resource.status, resource.data, resource.message) }
         }
 
-        // Observed with the activity as owner. shouldHandle lets each event be acted on once,
+        // Observed with the view lifecycle as owner. shouldHandle lets each event be acted on once,
         // however many observers see it.
-        activityViewModel?.getEventLiveData()?.observe(activity!!, Observer { event ->
+        activityViewModel?.getEventLiveData()?.observe(viewLifecycleOwner, Observer { event ->
             if (event.shouldHandle()) {
                 handleSellEvent(event.getContent())
             }
@@ -319,9 +319,9 @@ internal class SellManageAdsFragment : BaseFragment(), AdActionListener, ErrorHa
                     swipeRefreshLayout.hide()
                     requireView().findViewById<LinearLayout>(R.id.sellerManageAdsEmptyView).hide()
 
-                    val data = adListingsViewModel.adsLiveData.value?.data
-                    // The dot loader animates only when the current result already carries data.
-                    progressView.setAnimating(data != null)
+                    // The list is hidden, so the dot loader animates whether or not the result
+                    // still carries the previous data.
+                    progressView.setAnimating(true)
                 }
             }
             ResourceStatus.ERROR -> {
