@@ -120,7 +120,7 @@ class FromControlSelectOptionListFragment : SellBaseModuleFragment() {
 
         // A city selection also leaves the previous step, unless the filter is for Chile (country=CL)
         if (fragViewModel.getViewData()?.type == "city" &&
-            !fragViewModel.getViewData()?.filter?.contains("country=CL")!!) {
+            fragViewModel.getViewData()?.filter?.contains("country=CL") != true) {
 
             activity?.onBackPressed()
         }
