@@ -75,9 +75,9 @@ class AlbumFragment : BaseFragment(), AlbumAdapter.AlbumClickListener, View.OnCl
         requireView().titleAlbumToolbar.text = getString(StringIds.see_all_photos)
         ToolbarHelper.setupToolbar(requireView().toolbarAlbumImage, activity!!)
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState?.getParcelableArrayList<Album>("ALBUM") != null) {
             // Restores the saved list instead of reloading albums.
-            showAlbums(savedInstanceState.getParcelableArrayList("ALBUM"))
+            showAlbums(savedInstanceState?.getParcelableArrayList("ALBUM"))
         } else {
             AlbumLoader(this).load("", false)
         }
