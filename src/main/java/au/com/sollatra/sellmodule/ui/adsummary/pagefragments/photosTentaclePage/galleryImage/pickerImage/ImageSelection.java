@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.model.PickedImage;
 
@@ -163,6 +164,7 @@ public class ImageSelection {
 
                     c.close();
                 } catch (Exception e) {
+                    Log.e("ImageSelection", "Failed to read images from cursor", e);
                     if (!c.isClosed()) {
                         c.close();
                     }
