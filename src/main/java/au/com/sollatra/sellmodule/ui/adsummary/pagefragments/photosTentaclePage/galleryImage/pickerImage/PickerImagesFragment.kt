@@ -108,14 +108,18 @@ class PickerImagesFragment : BaseFragment(), PickerImagesAdapter.PickerImageList
             pickerImagesController.loadImages(album?.id, false)
 
         } else {
-            // On restore the saved list is shown directly instead of loading the album again, and
-            // the controller is re-seeded with that list.
+            // On restore a saved list is shown directly instead of loading the album again, and
+            // the controller is re-seeded with that list; without a saved list the album is loaded.
             album = savedInstanceState.getParcelable("ALBUM_SELECTED")
             images = savedInstanceState.getParcelableArrayList("PICKER_IMAGEN")
             val text = requireView().findViewById<TextView>(R.id.titlePickerToolbar)
             text.setText(album?.name)
-            pickerImagesController.addSelectedImages(images)
-            showImages(images)
+            if (images == null) {
+                pickerImagesController.loadImages(album?.id, false)
+            } else {
+                pickerImagesController.addSelectedImages(images)
+                showImages(images)
+            }
         }
     }
 
