@@ -74,6 +74,12 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
                             item
                 )
 
+            // Bullet rows added by an earlier bind of this recycled holder are removed first.
+            val tableLayout = (holder.getBinding() as SelectVehicleWizardLastStepItemBinding).tableLayout
+            for (c in tableLayout.childCount - 1 downTo 0) {
+                if (tableLayout.getChildAt(c).tag == "bulletRow") tableLayout.removeViewAt(c)
+            }
+
             item.values?.let {
                 // Bullets are laid out two per table row
                 var parent : TableRow? = null
@@ -83,6 +89,7 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
                     if(i % 2 == 0 ){
                         parent = TableRow(context)
                         parent?.weightSum = 1f
+                        parent?.tag = "bulletRow"
                         (holder.getBinding() as SelectVehicleWizardLastStepItemBinding).tableLayout.addView(parent)
                     }
                     val viewBinding = LayoutInflater.from(context).inflate(R.layout.feature_bullet_item, parent ,false)
