@@ -113,7 +113,10 @@ class SelectVehicleWizardFinalStepAdapter (private val items: List<SelectVehicle
                 // The option is looked up by adapterPosition when the click happens, not when the
                 // holder is created. It is then posted into the live data shared with the
                 // fragment.
-                selectVehicleFinalLiveData.postValue(Event(wizardItems!!.get(adapterPosition)))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    selectVehicleFinalLiveData.postValue(Event(wizardItems!!.get(position)))
+                }
             }
         }
         fun getBinding(): ViewDataBinding? {

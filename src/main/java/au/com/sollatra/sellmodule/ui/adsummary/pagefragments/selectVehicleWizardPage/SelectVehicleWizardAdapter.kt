@@ -107,7 +107,12 @@ class SelectVehicleWizardAdapter(private val items: List<SelectVehicleWizardItem
 
             // The position is read at click time rather than at bind time, so a recycled holder
             // sends the item it currently shows.
-            rowView.setOnClickListener { getSelectLiveData().postValue(Event(getItems()!![adapterPosition])) }
+            rowView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    getSelectLiveData().postValue(Event(getItems()!![position]))
+                }
+            }
         }
 
         fun getBinding(): ViewDataBinding? {
