@@ -116,7 +116,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
                     getFragmentNavigator()?.pushFragment(nextFragment, nextFragment.getFragmentTag() + (data as SelectVehicleWizardSection).id + data.title + data.selectedItems?.let { list ->
                         if (list.size > 0) {
                             list.firstOrNull()?.label
-                        }
+                        } else null
                     })
                 }
 
@@ -135,7 +135,7 @@ class SelectVehicleWizardFragment : SellBaseModuleFragment() {
                     getFragmentNavigator()?.pushFragment(nextFragment, nextFragment.getFragmentTag() + (data as SelectVehicleWizardFinalStepSection).id + data.title + data.selectedItems?.let { list ->
                         if (list.size > 0) {
                             list.firstOrNull()?.label
-                        }
+                        } else null
                     })
                 }
             }
