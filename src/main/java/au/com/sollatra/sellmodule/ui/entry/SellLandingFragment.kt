@@ -2,6 +2,7 @@ package au.com.sollatra.sellmodule.ui.entry
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +68,7 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
                     }
 
                     SellLandingEvent.OpenBikesalesSell -> {
-                        openUrl("https://member.sellernetwork.example/seller/bike?app=bikesales&appversion=%s&platform=android&osversion=%s")
+                        openUrl("https://member.sellernetwork.example/seller/bike?app=bikesales&appversion=%s&platform=android&osversion=%s".format(appVersion(), Build.VERSION.RELEASE))
                     }
 
                     SellLandingEvent.OpenManageAds -> {
@@ -76,7 +77,7 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
                     }
 
                     SellLandingEvent.OpenLogin -> {
-                        openUrl("https://member.sellernetwork.example/seller/bike/login?app=bikesales&appversion=%s&platform=android&osversion=%s")
+                        openUrl("https://member.sellernetwork.example/seller/bike/login?app=bikesales&appversion=%s&platform=android&osversion=%s".format(appVersion(), Build.VERSION.RELEASE))
                     }
 
                     is SellLandingEvent.OpenUrl -> {
@@ -140,6 +141,9 @@ class SellLandingFragment : BaseFragment(), ItemClickListener<LandingPageItem?> 
         sellLandingViewModel =
             ViewModelProvider(this, viewModelFactory)[SellLandingViewModel::class.java]
     }
+
+    private fun appVersion(): String =
+        context?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
 
     private fun openSellFlowWizard() {
         val intent = Intent(context, SollatraSellFlowWizardActivity::class.java)
