@@ -74,9 +74,9 @@ class SellLandingViewModel(
                     (pageState.value as Resource.Success<LandingPageData?>).data?.items?.forEachIndexed { _, landingPageItem ->
                         if (landingPageItem?.action?.actionKey == "manageAds") {
                             handleLandingItem(landingPageItem)
-                            // The action stays pending after being handled, so the next
-                            // retryPendingNavigation handles it again.
-                            pendingNavigation = action
+                            // A handled action is cleared, so a later
+                            // retryPendingNavigation does not handle it again.
+                            pendingNavigation = null
                             return
                         }
                     }
