@@ -61,7 +61,6 @@ class SellEntryInstantOfferActivity : AuthRequest() {
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.container, SellManageAdsFragment())
         transaction.commit()
-        finish()
     }
 
     private fun showInstantOfferFragment() {
