@@ -187,7 +187,7 @@ internal class SellVerticalSelectFragment :
     private fun returnSelectionResult(hmcResult: HmcResult? = null) {
         // If present, "specId" must be a String or the cast throws. If there is no HMC result or
         // no specId, an empty string is sent.
-        val specId = hmcResult?.params?.let { it["specId"] as String }
+        val specId = hmcResult?.params?.let { it["specId"] as String? }
         val vertical = sellVerticalSelectViewModel.selectedVertical
         // Without a selected vertical, no result is set and the activity stays open.
         if (vertical != null) {
