@@ -21,6 +21,7 @@ public final class ErrorResponse {
 
     public ErrorResponse(String message, int i) {
         Intrinsics.checkNotNullParameter(message, "message");
+        this.description = message;
     }
 
     public final String getDescription() {
