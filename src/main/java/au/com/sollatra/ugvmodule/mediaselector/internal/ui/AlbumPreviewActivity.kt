@@ -228,6 +228,11 @@ class AlbumPreviewActivity : AppCompatActivity(), View.OnClickListener, ViewPage
         binding?.checkArea?.setOnClickListener { onCheckClick() }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selection?.resultBundle()?.let { outState.putAll(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         ApplicationStateMonitor.getInstance().activityStarted()
