@@ -20,6 +20,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,9 +97,9 @@ fun GalleryComponent(
         onActionClick = onActionClick
     )
 
-    // This runs after composition whenever the list changes by equality. It copies the list back,
-    // so readers of componentVD.photoDetailList see the edited list.
-    LaunchedEffect(photoDetailsListState) {
+    // This runs after every successful composition. It copies the list back, so readers of
+    // componentVD.photoDetailList see the edited list.
+    SideEffect {
         componentVD.photoDetailList = photoDetailsListState
     }
 }
@@ -291,12 +292,14 @@ private fun ShowTooltipVideo(componentVD: GalleryComponentVD) {
     // This per-cell flag only tracks dismissal. The shared isTooltipShown flag on componentVD
     // decides which cell shows the tooltip at all.
     var showTooltip by remember { mutableStateOf(true) }
+    var ownsTooltip by remember { mutableStateOf(false) }
 
     // The tooltip is shown only once per component
-    if (showTooltip && componentVD.tooltipMessages.isNotEmpty() && !componentVD.isTooltipShown) {
+    if (showTooltip && componentVD.tooltipMessages.isNotEmpty() && (ownsTooltip || !componentVD.isTooltipShown)) {
         // This is set while composing, before the popup, so video cells composed after this one
         // skip their tooltip.
         componentVD.isTooltipShown = true
+        if (!ownsTooltip) ownsTooltip = true
         // Popup offsets are in pixels, so the 340 gap below the top edge varies with screen
         // density.
         Popup(
@@ -491,9 +494,8 @@ private fun DrawPhoto(
     onActionClick: ((ActionViewData?) -> Unit)?,
     isPhotoMode: Boolean = false,
 ) {
-    // Rotation is kept per cell with remember, so it starts at 0 after recreation even if
-    // photoDetailDataView.rotation holds another value.
-    var rotation by remember { mutableStateOf(0f) }
+    // Rotation is remembered per photo and starts from photoDetailDataView.rotation.
+    var rotation by remember(photoDetailDataView) { mutableStateOf(photoDetailDataView.rotation ?: 0f) }
     val thumbnailModifier = Modifier.withComponentSize(componentStyle.imageSize)
 
     // A full turn resets the rotation
