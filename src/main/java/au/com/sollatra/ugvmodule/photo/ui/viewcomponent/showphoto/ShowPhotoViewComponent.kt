@@ -176,7 +176,9 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
                                 setLayoutManager(layoutManager)
                                 itemAnimator = DefaultItemAnimator()
                             }
-                            adapter = PhotoAdapter(list, layoutManager.width / 3)
+                            val gridWidth = findViewById<RecyclerView>(ViewIds.galleryPhotoRecyclerView).width
+                                .takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
+                            adapter = PhotoAdapter(list, gridWidth / 3)
                             adapter?.setListener(listener)
                             findViewById<RecyclerView>(ViewIds.galleryPhotoRecyclerView).adapter = adapter
                             itemTouchHelper.attachToRecyclerView(
@@ -318,7 +320,6 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
                 it.updatePhoto(photo, position)
             }
             adapter?.let { a ->
-                a.notifyItemRemoved(position)
                 a.notifyItemChanged(position)
             }
         } else {
@@ -331,7 +332,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
             adapter?.notifyItemRemoved(position)
 
             adapter?.let {
-                it.notifyItemChanged(0, (viewModel?.getPhotoItems()?.size ?: 1) - 1)
+                it.notifyItemRangeChanged(0, viewModel?.getPhotoItems()?.size ?: 0)
             }
 
             // Empty, non-editable placeholders are dropped from the stored list.
@@ -444,9 +445,12 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
         // and the result is false.
         val slot = viewModel?.getLockedPositions()?.values?.elementAtOrNull(0) ?: -1
         return viewModel?.getPhotoItems()?.getOrNull(slot)?.let {
-            // A filled, non-editable item at the slot is left alone. The caller then appends every
+            // A filled or non-editable item at the slot is left alone. The caller then appends every
             // URI instead.
-            if (it.isLocked) {
+            if (it.isLocked &&
+                it.itemType != PhotoItemType.VIDEO_NOT_EMPTY &&
+                it.itemType != PhotoItemType.PHOTO_NOT_EMPTY
+            ) {
                 it.imageUri = videoUri
                 it.fileName = getFileName(videoPath)
                 it.imagePath = videoPath
