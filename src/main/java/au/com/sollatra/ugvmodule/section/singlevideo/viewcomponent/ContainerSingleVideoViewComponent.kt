@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
@@ -27,6 +28,8 @@ class ContainerSingleVideoViewComponent : RelativeLayout, LifecycleObserver {
     private var videoViewData: SingleVideoViewData? = null
     private var autoVideoPlay: Boolean = false
     private var widthCalculated: Int = -1
+    private var lifecycleEventSource: EventSource<Lifecycle.Event>? = null
+    private var lifecycleEventObserver: Observer<Lifecycle.Event>? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initBinding()
@@ -84,11 +87,12 @@ class ContainerSingleVideoViewComponent : RelativeLayout, LifecycleObserver {
         // value, so a double delivery repeats it harmlessly.
         lifecycle?.addObserver(this)
 
-        lifeCycleLiveData?.observe(lifecycleOwner) {
-            // Uses this call's autoVideoPlay argument, not the field, so a later bind does not
-            // change what this observer does.
-            handleLifecycleEvent(autoVideoPlay, it)
-        }
+        // The previous bind's observer is removed, so only one observer follows the latest bind.
+        lifecycleEventObserver?.let { lifecycleEventSource?.removeObserver(it) }
+        val observer = Observer<Lifecycle.Event> { handleLifecycleEvent(this.autoVideoPlay, it) }
+        lifeCycleLiveData?.observe(lifecycleOwner, observer)
+        lifecycleEventSource = lifeCycleLiveData
+        lifecycleEventObserver = observer
     }
 
     private fun handleLifecycleEvent(
