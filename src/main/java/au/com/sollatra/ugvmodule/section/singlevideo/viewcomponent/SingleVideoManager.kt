@@ -73,11 +73,17 @@ class SingleVideoManager(
             } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace()
             }
+            val fileUri = fileDataSource.uri
+            try {
+                fileDataSource.close()
+            } catch (e: FileDataSource.FileDataSourceException) {
+                e.printStackTrace()
+            }
             val dataSourceFactory = DefaultDataSourceFactory(
                 context,
                 "ua",
             )
-            fileDataSource.uri?.let {
+            fileUri?.let {
                 val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(it))
 
