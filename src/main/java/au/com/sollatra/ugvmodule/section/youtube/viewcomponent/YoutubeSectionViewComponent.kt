@@ -45,6 +45,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
     private var playerSettings: AnalyticsEvent? = null
     private var viewModel: YoutubeSectionViewModel? = null
     private var youTubePlayer: YouTubePlayer? = null
+    private var playerListener: YouTubePlayerListener? = null
+    private var fullscreenListener: FullscreenListener? = null
     private var fullScreenDialog: Dialog? = null
     private var originalOrientation: Int? = null
     var startSeconds: Float? = 0f
@@ -89,7 +91,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
     }
 
     private fun attachFullScreenListener() {
-        binding?.youtubePlayerView?.addFullscreenListener(object : FullscreenListener {
+        fullscreenListener?.let { binding?.youtubePlayerView?.removeFullscreenListener(it) }
+        fullscreenListener = object : FullscreenListener {
             override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 eventTracker.trackEvent(playerSettings)
                 enterFullScreenMode()
@@ -98,7 +101,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
             override fun onExitFullscreen() {
                 exitFullScreenMode()
             }
-        })
+        }
+        fullscreenListener?.let { binding?.youtubePlayerView?.addFullscreenListener(it) }
     }
 
     /**
@@ -157,8 +161,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
 
 
     /**
-     * Called once per bind. Each call adds another observer and another player listener to the
-     * same view.
+     * Called once per bind. Each call adds another observer to the same view and replaces the
+     * previous player listener.
      */
     private fun setupPlayer(lifecycle: Lifecycle?, lifecycleEvents: LifecycleEventLiveData<Lifecycle.Event>?) {
         binding?.volumeToggle?.hide()
@@ -182,7 +186,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
             }
         })
 
-        binding?.youtubePlayerView?.addYouTubePlayerListener(object : YouTubePlayerListener {
+        playerListener?.let { binding?.youtubePlayerView?.removeYouTubePlayerListener(it) }
+        playerListener = object : YouTubePlayerListener {
             override fun onApiChange(youTubePlayer: YouTubePlayer) {
             }
 
@@ -251,7 +256,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
 
             override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
             }
-        })
+        }
+        playerListener?.let { binding?.youtubePlayerView?.addYouTubePlayerListener(it) }
 
         attachFullScreenListener()
     }
