@@ -6,6 +6,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 
@@ -41,7 +42,7 @@ class UriPathResolver {
                     // Document ids read as "volume:path", so "primary:DCIM/a.mp4" splits into
                     // "primary" and "DCIM/a.mp4". An id with no colon throws on split[1].
                     val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    return (context.applicationContext.cacheDir.toString() + "/" + split[1])
+                    return (Environment.getExternalStorageDirectory().toString() + "/" + split[1])
                 } else if (isDownloadsDocument(fileUri)) {
                     val id = DocumentsContract.getDocumentId(fileUri)
                     // The downloads document id must parse as a Long, or NumberFormatException is
