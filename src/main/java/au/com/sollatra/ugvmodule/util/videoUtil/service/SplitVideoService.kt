@@ -69,7 +69,7 @@ class SplitVideoService : Service() {
                         intent.putExtra("videoSplitErrorMessage", errorMessage)
                     }
                     sendBroadcast(intent)
-                    stopSelf()
+                    stopSelf(startId)
                 }
             )
             currentTask = splitTask
