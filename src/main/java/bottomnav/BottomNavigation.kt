@@ -262,9 +262,8 @@ fun BottomNavigationView.setupBottomNavigation(
     var ignoreSelection = false
 
     setOnItemSelectedListener { item ->
-        onClick(item.order)
-        // When the state is saved the selection is refused and the view keeps its old item, although
-        // onClick has already run.
+        // When the state is saved the selection is refused and the view keeps its old item, and
+        // onClick does not run.
         if (fragmentManager.isStateSaved) {
             return@setOnItemSelectedListener false
         }
@@ -273,6 +272,7 @@ fun BottomNavigationView.setupBottomNavigation(
         if (ignoreSelection) {
             return@setOnItemSelectedListener true
         }
+        onClick(item.order)
 
         val newTag = usedTags[item.itemId]
         val navHost = selectTab(navGraphIds, fragmentManager, containerId, shouldRestartMenu, newTag, item)
@@ -284,7 +284,11 @@ fun BottomNavigationView.setupBottomNavigation(
         true
     }
 
-    setReselectListener(this, navGraphIds, fragmentManager, containerId, shouldRestartMenu, usedTags, onFinish)
+    setReselectListener(this, navGraphIds, fragmentManager, containerId, shouldRestartMenu, usedTags) {
+        (fragmentManager.findFragmentByTag(usedTags[selectedItemId]) as? NavHostFragment)
+                ?.navController?.let { controllerLiveData.value = it }
+        onFinish()
+    }
     // This runs after the listeners are set, so a selection changed from the intent goes through
     // the item-selected listener.
     syncSelectionWithIntent(this, navGraphIds, fragmentManager, containerId, intent)
