@@ -22,7 +22,7 @@ import androidx.navigation.Navigation
  */
 private val destinationCache: HashMap<NavGraph, HashMap<String, NavDestination>> = hashMapOf()
 
-private val defaultNavOptions: NavOptions.Builder = NavOptions.Builder().apply {
+private val defaultNavOptions: NavOptions.Builder get() = NavOptions.Builder().apply {
     setEnterAnim(AnimResources.defaultEnterAnim)
     setExitAnim(AnimResources.defaultExitAnim)
     setPopEnterAnim(AnimResources.defaultPopEnterAnim)
@@ -39,7 +39,6 @@ fun Fragment.createDestination(fragment: Fragment, idDestination: Int, @IdRes id
     val destination = navigator.createDestination()
     destination.setClassName(fragment.javaClass.name)
     destination.id = idDestination
-    arguments = fragment.arguments
     return destination
 }
 
@@ -106,7 +105,7 @@ fun Fragment.navigateToDestination(destination: Fragment, bundle: Bundle? = null
                     opts.setPopUpTo(currentDestination.id, true)
                 }
             }
-            navController!!.navigate(navDest!!.id, bundle, opts.build())
+            navController!!.navigate(navDest!!.id, bundle ?: destination.arguments, opts.build())
         }
     }
 }
