@@ -74,7 +74,7 @@ fun TopControllersComponent(
         }
 
         if(!badgeTitle.isNullOrEmpty()) {
-            BadgeText(backgroundModifier, modifier, "badgeTextTag", background, badgeTitle)
+            BadgeText(backgroundModifier, modifier, "badgeTitleTag", background, badgeTitle)
         }
 
         // A null closeAction leaves no close control. Only an icon button's icon child is
