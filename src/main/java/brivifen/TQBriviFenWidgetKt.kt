@@ -105,7 +105,7 @@ fun TQBriviFenComponent(
                 visible = expanded,
             ) {
                 // When items is null, no header is drawn.
-                val item = model.items?.get(pageIndex)
+                val item = model.items?.getOrNull(pageIndex)
                 item?.let {
                     TopControllersComponent(
                         background = backgrounds ?: ColorBackgrounds.CANVAS,
