@@ -25,7 +25,7 @@ enum class AudioDeviceCapabilities {
         return when (this) {
             None -> arrayOf()
             OutputOnly -> audioOutputPermissions
-            InputAndOutput -> (audioInputPermissions + audioOutputPermissions).toList().toTypedArray()
+            InputAndOutput -> (audioInputPermissions + audioOutputPermissions).toSet().toTypedArray()
         }
     }
 }
