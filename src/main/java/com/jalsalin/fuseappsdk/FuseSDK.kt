@@ -147,7 +147,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
      * Returns a copy, so callers cannot change the stored history and later bids do not alter a
      * list already returned.
      */
-    fun getBidHistory(): List<Pair<FusePrebidRequest, FusePrebidResponse?>> = bidHistory.toList()
+    fun getBidHistory(): List<Pair<FusePrebidRequest, FusePrebidResponse?>> = synchronized(bidHistory) { bidHistory.toList() }
 
     val telemetry: Telemetry? get() = configManager?.telemetry
 
@@ -433,13 +433,13 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
         PrebidMobile.setPrebidServerAccountId(config.accountId)
         PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersion().toString())
 
-        // Enabled state follows isTestDevice() at the time this config is applied.
-        setPrebidEnabled(isTestDevice())
         PrebidMobile.setEventDelegate(prebidDelegate)
 
         prebidScope.launch {
             PrebidMobile.initializeSdk(context, config.url) { status ->
                 logPrebidStatus(status)
+                // Enabled state follows isTestDevice() once Prebid has finished initialising.
+                setPrebidEnabled(isTestDevice())
             }
         }
     }
@@ -550,10 +550,12 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
 
             if (prebidRequest != null) {
                 // Limit bid history size
-                if (bidHistory.size >= 20) {
-                    bidHistory.removeAt(0)
+                synchronized(bidHistory) {
+                    if (bidHistory.size >= 20) {
+                        bidHistory.removeAt(0)
+                    }
+                    bidHistory.add(prebidRequest to prebidResponse)
                 }
-                bidHistory.add(prebidRequest to prebidResponse)
                 
                 FuseLogger.verbose("processBidResponse: saved req=${prebidRequest.id}, resp=${prebidResponse?.id}")
             }
