@@ -97,6 +97,7 @@ class FuseFullScreenAdView(
     private var adInstance: FuseBaseAdViewInstance<*>? = null
     private var job: Job? = null
     private var adView: AdViewZoneController? = null
+    private var paramsMonitor: FullScreenRequestParamsFactory? = null
 
     init {
         val sdk = FuseSDK
@@ -132,6 +133,8 @@ class FuseFullScreenAdView(
             val adViewParamsMonitor = FullScreenRequestParamsFactory().apply {
                 sdk.addListener(this)
             }
+
+            this.paramsMonitor = adViewParamsMonitor
 
             val eventsFlow = FuseEventProducer(eventBus)
             val listener = adViewListener
@@ -215,8 +218,9 @@ class FuseFullScreenAdView(
     }
 
     /**
-     * Releases in order: debug menu entry, event job, view model, zone controller, state
-     * controller, then the scope. Nullable fields left unset by a failed SDK init are skipped.
+     * Releases in order: debug menu entry, event job, view model, zone controller and params
+     * monitor (both unregistered from the SDK), state controller, then the scope. Nullable fields
+     * left unset by a failed SDK init are skipped.
      */
     fun destroy() {
         AdDebugMenu.instance.removeInstance(adViewListener)
@@ -229,8 +233,14 @@ class FuseFullScreenAdView(
         viewModel?.dispose()
         viewModel = null
 
-        adView?.destroy()
+        adView?.let {
+            FuseSDK.removeListener(it)
+            it.destroy()
+        }
         adView = null
+
+        paramsMonitor?.let { FuseSDK.removeListener(it) }
+        paramsMonitor = null
 
         stateController.destroy()
 
