@@ -159,6 +159,7 @@ internal class AndroidFuseAdViewInstance(
         requestedAdView.setAdSizes(*sizes.toTypedArray())
         requestedAdView.setAdListener(adListener)
         requestedAdView.setAppEventListener(appEventListener)
+        requestedAdView.setOnPaidEventListener(paidEventListener)
         adView = AdManagerContainerView(
             context,
             requestedAdView,
