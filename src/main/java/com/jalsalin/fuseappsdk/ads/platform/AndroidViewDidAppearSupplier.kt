@@ -50,7 +50,9 @@ class AndroidViewDidAppearSupplier(
             LoggingExceptionHandler(AndroidViewDidAppearSupplier::class.simpleName))
 
     // Lazy: only started once the view is attached to a window.
-    private var visibilityJob: Job? = defaultScope.launch(start = CoroutineStart.LAZY) {
+    private var visibilityJob: Job? = newVisibilityJob()
+
+    private fun newVisibilityJob(): Job = defaultScope.launch(start = CoroutineStart.LAZY) {
         // Polls every 100 ms until the view is on screen. A cleared WeakReference only delays
         // again; it never ends the loop.
         while (isActive) {
@@ -130,6 +132,9 @@ class AndroidViewDidAppearSupplier(
 
     // View detached, cleanup.
     override fun onViewDetachedFromWindow(v: View) {
-        cancelVisibilityJob()
+        visibilityJob?.let {
+            it.cancel()
+            visibilityJob = newVisibilityJob()
+        }
     }
 }
