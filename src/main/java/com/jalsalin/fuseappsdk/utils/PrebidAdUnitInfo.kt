@@ -28,9 +28,9 @@ class PrebidAdUnitInfo(
         primarySize?.let { size ->
             val parameters = BannerParameters()
             // toInt() drops fractions, e.g. 49.9 becomes 49.
-            parameters.setAdSizes(mutableSetOf(AdSize(size.height.toInt(), size.width.toInt())))
+            parameters.setAdSizes(mutableSetOf(AdSize(size.width.toInt(), size.height.toInt())))
             additionalSizes?.forEach { additionalSize ->
-                parameters.adSizes?.add(AdSize(additionalSize.height.toInt(), additionalSize.width.toInt()))
+                parameters.adSizes?.add(AdSize(additionalSize.width.toInt(), additionalSize.height.toInt()))
             }
             request.setBannerParameters(parameters)
         }
@@ -51,7 +51,7 @@ class PrebidAdUnitInfo(
         get() {
             // Primary size first, then additional ones; with neither, Sizes is an empty string.
             val allSizes = listOfNotNull(primarySize) + (additionalSizes ?: emptyList())
-            val sizesStr = allSizes.joinToString(",") { "[${it.height}x${it.width}]" }
+            val sizesStr = allSizes.joinToString(",") { "[${it.width}x${it.height}]" }
             return mapOf(
                 "Stored Impression ID" to configId,
                 "Sizes" to sizesStr,
