@@ -91,7 +91,8 @@ internal class ConfigLoaderImpl(
             delay(timeSinceLastDownload)
         }
 
-        // If getConfig is downloading, this run returns without retrying and is not rescheduled.
+        // If getConfig is downloading, this run returns without retrying; the job waits for that
+        // download and then schedules the next run.
         if (!downloadMutex.tryLock()) {
             Logger.info("Skipping scheduled remote config refresh because a download is already in progress")
             return
@@ -124,10 +125,14 @@ internal class ConfigLoaderImpl(
 
     private fun scheduleDownloaderJob() {
         downloadJob?.cancel()
-        // The job performs at most one refresh and then completes; ensureScheduled must be called
-        // to start another.
+        // The job refreshes every REFRESH_INTERVAL until it is cancelled; ensureScheduled starts
+        // it again after that.
         downloadJob = scope.launch {
-            if (isActive) scheduleDownload()
+            while (isActive) {
+                scheduleDownload()
+                // Waits out a download started by getConfig, so the next pass sees its time.
+                downloadMutex.withLock { }
+            }
         }
     }
 
