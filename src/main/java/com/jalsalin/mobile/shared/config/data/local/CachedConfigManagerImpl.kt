@@ -14,8 +14,8 @@ class CachedConfigManagerImpl(
 ) : CachedConfigManager {
 
     /**
-     * Holds only a successfully decoded config. save never updates it, so once set it stays for
-     * the lifetime of this instance.
+     * Holds a successfully decoded config, or the last config written successfully by save, which
+     * replaces it.
      */
     private var cachedConfig: FuseAppConfig? = null
 
@@ -72,6 +72,7 @@ class CachedConfigManagerImpl(
                 val file = buildCacheFile(dirPath)
                 // Replaces the whole file with the new JSON.
                 file.writeText(jsonString)
+                cachedConfig = config
                 Logger.debug("Cached config file")
                 Logger.info(file.path)
             } catch (e: Throwable) {
