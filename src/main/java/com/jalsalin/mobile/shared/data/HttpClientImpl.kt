@@ -86,7 +86,12 @@ class HttpClientImpl(private val dispatchers: CoroutineDispatchers) : HttpClient
         }
 
         // Reading the status code sends the request and waits for the status line.
-        val responseCode = readResponseCode(connection)
+        val responseCode = try {
+            readResponseCode(connection)
+        } catch (e: Throwable) {
+            connection.disconnect()
+            throw e
+        }
         Logger.instance.info("RESPONSE: $responseCode")
 
         var responseBody = ""
