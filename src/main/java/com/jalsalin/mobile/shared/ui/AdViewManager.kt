@@ -31,6 +31,8 @@ class AdViewManager<V : Any, A : Any>(
 
     private var fullScreenLoader: FullScreenAdLoader<A> = RequestManagerFullScreenLoader(requestManager)
 
+    private var fullScreenParamsFactory: FullScreenRequestParamsFactory? = null
+
     override fun createLoader(): FullScreenAdLoader<A> = fullScreenLoader
 
     fun configure(config: FuseConfig, fullScreenFactory: FullScreenAdFactory<A>) {
@@ -38,6 +40,8 @@ class AdViewManager<V : Any, A : Any>(
             it.cancel()
             configSource.removeListener(it)
         }
+        fullScreenParamsFactory?.let { configSource.removeListener(it) }
+        fullScreenParamsFactory = null
         val maxSize = config.cache?.size
         val duration = config.cache?.expiryDuration ?: Duration.INFINITE
         val strategies = listOf(ZonePositionProvider())
@@ -62,6 +66,7 @@ class AdViewManager<V : Any, A : Any>(
                 duration = duration,
             ).also {
                 configSource.addListener(paramsFactory)
+                fullScreenParamsFactory = paramsFactory
                 configSource.addListener(it)
                 it.onConfigChanged(config)
             }
