@@ -46,8 +46,8 @@ data class BreakpointMapTransformer internal constructor(
                             return@mapNotNull null
                         }
 
-                        // Sizes that are not adaptive are dropped even when they fit.
-                        !it.isAdaptive -> return@mapNotNull null
+                        // Sizes that are not adaptive are kept when they fit.
+                        !it.isAdaptive -> it
                         else -> it
                     }
                 }?.toList()
