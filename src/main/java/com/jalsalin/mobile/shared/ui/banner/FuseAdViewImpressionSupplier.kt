@@ -31,7 +31,9 @@ class FuseAdViewImpressionSupplier(
     )
     private val listeners = ScopedConcurrentSet<ImpressionListener>(mainScope)
 
+    @Volatile
     private var viewDidAppear = false
+    @Volatile
     private var isVisible = false
 
     private val defaultScope = CoroutineScope(
