@@ -246,6 +246,7 @@ class FuseAdViewModel<V : Any>(
         instance?.let {
             // The request manager is notified before the instance is destroyed.
             requestManager.onAdViewShown(it)
+            adViewDimensionsSupplier.removeListener(it)
             it.onDestroy()
         }
         instance = null
