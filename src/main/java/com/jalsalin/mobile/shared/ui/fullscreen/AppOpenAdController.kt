@@ -35,6 +35,7 @@ abstract class AppOpenAdController : ConfigListener, AppForegroundListener {
             }
         } else {
             Logger.info("App-open auto display was disabled")
+            zone = null
             cancelAd()
         }
     }
