@@ -77,10 +77,10 @@ internal class PreloadAdViewInstanceSupplier<V : Any> internal constructor(
                 )
                 val matcher = BannerAdViewInstance.ParamsCacheMatcher<V>(requestParams)
 
-                // The presence check stops a second instance with the same params from being
-                // cached. "Preloaded" is logged only when saveInstance reports true.
-                if (viewInstanceCache.getInstance(matcher) == null &&
-                    viewInstanceCache.saveInstance {
+                // The presence check and the save run under one lock, so a second instance with the
+                // same params is not cached; an expired or errored match is replaced. "Preloaded" is
+                // logged only when saveIfAbsent reports true.
+                if (viewInstanceCache.saveIfAbsent(matcher) {
                         createViewInstance(instanceFactory, preload.zone, filteredSizes, preload.params)
                     }) {
                     Logger.log("Preloaded zone [${preload.zone.zoneName()}]")
