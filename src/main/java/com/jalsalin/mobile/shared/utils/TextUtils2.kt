@@ -43,7 +43,7 @@ fun String.splitByRegex(pattern: Regex): List<String> {
         result += chunk
 
         lastIndex = patternLastIndex
-        matcher = pattern.find(this, lastIndex)
+        matcher = matcher.next()
     }
 
     // Keep the text after the last match
