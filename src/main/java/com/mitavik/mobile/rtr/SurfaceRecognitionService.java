@@ -65,6 +65,8 @@ class SurfaceRecognitionService extends RecognitionService implements TextRecogn
 
 		void release() {
 			rgbOutput.destroy();
+			yuvInput.destroy();
+			yuvToRgb.destroy();
 		}
 	}
 
@@ -130,6 +132,9 @@ class SurfaceRecognitionService extends RecognitionService implements TextRecogn
 		super.resetCachedText();
 		if (surface != null) {
 			// The renderer is rebuilt so its allocations match the current frame width and height.
+			if (renderer != null) {
+				renderer.release();
+			}
 			renderer = new SurfaceRenderer(surface, width, height);
 		}
 	}
