@@ -88,13 +88,13 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                 viewModel.setEmail(s.toString())
             }
         })
-        viewModel.getSignInEmailViewDataLiveData().observeResource(this,
+        viewModel.getSignInEmailViewDataLiveData().observeResource(viewLifecycleOwner,
             onSuccess = {
                 this.handleContentLoaded(it)
             },
             onError = { this.handleSignInError(it) },
         )
-        viewModel.getSignUpViewDataEventsLiveData().observeResource(this,
+        viewModel.getSignUpViewDataEventsLiveData().observeResource(viewLifecycleOwner,
             onSuccess = {
                 this.handleSignUpEvent(it)
             },
@@ -102,16 +102,16 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                 this.handleSignUpError(it)
             },
         )
-        viewModel.observeEvents(this, EventObserver<SignInAction> { event ->
+        viewModel.observeEvents(viewLifecycleOwner, EventObserver<SignInAction> { event ->
             this.handleNavigationEvent(event)
         })
         viewModel.getViewStateLiveData().observeStateType(
-            this,
+            viewLifecycleOwner,
             onDefault = { this.clearEmailError(it) },
             onError = { this.setEmailErrorFromResource(it) },
             onSuccess = { this.resetEmailError(it) },
         )
-        viewModel.getAuthenticateUserDataLiveData().observeResource(this,
+        viewModel.getAuthenticateUserDataLiveData().observeResource(viewLifecycleOwner,
             onSuccess = {
                 this.handleAuthResult(it)
             },
@@ -119,7 +119,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         )
         // onLoading shows the indicator and hides the form; onNonProminentLoading does the
         // reverse, despite the handler names.
-        viewModel.observeState(this,
+        viewModel.observeState(viewLifecycleOwner,
             onLoading = { this.showContent(it) },
             onNonProminentLoading = { this.hideContent(it) },
         )
@@ -363,6 +363,11 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         setupToolbar()
         this.bindObservers()
         this.setupClickListeners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
