@@ -279,13 +279,15 @@ class EnterFragment :
             binding?.signInMethodsList?.adapter = enterAdapter
         }
         binding?.descriptionText?.text = Html.fromHtml(
-            enterViewData.description?.replace("</p<", "</p>"), Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
+            enterViewData.description.orEmpty().replace("</p<", "</p>"), Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
         )
-        binding?.descriptionText?.applyLinks(
-            HtmlLinkUtils.buildResultItems(
-                HtmlLinkUtils.parseLinks(enterViewData.description!!), requireContext()
+        enterViewData.description?.let { description ->
+            binding?.descriptionText?.applyLinks(
+                HtmlLinkUtils.buildResultItems(
+                    HtmlLinkUtils.parseLinks(description), requireContext()
+                )
             )
-        )
+        }
     }
 
     private fun setLogo() {

@@ -178,8 +178,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // when it is destroyed.
         observeViewModel()
         binding?.viewModel = viewModel
-        // This must run before bindTermsText, which reads signUpViewData.termsHtml with !! and
-        // throws if it is null. A missing or wrongly typed "CreateSignUpData" argument gives null
+        // This must run before bindTermsText, which reads signUpViewData.termsHtml (a missing one
+        // shows no terms). A missing or wrongly typed "CreateSignUpData" argument gives null
         // here.
         viewModel.signUpViewData = arguments?.getSerializable("CreateSignUpData") as? SignUpViewData
         viewModel.setEmail(arguments?.getString("EmailUser"))
@@ -209,7 +209,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // The terms HTML may contain malformed closing paragraph tags
         binding?.termsText?.setText(
             Html.fromHtml(
-                viewModel.signUpViewData?.termsHtml?.replace(
+                viewModel.signUpViewData?.termsHtml.orEmpty().replace(
                     "</p<",
                     "</p>"
                 ), Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
@@ -220,7 +220,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         binding?.termsText?.let { textView ->
             textView.applyLinks(
                 HtmlLinkUtils.buildResultItems(
-                    HtmlLinkUtils.parseLinks(viewModel.signUpViewData?.termsHtml!!),
+                    HtmlLinkUtils.parseLinks(viewModel.signUpViewData?.termsHtml.orEmpty()),
                     requireContext()
                 )
             )
