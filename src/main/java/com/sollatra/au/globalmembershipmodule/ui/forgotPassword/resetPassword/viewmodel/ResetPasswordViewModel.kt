@@ -115,7 +115,7 @@ class ResetPasswordViewModel(
                 }
                 is ApiResult.Error -> {
                     setErrorState()
-                    resetPasswordLiveData.postValue(
+                    signInLiveData.postValue(
                         Resource.error(
                             result.error.message,
                             getAppContext().mapErrorToViewData(result.error)
