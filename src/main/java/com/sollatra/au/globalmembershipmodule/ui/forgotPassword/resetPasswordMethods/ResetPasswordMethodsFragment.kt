@@ -91,6 +91,7 @@ class ResetPasswordMethodsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun initViewModel() {
