@@ -29,6 +29,7 @@ import resource.Resource
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @AndroidEntryPoint
 class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
@@ -38,18 +39,23 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
     private val viewModel: SecurityCodeViewModel by viewModels()
     private var binding: FragmentSecurityCodeBinding? = null
 
-    companion object {
-        /**
-         * Held in the companion, so this one reference is shared by every instance of the
-         * fragment.
-         */
-        private var countDownTimer: CountDownTimer? = null
+    /**
+     * Held per fragment instance and cancelled when the view is destroyed.
+     */
+    private var countDownTimer: CountDownTimer? = null
 
+    companion object {
         fun newInstance(arguments: Bundle): SecurityCodeFragment {
             return SecurityCodeFragment().apply {
                 this.arguments = arguments
             }
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun showErrorView(message: String?) {}
@@ -138,7 +144,8 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
             baseSec * 1000,
         )
 
-        // The reference is replaced on each call; an earlier timer is not cancelled here.
+        // The reference is replaced on each call; an earlier timer is cancelled first.
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(baseSec * 1000, 1000) {
                 override fun onFinish() {
@@ -162,6 +169,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
     private fun formatTime(millis: Long): String {
         // Only minutes and seconds are printed, e.g. 61000 ms formats as "01:01".
         val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(Date(millis))
     }
 
