@@ -206,15 +206,15 @@ class SecurityCodeViewModel(
             } else if (result is ApiResult.Error) {
                 val errorData = result.exception
                 // API errors on submit set the success state and send the first error message to
-                // stateLiveData, not to securityCodePostLiveData. The first error must have a
-                // message, because an empty list or a null message throws at the `!!`.
+                // stateLiveData, not to securityCodePostLiveData. If the list is empty or the
+                // first error has no message, the exception's own message is sent instead.
                 if (errorData is GlobalSignInAPIException) {
                     // API errors are shown on the input field rather than as a failed request
                     setSuccessState()
                     stateLiveData.postValue(
                         ErrorEvent(
                             StateType.ERROR,
-                            errorData.errors?.firstOrNull()?.message!!
+                            errorData.errors?.firstOrNull()?.message ?: errorData.message.orEmpty()
                         )
                     )
                 } else {
