@@ -96,7 +96,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.observeNavigationEvents(this, EventObserver { navigationEvent ->
+        viewModel.observeNavigationEvents(viewLifecycleOwner, EventObserver { navigationEvent ->
             when (navigationEvent) {
                 is SignInActions.HandleForgotPasswordClickAction -> viewModel.handleForgotPasswordClick(
                     navigationEvent.action
@@ -164,7 +164,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
             }
         })
 
-        viewModel.stateLiveData.observeWithLogging(this) {
+        viewModel.stateLiveData.observeWithLogging(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> viewModel.setConfirmPasswordData(it.data as ConfirmPasswordTwoFactorVD?)
                 is Resource.Error -> showApiError(it.errorViewData)
@@ -175,7 +175,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
         }
 
         viewModel.errorEvents.observeStateType(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             onDefault = { clearError(it) },
             onError = { handleErrorState(it) },
             onLoading = { handleRetry(it) }
