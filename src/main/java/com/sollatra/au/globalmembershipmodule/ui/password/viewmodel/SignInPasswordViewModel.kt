@@ -118,7 +118,8 @@ class SignInPasswordViewModel(
      * nothing is posted for them.
      */
     fun handleSignInEvent(event: SignInNavigation?) {
-        recordNavigation(event)
+        // Failure events are recorded by postSignInFailure.
+        if (event !is SignInFailureEvent) recordNavigation(event)
         if (event is SignInStateEvent)
             eventLiveData.postValue(Event(SignInPasswordState.fromEvent(event)))
         else if (event is SignInFailureEvent)
