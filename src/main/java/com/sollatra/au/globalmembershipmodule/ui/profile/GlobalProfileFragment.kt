@@ -239,7 +239,11 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     coordinatorView.show()
                 }
             }
-            is Resource.Success -> mediaViewModel?.resetDeleteState()
+            is Resource.Success -> {
+                binding.profileContainer.show()
+                binding.profileProgress.gone()
+                mediaViewModel?.resetDeleteState()
+            }
             is Resource.ConnectionError -> onConnectionError()
             else -> Unit
         }
@@ -269,7 +273,10 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 mediaViewModel?.resetDeleteState()
                 profileViewModel?.reportLegacyScreen()
             }
-            is Resource.ConnectionError -> onConnectionError()
+            is Resource.ConnectionError -> {
+                reAutoLevel = true
+                onConnectionError()
+            }
             else -> Unit
         }
     }
@@ -766,7 +773,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     private fun showProfileMain(profileDataView: ProfileViewData?) {
         binding.profileProgress.gone()
         profileLoaded = true
-        editMenuItem?.isVisible = true
+        editMenuItem?.isVisible = !isEditProfile
         editableProfileData = profileDataView
         viewableProfileData = profileDataView
         renderProfileItems(profileDataView)
@@ -980,6 +987,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 RESULT_POSTCODE -> profileViewModel?.setTriggerProfile()
                 CAMERA_REQUEST -> onCameraIntentCaptured()
                 GALLERY_REQUEST_LEGACY -> onGalleryResultLegacy(data)
+                GALLERY_REQUEST -> onGalleryResultLegacy(data)
                 // The returned value is written into the cached profile data, and the list is
                 // redrawn from it.
                 RESULT_EMAIL_CHANGES -> {
