@@ -55,14 +55,14 @@ private fun onPositiveClick(
         "firstName" -> {
             listener?.onFirstNameChanged(
                 dataToSave,
-                profileDataView?.personalDetails?.firstName?.name.orEmpty(),
+                profileDataView?.personalDetails?.lastName?.value.orEmpty(),
             )
         }
 
         "lastName" -> {
             listener?.onLastNameChanged(
                 dataToSave,
-                profileDataView?.personalDetails?.firstName?.name.orEmpty(),
+                profileDataView?.personalDetails?.firstName?.value.orEmpty(),
             )
         }
 
