@@ -71,7 +71,7 @@ open class ProfileItemView(
 
     private fun inflateTitle() {
         titleBinding =
-            TitleBinding.inflate(LayoutInflater.from(context), this, false)
+            TitleBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private fun inflateSwitch() {
