@@ -24,10 +24,12 @@ class SecurityAnswerWatcher(val vd: SecurityAnswerVD, val itemView: ProfileItemV
                 itemView.listener?.onValueSaved(true, charSequence.toString(), "securityAnswer")
                 itemView.getContentBindingOf()?.valueTextView?.error = null
             } else {
+                valid.element = false
                 itemView.listener?.onValueSaved(true, lastValue.element, "securityAnswer")
                 itemView.getContentBindingOf()?.valueTextView?.error = validation.message
             }
         }else {
+            valid.element = false
             itemView.listener?.onValueSaved(true, lastValue.element, "securityAnswer")
         }
     }
