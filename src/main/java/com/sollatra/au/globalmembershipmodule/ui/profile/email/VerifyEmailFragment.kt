@@ -38,14 +38,12 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
     val emailViewModel: VerifyEmailViewModel by viewModels()
     private val sendCodeViewModel: ChangeEmailViewModel by viewModels()
 
-    companion object FACTORY {
-        // These fields live in the companion object, so they are shared by every instance. Each
-        // newInstance call overwrites them, and the timer is reachable even after this fragment is
-        // destroyed.
-        private var countDownTimer: CountDownTimer? = null
-        private var email = ""
-        private var verifyBadge = false
+    // These fields belong to each instance; email and verifyBadge are read from its arguments.
+    private var countDownTimer: CountDownTimer? = null
+    private var email = ""
+    private var verifyBadge = false
 
+    companion object FACTORY {
         fun newInstance(args: Bundle): VerifyEmailFragment {
             return VerifyEmailFragment().apply {
                 arguments = args
@@ -77,6 +75,8 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         val args = arguments
+        email = args?.getString("email").toString()
+        verifyBadge = args?.getBoolean("verifyBadge") ?: false
         emailViewModel.verifyEmail = args?.getSerializable("verifyEmail") as VerifyEmailVD?
 
         val verifyData = emailViewModel.verifyEmail
@@ -137,7 +137,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                 }
 
                 dataBinding.resendButton.setOnClickListener {
-                    // verifyBadge, taken from the companion object, picks the path: update using
+                    // verifyBadge, taken from the arguments, picks the path: update using
                     // the stored email, or resend the verification.
                     if (verifyBadge) {
                         emailViewModel.updateEmail(email)
@@ -156,6 +156,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
             // Sets the starting value before the first tick. A missing countdownSeconds gives (0 +
             // 1) * 1000 = 1000 ms, and 30 gives 31000 ms.
             bindingExt.resendButton.text = formatSeconds(countdown)
+            countDownTimer?.cancel()
             countDownTimer =
                 object : CountDownTimer(countdown, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -193,13 +194,14 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
     }
 
     /**
-     * Only the seconds-of-minute field is printed, so values wrap every 60 s. For example, 31000
-     * ms prints "31" but 61000 ms prints "01".
+     * Prints the whole remaining seconds, padded to two digits. For example, 31000 ms prints
+     * "31" and 61000 ms prints "61".
      */
-    private fun formatSeconds(millisUntilFinished: Long) = SimpleDateFormat(
-        "ss",
-        Locale.getDefault()
-    ).format(Date(millisUntilFinished))
+    private fun formatSeconds(millisUntilFinished: Long) = String.format(
+        Locale.getDefault(),
+        "%02d",
+        millisUntilFinished / 1000
+    )
 
     private fun observeViewModels() {
         sendCodeViewModel.verifyEmailResultLiveData.observeWithLogging(this) {
@@ -218,7 +220,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
         emailViewModel.run {
             getVerifyEmailLiveData().observeWithLogging(this@VerifyEmailFragment) {
                 when (it) {
-                    is Resource.Loading -> { hideLoading() }
+                    is Resource.Loading -> { showLoadingView() }
                     is Resource.Success -> {
                         hideLoading()
                         // Store the data before binding it, because startCountdown reads the
