@@ -78,7 +78,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     private fun observeModel() {
-        viewModel.getMessageInfoLiveData()?.observeWithLogging(this) {
+        viewModel.getMessageInfoLiveData()?.observeWithLogging(viewLifecycleOwner) {
             // Null emissions are ignored, so handleState only ever receives a non-null state.
             handleState(it ?: return@observeWithLogging)
         }
@@ -161,7 +161,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    showValidationResult(repeatPasswordLayout, viewModel.getConfirmPasswordTwoFactorVD()?.textBox?.validators,
+                    showValidationResult(repeatPasswordLayout, viewModel.getConfirmPasswordTwoFactorVD()?.confirmTextBox?.validators,
                             repeatPasswordEditText.text.toString())
                 }
             })
