@@ -153,7 +153,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                                 val args = Bundle()
 
                                 args.putSerializable("changeEmail",state.data)
-                                args.putSerializable("password",twoFactorViewModel.memberId)
+                                args.putSerializable("password",password)
 
                                 navToScreen = ChangeEmailFragment.newInstance(args)
                             }
