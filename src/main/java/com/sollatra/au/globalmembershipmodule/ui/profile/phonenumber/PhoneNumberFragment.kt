@@ -134,8 +134,8 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getPhoneNumberLiveData().observeWithLogging(this) { handleState(it) }
-        viewModel.getResendLiveData().observeWithLogging(this) { handleVerifyState(it) }
+        viewModel.getPhoneNumberLiveData().observeWithLogging(viewLifecycleOwner) { handleState(it) }
+        viewModel.getResendLiveData().observeWithLogging(viewLifecycleOwner) { handleVerifyState(it) }
     }
 
     private fun onNavigateBack() {
