@@ -43,6 +43,7 @@ import app.extensions.utf8Name
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import au.com.sollatra.R
 import resource.Resource as Resource3
 import app.membership.phone.PhoneNumberViewModel
@@ -190,12 +191,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
     }
 
     /**
-     * The flow request is re-issued on every post-resume as well as on view creation, so returning
-     * to this screen fetches again.
+     * The flow request is issued once on view creation, not again on resume.
      */
     override fun onResume() {
         super.onResume()
-        handleFlow()
     }
 
     private fun handleFlow() {
@@ -211,7 +210,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
     }
 
     /**
-     * Can run several times: from handleFlow, on each resume, and from several Success states.
+     * Can run several times: from handleFlow, from retry, and from several Success states.
      * With null data, only the countdown is restarted.
      */
     private fun bindPhoneData(viewData: PhoneViewData?) {
@@ -347,7 +346,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             resendText.visibility = View.INVISIBLE
             countdownText.visibility = View.VISIBLE
             countdownText.text =
-                this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text + " ${formatCountdown(totalTime)}"
+                (this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text ?: "") + " ${formatCountdown(totalTime)}"
 
             resendTimer = object : CountDownTimer(totalTime, tickInterval) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -383,7 +382,9 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
      * more are not shown in full.
      */
     private fun formatCountdown(millisUntilFinished: Long): String {
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(millisUntilFinished))
+        return SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(Date(millisUntilFinished))
     }
 
     private fun observeViewModel() {
@@ -460,6 +461,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 }
             }
             is Resource3.Error -> {
+                hideLoadingView()
                 hideKeyboard()
                 binding.securityCodeInputLayout.setError(state.apiError?.message)
             }
@@ -542,7 +544,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 viewModel.putPhoneNumber()
                 bindPhoneData(state.data)
             }
-            is Resource3.Error -> showApiError(state.apiError)
+            is Resource3.Error -> {
+                hideLoadingView()
+                showApiError(state.apiError)
+            }
             is Resource3.DismissEvent -> onDismissRequested()
             is Resource3.ErrorEvent -> binding.securityCodeInputLayout.setError(state.message)
             else -> {}
