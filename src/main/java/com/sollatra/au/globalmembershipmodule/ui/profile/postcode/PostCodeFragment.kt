@@ -86,6 +86,7 @@ open class PostCodeFragment : Hilt_PostCodeFragment(), PostCodeListener {
                 }
                 is Resource.LoadingEvent -> showLoadingView()
                 is Resource.Error -> {
+                    hideProgressBar()
                     showErrorMessage(resource.errorData?.message.orEmpty())
                 }
                 is Resource.ErrorEvent -> showErrorMessage(resource.message.orEmpty())
@@ -114,6 +115,12 @@ open class PostCodeFragment : Hilt_PostCodeFragment(), PostCodeListener {
                     val intent = Intent()
                     activity?.setResult(Activity.RESULT_OK, intent)
                     activity?.finish()
+                }
+                is Resource.Error -> {
+                    hideProgressBar()
+                    binding?.contentLayout?.show()
+                    binding?.loadingIndicator?.hide()
+                    showErrorMessage(resource.message.orEmpty())
                 }
                 is Resource.LoadingEvent -> showLoadingView()
                 is Resource.DismissEvent -> showEmptyState()
