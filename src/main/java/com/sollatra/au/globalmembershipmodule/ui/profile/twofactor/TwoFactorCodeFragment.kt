@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -45,6 +46,7 @@ import app.extensions.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import au.com.sollatra.R
 import app.logging2.SignInRequestViewModel
 import resource.Resource
@@ -237,10 +239,10 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             // Sign-in flow: enables switchFlow and copies the country code, with an empty string
             // when the request has none.
             if (args.containsKey(SIGN_IN_REQ_KEY)) {
-                val signInRequest = args.getSerializable(SIGN_IN_REQ_KEY) as SignInRequestData
+                val signInRequest = args.getSerializable(SIGN_IN_REQ_KEY) as? SignInRequestData
                 signInViewModel.signInRequest = signInRequest
                 viewModel.switchFlow = true
-                viewModel.countryCode = signInRequest.countryCode ?: String.emptyString()
+                viewModel.countryCode = signInRequest?.countryCode ?: String.emptyString()
             }
         }
 
@@ -256,7 +258,23 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
         viewModel.getConfirmPasswordAltLiveData().removeObservers(viewLifecycleOwner)
     }
 
+    private fun clearObservers(vararg data: LiveData<*>) {
+        data.forEach {
+            it.removeObservers(viewLifecycleOwner)
+            it.removeObservers(this)
+        }
+    }
+
     private fun observeViewModel() {
+        clearObservers(
+            viewModel.getConfirmPasswordAltLiveData(),
+            viewModel.securityCodeResultLiveData_,
+            viewModel.securityCodeLiveData_,
+            viewModel.messageInfo,
+            viewModel.getSwitchConfirmPasswordLiveData(),
+            viewModel.getStateLiveData(),
+            signInViewModel.verifyPhoneLiveData
+        )
         viewModel.apply {
             getConfirmPasswordAltLiveData().observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
@@ -590,7 +608,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             binding.securityCodeSubheader.show()
             binding.containerComplextTextLayout.invisible()
         }
-        if (viewModel.confirmPasswordData_?.dalsaVo != null) {
+        if (viewModel.confirmPasswordData_?.dalsaVo != null && viewModel.confirmPasswordData_?.subheading != null) {
             val context = requireContext()
             val dalsaVoSectionViewComponent = DalsaVoSectionViewComponent(context)
             dalsaVoSectionViewComponent.bind(
@@ -658,6 +676,8 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
     private fun formatMillis(millis: Long): String {
         // Renders a duration as minutes:seconds of a Date. For example, 90500 ms shows "01:30".
         // Hours are not shown, so 60 minutes or more wrap back to "00".
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(millis))
+        return SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(Date(millis))
     }
 }
