@@ -1,5 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.signout
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.extensions.mapErrorToViewData
@@ -22,6 +23,9 @@ class SignOutViewModel(
 
     private val loadingState = MutableLiveData<Resource<SignOutViewData>>()
     private val signOutResult = MutableLiveData<Resource<SignOutViewData>>()
+
+    val signOutLoading: LiveData<Resource<SignOutViewData>> get() = loadingState
+    val signOutResultData: LiveData<Resource<SignOutViewData>> get() = signOutResult
 
     private suspend fun signOutData(): ApiResult<SignOutResponseData> {
         // Runs the use case on IO whatever dispatcher the caller is on.
