@@ -191,6 +191,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun submitForm(action: SignUpAction) {
 
         // Only Submit actions are handled. Any other action is ignored.
