@@ -80,9 +80,10 @@ public class CyclopsScanFragment extends BaseFragment implements SurfaceHolder.C
                 return null;
             }
 
+            FileOutputStream fos = null;
             try {
 
-                FileOutputStream fos = new FileOutputStream(pictureFile);
+                fos = new FileOutputStream(pictureFile);
 
                 // crop image
                 Bitmap bitmap = BitmapFactory.decodeByteArray(params[0], 0, params[0].length);
@@ -154,6 +155,13 @@ public class CyclopsScanFragment extends BaseFragment implements SurfaceHolder.C
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
                 return e;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             return null;
@@ -394,12 +402,12 @@ public class CyclopsScanFragment extends BaseFragment implements SurfaceHolder.C
 
         ScanParams request = getArguments().getParcelable(BaseFragment.Companion.getArgsKey());
         viewModel = ViewModelProviders.of(this).get(ScanViewModel.class);
-        // A null title means a fresh ViewModel. Init and observer registration happen only once
-        // per ViewModel instance, which survives recreation.
+        // A null title means a fresh ViewModel. Init happens only once per ViewModel instance,
+        // which survives recreation; observers are registered for each fragment instance.
         if (viewModel.title.get() == null) {
             viewModel.initFrom(request);
-            observeViewModel();
         }
+        observeViewModel();
 
         binding.setViewModel(viewModel);
 
@@ -618,7 +626,7 @@ public class CyclopsScanFragment extends BaseFragment implements SurfaceHolder.C
             if (getContext() != null) {
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null) {
-                    audioManager.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+                    audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK);
                 }
             }
         }
