@@ -24,7 +24,7 @@ fun <T> rememberMutableStateListOf(vararg elements: T): SnapshotStateList<T> = r
 
 private fun <T> saveStateList(scope: SaverScope, stateList: SnapshotStateList<T>): List<Any?> {
     if (stateList.isNotEmpty()) {
-        val firstItem = stateList.firstNotNullOfOrNull { it != Unit }
+        val firstItem = stateList.firstOrNull { it != null && it != Unit }
         if (firstItem != null && !scope.canBeSaved(firstItem)) {
             throw IllegalStateException("${firstItem::class} cannot be saved.")
         }
