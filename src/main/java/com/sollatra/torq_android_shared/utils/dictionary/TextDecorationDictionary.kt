@@ -19,7 +19,7 @@ enum class TextDecorationDictionary(val token: String) {
         fun toTextDecoration(findValue: String?): TextDecoration {
             return when(fromToken(findValue)) {
                 NONE -> TextDecoration.None
-                UNDERLINE -> TextDecoration.None
+                UNDERLINE -> TextDecoration.Underline
                 else -> TextDecoration.None
             }
         }
