@@ -22,7 +22,9 @@ data class TQAdsViewData(
 	val firebaseInstance: String? = null,
 ) : TQTypeBase(type) {
 
+	@Transient
 	var adRequest: AdManagerAdRequest? = null
+	@Transient
 	var adRequestBuilder: AdManagerAdRequest.Builder? = null
 	/**
 	 * Keeps the view out of Java serialization of this object.
