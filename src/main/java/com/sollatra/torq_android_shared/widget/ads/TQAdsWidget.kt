@@ -875,7 +875,7 @@ fun HeroAdsImageComponent(
                     }
                 }
                 // Centre the wide hero ad horizontally
-                val adWidth = pxToDp(dataSizeForDevice?.firstOrNull()?.width ?: 1152)
+                val adWidth = dataSizeForDevice?.firstOrNull()?.width ?: 1152
                 var scrollX = if (screenWidthDp > adWidth) {
                     (screenWidthDp - adWidth) / 4
                 } else {
@@ -978,10 +978,24 @@ fun BrandAdsComponent(
                     val request = model.adRequest
                     if (request != null) {
                         model.adView?.let { setAdSizesForDevice(it, dataSizeForDevice) }
-                        // Loads only when the view is already laid out and not loaded yet. This
-                        // type does not wait for a later layout pass.
-                        if (adView.isLaidOut && !adView.isLayoutRequested && !model.isAdLoaded) {
-                            adView.loadAd(request)
+                        // Loads only when the view is laid out and not loaded yet. Before the
+                        // first layout pass it waits for that pass.
+                        if (adView.isLaidOut && !adView.isLayoutRequested) {
+                            if (!model.isAdLoaded) {
+                                adView.loadAd(request)
+                            }
+                        } else {
+                            adView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                                override fun onLayoutChange(
+                                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                                ) {
+                                    v.removeOnLayoutChangeListener(this)
+                                    if (!model.isAdLoaded) {
+                                        adView.loadAd(request)
+                                    }
+                                }
+                            })
                         }
                     }
                 }
