@@ -81,7 +81,7 @@ fun RowScope.TQButtonComponent(
         isDisabled = isDisabled,
         noPadX = noPadX,
         noPadY = noPadY,
-        enabled = enabled,
+        enabled = enabled && !isDisabled,
         onClick = onClick
     )
 }
@@ -118,7 +118,7 @@ fun RowScope.TQButtonComponent(
             model.noPadX,
             model.noPadY,
             model.brandLevel,
-            enabled,
+            enabled && !model.isDisabled,
             onActionClick,
             onClick
         )
@@ -165,7 +165,7 @@ fun TQButtonComponent(
         isDisabled = isDisabled,
         noPadX = noPadX,
         noPadY = noPadY,
-        enabled = enabled,
+        enabled = enabled && !isDisabled,
         onClick = onClick
     )
 }
@@ -178,8 +178,8 @@ fun TQButtonComponent(
     onActionClick: ((TQActionViewData) -> Unit)? = null,
     onClick: (() -> Unit)? = null
 ) {
-    // Outside a Row, enabled follows the model's isDisabled. The RowScope model overload takes
-    // enabled from its caller instead.
+    // Outside a Row, enabled follows the model's isDisabled. The RowScope model overload also
+    // takes its caller's enabled into account.
     TQAnchoredTooltipWidget(modifier, model.guideVD, onActionClick) { newMod ->
         TQButtonComponentCore(
             newMod.generateNewModifier(
@@ -249,8 +249,14 @@ private fun TQButtonComponentCore(
         .testTag("buttonWidget")
         .background(Color.Transparent)
         .semantics {
-            // The button text is exposed as a custom action that only succeeds when an action is set
-            customActions = listOf(CustomAccessibilityAction(text) { action != null })
+            // The button text is exposed as a custom action that runs the click of an enabled
+            // button and only succeeds when an action is set
+            customActions = listOf(CustomAccessibilityAction(text) {
+                if (enabled) {
+                    action?.let { onActionClick?.invoke(it) } ?: onClick?.invoke()
+                }
+                enabled && action != null
+            })
         }
     val contentPadding = PaddingValues(horizontal = buttonStyle.horizontalPadding(size, noPadX).dp)
     val borderWidth = buttonStyle.borderWidth().dp
