@@ -81,7 +81,7 @@ fun TQCarouselComponent(
     // gives 2 per page. A null list counts as 2 cards, and the per-page value is truncated, so 2.5
     // compares as 2.
     val visibleItemsPerPage = if ((model.cardList?.size ?: 2) == itemsPerPage.toInt() && isLastCardAd) {
-        createOptionalState(model.numberOfItems, 2f) - 1
+        (createOptionalState(model.numberOfItems, 2f) - 1).coerceAtLeast(1f)
     } else if (model.cardList?.size == 1 && !isTabletLayout(LocalConfiguration.current)) {
         if ((model.cardList?.firstOrNull() as? TQPatternsCardViewData)?.patternsType == TQPatternsCardType.SPLIT_CARD) {
             1f
