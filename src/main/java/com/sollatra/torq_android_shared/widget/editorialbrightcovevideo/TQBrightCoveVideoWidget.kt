@@ -158,7 +158,7 @@ fun TQBrightCoveVideoComponent(
     fun pauseVideo() {
         videoPlayBtnState = PlayState.PLAY
         exoPlayer.pause()
-        playingVideoCallback?.update?.invoke(null)
+        if (playingVideoCallback?.state == model.videoId) playingVideoCallback?.update?.invoke(null)
     }
 
     fun playVideo() {
@@ -176,7 +176,7 @@ fun TQBrightCoveVideoComponent(
         val start = positionAt(fraction)
         // Both bounds are inclusive, so a position exactly on a boundary (30000 in the example)
         // counts for both adjacent quarters.
-        return position <= positionAt(fraction + 0.25f) && start <= position
+        return durationState > 0 && position <= positionAt(fraction + 0.25f) && start <= position
     }
 
     // Hide the controls again two seconds after they were shown
@@ -292,6 +292,7 @@ fun TQBrightCoveVideoComponent(
         exoPlayer.addListener(listener)
         onDispose {
             exoPlayer.removeListener(listener)
+            exoPlayer.release()
         }
     }
 
