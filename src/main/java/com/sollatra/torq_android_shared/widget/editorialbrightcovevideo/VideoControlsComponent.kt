@@ -23,6 +23,7 @@ import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.VolumeOff
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -134,7 +135,7 @@ fun VideoControlsComponent(
                     valueRange = 0f..100f,
                     enabled = false,
                     thumb = {},
-                    track = {},
+                    track = { SliderDefaults.Track(it) },
                 )
                 // Remembered so the thumb keeps the same interaction source, and so its pressed or
                 // dragged state, across recompositions.
