@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -64,7 +65,7 @@ fun TQFastScrollComponent(
     var scrollIndex: Int? by rememberSaveable { mutableStateOf<Int?>(null) }
     var scrollState: ScrollState? = null
     var lazyListState: LazyListState? = null
-    var filterViewSize: IntSize? = null
+    var filterViewSize: IntSize? by remember { mutableStateOf<IntSize?>(null) }
     val scrollScope = rememberCoroutineScope()
     val density = LocalDensity.current
     val listItemPaddingPx = with(density) { FastScrollListItemPadding.toPx() }
@@ -165,6 +166,7 @@ fun TQFastScrollComponent(
 
         // The index column is drawn only once the row height is known and showIndexesList is set.
         scrollIndex?.let { indexItemHeight ->
+            val drawnEntries = model.goToList.filter { !(it.first as? TQTextViewData)?.value.isNullOrEmpty() }
             if (model.showIndexesList)
                 Column(
                     modifier = Modifier
@@ -178,7 +180,7 @@ fun TQFastScrollComponent(
                             filterViewSize = it.size
                         }
                         .testTag("TQFastScrollTag")
-                        .pointerInput(Unit) {
+                        .pointerInput(model, lazyListState, scrollState) {
                             awaitEachGesture {
                                 val firstEvent = awaitFirstDown()
                                 // The scroll happens on the press itself, so a tap on a letter
@@ -192,14 +194,14 @@ fun TQFastScrollComponent(
                                     getScrollIndexForPosition(
                                         filterViewSize,
                                         firstEvent.position.y,
-                                        model.goToList.size
+                                        drawnEntries.size
                                     )?.let { scrollIndex ->
                                         scrollToItem(
                                             scrollScope,
                                             lazyListState,
                                             scrollState,
                                             listItemPaddingPx,
-                                            model.goToList[scrollIndex]
+                                            drawnEntries[scrollIndex]
                                         )
                                     }
                                 }
@@ -217,14 +219,14 @@ fun TQFastScrollComponent(
                                         getScrollIndexForPosition(
                                             filterViewSize,
                                             event.changes[0].position.y,
-                                            model.goToList.size
+                                            drawnEntries.size
                                         )?.let { scrollIndex ->
                                             scrollToItem(
                                                 scrollScope,
                                                 lazyListState,
                                                 scrollState,
                                                 listItemPaddingPx,
-                                                model.goToList[scrollIndex]
+                                                drawnEntries[scrollIndex]
                                             )
                                         }
                                     }
@@ -275,6 +277,7 @@ private fun getScrollIndexForPosition(filterViewSize: IntSize?, positionY: Float
         // pixels. For example, a height of 180 with 10 entries gives 18 px slots, so y = 95 maps
         // to 5. Leftover pixels below the last slot give an index past the end, which returns
         // null.
+        if (numberOfScrollsTo <= 0 || it.height < numberOfScrollsTo) return null
         val index = positionY.toInt() / (it.height / numberOfScrollsTo)
         return if (index in 0 until numberOfScrollsTo)
             index
