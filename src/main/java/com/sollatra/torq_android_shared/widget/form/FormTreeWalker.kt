@@ -336,9 +336,18 @@ class FormTreeWalker {
                 return containsInvalidField(n.child, invalidFieldIds)
             }
 
+            if (n is TQFormViewData) {
+                return containsInvalidField(n.child, invalidFieldIds)
+            }
+
+            if (n is TQNavigationBarViewData) {
+                return n.leadingItems.any { containsInvalidField(it, invalidFieldIds) } ||
+                       n.trailingItems.any { containsInvalidField(it, invalidFieldIds) } ||
+                       n.featureItems.any { containsInvalidField(it, invalidFieldIds) }
+            }
+
             // Any other type counts only by its own id, and its children are not searched. This
-            // includes form wrappers, navigation bars and listing cards, even though
-            // collectManagersInto walks into them.
+            // includes listing cards, even though collectManagersInto walks into them.
             return false
         }
 
