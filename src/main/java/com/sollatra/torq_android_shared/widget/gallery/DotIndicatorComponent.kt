@@ -124,7 +124,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.indicatorItems(
         } else {
             indicatorSize
         }
-        Box(modifier = Modifier.size(8.dp)) {
+        Box(modifier = Modifier.size(indicatorSize)) {
             Box(
                 modifier = Modifier
                     .clip(indicatorShape)
