@@ -81,7 +81,12 @@ fun TQHeroComponent(
     val zOffSetStatesList: MutableList<Float?> = rememberMutableStateListOf()
     val zScaleStatesList: MutableList<Float?> = rememberMutableStateListOf()
     // One zoom state slot per child; only zoomable images get real values
-    if (indicatorState is IndicatorState.Active) {
+    if (indicatorState is IndicatorState.Active &&
+        zoomingRatiosList.size != model.childrenList.size
+    ) {
+        zoomingRatiosList.clear()
+        zOffSetStatesList.clear()
+        zScaleStatesList.clear()
         model.childrenList.forEach { item ->
             when (item) {
                 is TQZoomableImageViewData -> {
