@@ -72,7 +72,7 @@ fun TQImageComponent(
 
     val fileName = ImageHelper2.getFileName(model)
     val hasAction = model.action != null
-    val mainModifierWithBgAndPadding = modifier
+    val mainModifierWithBgAndPadding = Modifier
         .background(
             getStringColor(model.background, backgrounds ?: ColorBackgrounds.CANVAS),
             RoundedCornerShape((if (hasBg) ImageHelper2.getDefaultSize() else 0f).dp)
