@@ -79,7 +79,7 @@ fun TQLoaderComponent(
             )
 
         Canvas(
-            modifier = modifier
+            modifier = Modifier
                 .size(spec.diameter.dp)
                 .rotate(0f)
         ) {
