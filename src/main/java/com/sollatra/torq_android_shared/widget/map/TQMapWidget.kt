@@ -102,7 +102,7 @@ fun TQMapComponent(
         // All ten UI settings are turned off, so users cannot pan, zoom, rotate or tilt the map.
         // The camera moves only from code.
         GoogleMap(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             cameraPositionState = mapCameraPositionState,
             uiSettings = MapUiSettings(
                 false, false, false, false, false, false, false, false, false, false
