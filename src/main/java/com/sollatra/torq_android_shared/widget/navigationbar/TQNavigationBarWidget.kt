@@ -171,23 +171,6 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
     // the chain.
     val (leftRow, spacer, rightRow, endRow) = createRefs()
 
-    if (model.featureItems.isNotEmpty()) {
-        for (item in model.featureItems) {
-            renderComponent(
-                base = item,
-                modifier = Modifier.then(
-                    when (item) {
-                        is TQButtonViewData -> Modifier.testTag(item.testTag)
-                        is TQIconButtonViewData -> Modifier.testTag(item.testTag)
-                        else -> Modifier
-                    },
-                ),
-                backgrounds = colorType,
-                onAction = onClick,
-            )
-        }
-    }
-
     // Left icons
     Row(
         modifier = Modifier
