@@ -54,7 +54,7 @@ data class TQPaddedBoxViewData(
     }
 
     override fun hashCode(): Int {
-        var result = viewData.hashCode()
+        var result = viewData.id.hashCode()
         // A null padding adds 0 before each multiply by 31.
         result = 31 * result + (topPadding?.hashCode() ?: 0)
         result = 31 * result + (bottomPadding?.hashCode() ?: 0)
