@@ -58,13 +58,13 @@ import mappers.partialview.renderComponent
 
 /**
  * Truncates toward zero. For example, maxWidth 800dp, padding 16dp, minCellWidth 200dp and spacing
- * 8dp give 784 / 192 = 4.08, so the result is 4 columns.
+ * 8dp give 776 / 208 = 3.73, so the result is 3 columns.
  */
 private fun BoxWithConstraintsScope.getColumnCount(
     horizontalPadding: Dp,
     minCellWidth: Dp,
     columnSpacing: Dp
-) = ((maxWidth - horizontalPadding) / (minCellWidth - columnSpacing)).toInt()
+) = ((maxWidth - horizontalPadding * 2 + columnSpacing) / (minCellWidth + columnSpacing)).toInt()
 
 /**
  * offSet is subtracted so that a spacedBy gap added after this spacer still adds up to
