@@ -145,7 +145,7 @@ fun SplitCardComponent(
                             width = if (startRectWidth == TQSplitWidthAllocationType.AUTO) {
                                 Dimension.value(imgWidth.dp)
                             } else {
-                                Dimension.percent(endRectWidth.first)
+                                Dimension.percent(endRectWidth.second)
                             }
                             // fillToConstraints between parent top and bottom stretches the end
                             // part to the full layout height.
@@ -396,7 +396,7 @@ fun StockCardComponent(
 
             // The banner, body and foot are spaced 8 dp apart.
             Column(
-                modifier = modifier.padding(spacing.largeSpacing.dp),
+                modifier = Modifier.padding(spacing.largeSpacing.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 model.bannerViewData?.let {
