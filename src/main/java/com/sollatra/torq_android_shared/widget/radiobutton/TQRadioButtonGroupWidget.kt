@@ -3,6 +3,7 @@ package com.sollatra.torq_android_shared.widget.radiobutton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,11 +30,15 @@ fun TQRadioButtonGroupComponent(
             
             it.forEachIndexed { i, data ->
                 data.isSelected = selectedIndex.getSelectedIndex() == i
-                TQRadioButtonComponent(
-                    model = data,
-                    backgrounds = backgrounds,
-                    onAction = { action -> selectedIndex.handleSelection(onSelected, i, action) },
-                )
+                // The same model instance would let the button skip recomposition and keep its own
+                // selection; keyed on the flag, it starts again from the new isSelected.
+                key(data.isSelected) {
+                    TQRadioButtonComponent(
+                        model = data,
+                        backgrounds = backgrounds,
+                        onAction = { action -> selectedIndex.handleSelection(onSelected, i, action) },
+                    )
+                }
             }
         }
     } else {

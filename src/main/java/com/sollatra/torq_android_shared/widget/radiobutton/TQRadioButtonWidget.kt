@@ -107,11 +107,10 @@ fun TQRadioButtonComponent(
     content: @Composable (() -> Unit)? = null
 ) {
     val style = TQRadioButtonStyle()
-    // Seeded once from isSelected; a later isSelected alone does not update it while id stays the
-    // same.
+    // Seeded from isSelected and updated again whenever isSelected or id changes.
     var isSelectedState by remember { mutableStateOf(isSelected) }
-    // Re-sync the local selection with the incoming value whenever the id changes
-    LaunchedEffect(id) {
+    // Re-sync the local selection with the incoming value whenever the id or isSelected changes
+    LaunchedEffect(id, isSelected) {
         isSelectedState = isSelected
     }
     // A null label gives the test tag "null".
