@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -24,8 +26,10 @@ fun TQSegmentedControlComponent(
     var selectedState by rememberSaveable { mutableIntStateOf(model.getIndexFirstSelect()) }
 
     // A model with a new id resets the selection, while one with the same id keeps it.
+    var effectStarted by remember { mutableStateOf(false) }
     LaunchedEffect(model.id) {
-        selectedState = model.getIndexFirstSelect()
+        if (effectStarted) selectedState = model.getIndexFirstSelect()
+        effectStarted = true
     }
 
     RenderMinimalTabs(
