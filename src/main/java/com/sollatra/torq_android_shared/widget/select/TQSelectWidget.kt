@@ -227,7 +227,10 @@ fun TQOutlinedSelectComponent(
                     .fillMaxSize()
                     .focusRequester(focusRequester)
                     .testTag("RangeTestTag"),
-                enabled = isDisabled,
+                // Kept disabled so a tap falls through to the Box's clickable, which opens the
+                // menu; an enabled field would consume the tap to focus itself. The enabled look
+                // comes from the DecorationBox below.
+                enabled = false,
                 readOnly = true,
                 textStyle = configure.getTextStyle().toTextStyle(colorTokens),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
@@ -287,7 +290,7 @@ fun TQOutlinedSelectComponent(
                 TextFieldDefaults.DecorationBox(
                     value = selectedValue ?: "",
                     innerTextField = innerTextField,
-                    enabled = isDisabled,
+                    enabled = !isDisabled,
                     singleLine = true,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
