@@ -65,7 +65,7 @@ fun TQSliderComponent(
     var sliderText by remember {
         mutableStateOf(
             when (model.variant) {
-                SliderVariant.NORMAL -> 0f.formatValue(model)
+                SliderVariant.NORMAL -> model.range.first.formatValue(model)
                 // RANGE text starts from the full range, matching the initial rangeValue.
                 SliderVariant.RANGE -> model.range.toRange().formatRange(model)
                 // BODY_DEFAULT text stays empty until the first composition of its branch writes
@@ -100,10 +100,10 @@ fun TQSliderComponent(
 
         when (model.variant) {
             SliderVariant.NORMAL -> {
-                var sliderValue by remember { mutableFloatStateOf(0f) }
+                var sliderValue by remember { mutableFloatStateOf(model.range.first) }
                 val interactionSource = remember { MutableInteractionSource() }
                 // Recomputed on every recomposition, so the value label above follows the thumb.
-                // It starts from 0f, matching the initial text set for NORMAL.
+                // It starts from the range start, matching the initial text set for NORMAL.
                 sliderText = sliderValue.formatValue(model)
 
                 Slider(
