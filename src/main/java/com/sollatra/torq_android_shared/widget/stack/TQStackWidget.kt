@@ -350,7 +350,7 @@ private fun TQStackComponentCore(
 
                             is TQCardViewData -> {
                                 TQCardsComponent(
-                                    modifier = renderModifier,
+                                    modifier = Modifier,
                                     model = currentChild,
                                     backgrounds = backgroundScheme ?: ColorBackgrounds.CANVAS,
                                     onClick = onAction,
