@@ -56,6 +56,7 @@ import app.icons.renderViewData as renderIconData
 import widget.getStringColor
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -98,8 +99,10 @@ fun TQSwipeAndRevealComponent(
         mutableFloatStateOf(0f)
     }
 
+    val snapScope = rememberCoroutineScope()
     // Reset the swipe offset whenever the item id changes
     LaunchedEffect(id) {
+        snapScope.coroutineContext.cancelChildren()
         setOffsetX(offsetX = offsetX, value = 0f)
     }
     
@@ -145,12 +148,13 @@ fun TQSwipeAndRevealComponent(
                 onScrollSizeChanged(state = scrollerOffsetState, size = size)
             }
             .graphicsLayer { applyOffsetLayer(offsetState = offsetX, graphicsLayer = this) }
-            .pointerInput(Unit) {
+            .pointerInput(leadingWidthPx, rightWidthPx) {
                 // Ending and cancelling a drag both snap, so the row never rests half-open.
                 detectHorizontalDragGestures(
+                    onDragStart = { snapScope.coroutineContext.cancelChildren() },
                     onDragEnd = {
                         snapToPosition(
-                            composeScope = composeScope,
+                            composeScope = snapScope,
                             leftWidthPx = leadingWidthPx,
                             rightWidthPx = rightWidthPx,
                             offsetState = offsetX
@@ -158,7 +162,7 @@ fun TQSwipeAndRevealComponent(
                     },
                     onDragCancel = {
                         snapToPosition(
-                            composeScope = composeScope,
+                            composeScope = snapScope,
                             leftWidthPx = leadingWidthPx,
                             rightWidthPx = rightWidthPx,
                             offsetState = offsetX
@@ -177,7 +181,7 @@ fun TQSwipeAndRevealComponent(
     
         // Forwards presses to interactionSource so the content's indication reacts. Emits are
         // launched rather than awaited, so waiting for release is not held up.
-        val tapModifier = Modifier.pointerInput(Unit) {
+        val tapModifier = Modifier.pointerInput(data, onClick) {
             detectTapGestures(
                 onPress = { offset ->
                     val press = PressInteraction.Press(offset)
