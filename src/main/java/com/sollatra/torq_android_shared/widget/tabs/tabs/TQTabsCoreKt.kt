@@ -77,9 +77,9 @@ fun TQTabsCore(
 
     // Keeps the selected tab in sync with the pager when it is swiped
     LaunchedEffect(pagerState) {
-        // snapshotFlow emits the current page first, so a pager that starts away from page 0
+        // snapshotFlow emits the settled page first, so a pager that starts away from page 0
         // corrects the initial selection of 0.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        snapshotFlow { pagerState.settledPage }.collect { page ->
             setSelectedIndex(selectedState, page)
         }
     }
