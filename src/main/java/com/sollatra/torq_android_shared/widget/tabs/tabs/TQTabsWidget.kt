@@ -50,7 +50,7 @@ fun TQTabsComponent(
         // Tabs and pager share one pagerState, which keeps the selected tab and the visible page
         // in step.
         TQTabsCore(
-            modifier = modifier,
+            modifier = Modifier,
             contentModifier = tabsModifier,
             pagerState = pagerState,
             variantName = id,
