@@ -143,7 +143,7 @@ fun TQTooltipComponent(
         ) {
             TooltipChild(
                 data = model,
-                modifier = modifier,
+                modifier = Modifier,
                 backgrounds = backgrounds,
                 style = style,
                 showAnchor = showAnchor,
@@ -233,7 +233,7 @@ private fun TooltipContent(
     Surface(
         modifier = Modifier.shadow(
             elevation = elevation,
-            shape = RoundedCornerShape(shadow.radius),
+            shape = RoundedCornerShape(shadow.radius.dp),
             spotColor = shadow.color ?: Color.Transparent,
         ),
         shape = RoundedCornerShape(style.shape.radius.dp),
