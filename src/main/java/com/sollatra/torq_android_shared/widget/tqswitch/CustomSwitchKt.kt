@@ -218,7 +218,7 @@ private fun BoxScope.SwitchImpl(
                     painter = painterResource((if (checked) IconDirectory.CHECK else IconDirectory.CLOSE).drawableId),
                     contentDescription = null,
                     modifier = Modifier.size(viewModel.iconSize.dp),
-                    tint = viewModel.getIconToken(ComponentState.ENABLED, checked).getStringColor(backgrounds = backgrounds)
+                    tint = viewModel.getIconToken(if (enabled) ComponentState.ENABLED else ComponentState.DISABLED, checked).getStringColor(backgrounds = backgrounds)
                 )
             }
         }
