@@ -228,7 +228,7 @@ fun TQZoomableImageComponent(
             // Re-runs applyTransform so the offsets are checked against the new bounds.
             if (hasSizeChanged) {
                 scope.launch {
-                    applyTransform(scale)
+                    applyTransform(1f)
                 }
             }
         }
@@ -363,7 +363,7 @@ fun interpolate(x: Float, factors: Pair<Float, Float>): Float = factors.first + 
  * -130 gives 30.
  */
 private fun offsetCorrection(offset: Float, freeSpace: Float): Float =
-    (abs(freeSpace) - abs(offset)) * (if (offset < 1f) -1 else 1)
+    (abs(freeSpace) - abs(offset)) * (if (offset < 0f) -1 else 1)
 
 // Factors that map a value from the origin range back onto the destination range
 fun interpolationFactors(
@@ -388,7 +388,7 @@ fun Float.toTargetOffset(imageBound: Float, extraSpace: Float): Float {
     } else if (this > 0.75f) {
         offset -= extraSpace / 2
     }
-    return offset.coerceBetween(imageBound, -imageBound)
+    return if (imageBound > 0f) 0f else offset.coerceBetween(imageBound, -imageBound)
 }
 
 /**
