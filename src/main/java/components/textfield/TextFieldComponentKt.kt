@@ -135,7 +135,7 @@ fun TextFieldComponentStateless(
     val labelPair = if (isLabelAvailable) {
         componentVD.label to (composeComponentStyle.titleTextStyle ?: TextStyling()).apply {
             color = (
-                if (errorMessage != null && !composeComponentStyle.isNonEditable)
+                if (errorMessage != null && !componentVD.isReadOnly)
                     composeComponentStyle.errorTextColor
                 else
                     composeComponentStyle.textColor

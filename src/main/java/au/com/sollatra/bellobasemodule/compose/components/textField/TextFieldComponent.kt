@@ -153,9 +153,9 @@ fun TextFieldComponentStateless(
   // Label uses the error color while an error is shown on an editable field
   val label = if (isLabelPrepared) {
     val titleTextStyle = params.titleTextStyle
-    // This sets the color on the style taken from params, and it reads isNonEditable before
-    // componentVD.nonEditable is copied in below.
-    titleTextStyle.color = if (errorState != null && !params.isNonEditable) params.errorTextColor else params.textColor
+    // This sets the color on the style taken from params. It reads componentVD.nonEditable, since
+    // params.isNonEditable is only refreshed from it below.
+    titleTextStyle.color = if (errorState != null && !componentVD.nonEditable) params.errorTextColor else params.textColor
     componentVD.label to titleTextStyle
   } else {
     String.empty() to TextStyling()
