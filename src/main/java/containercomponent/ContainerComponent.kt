@@ -137,8 +137,10 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
                                 shape = roundedDp(16.dp),
                                 brush = Brush.horizontalGradient(
                                     colors = listOf(
-                                        androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(formGroupStyle?.brushColorFirst)),
-                                        androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(formGroupStyle?.brushColorSecond))
+                                        formGroupStyle?.brushColorFirst?.let { androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(it)) }
+                                            ?: ComposeColors.color(ColorUtils.tqTransparent),
+                                        formGroupStyle?.brushColorSecond?.let { androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(it)) }
+                                            ?: ComposeColors.color(ColorUtils.tqTransparent)
                                     )
                                 )
                             )
