@@ -39,7 +39,7 @@ object ConversationMerger {
         val mergedChatList = oldChatList.toMutableList()
         // Maps each old message id to its position so that a new message with the same id replaces
         // it in place instead of being added twice.
-        val oldChatMap: MutableMap<String?, Int> = oldChatList.mapIndexed { index, chatData -> chatData.child.fieldId to index }.toMap().toMutableMap()
+        val oldChatMap: MutableMap<String?, Int> = oldChatList.mapIndexed { index, chatData -> chatData.fieldId to index }.toMap().toMutableMap()
 
         newChatList.forEach {
             val comparableChatId = it.fieldId
