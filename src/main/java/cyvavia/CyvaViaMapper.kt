@@ -185,12 +185,14 @@ class CyvaViaMapper(
             }
 
             // The sticky header comes from the first nav bar that has a ScrollingHeaderNavFeature.
-            // The first feature item of that bar is taken, and the bar's features are then
+            // The first ScrollingHeaderNavFeature item of that bar is taken, and the bar's features are then
             // cleared, so the feature survives only as stickyHeaderNavFeature.
             val navigationStickyNavBar = navBars?.firstOrNull { navBar ->
                 navBar.featureItems.any { feature -> feature.type == "ScrollingHeaderNavFeature" }
             }
-            val navigationStickyNavBarFeature = navigationStickyNavBar?.featureItems?.firstOrNull()
+            val navigationStickyNavBarFeature = navigationStickyNavBar?.featureItems?.firstOrNull { feature ->
+                feature.type == "ScrollingHeaderNavFeature"
+            }
 
             navigationStickyNavBar?.featureItems = emptyList()
 
