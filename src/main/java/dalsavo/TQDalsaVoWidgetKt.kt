@@ -141,7 +141,7 @@ fun dalsaVoComponentWithBackgrounds(
             if (child.isNewLine) {
                 // New-line children get no style or annotation, but their length still advances
                 // currentIndex so later annotation ranges stay aligned.
-                append(child.value)
+                append(child.value.orEmpty())
             } else {
                 val childVariant = child.variant
                     .takeUnless { it.isNullOrEmpty() }
@@ -167,7 +167,10 @@ fun dalsaVoComponentWithBackgrounds(
                     )
                     // A link takes the child's color if one is set, else its variant's semantic
                     // color. This overrides the color token resolved above.
-                    color = getStringColor(child.color ?: linkStyles.textColorName(null), backgrounds)
+                    color = getStringColor(
+                        child.color.takeUnless { it.isNullOrEmpty() } ?: linkStyles.textColorName(null),
+                        backgrounds,
+                    )
                 } else if (child.variant == LinkVariant.INLINE.id) {
                     realStyle = linkTextStyle(
                         isLarge = isLarge,
