@@ -97,6 +97,8 @@ public final class RefinementItemBinding implements ViewBinding {
         refinementTitle.setText(chosen != null ? chosen.getTitle() : null);
         if (category != null) {
             emptyStateView.setText(category.getLabel() != null ? category.getLabel() : category.getTitle());
+        } else {
+            emptyStateView.setText(null);
         }
     }
 
