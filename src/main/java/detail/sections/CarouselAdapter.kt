@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StepsCarouselItemViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
+import com.bumptech.glide.Glide
 
 /**
  * The step cards of the buy-online carousel (sectioncontainer.CarouselView): each card its image,
@@ -52,6 +53,14 @@ class CarouselAdapter(
         val item = items?.getOrNull(position) ?: return
         holder.title.text = item.title
         holder.description.text = item.description
-        item.imageUrl?.let { ImageLoadingUtils.loadImage(holder.image, it) }
+        val imageUrl = item.imageUrl
+        if (imageUrl != null) {
+            ImageLoadingUtils.loadImage(holder.image, imageUrl)
+        } else {
+            // Cancels a load still running for the recycled card's previous step, which would
+            // otherwise land after the image is cleared.
+            Glide.with(holder.image).clear(holder.image)
+            holder.image.setImageDrawable(null)
+        }
     }
 }
