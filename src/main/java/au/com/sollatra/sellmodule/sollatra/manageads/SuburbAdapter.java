@@ -71,7 +71,7 @@ public final class SuburbAdapter extends ArrayAdapter<Address> implements Filter
 
     Address suburb = getItem(position);
     // Built as HTML so the suburb name is marked bold. The row reads "suburb, state".
-    suburbName.setText(Html.fromHtml("<b>" + suburb.suburb + "<b>, " + suburb.state));
+    suburbName.setText(Html.fromHtml("<b>" + suburb.suburb + "</b>, " + suburb.state));
 
 
     return suburbName;
