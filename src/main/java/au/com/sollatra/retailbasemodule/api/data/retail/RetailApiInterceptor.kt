@@ -11,7 +11,7 @@ import okhttp3.Response
 
 /**
  * Adds the shared request headers through interceptWithHeaders, passing this interceptor's
- * apiVersion() and both constructor values.
+ * headers() and both constructor values.
  */
 @Instrumented
 class RetailApiInterceptor(
