@@ -1,11 +1,14 @@
 package com.sollatra.au.globalmembershipmodule.ui.profile
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.doAfterTextChanged
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 24: the signed-in member's profile, opened by my account's "Edit profile" on the main shell's tab 4 (the
@@ -85,6 +89,37 @@ class ProfileTest {
         shown<Button>(phone, R.id.submitNewNumberButton)!!.performClick()
         await(phone, backend::requests) { phone.isFinishing }
         assertTrue(member(), member().contains("\"phone\":\"0498765432\"") && member().contains("\"phoneVerified\":true"))
+    }
+
+    /** The code screen of a new mobile number asks the back-end once to send its code, not again as it shows. */
+    @Test
+    fun newMobileNumberIsSentOneCode() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileEditPhoneNumber") }!!.performClick()
+        val phone = confirmPassword("Password1!")
+        await(phone, backend::requests) { field(phone, "PhoneNumberFragment") }!!.setText("0498765432")
+        settle()
+        shown<Button>(phone, R.id.submitNewNumberButton)!!.performClick()
+        await(phone, backend::requests) { field(phone, "VerifyPhoneCodeFragment") }
+        settle()
+        assertEquals(backend.requests().toString(), 1, backend.requests().count { it.startsWith("GET /profile/api/v2/phone/verify") })
+    }
+
+    /** She changes her last name and confirms it as she leaves the field: the profile's name shows her first name with the new one. */
+    @Test
+    fun memberChangesHerLastName() {
+        val profile = profile()
+        val lastName = await(profile, backend::requests) { described(profile, "globalProfileLastName") as EditText? }!!
+        lastName.requestFocus()
+        lastName.setText("Tran")
+        settle()
+        described(profile, "globalProfileFirstName")!!.requestFocus()
+        val names = mutableListOf<String>()
+        profile.findViewById<TextView>(R.id.profileName).doAfterTextChanged { names += it.toString() }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await(profile, backend::requests) { member().contains("\"lastName\":\"Tran\"") }
+        assertTrue(member(), member().contains("\"firstName\":\"Alice\""))
+        assertEquals("Alice Tran", names.first())
     }
 
     /** After her password, the member gives a new email address; the profile service then sends it a verification. */
