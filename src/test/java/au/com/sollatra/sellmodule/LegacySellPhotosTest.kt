@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.TextView
@@ -21,6 +22,7 @@ import app.membership.MembershipApi
 import app.services.locator.ServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.dialog.TagDialogFragment
+import au.com.sollatra.sellmodule.sollatra.createad.CommentsSectionFragment
 import au.com.sollatra.sellmodule.sollatra.createad.PhotoGalleryActivity
 import au.com.sollatra.sellmodule.sollatra.createad.SellContentMediaFragment
 import au.com.sollatra.sellmodule.sollatra.createad.SollatraCreateAdActivity
@@ -28,6 +30,7 @@ import au.com.sollatra.sellmodule.sollatra.manageads.SollatraManageAdsActivity
 import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService
 import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
+import au.com.sollatra.testing.getText
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelectionActivity
 import au.com.sollatra.ugvmodule.mediaselector.data.SelectionConfig
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItemType
@@ -109,7 +112,13 @@ class LegacySellPhotosTest {
     }
 
     /** The member's Golf in create ad, as manage ads opens it for editing, on its photos section. */
-    private fun photosSection(): SollatraCreateAdActivity {
+    private fun photosSection(): SollatraCreateAdActivity = golf().also { ad ->
+        t.tap(ad, "Photos and video")
+        t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
+    }
+
+    /** The member's Golf in create ad, as manage ads opens it for editing. */
+    private fun golf(): SollatraCreateAdActivity {
         val manage = manageAds()
         val list = manage.get().findViewById<AdapterView<*>>(ViewIds.adverts_list)
         val row = (0 until list.adapter.count).first { "Golf" in (list.adapter.getItem(it) as api.model.Listing).title }
@@ -118,9 +127,28 @@ class LegacySellPhotosTest {
         assertEquals(SollatraCreateAdActivity::class.java.name, edit.component?.className)
         val ad = Robolectric.buildActivity(SollatraCreateAdActivity::class.java, edit).setup().also { screens += it }.get()
         t.await(ad) { ad.advert }
-        t.tap(ad, "Photos and video")
-        t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
         return ad
+    }
+
+    /** Comments edited in create ad and kept by Back's "Yes" are saved to the advert, once. */
+    @Test
+    fun commentsKeptOnLeavingCreateAdAreSavedToTheAdvert() {
+        val ad = golf()
+        val saves = { t.backend.requests().count { it.startsWith("POST /") && "/save/${ad.advertId}" in it } }
+        t.tap(ad, "Comments")
+        val section = t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? CommentsSectionFragment }!!.requireView()
+        section.findViewById<View>(ViewIds.edit_comments).performClick()
+        section.findViewById<EditText>(ViewIds.comments).setText("Garaged, new tyres in March.")
+        t.settle()
+        val before = saves()
+        ad.onBackPressed()
+        t.settle()
+        val quit = ad.supportFragmentManager.findFragmentByTag("dialog_quit") as DialogFragment
+        t.clickable(quit.dialog!!.window!!.decorView, "Yes")!!.performClick()
+        t.await(ad) { saves() > before }
+        t.settle()
+        assertEquals(before + 1, saves())
+        assertTrue("Garaged, new tyres in March." in t.backend.getText("sollatra/v1/stock/details/${ad.advertId}"))
     }
 
     @Test
