@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 
 import app.extensions.normalizeHexColor
+import extensions.hide
 import extensions.show
 import res.DrawableRes as DrawableResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -74,11 +75,13 @@ class DisclosureButtonView(context: Context) : BaseSectionView(context) {
             applyIcon(disclosureButtonVD?.iconName ?: "", color)
 
             iconFrame.setColorFilter(color)
-            // The certified container is only ever shown here. Nothing hides it when the data is
-            // null.
-            certifiedPreOwnedSectionVD?.let {
+            // The certified container is shown with its data and hidden without it, so a
+            // recycled row does not keep another item's section.
+            if (certifiedPreOwnedSectionVD != null) {
                 linearContainerCertified.show()
-                certifiedSection.bindSection(it, certifiedPreOwnedListener)
+                certifiedSection.bindSection(certifiedPreOwnedSectionVD, certifiedPreOwnedListener)
+            } else {
+                linearContainerCertified.hide()
             }
             // The action data, possibly null, is read when the button is clicked.
             button.setOnClickListener {

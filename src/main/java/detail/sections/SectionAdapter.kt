@@ -268,12 +268,15 @@ class SectionAdapter(
             is GenericButtonViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
-                // A generic button is bound only when it has a non-empty title. For any other
-                // item, this row gets no bind call at all.
+                // A generic button is bound and shown only when it has a non-empty title. For any
+                // other item the row is hidden, so a recycled row shows no earlier button.
                 if (data is GenericButtonVD && data.title?.isNotNullOrEmpty() == true) {
+                    holder.itemView.visibility = View.VISIBLE
                     holder.bind(data, containerType, { data2 ->
                         forwardGenericButtonAction(this, data2)
                     }, widgetId, fullWidthButton)
+                } else {
+                    holder.itemView.visibility = View.GONE
                 }
             }
             is FeaturesViewHolder -> {
@@ -290,7 +293,7 @@ class SectionAdapter(
                     try {
                         if (bindingAdapterPosition + 1 < sectionItems?.size ?: 0) {
                             // String?.equals returns false for a null sectionType, so a missing
-                            // type simply skips the bind.
+                            // type binds the button without a certified pre-owned section.
                             if (sectionItems?.get(bindingAdapterPosition + 1)?.sectionType.equals(
                                     "certifiedPreOwned")) {
                                 val data =
@@ -301,7 +304,11 @@ class SectionAdapter(
                                     this,
                                     this
                                 )
+                            } else {
+                                holder.bind(sectionItems?.get(bindingAdapterPosition) as DisclosureButtonVD, null, this, this)
                             }
+                        } else {
+                            holder.bind(sectionItems?.get(bindingAdapterPosition) as DisclosureButtonVD, null, this, this)
                         }
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
