@@ -6,11 +6,28 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import au.com.sollatra.basemodule.AppContext;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
 
 @Instrumented
 public final class RetailCatalogProviderJ implements Factory<RetailApiInterceptor> {
+  private final MerlinSellApiModule module;
+
+  private final Provider<AppContext> appContextProvider;
+
+  public RetailCatalogProviderJ(MerlinSellApiModule module,
+      Provider<AppContext> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public RetailApiInterceptor get() {
+    return provideRetailCatalogService(module, appContextProvider.get());
+  }
+
   /**
    * MerlinSellApiModule builds the RetailApiInterceptor from the app context; OkHttpClient
    * providers take it as their first interceptor.

@@ -8,10 +8,25 @@ import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService;
 
 @Instrumented
 public final class RetailVehicleProviderA implements Factory<MitigationApiService> {
+  private final NetworkModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RetailVehicleProviderA(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MitigationApiService get() {
+    return provideRetailVehicleApi(module, retrofitProvider.get());
+  }
   /**
    * MitigationApiService is built from an existing Retrofit, so the Retrofit provider must resolve
    * before this one.
