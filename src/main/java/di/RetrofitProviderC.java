@@ -6,12 +6,27 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 @Instrumented
 public final class RetrofitProviderC implements Factory<Retrofit> {
+  private final RetailModuleC module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public RetrofitProviderC(RetailModuleC module, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(module, okHttpClientProvider.get());
+  }
   /**
    * RetailModuleC builds the Retrofit from an OkHttpClient that must already exist; result passes
    * checkNotNull.
