@@ -6,12 +6,27 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 @Instrumented
 public final class RetrofitProviderJ implements Factory<Retrofit> {
+  private final MerlinSellApiModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public RetrofitProviderJ(MerlinSellApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(module, okHttpClientProvider.get());
+  }
   /**
    * The OkHttpClient must be built first; the Retrofit is returned through
    * Preconditions.checkNotNullFromProvides.
