@@ -22,6 +22,7 @@ class UploadVideoDialogFragment : BaseDialogFragment() {
     var viewModel: ObservableStateViewModel? = null
         private set
     private var binding: UploadVideoDialogBinding? = null
+    private val createdGeneration = callbackGeneration
 
     /**
      * Notified when the user cancels the video upload.
@@ -72,6 +73,13 @@ class UploadVideoDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && createdGeneration == callbackGeneration) {
+            cancelCallback = null
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         return binding?.root
@@ -109,6 +117,7 @@ class UploadVideoDialogFragment : BaseDialogFragment() {
          * it.
          */
         private var cancelCallback: CancelUploadCallback? = null
+        private var callbackGeneration = 0
 
         /**
          * Returns a new instance with the given arguments and keeps the callback for the cancel button.
@@ -116,6 +125,7 @@ class UploadVideoDialogFragment : BaseDialogFragment() {
         fun newInstance(arguments: Bundle?, buttonCancelUploadVideoCallBack: CancelUploadCallback?): UploadVideoDialogFragment {
             // Passing null clears the callback for all instances.
             cancelCallback = buttonCancelUploadVideoCallBack
+            callbackGeneration++
             val fragment = UploadVideoDialogFragment()
             fragment.arguments = arguments
             return fragment
