@@ -40,6 +40,11 @@ class VehicleDetailsDialogFragment : BottomSheetDialogFragment() {
     private lateinit var mBinding: ImageScrollBinding
     private var viewData: PopupActionViewData? = null
 
+    /**
+     * Set by newInstance for this instance only. It is null after the fragment is recreated.
+     */
+    private var actionCallback: ActionHandler? = null
+
     private fun createTipsView(data: ContentItemViewData): View {
         val inflater = LayoutInflater.from(context)
         // Inflated without attaching so contentLayout's layout params apply. The view is added by
@@ -78,7 +83,7 @@ class VehicleDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun dismissWithAction(action: MinoLioActionViewData?) {
-        // Dismisses first, then passes the action to the shared companion callback. Nothing is
+        // Dismisses first, then passes the action to this instance's callback. Nothing is
         // dispatched when that callback is null.
         dismiss()
         actionCallback?.setSectionViewActions(SectionAction.factory.create(action))
@@ -128,15 +133,11 @@ class VehicleDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        /**
-         * Shared by every instance and replaced on each newInstance call.
-         */
-        private var actionCallback: ActionHandler? = null
         fun newInstance(viewData: PopupActionViewData, callBack: ActionHandler?): VehicleDetailsDialogFragment {
             val bundle = Bundle()
             bundle.putSerializable("vehicleDetailsDialogData", viewData)
-            actionCallback = callBack
             val fragment = VehicleDetailsDialogFragment()
+            fragment.actionCallback = callBack
             fragment.arguments = bundle
             return fragment
         }
