@@ -27,7 +27,7 @@ interface AdTypeSource {
         // Observation follows the owner's lifecycle and ends when that owner is destroyed.
         fun observeAdType(viewLifeCycleOwner: LifecycleOwner, callback: (String) -> Unit) {
             source.adTypeLiveData().observe(viewLifeCycleOwner, Observer {
-                callback(it!!)
+                if (it != null) callback(it)
             })
         }
     }
