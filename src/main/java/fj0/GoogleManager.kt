@@ -49,11 +49,14 @@ internal interface GoogleManager {
         } catch (e: IOException) {
 
             e.printStackTrace()
+            throw e
         } catch (googleAuthEx: UserRecoverableAuthException) {
             googleAuthEx.printStackTrace()
+            throw googleAuthEx
         } catch (e: GoogleAuthException) {
             Log.e("GoogleManager", e.message ?: "")
             e.printStackTrace()
+            throw e
         }
 
         return s!!
