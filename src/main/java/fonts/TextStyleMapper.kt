@@ -38,7 +38,7 @@ abstract class TextStyleMapper {
             // until it is mapped here. defaultValue applies only to null.
             return when (typeId) {
                 FontType.REGULAR_FONT -> FontWeight.Normal
-                FontType.ITALIC_FONT -> FontWeight.Light
+                FontType.ITALIC_FONT -> FontWeight.Normal
                 FontType.BOLD_FONT -> FontWeight.Bold
                 FontType.SEMI_BOLD_FONT -> FontWeight.SemiBold
                 FontType.EXTRA_BOLD_FONT -> FontWeight.ExtraBold
