@@ -60,8 +60,8 @@ class DatePickerView @JvmOverloads constructor(
         // empty string.
         val displayString = DateUtils.formatDisplayDate(calendar) ?: ""
         data.displayDate = displayString
-        // first ten digits of the epoch millis, i.e. epoch seconds
-        data.timestamp = epoch.time.toString().substring(0,10)
+        // epoch seconds
+        data.timestamp = (epoch.time / 1000).toString()
 
         // The wrapper text holds the yyyy-MM-dd form that is submitted, while dateText shows the
         // item's display value.
@@ -121,6 +121,6 @@ class DatePickerView @JvmOverloads constructor(
             return binding?.wrapper?.item?.validators?.get(0)?.validationMessage
         }
 
-    fun getHasText(): Boolean  = binding?.dateText?.toString()?.isNotBlank() == true
+    fun getHasText(): Boolean  = binding?.dateText?.text?.toString()?.isNotBlank() == true
 
 }
