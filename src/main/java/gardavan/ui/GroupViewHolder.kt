@@ -35,6 +35,9 @@ internal class GroupViewHolder(
     override val childContainer: ViewGroup
         get() = binding.childContainer
 
+    private var boundItems: Any? = null
+    private var boundPosition: Int = -1
+
     fun bind(groupItem: GroupViewData, parentPosition: Int, listener: RefinementListener) {
         with(binding) {
             setGroupItem(groupItem)
@@ -53,21 +56,28 @@ internal class GroupViewHolder(
 
             // A null isArrowHidden counts as hidden, so there is no arrow and no toggle.
             if (groupItem.collapsible == true) {
+                itemArrow.show()
                 setToggleListener(ToggleClickListener())
             } else {
                 itemArrow.hide()
+                setToggleListener(null)
             }
 
-            // rotationBy is relative to the current angle, and toggleChildren reverses it with -90
-            // on collapse. A false or null isExpanded leaves the container as laid out.
+            // An expanded group turns the arrow to an absolute 90 degrees, and toggleChildren
+            // reverses it with -90 on collapse. Any other value resets to the collapsed state.
             if (groupItem.collapsed == false) {
                 childContainer.show()
                 divider.hide()
                 itemArrow.animate()
-                    .rotationBy(90f)
+                    .rotation(90f)
                     .setDuration(100)
                     .setInterpolator(LinearInterpolator())
                     .start()
+            } else {
+                itemArrow.animate().cancel()
+                itemArrow.rotation = 0f
+                childContainer.hide()
+                divider.show()
             }
 
             // The switch appears only when the feature is on, the device is not a tablet and
@@ -136,15 +146,20 @@ internal class GroupViewHolder(
     }
 
     /**
-     * Rows are inflated only when the container is empty. Later binds only re-theme the existing
-     * rows, so changed groupItem.items are not shown. A null items list leaves the container
-     * untouched.
+     * Rows are inflated when the container is empty or the items or position differ from the last
+     * bind. Otherwise later binds only re-theme the existing rows. A null items list leaves the
+     * container empty.
      */
     private fun bindChildren(
         groupItem: GroupViewData,
         parentPosition: Int,
         listener: RefinementListener
     ) {
+        if (groupItem.items !== boundItems || parentPosition != boundPosition) {
+            childContainer.removeAllViews()
+            boundItems = groupItem.items
+            boundPosition = parentPosition
+        }
         groupItem.items?.let {
             if (childContainer.childCount == 0) {
                 for (item in it) {
