@@ -35,6 +35,7 @@ class GenericRatingView(context: Context) : BaseSectionView(context) {
         title.visibility = if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         stars.numStars = data.maxRating ?: 5
         stars.max = stars.numStars
+        stars.stepSize = 0.1f
         stars.rating = (data.rating ?: 0.0).toFloat()
         text.text = data.text
     }
