@@ -61,7 +61,7 @@ fun HistogramChart(
                 val minBarPx = minBar.toPx()
                 // With one bin or none this is null and 1 is used; max(maxCount, 1) below also
                 // keeps an all-zero scale from dividing by zero.
-                val maxCount = bins.drop(1).maxOfOrNull { it.count } ?: 1
+                val maxCount = bins.dropLast(1).maxOfOrNull { it.count } ?: 1
                 bins.forEachIndexed { i, item ->
                     val barH = when {
                         // The last bin always draws at the minimum height, whatever its count.
