@@ -65,6 +65,8 @@ private fun HistogramTextField(
                 // Commits once per focus loss rather than per keystroke, and passes the text even
                 // when it was not edited.
                 onValueChange?.invoke(text)
+                // Shows the caller's value again; a changed value replaces this state via the key.
+                if (onValueChange != null) text = initialText
             }
         },
         contentAlignment = Alignment.Center
