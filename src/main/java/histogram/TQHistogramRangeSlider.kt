@@ -156,16 +156,18 @@ fun TQHistogramRangeSliderComponent(
                 }
             },
             onMaxValueCommit = { rawMax ->
-                val rawMaxValue = rawMax.toLongOrNull()
+                // The open-ended label stands for no upper limit.
+                val maxInput = if (hasTransaction && !model.noResultsMaxValue.isNullOrEmpty() && rawMax == model.noResultsMaxValue) "" else rawMax
+                val rawMaxValue = maxInput.toLongOrNull()
                 val rawMinValue = model.selectedMinValue.toLongOrNull()
                 val validMax = if (rawMinValue != null && rawMaxValue != null && rawMaxValue < rawMinValue) {
                     model.selectedMinValue
                 } else {
-                    rawMax
+                    maxInput
                 }
                 val snappedEndIndex = endIndexForValue(bins, validMax)
 
-                maxLabelState.value = validMax
+                maxLabelState.value = maxLabelForValue(bins, validMax, hasTransaction, model.noResultsMaxValue)
                 model.selectedMaxValue = validMax
                 maxValueState.value = minOf(maxValueState.value.start, snappedEndIndex)..snappedEndIndex
 
@@ -198,8 +200,8 @@ private fun labelsForRange(
         if (bins[lastIndex].upperBound.isNullOrEmpty()) {
             ""
         } else {
-            // On the last bin with an upper bound, its own lower bound is reported.
-            bins[endIndex].lowerBound.orEmpty()
+            // On the last bin with an upper bound, its upper bound is reported.
+            bins[lastIndex].upperBound.orEmpty()
         }
     }
 
