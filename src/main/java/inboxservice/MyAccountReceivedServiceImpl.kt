@@ -210,7 +210,7 @@ internal class MyAccountReceivedServiceImpl(
     override fun isSignedIn(): Boolean {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getMembershipService(it) }
-            ?.isLoggedIn()!!
+            ?.isLoggedIn().isNotNullOrFalse()
     }
 
     override fun getBuildEnvironment(): FeatureToggleManager.BuildEnvironmentToggle {
@@ -296,7 +296,7 @@ internal class MyAccountReceivedServiceImpl(
     override fun getSessionId(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.favouritesUrl.toString()
+            ?.favouritesUrl?.toString().orEmpty()
     }
 
     override fun setSessionObserver(
