@@ -231,9 +231,8 @@ private fun ColumnScope.cardContent(
                 }
             }
 
-            // Drawn whenever a location object exists, even though the location row below also
-            // requires non-empty text.
-            if (data.badge != null && data.locationVD != null) {
+            // Drawn only when the location row below is shown, which requires non-empty text.
+            if (data.badge != null && !data.locationVD?.value.isNullOrEmpty()) {
                 cardDivider(backgrounds)
             }
 
