@@ -31,8 +31,8 @@ class LocationSearchResponseData {
     }
 
     override fun hashCode(): Int {
-        // Requires result to be non-null; hashing throws when it is null.
-        var result1 = result!!.hashCode()
+        // A null result hashes as zero.
+        var result1 = result?.hashCode() ?: 0
         result1 = 31 * result1 + (tracking?.hashCode() ?: 0)
         result1 = 31 * result1
         return result1
