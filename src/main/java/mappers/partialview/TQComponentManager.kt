@@ -401,7 +401,7 @@ fun renderComponent(
             model = base,
             backgrounds = backgrounds,
             onAction = onAction)
-        is TQVideoViewData -> TQBrightCoveVideoComponent(model = base, modifier = modifier, colorBackgrounds = backgrounds, fullscreen = IndicatorState.Resizing)
+        is TQVideoViewData -> TQBrightCoveVideoComponent(model = base, modifier = modifier, colorBackgrounds = backgrounds, fullscreen = indicatorState)
         is TQMultiSelectViewData -> TQMultiSelectWidget(modifier, base, backgrounds, onAction)
         is TQEditorialCollapseViewData -> TQEditorialCollapseComponent(modifier, base, backgrounds, onAction)
         is TQTextFieldViewData -> TQTextFieldComponent(modifier, base, backgrounds, onAction = onAction)
