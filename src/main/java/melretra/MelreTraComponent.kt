@@ -119,7 +119,7 @@ fun MelreTraComponent(
             }
         },
         onValidationApplied = { validationError ->
-            errorText.value = validationError
+            errorText.value = validationError?.ifEmpty { null }
             val chosenValue = chosenIndex.value?.let { optionsState.value?.get(it)?.value }
             onChange?.invoke(chosenValue ?: "", errorText.value.isNullOrEmpty())
         },
@@ -269,12 +269,12 @@ fun MelreTraComponentStateless(
             toolbarVD,
             DialogComponentPropertiesVD(true),
         )
-        // Closing clears the highlight, so the button shows the placeholder until an option is
-        // confirmed.
+        // Closing restores the highlight to the confirmed choice, so the button keeps showing the
+        // confirmed option.
         DialogComponent(
             vd = dialogVD,
             dismiss = {
-                onUpdateSelectedIndex(null)
+                onUpdateSelectedIndex(chosenIndex)
                 onShowListUpdate(false)
             },
             toolbarAction = Pair(
