@@ -74,11 +74,11 @@ class MetaDataMapper(
             KeyActionType.RELOAD_SAVE_ITEM.id -> {
                 val filteredActionType = KeyActionType.FORM_SUBMIT.id
                 val scenarioType = KeyActionType.RELOAD_SAVE_ITEM.id
-                // postBackUrl is the text of onCloseMethod followed directly by the text of
-                // postBackUrl.
+                // postBackUrl is the item id (nothing when absent) followed directly by the text
+                // of postBackUrl.
                 val tqActionData = TQDataActionViewData(
                     id = scenarioType,
-                    postBackUrl = "${tqMetaData.actionData?.itemId}${tqMetaData.actionData?.postBackUrl}"
+                    postBackUrl = "${tqMetaData.actionData?.itemId ?: ""}${tqMetaData.actionData?.postBackUrl}"
                 )
                 TQActionViewData(
                     type = filteredActionType,
@@ -104,7 +104,7 @@ class MetaDataMapper(
                         )
                         is String -> parseOnCloseModal(onCloseLinkAction)
                         // Gson deserializes untyped JSON objects into a LinkedTreeMap
-                        is LinkedTreeMap<*, *> -> parseOnCloseModal(onCloseLinkAction.toString())
+                        is LinkedTreeMap<*, *> -> parseOnCloseModal(Gson().toJson(onCloseLinkAction))
                         else -> null
                     }
                     val tqActionData = TQDataActionViewData(
