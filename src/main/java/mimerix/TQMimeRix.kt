@@ -133,7 +133,7 @@ fun TQLinkComponent(
                     }
                     .testTag("linkComponent")
                     .semantics {
-                        contentDescription = "authorContentDescription"
+                        contentDescription = value
                     }
 
                 Text(
