@@ -48,7 +48,7 @@ class FormControlTextAreaSectionMapper(
                 val maxCharacters = maxLength.orDefault(4000)
 
                 // The number of rows grows with the allowed length
-                val textAreaRows: Int = maxCharacters.div(50).orDefault(
+                val textAreaRows: Int = maxCharacters.div(50).coerceAtLeast(1).orDefault(
                     10
                 )
                 // Falls back to MEDIUM when there is no style prop or it has no
