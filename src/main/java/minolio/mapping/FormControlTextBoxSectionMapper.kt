@@ -46,7 +46,7 @@ class FormControlTextBoxSectionMapper(
                 stylePropViewData = stylePropMapper.executeMapping(styleProp),
                 unitPosition = unitPosition,
                 keyboardType = keyboardType,
-                unit = keyboardType
+                unit = unit
             ).apply {
                 // Unlike the text area, controlSize has no default here and stays null when no
                 // style size is given. isRequired and additionalDescription are read from the
