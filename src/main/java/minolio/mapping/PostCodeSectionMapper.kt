@@ -47,13 +47,14 @@ class PostCodeSectionMapper(
             // copied into a new list from the mapped view data, not from the raw input.
             sectionVd.composeComponentVD = TextFieldComponentVD(
                 label = it.label,
+                placeholder = it.placeholder,
                 errorText = it.changeLabel.orEmpty(),
                 prefix = it.changePostCodeURL,
                 unitPosition = UnitPosition.RIGHT.position,
                 characters = String.emptyString(),
                 isNumericNumber = true,
                 validators = sectionVd.validators?.toList(),
-                value = it.placeholder.orEmpty(),
+                value = it.value.orEmpty(),
                 weight = 1.0f,
                 unitText = it.addLabel
             )
