@@ -307,7 +307,7 @@ fun Activity.initZendesk() {
 
                     // Retrieve the meta-data bundle from the AndroidManifest
 
-                    val bundle: Bundle = info.metaData
+                    val bundle: Bundle = info.metaData ?: Bundle()
 
                     // Get the metadata values based on the keys
                     val applicationId = bundle.getString("com.zendesk.sdk.ApplicationId")
