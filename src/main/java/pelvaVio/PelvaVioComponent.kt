@@ -1,6 +1,9 @@
 package pelvaVio
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -32,14 +35,14 @@ fun PelvaVioComponent(
     // the default carousel style.
     val composeComponentStyle = componentVD.composeComponentStyle
 
-    Box(
+    Row(
         modifier = withComponentSize(
             modifier = Modifier,
             componentSize = composeComponentStyle.componentSize
-        ),
-        contentAlignment = Alignment.Center
+        ).horizontalScroll(rememberScrollState()),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        // A null list draws only the empty sized box. A null entry still draws a card with the
+        // A null list draws only the empty sized row. A null entry still draws a card with the
         // spacers and the placeholder image.
         componentVD.notificationData?.forEach { data ->
             Surface(
