@@ -47,11 +47,12 @@ class PermissionRequest private constructor(
         launcher = fragmentRef.get()?.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { grantResults: Map<String, Boolean> ->
-            // if [grantResults] empty - excluding it from processing
+            // RequestMultiplePermissions returns an empty map when the request is cancelled.
+            // Every requested permission is then reported as denied.
             if (grantResults.isNotEmpty()) {
-                // RequestMultiplePermissions returns an empty map when the request is cancelled.
-                // No callback runs then, and the stored permissions and callbacks are not reset.
                 onActivityResult(grantResults = grantResults)
+            } else {
+                onActivityResult(grantResults = collectPermissions().associateWith { false })
             }
         }
     }
@@ -163,7 +164,11 @@ class PermissionRequest private constructor(
 
         // passing the map of Permission/permissionGrant states
         // into the map Permission/permissionGrant state in the user screen
-        onResults(grantResults.mapKeys { mutable -> Permission.forPermission(permission = mutable.key) })
+        onResults(
+            grantResults.entries
+                .groupBy({ mutable -> Permission.forPermission(permission = mutable.key) }, { it.value })
+                .mapValues { entry -> entry.value.all { granted -> granted } }
+        )
 
         // resetting the manager state for the next usage
         reset()
