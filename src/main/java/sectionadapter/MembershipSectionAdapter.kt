@@ -43,10 +43,9 @@ class MembershipSectionAdapter(
 
     fun refreshSections()
     {
-        // Uses the list passed to the constructor, so positions match only while it stays in the
-        // same order as the adapter's items. Each section is sent as the change payload. A null
-        // list refreshes nothing.
-        sectionsList?.forEachIndexed { position, sectionViewData ->
+        // Uses the adapter's own list, so positions match the adapter's items. Each section is
+        // sent as the change payload. A null list refreshes nothing.
+        sectionViewDataList?.forEachIndexed { position, sectionViewData ->
             notifyItemChanged(position, sectionViewData)
         }
     }
