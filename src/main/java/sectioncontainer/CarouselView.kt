@@ -64,7 +64,7 @@ internal class CarouselView(context: Context) : BaseSectionView(context) {
         // setData can run repeatedly on the same pager. This check keeps the decoration from being
         // added again, which would stack its spacing.
         if (recyclerViewPager.itemDecorationCount == 0) {
-            recyclerViewPager.addItemDecoration(SectionItemDecoration(20))
+            recyclerViewPager.addItemDecoration(SectionItemDecoration(spacing))
         }
         recyclerViewPager.adapter = adapter
 
