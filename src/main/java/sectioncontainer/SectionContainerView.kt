@@ -223,6 +223,7 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                 if (sectionViewData.parentStylingId == "editorialListingsAuthor" || widgetIDParent == "editorialListingsAuthor") {
                     binding.horizontalContainer.setPadding(0, 0, 0, 16.dpToPxInt())
                 }
+                binding.horizontalContainer.removeAllViews()
                 addSectionItems(sectionViewData.items, widgetIDParent)
                 binding.horizontalContainer.show()
                 binding.sectionItemsListRecyclerView.hide()
@@ -494,10 +495,13 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                         bindImageAction(binding.imgLinkedIn, item.actionViewData)
                     }
                     else -> {
-                        ImageLoadingUtils.loadImage(
-                            imageView,
-                            if (imageUrlFallback.isNotNullOrEmpty()) imageUrlFallback!! else sourceUrl!!,
-                        )
+                        val loadUrl = if (imageUrlFallback.isNotNullOrEmpty()) imageUrlFallback else sourceUrl
+                        loadUrl?.let {
+                            ImageLoadingUtils.loadImage(
+                                imageView,
+                                it,
+                            )
+                        }
                     }
                 }
             }
