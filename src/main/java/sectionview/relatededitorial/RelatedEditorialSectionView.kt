@@ -4,6 +4,7 @@ import adapters.RelatedEditorialAdapter
 import android.content.Context
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -215,6 +216,7 @@ class RelatedEditorialSectionView(context: Context) :
         if (isLimited) {
             binding?.layoutContainer?.hide()
         } else {
+            binding?.layoutContainer?.visibility = View.VISIBLE
             val backgroundColor = context.getThemeColor(ColorResources.sectionBackgroundColor)
             binding?.layoutContainer?.setBackgroundColor(backgroundColor)
             this.itemListener = relatedEditorialItemListener
