@@ -109,6 +109,7 @@ public class NotificationHelper extends ContextWrapper {
             if(pref == null){
                 // Try instantiating
                 ArgsHelper.init(this);
+                pref = ArgsHelper.getPreferences();
             }
             if(pref !=null) {
                 pref.putBoolean(suggestPrefKey, checked);
@@ -135,6 +136,7 @@ public class NotificationHelper extends ContextWrapper {
         if(pref == null){
             // Try instantiating
             ArgsHelper.init(this);
+            pref = ArgsHelper.getPreferences();
         }
         SuggestionPrefs suggestionPrefs = getSuggestionPrefs();
         // With no store, or with the key unset, the user counts as not having opted out.
