@@ -195,6 +195,8 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
     fun clearImages() {
         binding?.thumbnail?.setImageDrawable(null)
         binding?.thumbnail?.let { Glide.with(GlobalHolder.requireInstance()).clear(it) }
+        binding?.zoomImage?.setImageDrawable(null)
+        binding?.zoomImage?.let { Glide.with(GlobalHolder.requireInstance()).clear(it) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
