@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import app.minolio.callback.ActionHandler
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.ViewState
@@ -64,6 +65,7 @@ class StockDetailEnquirySectionView(
 
     private var lastWidth: Int = 0
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var stateObserverRemoval: (() -> Unit)? = null
 
     lateinit var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
 
@@ -82,16 +84,19 @@ class StockDetailEnquirySectionView(
      * to the Default state closes any open contact popup.
      */
     private fun observeStockDetailState() {
+        stateObserverRemoval?.invoke()
         val baseActivity = binding?.root?.context as? BaseActivity
         if (baseActivity != null) {
             val stockDetailViewModel = baseActivity.viewState
-            stockDetailViewModel?.observe(baseActivity) { state ->
+            val observer = Observer<ViewState> { state ->
                 when (state) {
                     ViewState.Default -> {
                         dismissPopupIfShowing()
                     }
                 }
             }
+            stockDetailViewModel?.observe(baseActivity, observer)
+            stateObserverRemoval = { stockDetailViewModel?.removeObserver(observer) }
         }
     }
 
@@ -246,6 +251,7 @@ class StockDetailEnquirySectionView(
         this.enquiryFormDialogViewModel = enquiryFormDialogViewModel
         // Fires on every layout pass, but only a width change dismisses the popup. An anchored
         // popup left open would otherwise sit at its old position after a resize.
+        globalLayoutListener?.let { viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (lastWidth != width) {
                 lastWidth = width
@@ -355,12 +361,21 @@ class StockDetailEnquirySectionView(
 
 
     /**
-     * Removes only the most recently created listener.
+     * Removes the layout listener (bindSections keeps only one) and the state observer, which
+     * onAttachedToWindow adds back.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewTreeObserver?.let { viewTreeObserver ->
             viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        }
+        stateObserverRemoval?.invoke()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (stateObserverRemoval != null) {
+            observeStockDetailState()
         }
     }
 

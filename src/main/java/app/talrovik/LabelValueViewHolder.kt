@@ -49,6 +49,13 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
     private val tooltipStateObserver = Observer<Any?> {
         dismissTooltipIfShowing()
     }
+    private val viewStateObserver = Observer<ViewState> { state ->
+        when (state) {
+            ViewState.DefaultState -> {
+                dismissTooltipIfShowing()
+            }
+        }
+    }
 
     /**
      * Enabled and resolvable gives the theme's selectable ripple; otherwise null clears a
@@ -126,24 +133,12 @@ class LabelValueViewHolder(private val binding: LabelValueBinding) :
     private fun observeFragmentState(item: LabelValueItemVD?) {
         val fragment = binding.root.context as? ApiModuleV
         // A return to DefaultState closes any open tooltip.
-        fragment?.viewState?.observe(fragment) { state ->
-            when (state) {
-                ViewState.DefaultState -> {
-                    dismissTooltipIfShowing()
-                }
-            }
-        }
+        fragment?.viewState?.observe(fragment, viewStateObserver)
     }
 
     private fun observeActivityState(item: LabelValueItemVD?) {
         val fragment = binding.root.context as? BaseActivity
-        fragment?.viewState?.observe(fragment) { state ->
-            when (state) {
-                ViewState.DefaultState -> {
-                    dismissTooltipIfShowing()
-                }
-            }
-        }
+        fragment?.viewState?.observe(fragment, viewStateObserver)
     }
 
     fun dismissTooltipIfShowing() {
