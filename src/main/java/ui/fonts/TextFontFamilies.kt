@@ -23,15 +23,15 @@ private val fontItalic =
 
 
 /**
- * Compose picks the entry whose weight and style best match the request, so FontWeight.Bold uses
- * the italic resource and FontWeight.Light the bold resource.
+ * Compose picks the entry whose weight and style best match the request, so each weight uses
+ * the resource of that weight.
  */
 private val fontCombined = FontFamily(
-    Font(FontResources.medium, FontWeight.Normal, FontStyle.Normal),
-    Font(FontResources.light, FontWeight.Medium),
+    Font(FontResources.medium, FontWeight.Medium, FontStyle.Normal),
+    Font(FontResources.light, FontWeight.Light),
     Font(FontResources.regular, FontWeight.Normal),
-    Font(FontResources.italic, FontWeight.Bold),
-    Font(FontResources.bold, FontWeight.Light),
+    Font(FontResources.italic, FontWeight.Normal, FontStyle.Italic),
+    Font(FontResources.bold, FontWeight.Bold),
     Font(FontResources.bold, FontWeight.SemiBold)
 )
 
