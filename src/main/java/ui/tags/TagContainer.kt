@@ -50,8 +50,8 @@ fun TQTagContainerComponent(
         }
 
         TagContainerVariant.WRAP -> {
-            // maxDisplayRows caps the tags per row. With FlowRowOverflow.Visible every tag is
-            // still laid out, so extra tags start new rows.
+            // maxDisplayRows caps the number of rows. Tags that do not fit within those rows
+            // are not shown.
             FlowRow(
                 modifier = modifier
                     .padding(contentPadding),
@@ -61,8 +61,8 @@ fun TQTagContainerComponent(
                 verticalArrangement = Arrangement.spacedBy(
                     gap.paddingFor(model.variant).dp
                 ),
-                maxItemsInEachRow = model.maxDisplayRows,
-                overflow = FlowRowOverflow.Visible,
+                maxLines = model.maxDisplayRows,
+                overflow = FlowRowOverflow.Clip,
             ) {
                 model.children.forEach { tag ->
                     TagComponent(
