@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.lifecycle.Observer
 import app.resourceids.ColorResources
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.BaseActivity
@@ -38,6 +39,14 @@ class BasicInfoIconTextListView(
      */
     private var lastWidth = 0
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private val visibilityObserver = Observer<Boolean?> { onTooltipVisibilityChanged(it) }
+    private val dismissObserver = Observer<Boolean?> { onTooltipDismissChanged(it) }
+    private var tooltipEventsObserved = false
+    private val viewStateObserver = Observer<ViewState> { state ->
+        when (state) {
+            ViewState.DefaultState -> hideTooltip()
+        }
+    }
 
     init {
         initBinding()
@@ -49,11 +58,7 @@ class BasicInfoIconTextListView(
      */
     private fun observeDismiss() {
         val activity = binding?.root?.context as? BaseActivity
-        activity?.getViewState()?.observe(activity) { state ->
-            when (state) {
-                ViewState.DefaultState -> hideTooltip()
-            }
-        }
+        activity?.getViewState()?.observe(activity, viewStateObserver)
     }
 
     private fun hideTooltip() {
@@ -111,10 +116,22 @@ class BasicInfoIconTextListView(
         displayTooltip(view, tooltipMessage)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tooltipEventsObserved) {
+            observeDismiss()
+            ServiceLocator.get(TooltipEvents::class.java).getVisibilityChanged().observeForever(visibilityObserver)
+            ServiceLocator.get(TooltipEvents::class.java).getDismissRequested().observeForever(dismissObserver)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the width check once the view leaves the window.
         viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        (binding?.root?.context as? BaseActivity)?.getViewState()?.removeObserver(viewStateObserver)
+        ServiceLocator.get(TooltipEvents::class.java).getVisibilityChanged().removeObserver(visibilityObserver)
+        ServiceLocator.get(TooltipEvents::class.java).getDismissRequested().removeObserver(dismissObserver)
     }
 
     /**
@@ -131,6 +148,7 @@ class BasicInfoIconTextListView(
 
         // Hides the tooltip when the width changes, for example on rotation. Changes in height
         // alone are ignored.
+        viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         layoutListener =
                 ViewTreeObserver.OnGlobalLayoutListener {
                     if (lastWidth != width) {
@@ -147,7 +165,8 @@ class BasicInfoIconTextListView(
             it.setTooltipHost(this)
         }
         // Any visibility change or dismiss request hides the tooltip, whatever value it carries.
-        ServiceLocator.get(TooltipEvents::class.java).getVisibilityChanged().observeForever { onTooltipVisibilityChanged(it) }
-        ServiceLocator.get(TooltipEvents::class.java).getDismissRequested().observeForever { onTooltipDismissChanged(it) }
+        tooltipEventsObserved = true
+        ServiceLocator.get(TooltipEvents::class.java).getVisibilityChanged().observeForever(visibilityObserver)
+        ServiceLocator.get(TooltipEvents::class.java).getDismissRequested().observeForever(dismissObserver)
     }
 }
