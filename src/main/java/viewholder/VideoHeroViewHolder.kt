@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoPlayerListener
@@ -17,6 +18,11 @@ import section.actions.SectionHeroActions
  * pauses or the carousel is hidden.
  */
 class VideoHeroViewHolder(private val component: SingleVideoSectionViewComponent) : RecyclerView.ViewHolder(component) {
+
+    private val pauseObserver = Observer<Lifecycle.Event> { event -> if (event == Lifecycle.Event.ON_PAUSE) component.onPause() }
+    private val visibleObserver = Observer<Boolean> { visible -> if (visible == false) component.onPause() }
+    private var observedEvents: LifecycleEventLiveData<Lifecycle.Event>? = null
+    private var observedVisible: MutableLiveData<Boolean>? = null
 
     @Suppress("LongParameterList", "UNUSED_PARAMETER")
     fun bind(
@@ -40,6 +46,10 @@ class VideoHeroViewHolder(private val component: SingleVideoSectionViewComponent
     ) {
         component.setListenerHeroActionListener(heroActions)
         component.componentListener = componentListener
+        observedEvents?.removeObserver(pauseObserver)
+        observedVisible?.removeObserver(visibleObserver)
+        observedEvents = null
+        observedVisible = null
         val data = viewModel?.singleVideoViewData ?: return
         component.setupVideo(data, lifecycle, activity, autoVideoPlay = autoPlayEnabled && isVisible)
         data.player?.let { player ->
@@ -47,8 +57,10 @@ class VideoHeroViewHolder(private val component: SingleVideoSectionViewComponent
             playerListener?.onPlayerCreated(player)
         }
         owner?.let {
-            lifecycleEvents?.observe(it) { event -> if (event == Lifecycle.Event.ON_PAUSE) component.onPause() }
-            visibleLiveData?.observe(it) { visible -> if (visible == false) component.onPause() }
+            lifecycleEvents?.observe(it, pauseObserver)
+            visibleLiveData?.observe(it, visibleObserver)
+            observedEvents = lifecycleEvents
+            observedVisible = visibleLiveData
         }
     }
 }
