@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
@@ -15,6 +16,9 @@ import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionVie
  * carousel's screen, and pauses it (unless it auto-plays) when the carousel is hidden.
  */
 class YoutubeHeroViewHolder(private val component: YoutubeSectionViewComponent) : RecyclerView.ViewHolder(component) {
+
+    private var visibleObserver: Observer<Boolean>? = null
+    private var observedLiveData: MutableLiveData<Boolean>? = null
 
     @Suppress("LongParameterList", "UNUSED_PARAMETER")
     fun bind(
@@ -33,6 +37,10 @@ class YoutubeHeroViewHolder(private val component: YoutubeSectionViewComponent) 
         itemCount: Int
     ) {
         component.loadSection(viewData, fragment, listener, lifecycleEvents)
-        owner?.let { visibleLiveData?.observe(it) { visible -> if (visible == false) component.pauseUnlessAutoPlay() } }
+        visibleObserver?.let { observedLiveData?.removeObserver(it) }
+        val observer = Observer<Boolean> { visible -> if (visible == false) component.pauseUnlessAutoPlay() }
+        owner?.let { visibleLiveData?.observe(it, observer) }
+        visibleObserver = observer
+        observedLiveData = visibleLiveData
     }
 }

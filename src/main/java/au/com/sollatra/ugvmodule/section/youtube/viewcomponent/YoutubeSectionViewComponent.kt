@@ -47,6 +47,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
     private var youTubePlayer: YouTubePlayer? = null
     private var playerListener: YouTubePlayerListener? = null
     private var fullscreenListener: FullscreenListener? = null
+    private var eventsObserver: Observer<Lifecycle.Event>? = null
+    private var observedEvents: LifecycleEventLiveData<Lifecycle.Event>? = null
     private var fullScreenDialog: Dialog? = null
     private var originalOrientation: Int? = null
     var startSeconds: Float? = 0f
@@ -161,8 +163,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
 
 
     /**
-     * Called once per bind. Each call adds another observer to the same view and replaces the
-     * previous player listener.
+     * Called once per bind. Each call replaces the previous lifecycle-event observer and player
+     * listener.
      */
     private fun setupPlayer(lifecycle: Lifecycle?, lifecycleEvents: LifecycleEventLiveData<Lifecycle.Event>?) {
         binding?.volumeToggle?.hide()
@@ -172,7 +174,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
 
         // Observing with the view lifecycle owner removes the observer when the fragment's view is
         // destroyed. A non-null fragment is required whenever lifecycleEvents is given.
-        lifecycleEvents?.observe(fragment?.viewLifecycleOwner!!, object : Observer<Lifecycle.Event> {
+        eventsObserver?.let { observedEvents?.removeObserver(it) }
+        eventsObserver = object : Observer<Lifecycle.Event> {
             override fun onChanged(event: Lifecycle.Event) {
                 event?.let {
                     when (it) {
@@ -184,7 +187,9 @@ class YoutubeSectionViewComponent : RelativeLayout {
                     }
                 }
             }
-        })
+        }
+        eventsObserver?.let { lifecycleEvents?.observe(fragment?.viewLifecycleOwner!!, it) }
+        observedEvents = lifecycleEvents
 
         playerListener?.let { binding?.youtubePlayerView?.removeYouTubePlayerListener(it) }
         playerListener = object : YouTubePlayerListener {
