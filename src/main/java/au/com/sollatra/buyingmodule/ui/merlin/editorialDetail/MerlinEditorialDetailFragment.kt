@@ -74,7 +74,8 @@ class MerlinEditorialDetailFragment : Hilt_MerlinEditorialDetailFragment() {
             is Resource.Error -> errorViewComponent(
                 data = page.error,
                 callbacks = object : ApiErrorCallbacks {
-                    override fun onRetryClicked(apiErrorViewData: APIErrorViewData) {
+                    // errorViewComponent sends its Try Again button to onValidationError.
+                    override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                         viewModel.fetchEditorialDetail(willShowLoader = true)
                     }
                 }
