@@ -1,5 +1,7 @@
 package au.com.sollatra.globalapp
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
@@ -79,6 +81,24 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }.get()
         // The splash's screen, through the app's config provider (ConfigProviderImpl and the fragment source the start registers).
         assertTrue(splash.supportFragmentManager.fragments.any { it is SplashFragment })
+        var next: Intent? = null
+        t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    /**
+     * Job 2: the notification prompt that the splash opens comes back empty (the request was interrupted); the splash
+     * still hands on to the main shell.
+     */
+    @Test
+    fun splashHandsOnToTheMainShellWhenTheNotificationPromptComesBackEmpty() {
+        shadowOf(t.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }.get()
+        val prompt = t.await(splash) { shadowOf(splash).nextStartedActivityForResult }!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(splash).lastRequestedPermission?.requestedPermissions?.toList())
+        shadowOf(splash).nextStartedActivity // the prompt
+        shadowOf(splash).receiveResult(prompt.intent, Activity.RESULT_CANCELED, null)
         var next: Intent? = null
         t.settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
