@@ -1,6 +1,6 @@
 package sizing
 
-import app.zenlenex.AdSize2
+import app.gamrequest.AdSize2
 import com.google.android.gms.ads.AdSize
 import com.jalsalin.fuseappsdk.ads.platform.AndroidGamSize
 

@@ -1,6 +1,6 @@
 package app.config5
 
-import app.zenlenex.UrlTemplate
+import app.gamrequest.UrlTemplate
 import app.config6.AdZone
 import app.config6.BreakpointArray
 import app.config6.BreakpointMap

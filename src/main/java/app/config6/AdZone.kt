@@ -1,6 +1,6 @@
 package app.config6
 
-import app.zenlenex.UrlTemplate
+import app.gamrequest.UrlTemplate
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdType
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,6 +1,6 @@
 package com.jalsalin.fuseappsdk.utils
 
-import app.zenlenex.AdSize2
+import app.gamrequest.AdSize2
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider
 import org.prebid.mobile.AdSize
 import org.prebid.mobile.BannerParameters

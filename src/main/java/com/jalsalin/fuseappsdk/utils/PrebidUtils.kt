@@ -1,6 +1,6 @@
 package com.jalsalin.fuseappsdk.utils
 
-import app.zenlenex.AdSize2 as AdSizeOption
+import app.gamrequest.AdSize2 as AdSizeOption
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer

@@ -1,8 +1,8 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
-import app.zenlenex.GamRequestParams
-import app.zenlenex.AdSize2 as ResolvedAdSize
+import app.gamrequest.GamRequestParams
+import app.gamrequest.AdSize2 as ResolvedAdSize
 import app.config6.AdZone
 import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.ads.AdContainerView

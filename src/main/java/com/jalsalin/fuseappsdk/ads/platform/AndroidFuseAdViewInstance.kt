@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import org.prebid.mobile.addendum.AdViewUtils
 import org.prebid.mobile.addendum.PbFindSizeError
 import org.prebid.mobile.api.original.PrebidAdUnit
-import app.zenlenex.GamRequestParams
+import app.gamrequest.GamRequestParams
 import sizing.AdSizeConverter
 
 @Instrumented

@@ -1,6 +1,6 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
-import app.zenlenex.AdSize2
+import app.gamrequest.AdSize2
 import com.google.android.gms.ads.AdSize
 
 /** Exposes an Android AdSize in a generic fashion. */

@@ -2,8 +2,8 @@ package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
 import com.google.android.gms.ads.AdSize as GamAdSize
-import app.zenlenex.AdSizeResolver
-import app.zenlenex.AdSize2 as ResolvedAdSize
+import app.gamrequest.AdSizeResolver
+import app.gamrequest.AdSize2 as ResolvedAdSize
 import app.config6.AdSize2
 import app.config6.FuseAmazonConfig
 import app.config6.FusePrebidConfig

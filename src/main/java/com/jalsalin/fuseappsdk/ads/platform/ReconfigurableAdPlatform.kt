@@ -1,8 +1,8 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
-import app.zenlenex.AdSizeResolver
-import app.zenlenex.AdSizeResolverProvider
+import app.gamrequest.AdSizeResolver
+import app.gamrequest.AdSizeResolverProvider
 import app.config6.FuseConfig
 import com.jalsalin.mobile.shared.config.ConfigListener
 

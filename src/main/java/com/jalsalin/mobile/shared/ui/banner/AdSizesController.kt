@@ -6,8 +6,8 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
-import app.zenlenex.AdSize2 as AdSize
-import app.zenlenex.AdSizeResolverProvider
+import app.gamrequest.AdSize2 as AdSize
+import app.gamrequest.AdSizeResolverProvider
 import app.config.di.CoroutineDispatchers
 import app.config6.AdZone
 import kotlinx.coroutines.CoroutineScope

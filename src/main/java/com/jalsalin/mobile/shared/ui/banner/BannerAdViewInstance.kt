@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-import app.zenlenex.GamRequestParams
+import app.gamrequest.GamRequestParams
 import app.config.di.CoroutineDispatchers
 import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider

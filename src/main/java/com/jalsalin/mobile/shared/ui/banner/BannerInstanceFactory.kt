@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-import app.zenlenex.AdSize2
+import app.gamrequest.AdSize2
 import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 

@@ -1,7 +1,7 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-import app.zenlenex.AdSize2
-import app.zenlenex.AdSizeResolverProvider
+import app.gamrequest.AdSize2
+import app.gamrequest.AdSizeResolverProvider
 import app.config6.BreakpointMap
 import logging.Logger
 import com.jalsalin.mobile.shared.ui.WindowDimensions

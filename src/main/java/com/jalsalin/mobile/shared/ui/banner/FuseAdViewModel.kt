@@ -1,7 +1,7 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-import app.zenlenex.AdSize2
-import app.zenlenex.AdSizeResolverProvider
+import app.gamrequest.AdSize2
+import app.gamrequest.AdSizeResolverProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.jalsalin.mobile.shared.DeviceInfo
 import com.jalsalin.mobile.shared.SystemInfoProvider

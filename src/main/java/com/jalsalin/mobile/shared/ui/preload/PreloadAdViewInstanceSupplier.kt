@@ -1,7 +1,7 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import app.zenlenex.AdSize2
-import app.zenlenex.GamRequestParams
+import app.gamrequest.AdSize2
+import app.gamrequest.GamRequestParams
 import app.config6.AdZone
 import app.logging.Logger
 import com.jalsalin.mobile.shared.ui.AdRequestManager

@@ -1,7 +1,7 @@
 package com.jalsalin.mobile.shared.ui.preload
 
 import app.config6.AdZone
-import app.zenlenex.AdSize2
+import app.gamrequest.AdSize2
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.AdRequestManager
 import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance

@@ -1,4 +1,4 @@
-package app.zenlenex
+package app.gamrequest
 
 interface AdSizeResolverProvider {
     /**

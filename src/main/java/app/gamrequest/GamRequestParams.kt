@@ -1,4 +1,4 @@
-package app.zenlenex
+package app.gamrequest
 
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider

@@ -1,4 +1,4 @@
-package app.zenlenex
+package app.gamrequest
 
 import com.jalsalin.mobile.shared.utils.applyTargeting
 

@@ -1,4 +1,4 @@
-package app.zenlenex
+package app.gamrequest
 
 import com.jalsalin.mobile.shared.ui.WindowDimensions
 import app.config6.AdSize2 as AdSizeSpec

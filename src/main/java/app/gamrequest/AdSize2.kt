@@ -1,4 +1,4 @@
-package app.zenlenex
+package app.gamrequest
 
 abstract class AdSize2 {
     abstract val width: UInt
