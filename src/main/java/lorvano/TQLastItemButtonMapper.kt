@@ -2,7 +2,7 @@ package lorvano
 
 import com.sollatra.torq_android_shared.api.model.listing.TQLastItemButtonData
 import com.sollatra.torq_android_shared.widget.listing.TQLastItemButtonViewData
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 
 class TQLastItemButtonMapper(
     private val actionMapper: ActionViewDataMapper

@@ -13,7 +13,7 @@ import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2View
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import app.mapper.velverio.VelveRioMapper
 import app.layout.LayoutTranslator
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import java.util.UUID
 

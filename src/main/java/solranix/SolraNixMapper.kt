@@ -3,7 +3,7 @@ package solranix
 import com.sollatra.torq_android_shared.api.model.TQSolraNixData
 import com.sollatra.torq_android_shared.widget.solranix.TQSolraNixSize
 import com.sollatra.torq_android_shared.widget.solranix.TQSolraNixViewData
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 
 /**
  * Without an action mapper, the avatar is still built but its action is always null.

@@ -1,6 +1,6 @@
 package switchmapping
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.updateActionViewData
 import com.sollatra.torq_android_shared.api.model.TQSwitchData
 import com.sollatra.torq_android_shared.utils.isTruthy

@@ -7,7 +7,7 @@ import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.viewmapper.ChildDataMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 
 @Instrumented
 class AvatarViewDataMapper(private val actionMapper: ActionViewDataMapper) {

@@ -6,7 +6,7 @@ import com.sollatra.torq_android_shared.widget.icons.TQIconDrawableSize
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
 import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
 import app.viewmapper.ChildDataMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import java.util.UUID
 
 class BelbeVoItemMapper(private val actionMapper: ActionViewDataMapper) {

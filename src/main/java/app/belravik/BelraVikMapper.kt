@@ -1,7 +1,7 @@
 package app.belravik
 
 import app.peltevio.SelectCardItem
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.ValidationMapper
 import com.sollatra.torq_android_shared.api.model.TQBelraVikData

@@ -1,6 +1,6 @@
 package app.checkbox2
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQCheckboxData
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.translate.ComponentState

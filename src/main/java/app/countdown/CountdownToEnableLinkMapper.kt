@@ -1,6 +1,6 @@
 package app.countdown
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQCountdownToEnableLinkData
 import com.sollatra.torq_android_shared.widget.countdowntoenablelink.TQCountdownToEnableLinkViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

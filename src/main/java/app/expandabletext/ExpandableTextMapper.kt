@@ -1,6 +1,6 @@
 package app.expandabletext
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.widget.expandabletext.TQExpandableTextViewData
 import text.mapper.TextMapper

@@ -1,7 +1,7 @@
 package app.image
 
 import app.overlayicon.OverlayIconMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQImageData
 import com.sollatra.torq_android_shared.utils.dictionary.BorderRadiusDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary

@@ -1,6 +1,6 @@
 package app.map
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.updateActionViewData
 import com.sollatra.torq_android_shared.api.model.TQMapData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent

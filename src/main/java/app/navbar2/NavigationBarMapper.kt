@@ -1,6 +1,6 @@
 package app.navbar2
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import au.com.sollatra.core.ui.navigation.model.NavButton
 import au.com.sollatra.core.ui.navigation.model.NavTitle
 import au.com.sollatra.core.ui.navigation.model.NavigationBarModel

@@ -1,6 +1,6 @@
 package app.notifications3
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQMenuItemActionData
 import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemActionViewData
 import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemTypeEnum

@@ -1,6 +1,6 @@
 package app.notifications3
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.formatWithPattern
 import app.viewmapper.toZonedDateTime
 import com.sollatra.torq_android_shared.api.model.TQNotificationItemData

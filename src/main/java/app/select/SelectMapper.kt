@@ -6,7 +6,7 @@ import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import option.mapper.OptionMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ValidationMapper
 
 @Instrumented

@@ -1,6 +1,6 @@
 package app.tabs
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQTabsItemData
 import com.sollatra.torq_android_shared.widget.tabs.tabsitem.TQTabsItemViewData

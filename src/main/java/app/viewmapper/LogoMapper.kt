@@ -1,6 +1,6 @@
 package app.viewmapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQLogoData
 import com.sollatra.torq_android_shared.widget.logo.TQLogoViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,6 +1,6 @@
 package app.viewmapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQMessageComposerData
 import com.sollatra.torq_android_shared.widget.messagesscreen.TQAttachmentConfigViewData
 import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessageComposerViewData

@@ -1,6 +1,6 @@
 package app.viewmapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQMessagesScreenData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData

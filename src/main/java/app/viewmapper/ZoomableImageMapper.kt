@@ -1,7 +1,7 @@
 package app.viewmapper
 
 import app.overlayicon.OverlayIconMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQZoomableImageData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

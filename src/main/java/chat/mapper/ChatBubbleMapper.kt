@@ -1,7 +1,7 @@
 package chat.mapper
 
 import app.avatar.AvatarViewDataMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.mapper.dalsavo.DalsaVoMapper
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.formatWithPattern

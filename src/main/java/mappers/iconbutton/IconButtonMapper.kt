@@ -1,6 +1,6 @@
 package mappers.iconbutton
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQIconButtonData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData

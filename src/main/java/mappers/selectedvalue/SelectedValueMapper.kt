@@ -1,6 +1,6 @@
 package mappers.selectedvalue
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQSelectedValueData
 import com.sollatra.torq_android_shared.widget.selectedvalue.TQSelectedValueViewData
 

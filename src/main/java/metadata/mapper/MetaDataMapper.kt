@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 
-import app.welnelio.OnCloseModalMapper
+import app.torqactions.OnCloseModalMapper
 
 import tracking.TQGlobalTrackingProviderData as TrackingProviderData
 

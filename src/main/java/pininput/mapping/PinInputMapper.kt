@@ -5,7 +5,7 @@ import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.widget.pininput.TQPinInputType
 import com.sollatra.torq_android_shared.widget.pininput.TQPinInputVariant
 import com.sollatra.torq_android_shared.widget.pininput.TQPinInputViewData
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ValidationMapper
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package app.accordion.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQAccordionItemData
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate

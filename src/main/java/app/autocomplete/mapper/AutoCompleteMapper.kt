@@ -1,7 +1,7 @@
 package app.autocomplete.mapper
 
 import app.viewmapper.ValidationMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteData
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseItemData
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseItemViewData

@@ -1,6 +1,6 @@
 package app.drilldown.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQDrillDownSelectedItemData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownSelectedItemViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

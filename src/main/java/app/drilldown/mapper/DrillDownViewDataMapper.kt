@@ -2,7 +2,7 @@ package app.drilldown.mapper
 
 import app.drilldown.DrillDownToolbarMapper
 import app.layout.LayoutTranslator
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQDrillDownData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData

@@ -1,6 +1,6 @@
 package app.histogram.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.updateActionViewData
 import com.sollatra.torq_android_shared.api.model.TQHistogramRangeSliderData
 import com.sollatra.torq_android_shared.widget.histogram.TQHistogramRangeSliderViewData

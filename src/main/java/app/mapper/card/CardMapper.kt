@@ -14,7 +14,7 @@ import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
 import app.viewmapper.ChildDataMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import java.util.UUID
 
 /**

@@ -1,7 +1,7 @@
 package app.mapper.herobadge
 
 import app.badge.BadgeVariantStyle
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.api.model.TQEditorialHeroBadgeData

@@ -1,6 +1,6 @@
 package app.mapper.link
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQLinkData
 import com.sollatra.torq_android_shared.widget.link.LinkColorVariant
 import com.sollatra.torq_android_shared.widget.link.LinkSize

@@ -7,7 +7,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_d
 import app.ads.support.AdMetadataInjector
 import app.form.ScreenViewDataMerger
 import app.layout.LayoutTranslator
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData

@@ -1,6 +1,6 @@
 package app.multiselect.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.sollatra.torq_android_shared.api.model.TQMultiSelectData
 import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData

@@ -2,7 +2,7 @@ package app.rangepicker.mapper
 
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.ValidationMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQRangePickerData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerOptionViewData

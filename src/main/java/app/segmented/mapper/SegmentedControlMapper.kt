@@ -1,6 +1,6 @@
 package app.segmented.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQSegmentedControlData
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.widget.SizeType

@@ -6,7 +6,7 @@ import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
 import com.sollatra.torq_android_shared.widget.tag.TagState
 import com.sollatra.torq_android_shared.widget.tag.TagVariant
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 
 /**
  * Without an action mapper, both action and clearAction are always null.

@@ -1,6 +1,6 @@
 package app.telreren.cardbutton
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQCardButtonData
 import com.sollatra.torq_android_shared.utils.isTruthy

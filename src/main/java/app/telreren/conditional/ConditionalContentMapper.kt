@@ -4,7 +4,7 @@ import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQConditionalContentData
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentControlType
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.ValidationMapper
 

@@ -1,7 +1,7 @@
 package app.textfield.mapper
 
 import app.viewmapper.ValidationMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQTextFieldData
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.widget.textfield.TQInputType

@@ -1,6 +1,6 @@
 package patterns.card.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQPatternsCardData
 import com.sollatra.torq_android_shared.utils.isTruthy

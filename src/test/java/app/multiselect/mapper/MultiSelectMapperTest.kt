@@ -1,6 +1,6 @@
 package app.multiselect.mapper
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.google.gson.Gson
 import com.sollatra.torq_android_shared.api.model.TQMultiSelectData
 import org.junit.Assert.assertEquals

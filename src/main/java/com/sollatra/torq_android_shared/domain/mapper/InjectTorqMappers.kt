@@ -18,9 +18,9 @@ import app.viewmapper.CheckboxCardMapper
 import app.tagcontainer.mapper.TagContainerMapper
 import app.editorial.EditorialCollapseMapper
 import com.sollatra.torq_android_shared.domain.mapper.editorial_share.EditorialShareMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import app.button.mapper.ButtonMapper
-import app.welnelio.ActionButtonMapper
+import app.torqactions.ActionButtonMapper
 import app.telreren.conditional.ConditionalContentMapper
 import app.image.ImageViewDataMapper
 import app.telreren.scrollarea.ScrollAreaMapper
@@ -28,8 +28,8 @@ import mappers.selectedvalue.SelectedValueMapper
 import app.viewmapper.ToastMapper
 import app.mapper.stack.StackMapper
 import navigation.mapper.ComplexTitleNavFeatureMapper
-import app.welnelio.DataViewMapper
-import app.welnelio.VoiceSearchMapper
+import app.torqactions.DataViewMapper
+import app.torqactions.VoiceSearchMapper
 import widget.layout.SpacingMapper
 import app.countdown.CountdownToEnableLinkMapper
 import app.alert.mapper.AlertMapper
@@ -78,9 +78,9 @@ import app.notifications3.MenuItemActionMapper
 import app.belravik.BelraVikMapper
 import app.viewmapper.MessageComposerMapper
 import app.viewmapper.MessagesScreenMapper
-import app.welnelio.PresentationMapper
-import app.welnelio.DataActionMapper
-import app.welnelio.OnCloseModalMapper
+import app.torqactions.PresentationMapper
+import app.torqactions.DataActionMapper
+import app.torqactions.OnCloseModalMapper
 import app.viewmapper.MultiSelectGroupMapper
 import app.viewmapper.MultiSelectGroupOptionMapper
 import navigation.mapper.NavigationBarMapper

@@ -1,6 +1,6 @@
 package com.sollatra.torq_android_shared.domain.mapper.editorial_share
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import com.sollatra.torq_android_shared.api.model.TQEditorialShareData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import resource.Resource
 import result.ApiResult
 import app.inbox.survey.SurveyFlowSource
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import tracking.TrackingEvent
 import java.util.UUID
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.inbox.survey.SurveyFlowSource;
 import app.merlin.datalist.MerlinDataListMapper;
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 
 @Instrumented
 public final class MerlinGalleryViewModelFactory implements Factory<MerlinGalleryViewModel> {

@@ -9,7 +9,7 @@ import app.merlin.datalist.MerlinDataListMapper
 import resource.Resource
 import result.ApiResult
 import app.telreren.metadata.findRefreshScreenMetadata
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent

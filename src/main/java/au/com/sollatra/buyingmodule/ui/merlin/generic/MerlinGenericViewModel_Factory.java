@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 import autocomplete.AutoCompleteResponseMapper;
 import app.merlin.datalist.MerlinDataListMapper;
 

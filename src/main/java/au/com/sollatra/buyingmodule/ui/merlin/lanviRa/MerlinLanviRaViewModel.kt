@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.lanviRa
 
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData

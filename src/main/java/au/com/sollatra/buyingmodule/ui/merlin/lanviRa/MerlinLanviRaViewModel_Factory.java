@@ -5,7 +5,7 @@ import android.app.Application;
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormNewUseCase;
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.MerlinLanviRaUseCase;
 
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resource.Resource
 import result.ApiResult
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import java.util.UUID
 
 @Instrumented

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 
 /**
  * Each get() builds a new MerlinSellViewModel and reads every provider once. Whether those values

@@ -11,7 +11,7 @@ import app.prefs.PreferenceStore
 import resource.Resource
 import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getRefreshScreenAction
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.merlin.datalist.MerlinDataListMapper;
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 
 @Instrumented
 public final class MerlinEnquiryFormViewModelFactory implements Factory<MerlinEnquiryFormViewModel> {

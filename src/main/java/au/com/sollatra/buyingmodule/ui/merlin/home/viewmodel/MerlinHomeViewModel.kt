@@ -11,7 +11,7 @@ import app.permissions2.PermissionsManager
 import app.permission.flow.TenantPermissions
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination

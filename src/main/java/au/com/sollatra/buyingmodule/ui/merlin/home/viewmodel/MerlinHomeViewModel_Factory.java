@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 import app.navbar2.NavigationBarMapper;
 import app.merlin4.MerlinHomeMapper;
 import actionmapping.MerlinTrackingMapper;

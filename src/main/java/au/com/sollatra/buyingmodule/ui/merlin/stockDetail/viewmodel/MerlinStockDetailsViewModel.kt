@@ -8,7 +8,7 @@ import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.inbox.survey.SurveyFlowSource
 import app.merlin.datalist.MerlinDataListMapper
-import app.welnelio.ActionViewDataMapper
+import app.torqactions.ActionViewDataMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.welnelio.ActionViewDataMapper;
+import app.torqactions.ActionViewDataMapper;
 
 import app.merlin.datalist.MerlinDataListMapper;
 

@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import actionmodel.CancelableAction
 import app.tracking.TrackingMapper

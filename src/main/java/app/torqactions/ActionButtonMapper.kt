@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import actionmodel.CardData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionButtonType

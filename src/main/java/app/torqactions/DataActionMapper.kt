@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import com.sollatra.torq_android_shared.api.model.actions.TQDataActionData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.DataActionRequiredPermission

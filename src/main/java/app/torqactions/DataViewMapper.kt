@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import app.model.SurveyPrompt
 import com.sollatra.torq_android_shared.widget.listing.TQDataViewData

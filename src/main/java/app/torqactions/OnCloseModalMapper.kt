@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import actionmodel.ActionReference
 import app.tracking.TrackingMapper

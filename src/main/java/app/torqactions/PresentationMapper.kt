@@ -1,4 +1,4 @@
-package app.welnelio
+package app.torqactions
 
 import actionmodel.ActionPayload
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQPresentationViewData
