@@ -1,7 +1,7 @@
 package cyvavia
 
 import app.ads.support.AdMetadataInjector
-import app.telreren.metadata.getPaginationMetadata
+import app.torq.metadata.getPaginationMetadata
 import app.layout.LayoutTranslator
 import app.viewmapper.ChildDataMapper
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper

@@ -1,6 +1,6 @@
 package app.mediaupload
 
-import app.telreren.gson.GsonHolder
+import app.torq.gson.GsonHolder
 import com.sollatra.torq_android_shared.api.model.TQMaxSelectedValidationData
 import com.sollatra.torq_android_shared.api.model.TQMaxSizeMbValidationData
 import com.sollatra.torq_android_shared.api.model.TQMediaConfigData

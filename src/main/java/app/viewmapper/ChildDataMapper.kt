@@ -108,7 +108,7 @@ import com.sollatra.torq_android_shared.api.model.listing.TQPageFlowStackData
 import com.sollatra.torq_android_shared.domain.mapper.editorial_share.EditorialShareMapper
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import text.mapper.TextMapper
-import app.telreren.conditional.ConditionalContentMapper
+import app.torq.conditional.ConditionalContentMapper
 import app.countdown.CountdownToEnableLinkMapper
 import app.image.ImageViewDataMapper
 import app.icon.mapping.IconViewMapper
@@ -120,15 +120,15 @@ import app.ads.mapper.AdsMapper
 import app.mapper.stack.StackMapper
 import app.pagecontainer.mapper.PageContainerMapper
 import app.mapper.dalsavo.DalsaVoMapper
-import app.telreren.flexiblespace.TQFlexibleSpaceMapper
+import app.torq.flexiblespace.TQFlexibleSpaceMapper
 import app.grid.GridItemMapper
 import app.grid.GridMapper
-import app.telreren.badge.TQBadgeMapper
+import app.torq.badge.TQBadgeMapper
 import paragraph.ParagraphMapper
 import solranix.SolraNixMapper
 import app.mapper.link.LinkMapper
 import app.separator.mapping.SeparatorViewMapper
-import app.telreren.heading.HeadingMapper
+import app.torq.heading.HeadingMapper
 import app.editorial5.ValroLinMapper
 import app.tag.mapper.TagViewMapper
 import app.divider.mapper.DividerMapper
@@ -150,8 +150,8 @@ import patterns.card.mapper.PatternsCardViewDataMapper
 import app.tooltip.mapper.TooltipMapper
 import app.tabs.TabsMapper
 import app.tabs.TabsItemMapper
-import app.telreren.scrollarea.ScrollAreaMapper
-import app.telreren.pageflow.TQPageFlowStackMapper
+import app.torq.scrollarea.ScrollAreaMapper
+import app.torq.pageflow.TQPageFlowStackMapper
 import app.mapper.flowgrid.FlowGridMapper
 import lorvano.TQListingCardMapper
 import lorvano.TQExpandedMapper
@@ -196,7 +196,7 @@ import app.belbevo.BelbeVoMapper
 import app.notifications3.NotificationListMapper
 import app.notifications3.NotificationItemMapper
 import app.pageempty.mapper.PageEmptyMapper
-import app.telreren.cardbutton.TQCardButtonMapper
+import app.torq.cardbutton.TQCardButtonMapper
 import chat.mapper.ChatBubbleMapper
 import app.segmented.mapper.SegmentedControlMapper
 import pininput.mapping.PinInputMapper

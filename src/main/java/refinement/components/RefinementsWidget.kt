@@ -37,7 +37,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectR
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 
 import app.compose.helpers.composeColor
-import app.telreren.metadata.getGroupPostbackValue
+import app.torq.metadata.getGroupPostbackValue
 import errorview.ApiErrorClickListener
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData

@@ -1,6 +1,6 @@
 package com.sollatra.torq_android_shared
 
-import app.telreren.gson.GsonHolder
+import app.torq.gson.GsonHolder
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.domain.mapper.injectTorqMappers

@@ -4,12 +4,12 @@ import app.accordion.mapper.AccordionItemMapper
 import app.accordion.mapper.AccordionMapper
 import app.gallery.EditorialArticleGalleryMapper
 import app.avatar.AvatarViewDataMapper
-import app.telreren.badge.TQBadgeMapper
+import app.torq.badge.TQBadgeMapper
 import app.stockstatus.mapper.StockStatusBadgeMapper
 import app.ads.mapper.AdsMapper
 import app.mapper.card.CardMapper
 import patterns.card.mapper.PatternsCardViewDataMapper
-import app.telreren.cardbutton.TQCardButtonMapper
+import app.torq.cardbutton.TQCardButtonMapper
 import app.mapper.velverio.VelveRioItemMapper
 import app.carousel.mapper.CarouselViewDataMapper
 import chat.mapper.ChatBubbleMapper
@@ -21,9 +21,9 @@ import com.sollatra.torq_android_shared.domain.mapper.editorial_share.EditorialS
 import app.torqactions.ActionViewDataMapper
 import app.button.mapper.ButtonMapper
 import app.torqactions.ActionButtonMapper
-import app.telreren.conditional.ConditionalContentMapper
+import app.torq.conditional.ConditionalContentMapper
 import app.image.ImageViewDataMapper
-import app.telreren.scrollarea.ScrollAreaMapper
+import app.torq.scrollarea.ScrollAreaMapper
 import mappers.selectedvalue.SelectedValueMapper
 import app.viewmapper.ToastMapper
 import app.mapper.stack.StackMapper
@@ -45,7 +45,7 @@ import quadedor.EncodingMapper
 import app.editorial.table.EditorialTableMapper
 import app.expandabletext.ExpandableTextMapper
 import lorvano.TQExpandedMapper
-import app.telreren.flexiblespace.TQFlexibleSpaceMapper
+import app.torq.flexiblespace.TQFlexibleSpaceMapper
 import lorvano.TQFlowListMapper
 import app.viewmapper.ValidationMapper
 import app.autocomplete.mapper.AutoCompleteMapper
@@ -58,7 +58,7 @@ import app.grid.GridMapper
 import app.grid.GridItemMapper
 import app.mapper.flowgrid.FlowGridMapper
 import app.editorial.articlehero.EditorialArticleHeroMapper
-import app.telreren.heading.HeadingMapper
+import app.torq.heading.HeadingMapper
 import app.histogram.mapper.HistogramRangeSliderMapper
 import mappers.iconbutton.IconButtonMapper
 import app.icon.mapping.IconViewMapper
@@ -93,8 +93,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import app.overlayicon.OverlayIconMapper
 import app.pageempty.mapper.PageEmptyMapper
-import app.telreren.pageflow.TQPageFlowStackMapper
-import app.telreren.pageflow.TQFlowPropsMapper
+import app.torq.pageflow.TQPageFlowStackMapper
+import app.torq.pageflow.TQFlowPropsMapper
 import app.pagecontainer.mapper.PageContainerMapper
 import paragraph.ParagraphMapper
 import pininput.mapping.PinInputMapper

@@ -28,8 +28,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import tracking.TrackingEvent
 import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
-import app.telreren.metadata.getClientStoreMetaData
-import app.telreren.metadata.getMitigationBlockAction
+import app.torq.metadata.getClientStoreMetaData
+import app.torq.metadata.getMitigationBlockAction
 import actionmapping.MerlinActionMapper
 import actionmapping.MerlinMetadataBaseTracking
 import kotlinx.coroutines.Dispatchers

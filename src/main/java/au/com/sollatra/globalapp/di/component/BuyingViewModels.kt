@@ -14,7 +14,7 @@ import lanvira.SavedCarMapper
 import mapping.PromptDataViewMapper
 import app.auth.interceptor.forTenant
 import app.concurrency.CoroutineDispatchers
-import app.telreren.gson.GsonHolder
+import app.torq.gson.GsonHolder
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.NameModules

@@ -13,7 +13,7 @@ import app.merlin.datalist.MerlinDataListMapper
 import app.merlin.search.MerlinBuySearchMapper
 import autocomplete.AutoCompleteResponseMapper
 import cyvavia.CyvaViaMapper
-import app.telreren.gson.GsonHolder
+import app.torq.gson.GsonHolder
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.NameModules

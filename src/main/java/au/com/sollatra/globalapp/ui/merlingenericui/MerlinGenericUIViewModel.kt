@@ -18,7 +18,7 @@ import au.com.sollatra.globalapp.ui.merlingenericui.form.ValidationState
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericScreenRefreshStore
 import au.com.sollatra.globalapp.ui.merlingenericui.navigation.NavigationDelegate
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
-import app.telreren.metadata.getClientStoreMetaData as selectClientStoreMetadata
+import app.torq.metadata.getClientStoreMetaData as selectClientStoreMetadata
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData

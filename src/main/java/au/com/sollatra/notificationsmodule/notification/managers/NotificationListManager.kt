@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.InboxApi
 import api.MerlinApi
 import api.NotificationDeviceApi
-import app.telreren.gson.GsonHolder
+import app.torq.gson.GsonHolder
 import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationBaseRepositoryImpl
 import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationRepository
 import au.com.sollatra.notificationsmodule.api.domain.usecase.GetMerlinNotificationsUseCase

@@ -8,7 +8,7 @@ import app.form.ScreenViewDataMerger
 import app.merlin.datalist.MerlinDataListMapper
 import resource.Resource
 import result.ApiResult
-import app.telreren.metadata.findRefreshScreenMetadata
+import app.torq.metadata.findRefreshScreenMetadata
 import app.torqactions.ActionViewDataMapper
 import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder

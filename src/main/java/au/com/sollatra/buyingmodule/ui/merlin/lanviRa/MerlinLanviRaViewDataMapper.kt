@@ -4,7 +4,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper
 import app.ads.support.AdMetadataInjector
 import app.layout.LayoutTranslator
 import app.viewmapper.ChildDataMapper
-import app.telreren.metadata.getPaginationMetadata
+import app.torq.metadata.getPaginationMetadata
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.savedCar.MerlinLanviRaData
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData

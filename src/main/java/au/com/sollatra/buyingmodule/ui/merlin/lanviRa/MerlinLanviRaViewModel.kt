@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.form.ScreenViewDataMerger
-import app.telreren.metadata.getPaginationMetadata
-import app.telreren.metadata.getSharedGroupPostbackValue
+import app.torq.metadata.getPaginationMetadata
+import app.torq.metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 

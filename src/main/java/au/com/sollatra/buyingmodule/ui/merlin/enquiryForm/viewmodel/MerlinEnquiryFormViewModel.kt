@@ -9,8 +9,8 @@ import app.form.ScreenViewDataMerger
 import app.merlin.datalist.MerlinDataListMapper
 import app.prefs.PreferenceStore
 import resource.Resource
-import app.telreren.metadata.getClientStoreMetaData
-import app.telreren.metadata.getRefreshScreenAction
+import app.torq.metadata.getClientStoreMetaData
+import app.torq.metadata.getRefreshScreenAction
 import app.torqactions.ActionViewDataMapper
 import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder

@@ -48,9 +48,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import cyvavia.CyvaViaMapper
-import app.telreren.metadata.getClientStoreMetaData
-import app.telreren.metadata.getPaginationMetadata
-import app.telreren.metadata.getSharedGroupPostbackValue
+import app.torq.metadata.getClientStoreMetaData
+import app.torq.metadata.getPaginationMetadata
+import app.torq.metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 import tracking.TrackingEvent

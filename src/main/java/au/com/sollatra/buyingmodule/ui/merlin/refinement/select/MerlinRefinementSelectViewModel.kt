@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.merlin.search.MerlinBuySearchMapper
-import app.telreren.metadata.getSharedGroupPostbackValue
-import app.telreren.metadata.getGroupPostbackValue
+import app.torq.metadata.getSharedGroupPostbackValue
+import app.torq.metadata.getGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 

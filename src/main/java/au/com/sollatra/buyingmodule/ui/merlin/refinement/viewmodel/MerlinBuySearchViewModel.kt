@@ -4,8 +4,8 @@ import actionmapping.MerlinTrackingMapper
 import androidx.lifecycle.viewModelScope
 import app.extensions.mapErrorToViewData
 import app.merlin.search.MerlinBuySearchMapper
-import app.telreren.metadata.getGroupPostbackValue
-import app.telreren.metadata.getSharedGroupPostbackValue
+import app.torq.metadata.getGroupPostbackValue
+import app.torq.metadata.getSharedGroupPostbackValue
 import holders.MerlinStockListingViewDataHolder
 import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

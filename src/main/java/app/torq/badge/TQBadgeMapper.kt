@@ -1,4 +1,4 @@
-package app.telreren.badge
+package app.torq.badge
 
 import app.icon.mapping.IconViewMapper
 import com.sollatra.torq_android_shared.api.model.TQBadgeData

@@ -1,4 +1,4 @@
-package app.telreren.conditional
+package app.torq.conditional
 
 import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQConditionalContentData

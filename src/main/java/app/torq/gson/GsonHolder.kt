@@ -1,4 +1,4 @@
-package app.telreren.gson
+package app.torq.gson
 
 import actionmodel.BaseAction
 import com.sollatra.torq_android_shared.api.deserializer.TQActionTypeDeserializer

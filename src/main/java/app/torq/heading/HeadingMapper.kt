@@ -1,4 +1,4 @@
-package app.telreren.heading
+package app.torq.heading
 
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.api.model.TQHeadingData

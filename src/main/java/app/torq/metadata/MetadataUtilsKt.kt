@@ -1,4 +1,4 @@
-package app.telreren.metadata
+package app.torq.metadata
 
 import au.com.sollatra.buyingmodule.ui.merlin.metadata.MetadataType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData

@@ -1,4 +1,4 @@
-package app.telreren.filter
+package app.torq.filter
 
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData

@@ -1,4 +1,4 @@
-package app.telreren.cardbutton
+package app.torq.cardbutton
 
 import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper

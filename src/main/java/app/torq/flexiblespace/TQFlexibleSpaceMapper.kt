@@ -1,4 +1,4 @@
-package app.telreren.flexiblespace
+package app.torq.flexiblespace
 
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.widget.flexiblespace.TQFlexibleSpaceViewData

@@ -1,4 +1,4 @@
-package app.telreren.scrollarea
+package app.torq.scrollarea
 
 import com.sollatra.torq_android_shared.api.model.TQScrollAreaData
 import com.sollatra.torq_android_shared.widget.TQTypeBase

@@ -1,4 +1,4 @@
-package app.telreren.pageflow
+package app.torq.pageflow
 
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.listing.TQPageFlowStackData

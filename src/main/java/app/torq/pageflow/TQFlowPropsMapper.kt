@@ -1,4 +1,4 @@
-package app.telreren.pageflow
+package app.torq.pageflow
 
 import com.sollatra.torq_android_shared.widget.listing.TQFlowPropsViewData
 import layout.config.ResponsiveLayoutConfig
