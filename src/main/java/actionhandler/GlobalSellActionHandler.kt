@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import au.com.sollatra.R
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioPage
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData

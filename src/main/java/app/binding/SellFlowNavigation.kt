@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel

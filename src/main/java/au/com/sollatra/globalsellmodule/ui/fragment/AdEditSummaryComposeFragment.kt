@@ -46,7 +46,7 @@ import app.extensions.hideKeyboard
 import bottomnav.navigateToDestination
 import app.ui.adsummary.CreateAdEditSummaryPage
 import actionhandler.handleAction
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import myaccount.getMyAccountReceivedService
 import session.SessionHelper
 import app.logging.CrashLogger

@@ -22,7 +22,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPayment
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import resource.Resource
 import kotlinx.coroutines.launch
 import bottomnav.navigateToDestination

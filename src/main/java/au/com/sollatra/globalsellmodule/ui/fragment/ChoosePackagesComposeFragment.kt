@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import resource.Resource
 
 /**

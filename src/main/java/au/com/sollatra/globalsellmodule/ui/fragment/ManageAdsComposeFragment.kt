@@ -47,8 +47,8 @@ import au.com.sollatra.globalsellmodule.ui.page.ManageMyAdsEmptyPageComponent
 import au.com.sollatra.globalsellmodule.ui.page.ManageMyAdsPageComponent
 import navigation.openFragment
 import resource.Resource
-import app.mirara.ActionListener
-import app.mirara.SellerCreateAdChooseVerticalDialog
+import app.choosevertical.ActionListener
+import app.choosevertical.SellerCreateAdChooseVerticalDialog
 import session.SessionHelper
 import app.compose.helpers.ToolbarVdFactory
 import kotlinx.coroutines.launch

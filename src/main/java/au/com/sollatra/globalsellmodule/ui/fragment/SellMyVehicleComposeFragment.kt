@@ -66,8 +66,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import navigation.findNavigationHost
 import page.SellPageContainer
 import resource.Resource
-import app.mirara.ActionListener
-import app.mirara.SellerCreateAdChooseVerticalDialog
+import app.choosevertical.ActionListener
+import app.choosevertical.SellerCreateAdChooseVerticalDialog
 import session.accountService
 import session.authToken
 import app.compose.styling.toTextStyle

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import actionhandler.handleGlobalSellAction
 import app.compose.helpers.ToolbarVdFactory
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.navArgs
 import app.compose.helpers.ToolbarVdFactory
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import actionhandler.handleGlobalSellAction
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD

@@ -65,7 +65,7 @@ import app.ui.adsummary.CreateAdEditSummaryPage
 import app.ui.adsummary.Tentacle
 import app.binding.navigateToFragment
 import app.binding.navigateWithAction
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
 @Instrumented

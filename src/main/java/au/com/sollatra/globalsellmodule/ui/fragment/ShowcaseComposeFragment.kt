@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLearnMoreSectionViewData
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import resource.Resource
 
 /**

@@ -16,7 +16,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAdd
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import actionhandler.handleGlobalSellAction
-import app.mirara.ActionListener
+import app.choosevertical.ActionListener
 import org.json.JSONObject
 import resource.Resource
 import session.authToken

@@ -1,4 +1,4 @@
-package app.mirara
+package app.choosevertical
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package app.mirara
+package app.choosevertical
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 

@@ -1,4 +1,4 @@
-package app.mirara
+package app.choosevertical
 
 import android.os.Bundle
 import android.view.View
