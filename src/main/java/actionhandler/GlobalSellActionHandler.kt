@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.choosevertical.ActionListener
 import au.com.sollatra.R
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioPage
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellPage
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectUpsellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
-import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import com.sollatra.hmc.ui.HMCActivity
 import org.json.JSONObject
 import session.authToken
 
 /**
- * Carries out an action of the sell flow (MinoLio) for a screen (the listener, a fragment): the
+ * Carries out an action of the sell flow (GlobalSell) for a screen (the listener, a fragment): the
  * help-me-choose action opens its activity at the action's apiUrl, through the screen's result
  * launcher when it gives one; an action with a page of the ad's details opens that page's form
  * screen (an ad quality page its ad quality screen) within the sell flow, or the sell flow on that page from outside it; an action with
@@ -29,7 +29,7 @@ import session.authToken
  * navigation destination the screen is shown in (null outside one).
  */
 fun handleGlobalSellAction(
-    minoLioActionViewData: MinoLioActionViewData,
+    globalSellActionViewData: GlobalSellActionViewData,
     actionListener: ActionListener,
     style: Int? = null,
     genericRequestViewModel: GenericRequestViewModel,
@@ -37,27 +37,27 @@ fun handleGlobalSellAction(
     activityResultLauncher: ActivityResultLauncher<Intent>? = null
 ) {
     val context = (actionListener as? Fragment)?.context
-    val page = minoLioActionViewData.page
-    val apiUrl = minoLioActionViewData.apiUrl
+    val page = globalSellActionViewData.page
+    val apiUrl = globalSellActionViewData.apiUrl
     when {
-        minoLioActionViewData is ShowHMCActionViewData -> context?.let {
+        globalSellActionViewData is ShowHMCActionViewData -> context?.let {
             val intent = Intent(it, HMCActivity::class.java).putExtra(HMCActivity.EXTRA_HMC_URL, apiUrl.orEmpty())
             activityResultLauncher?.launch(intent) ?: it.startActivity(intent)
         }
-        page is TentaclePageViewData && (actionListener as? Fragment)?.activity is MinoLioFlowActivity -> (actionListener as Fragment).findNavController().navigate(
-            if (MinoLioPage.matches(MinoLioPage.PAGE_ADVERT_QUALITY, page.pageType)) R.id.advertQualityFragment else R.id.formControlFragment,
+        page is TentaclePageViewData && (actionListener as? Fragment)?.activity is GlobalSellFlowActivity -> (actionListener as Fragment).findNavController().navigate(
+            if (GlobalSellPage.matches(GlobalSellPage.PAGE_ADVERT_QUALITY, page.pageType)) R.id.advertQualityFragment else R.id.formControlFragment,
             bundleOf("formControlData" to page)
         )
         page is SellerCreateAdSelectUpsellPageViewData && actionListener is Fragment -> actionListener.findNavController().navigate(
-            R.id.sellerCreateAdUpsellFragment, bundleOf("selectUpsellData" to page, "upsellUrl" to minoLioActionViewData.adUpsell)
+            R.id.sellerCreateAdUpsellFragment, bundleOf("selectUpsellData" to page, "upsellUrl" to globalSellActionViewData.adUpsell)
         )
         page is TentaclePageViewData -> context?.startActivity(
-            Intent(context, MinoLioFlowActivity::class.java).putExtra("formControlData", page)
+            Intent(context, GlobalSellFlowActivity::class.java).putExtra("formControlData", page)
         )
-        !apiUrl.isNullOrEmpty() && minoLioActionViewData.method == "POST" ->
+        !apiUrl.isNullOrEmpty() && globalSellActionViewData.method == "POST" ->
             genericRequestViewModel.postRequest<Any>(url = apiUrl, memberId = "", jsonParam = JSONObject(), auth = authToken)
         !apiUrl.isNullOrEmpty() -> genericRequestViewModel.getRequest<Any>(url = apiUrl, params = null, auth = authToken)
-        else -> actionListener.onActionClick(minoLioActionViewData)
+        else -> actionListener.onActionClick(globalSellActionViewData)
     }
 }
 
@@ -66,7 +66,7 @@ fun handleGlobalSellAction(
  * the request carries the signed-in member's token from the session.
  */
 fun handleAction(
-    action: MinoLioActionViewData,
+    action: GlobalSellActionViewData,
     listener: ActionListener,
     style: Int? = null,
     viewModel: GenericRequestViewModel,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import app.compose.helpers.ComposeColors
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.spacingToVerticalPadding
@@ -68,7 +68,7 @@ private fun cardSectionContent(componentVD: BasicContainerComponentVD, style: Co
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
+                    GlobalSellComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
                 }
             }
         }
@@ -179,7 +179,7 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
                 if (sectionViewData is ContainerSectionViewData) {
                     sectionViewData.propagateStyling()
                 }
-                MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
+                GlobalSellComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
             }
         }
     }
@@ -207,7 +207,7 @@ fun StackDirectionRow(componentVD: BasicContainerComponentVD, onActionClick: (Ac
                         .weight(1f),
                     contentAlignment = Alignment.CenterStart
                 ) {
-                    MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
+                    GlobalSellComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.styling.StylingModifiers
 import au.com.sollatra.globalsellmodule.domain.entity.component.FormGroupComponentVD
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.padWithSpacingStart
@@ -45,7 +45,7 @@ fun FormGroupComponent(componentVD: FormGroupComponentVD, onAction: (ActionViewD
                 // Items render in list order through the shared section dispatcher and all get the
                 // same action callback.
                 formGroupContent.forEach {
-                    MinoLioComposeComponentsManager.GetComponent(
+                    GlobalSellComposeComponentsManager.GetComponent(
                         it,
                         { action -> action?.let(onAction) },
                     )

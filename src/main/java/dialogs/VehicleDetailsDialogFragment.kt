@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import au.com.sollatra.basemodule.util.dpToPxInt
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContentItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerActionSectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.SellerMarkAsSoldViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.ui.colors.getThemeColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -82,7 +82,7 @@ class VehicleDetailsDialogFragment : BottomSheetDialogFragment() {
         return actionBinding.root
     }
 
-    private fun dismissWithAction(action: MinoLioActionViewData?) {
+    private fun dismissWithAction(action: GlobalSellActionViewData?) {
         // Dismisses first, then passes the action to this instance's callback. Nothing is
         // dispatched when that callback is null.
         dismiss()

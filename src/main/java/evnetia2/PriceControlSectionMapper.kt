@@ -3,7 +3,7 @@ package evnetia2
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.data.entity.section.PriceControlSectionData
 import mapper.ViewDataMapper
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The reloaded price control of an advert: its price section, mapped as any sell section. Null

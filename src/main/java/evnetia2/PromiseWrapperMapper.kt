@@ -3,7 +3,7 @@ package evnetia2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.PromiseWrapperSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.section.PromiseWrapperSectionViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * A request's promise reply: whether it succeeded with data, and the section it carries.

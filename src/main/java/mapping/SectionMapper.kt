@@ -66,7 +66,7 @@ import iconsection.IconTextItemsSectionVDMapper
 import iconsection.TextIconSectionVDMapper
 import javax.inject.Provider
 import mapper.ViewDataMapper
-import minolio.mapping.*
+import globalsell.mapping.*
 
 /**
  * Every mapper is held behind a Provider. get() is called only inside the branch for its section

@@ -2,7 +2,7 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.DordaDorServices
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import session.authToken
  */
 object ActionNavigator {
     fun navigate(
-        action: MinoLioActionViewData,
+        action: GlobalSellActionViewData,
         fragment: Fragment,
         eventBindHandler: DordaDorServices,
         clientId: String,

@@ -4,7 +4,7 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdStatsTabsPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerAdStatsTabsPageViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The statistics tab of a managed ad: its sections.

@@ -4,7 +4,7 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdUpsellsTabsPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerAdUpsellTabsPageViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The upsells tab of a managed ad: its sections.

@@ -4,7 +4,7 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdChooseVerticalPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdChooseVerticalPageViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The first step of creating an ad: the kinds of vehicle to choose from.

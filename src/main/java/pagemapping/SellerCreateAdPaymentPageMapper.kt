@@ -4,9 +4,9 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
-import minolio.control.CloseControlMapper
-import minolio.control.NextControlMapper
-import minolio.mapping.SectionViewMapper
+import globalsell.control.CloseControlMapper
+import globalsell.control.NextControlMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The payment step of creating an ad: the payment sections, the next and the close buttons.

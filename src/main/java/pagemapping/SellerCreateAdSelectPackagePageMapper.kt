@@ -4,8 +4,8 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectPackagePageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
-import minolio.mapping.SectionViewMapper
-import minolio.control.NextControlMapper
+import globalsell.mapping.SectionViewMapper
+import globalsell.control.NextControlMapper
 
 /**
  * The package step of creating an ad: the packages and the next button.

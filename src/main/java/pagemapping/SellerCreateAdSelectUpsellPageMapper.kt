@@ -4,8 +4,8 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectUpsellPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectUpsellPageViewData
-import minolio.mapping.SectionViewMapper
-import minolio.control.NextControlMapper
+import globalsell.mapping.SectionViewMapper
+import globalsell.control.NextControlMapper
 
 /**
  * The upsell step of creating an ad: the upsells and the next button.

@@ -4,7 +4,7 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerManageAdTabsPageViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The manage-an-ad page: its tabs and sections.

@@ -4,7 +4,7 @@ import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerOffersTabPageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerOffersTabPageViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * The offers tab of a managed ad: its sections.

@@ -2,12 +2,12 @@ package pagemapping
 
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.page.TentaclePageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
-import minolio.control.CloseControlMapper
-import minolio.control.NextControlMapper
-import minolio.mapping.SectionViewMapper
+import globalsell.control.CloseControlMapper
+import globalsell.control.NextControlMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * A step of the ad's details (the tentacle pages, and the advert quality page built the same way):
@@ -23,7 +23,7 @@ class TentaclePageMapper(
 
     override fun executeMapping(type: TentaclePageData?): TentaclePageViewData? = type?.let {
         TentaclePageViewData(
-            pageType = it.pageType ?: MinoLioRestAPIGsonManager.MinoLioPage.PAGE_TENTACLE.type,
+            pageType = it.pageType ?: GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_TENTACLE.type,
             title = it.title,
             heading = it.heading,
             subtitle = it.subtitle,

@@ -24,7 +24,7 @@ import coil.compose.AsyncImage
 import app.compose.helpers.composeColor
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 
 @Composable
 fun PelvaVioComponent(
@@ -60,14 +60,14 @@ fun PelvaVioComponent(
                     // A missing title or subtitle is skipped, but the spacer below stays, so gaps
                     // remain fixed.
                     data?.title?.let { title ->
-                        MinoLioComposeComponentsManager.GetComponent(
+                        GlobalSellComposeComponentsManager.GetComponent(
                             data = title,
                             onAction = onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
                         )
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                     data?.subtitle?.let { subtitle ->
-                        MinoLioComposeComponentsManager.GetComponent(
+                        GlobalSellComposeComponentsManager.GetComponent(
                             data = subtitle,
                             onAction = onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
                         )
@@ -96,7 +96,7 @@ fun PelvaVioComponent(
                     ) {
                         data?.button?.let { button ->
                             button.composeComponentVD?.stylingId = "primaryOutlineRoundedButton"
-                            MinoLioComposeComponentsManager.GetComponent(button, onAction = {
+                            GlobalSellComposeComponentsManager.GetComponent(button, onAction = {
                                 // The button always reports its own action, not the one it was clicked with
                                 onAction?.invoke(button.action)
                             })

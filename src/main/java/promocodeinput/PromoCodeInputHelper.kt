@@ -16,7 +16,7 @@ object PromoCodeInputHelper {
     @Composable
     fun promoCodeInput(promoCode: FormControlTextBoxSectionViewData?, onClick: ((ActionViewData?) -> Unit)?) {
         promoCode ?: return
-        TextBoxComponent.TextBox(StylingWidgetID.MINOLIO.widgetId, promoCode.composeComponentVD) { value, isValid ->
+        TextBoxComponent.TextBox(StylingWidgetID.GLOBAL_SELL.widgetId, promoCode.composeComponentVD) { value, isValid ->
             promoCode.value = value
             promoCode.valid = isValid
         }

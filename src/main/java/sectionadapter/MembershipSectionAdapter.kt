@@ -10,7 +10,7 @@ import au.com.sollatra.retailbasemodule.sectionview.becomemember.model.Membershi
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import membershipdriver.MembershipDriverView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.section.BaseSectionView
 import app.sectionview.SectionAdapterListener
 import app.sectionview.SectionViewAdapter

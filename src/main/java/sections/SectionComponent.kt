@@ -1,15 +1,15 @@
 package sections
 
 import androidx.compose.runtime.Composable
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-/** Draws one section of a sell-flow (MinoLio) card, such as a tentacle summary's items, with the MinoLio sections' manager. */
+/** Draws one section of a sell-flow (GlobalSell) card, such as a tentacle summary's items, with the GlobalSell sections' manager. */
 object SectionComponent {
     @Composable
     fun Content(section: SectionViewData, onAction: ((ActionViewData?) -> Unit)?) {
-        MinoLioComposeComponentsManager.GetComponent(section, onAction)
+        GlobalSellComposeComponentsManager.GetComponent(section, onAction)
     }
 }
 

@@ -15,7 +15,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.SelectVehicleWiz
 import au.com.sollatra.globalsellmodule.ui.components.selectVehicleWizard.style.SelectVehicleWizardStyle
 
 /**
- * The sell flow's select-vehicle wizard step as the MinoLio component manager draws it: the step's
+ * The sell flow's select-vehicle wizard step as the GlobalSell component manager draws it: the step's
  * heading over one row per option; tapping a row hands the option's action to onAction. Other view
  * data draw nothing.
  */

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.ViewState
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

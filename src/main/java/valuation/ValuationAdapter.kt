@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import au.com.sollatra.buyingmodule.R
 import au.com.sollatra.retailbasemodule.sectionview.valuation.model.TradeInValuationItemViewData
 

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.choosevertical.ActionListener
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import navigation.openFragment
 import session.authToken
@@ -25,7 +25,7 @@ fun navigateWithAction(
     navigationResID: Int?,
     activityLauncher: ActivityResultLauncher<Intent>? = null
 ) {
-    val action = actionViewData as? MinoLioActionViewData ?: return
+    val action = actionViewData as? GlobalSellActionViewData ?: return
     val listener = fragment as? ActionListener ?: return
     handleGlobalSellAction(action, listener, navigationResID, genericRequestViewModel, fragment.context?.authToken().orEmpty(), activityLauncher)
 }

@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxCompon
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 
 /**
- * The MinoLio form's checkbox: a check box control's view data drawn in the MinoLio check-box
+ * The GlobalSell form's checkbox: a check box control's view data drawn in the GlobalSell check-box
  * style; any other component, or none, draws nothing. onCheckBoxValueChange gets the value and
  * whether it passed the control's validators.
  */
@@ -15,7 +15,7 @@ class CheckboxComponentHelper {
         @Composable
         fun CheckboxComponent(data: ComposeComponentVD?, onCheckBoxValueChange: ((String, Boolean) -> Unit)?) {
             if (data is CheckBoxComponentVD) {
-                data.composeComponentStyle = StylingWidgetID.MINOLIO.checkBoxStyle(data.stylingId)
+                data.composeComponentStyle = StylingWidgetID.GLOBAL_SELL.checkBoxStyle(data.stylingId)
                 CheckBoxComponent(data, onCheckBoxValueChange)
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import dialogs.LocalSheetActionHandler
 
@@ -14,7 +14,7 @@ fun FormSection(sections: List<SectionViewData>) {
     val onAction = LocalSheetActionHandler.current
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         sections.forEach { section ->
-            MinoLioComposeComponentsManager.GetComponent(section, { action -> action?.let { onAction?.invoke(it) } })
+            GlobalSellComposeComponentsManager.GetComponent(section, { action -> action?.let { onAction?.invoke(it) } })
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.network2
 
-import app.minolio.NavigationHostLookup
-import app.minolio.R
+import app.globalsell.NavigationHostLookup
+import app.globalsell.R
 import api.ApiService
 import app.networking.RetrofitBuilder
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextProvider
 import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptorImpl
 import au.com.sollatra.basemodule.api.utils.HeaderInterceptor
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailRequestConfig
 import okhttp3.Interceptor
 import retrofit2.Retrofit
@@ -59,7 +59,7 @@ class ApiClientFactory {
         interceptors.add(RetailRequestConfig())
         return RetrofitBuilder().build(
             baseUrl = baseUrl,
-            gson = MinoLioRestAPIGsonManager.gsonForRest,
+            gson = GlobalSellRestAPIGsonManager.gsonForRest,
             interceptors = interceptors
         )
     }

@@ -1,6 +1,6 @@
 package app.sectionview
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 
 /**
  * Listener of a section list's adapter: each section view reports its action through

@@ -1,6 +1,6 @@
 package app.talrovik
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import android.graphics.Rect
 import android.os.Handler
 import android.util.TypedValue

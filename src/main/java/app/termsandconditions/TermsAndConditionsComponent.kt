@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import app.compose.helpers.ComposeColors
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.padWithSpacingStart
@@ -67,6 +67,6 @@ fun termsAndConditionsComponent(componentVD: TermsAndConditionsComponentVD, onAc
             }
         }
         // The checkbox call runs whether or not conditions or agreeConditions are present.
-        MinoLioComposeComponentsManager.checkbox(componentVD.checkbox, onAction)
+        GlobalSellComposeComponentsManager.checkbox(componentVD.checkbox, onAction)
     }
 }

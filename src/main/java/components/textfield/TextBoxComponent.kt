@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeCompone
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 
 /**
- * The text box as the component managers draw it (the MinoLio manager's TextBox, the HMC manager's
+ * The text box as the component managers draw it (the GlobalSell manager's TextBox, the HMC manager's
  * Component): a TextFieldComponentVD styled for the widget it sits in, reporting every value and
  * whether it is valid. Any other view data draws nothing.
  */

@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeCompone
 import au.com.sollatra.basemodule.compose.domain.model.components.ImageTextComponentVD
 
 /**
- * An image section of the HMC and MinoLio pages: an image-with-title cell in the widget's image
+ * An image section of the HMC and GlobalSell pages: an image-with-title cell in the widget's image
  * style; a tap hands the cell's title (the chosen value) and its action to onItemSelected. Other
  * view data draw nothing.
  */
@@ -21,7 +21,7 @@ object ImageComponent {
     }
 
     /**
-     * The MinoLio pages' image selector control: the same image cell in the widget's style, its tap
+     * The GlobalSell pages' image selector control: the same image cell in the widget's style, its tap
      * handing the cell's title (the chosen value) and its action to onAction; [isClick] shows the
      * cell as picked.
      */

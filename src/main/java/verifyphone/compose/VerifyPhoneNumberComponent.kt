@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.componentSize as setSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.component.VerifyPhoneNumberComponentVD
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import coil.compose.AsyncImage
 
 @Suppress("FunctionName")
@@ -64,12 +64,12 @@ fun VerifyPhoneNumberComponent(componentVD: VerifyPhoneNumberComponentVD, onActi
             }
         }
     }
-    componentVD.phoneButton?.let { phoneButton -> MinoLioComposeComponentsManager.GetComponent(
+    componentVD.phoneButton?.let { phoneButton -> GlobalSellComposeComponentsManager.GetComponent(
         phoneButton,
         onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
     ) }
     // subText gets no action handler, so its actions are not passed on.
-    componentVD.subText?.let { subText -> MinoLioComposeComponentsManager.GetComponent(
+    componentVD.subText?.let { subText -> GlobalSellComposeComponentsManager.GetComponent(
         subText,
         null
     ) }

@@ -24,7 +24,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.PackageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.UpgradePackageComponentVD
 import app.compose.helpers.toComposeColor
 import app.compose.helpers.ToolbarVdFactory
-import minolio.alerttext.AlertTextComponent
+import globalsell.alerttext.AlertTextComponent
 
 @Composable
 fun UpgradePacketComponent(componentVD: UpgradePackageComponentVD, onActionClick: ((ActionViewData) -> Unit)? = null) {

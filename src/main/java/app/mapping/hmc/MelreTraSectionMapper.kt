@@ -43,7 +43,7 @@ class MelreTraSectionMapper(
                         MelreTraOptionsComposeComponentVD(it.label, it.value)
                     }
                 },
-                validators = vd.validators?.onEach { item -> item?.isMinoLio = true },
+                validators = vd.validators?.onEach { item -> item?.isGlobalSell = true },
                 submitKey = vd.submitKey ?: ""
             )
             return vd

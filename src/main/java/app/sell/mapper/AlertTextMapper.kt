@@ -5,7 +5,7 @@ import au.com.sollatra.globalsellmodule.data.entity.section.AlertTextData
 import au.com.sollatra.globalsellmodule.domain.entity.component.AlertTextComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.section.AlertTextViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 import mapper.ViewDataMapper
 
 @Instrumented

@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.globalsellmodule.data.entity.CreditCardControlsData
 import au.com.sollatra.globalsellmodule.domain.entity.CreditCardControlsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 import mapper.ViewDataMapper
 
 @Instrumented

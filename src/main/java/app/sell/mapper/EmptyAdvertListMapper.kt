@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.globalsellmodule.data.entity.EmptyAdvertListData
 import au.com.sollatra.globalsellmodule.domain.entity.EmptyAdvertListViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.minolio.control.ControlMapper
+import app.globalsell.control.ControlMapper
 import mapper.ViewDataMapper
 
 @Instrumented

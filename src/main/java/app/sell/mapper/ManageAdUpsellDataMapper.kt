@@ -1,10 +1,10 @@
 package app.sell.mapper
 
-import app.minolio.control.ControlMapper
+import app.globalsell.control.ControlMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.ManageAdUpsellData
 import au.com.sollatra.globalsellmodule.domain.entity.ManageAdUpsellViewData
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 /**
  * An upsell offered on manage ads: its texts (each a section mapped by its own kind), icon and image, the back and

@@ -5,7 +5,7 @@ import au.com.sollatra.globalsellmodule.data.entity.PaymentMethodItemData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentMethodItemViewData
 import app.mapper.action.PaymentSelectActionMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 @Instrumented
 class PaymentMethodItemMapper(

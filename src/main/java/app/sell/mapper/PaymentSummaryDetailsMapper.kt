@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.globalsellmodule.data.entity.PaymentSummaryDetailsData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentSummaryDetailsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SellerCreateAdPaymentMapper
+import globalsell.mapping.SellerCreateAdPaymentMapper
 import mapper.ViewDataMapper
 
 @Instrumented

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.RegionWarningContextData
 import au.com.sollatra.globalsellmodule.domain.entity.RegionWarningContextViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 @Instrumented
 class RegionWarningContextMapper(private val sectionMapper: SectionViewMapper) :

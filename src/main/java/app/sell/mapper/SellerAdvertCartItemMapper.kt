@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.SellerAdvertCartItemData
 import au.com.sollatra.globalsellmodule.domain.entity.SellerAdvertCartItemViewData
-import app.minolio.link.LinkControlMapper
+import app.globalsell.link.LinkControlMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

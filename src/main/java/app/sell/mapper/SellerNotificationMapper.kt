@@ -4,8 +4,8 @@ import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.NotificationData
 import au.com.sollatra.globalsellmodule.domain.entity.SellerNotificationViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
-import minolio.control.BaseControlMapper
+import globalsell.mapping.SectionViewMapper
+import globalsell.control.BaseControlMapper
 
 @Instrumented
 class SellerNotificationMapper(

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.SwitchOptions
 import au.com.sollatra.globalsellmodule.domain.entity.SwitchOptionsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import minolio.mapping.SectionViewMapper
+import globalsell.mapping.SectionViewMapper
 
 @Instrumented
 class SwitchOptionsMapper(

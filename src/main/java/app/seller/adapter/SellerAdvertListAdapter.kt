@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.databinding.BindingVariables
 import app.databinding.SellerAdvertDetailItemBinding
 import app.databinding.SellerAdvertListItemBinding

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.page.CreateAdEditSummaryPageViewData
@@ -63,7 +63,7 @@ private fun LazyListScope.buildSectionList(pageData: CreateAdEditSummaryPageView
         count = items.size
     ) { index ->
         val data = items[index]
-        MinoLioComposeComponentsManager.SectionComponent(
+        GlobalSellComposeComponentsManager.SectionComponent(
             viewData = data,
             onAction = onAction,
             isTablet = LocalContext.current.isTablet()

@@ -3,7 +3,7 @@ package app.ui.adsummary
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerOffersTabPageViewData
@@ -15,7 +15,7 @@ internal fun Tentacle(page: TentaclePageViewData, onAction: (ActionViewData) -> 
     val tablet = LocalContext.current.isTablet()
     Column {
         (page.formSectionList + page.items.orEmpty()).forEach {
-            MinoLioComposeComponentsManager.SectionComponent(viewData = it, onAction = onAction, isTablet = tablet)
+            GlobalSellComposeComponentsManager.SectionComponent(viewData = it, onAction = onAction, isTablet = tablet)
         }
     }
 }
@@ -25,7 +25,7 @@ internal fun Tentacle(page: TentaclePageViewData, onAction: (ActionViewData) -> 
 internal fun AdZone(page: SellerOffersTabPageViewData, onAction: (ActionViewData?) -> Unit, content: @Composable () -> Unit) {
     val tablet = LocalContext.current.isTablet()
     Column {
-        page.sections?.forEach { MinoLioComposeComponentsManager.SectionComponent(viewData = it, onAction = onAction, isTablet = tablet) }
+        page.sections?.forEach { GlobalSellComposeComponentsManager.SectionComponent(viewData = it, onAction = onAction, isTablet = tablet) }
         content()
     }
 }

@@ -52,7 +52,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmen
 import au.com.sollatra.globalsellmodule.ui.fragment.CreateAdVehicleSummaryFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.GalleryManagerComposeFragmentInjector;
-import au.com.sollatra.globalsellmodule.ui.fragment.MinoLioComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.GlobalSellComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ManageAdsComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
@@ -184,7 +184,7 @@ public abstract class GlobalRetailScreenContract implements
         CreateAdVehicleSummaryFragmentInjector,
         FormControlComposeFragmentInjector,
         GalleryManagerComposeFragmentInjector,
-        MinoLioComposeFragmentInjector,
+        GlobalSellComposeFragmentInjector,
         ManageAdsComposeFragmentInjector,
         PaymentWebViewFragmentInjector,
         SellMyVehicleComposeFragmentInjector,

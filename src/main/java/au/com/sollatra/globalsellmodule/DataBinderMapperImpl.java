@@ -16,7 +16,7 @@ import java.util.List;
 
 
 import app.databinding.ActionButtonsBindingImpl;
-import app.databinding.ActivityMinoLioFlowBinding;
+import app.databinding.ActivityGlobalSellFlowBinding;
 import app.databinding.ButtonViewBindingImpl;
 import app.databinding.CartItemBindingImpl;
 import app.databinding.DialogSingleVideoBinding;
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // suffix. Calling equals on the literal keeps the comparison null-proof, although tag
           // was already checked above.
           if ("layout/activity_global_sell_flow_0".equals(tag)) {
-            return new ActivityMinoLioFlowBinding(bindingComponent, view);
+            return new ActivityGlobalSellFlowBinding(bindingComponent, view);
           }
           // A known layout id with a mismatched tag throws rather than returning null. The message
           // names the layout and the tag actually found, so a tag that fails the check can be

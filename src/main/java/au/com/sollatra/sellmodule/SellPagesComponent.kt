@@ -38,7 +38,7 @@ import au.com.sollatra.sellmodule.payment.ui.page.mapping.form.PropItemDataMappe
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.promocode.PromocodeMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidationMessagesDataMapper
 import au.com.sollatra.sellmodule.payment.ui.page.mapping.validation.ValidatorsItemMapper
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -70,7 +70,7 @@ object SellPagesComponent {
     private val sellRepository by lazy {
         val baseUrl = EnvironmentManager().getUrl(TypeModule.SELL_API)
         SellRemoteDataSource(
-            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(MinoLioRestAPIGsonManager.gsonForRest))
+            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(GlobalSellRestAPIGsonManager.gsonForRest))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(SellRestApi::class.java)
         )
     }

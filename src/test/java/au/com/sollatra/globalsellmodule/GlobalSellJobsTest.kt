@@ -24,12 +24,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
-import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdUpsellComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.AdRatingComposeFragment
-import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.NewGlobalSellComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.PaymentWebViewFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentCashFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentOffsiteComposeFragment
@@ -118,7 +118,7 @@ class GlobalSellJobsTest {
         val manage = manageMyAds()
         await(manage) { "Manage this ad" in texts(manage) }
         tap(manage, "Manage this ad")
-        val tabs = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(manage)))
+        val tabs = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(manage)))
         await(tabs, drawn = true) { shown(tabs).any { it is ShowManageAdsComposeFragment } && "Details" in texts(tabs) }
         tap(tabs, "Ad quality")
         await(tabs, drawn = true) { "100%" in texts(tabs) }
@@ -128,7 +128,7 @@ class GlobalSellJobsTest {
         // Edit opens the sell flow on the ad's edit summary; its details open the details form, whose save shows the
         // summary again with the new price.
         tap(last, "Edit")
-        val summary = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(last)))
+        val summary = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(last)))
         await(summary, drawn = true) { "$39,600 · 105,071 km" in texts(summary) }
         assertTrue(shown(summary).toString(), shown(summary).single() is AdEditSummaryComposeFragment)
         tap(summary, "Details")
@@ -175,16 +175,16 @@ class GlobalSellJobsTest {
         while (shadowOf(main).nextStartedActivity != null) { }
 
         tap(main, "Create an ad")
-        val wizard = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+        val wizard = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(main)))
         await(wizard) { "Tell us about your car" in texts(wizard) }
         tap(main, "Manage my ads")
-        val ads = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+        val ads = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(main)))
         await(ads) { "2017 Volkswagen Golf Life" in texts(ads) }
     }
 
     /** The sell flow's activity as the screen starts it next (other activities started meanwhile are passed over). */
     private fun startedFlow(activity: Activity): Intent = await(activity) {
-        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MinoLioFlowActivity::class.java.name }
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == GlobalSellFlowActivity::class.java.name }
     }!!
 
     /**
@@ -240,7 +240,7 @@ class GlobalSellJobsTest {
         val postcode = editText(fields.getChildAt(2)) as AutoCompleteTextView
         await(flow) { (postcode.adapter?.takeIf { it.count > 0 }?.getItem(0) as? PostCodeItem)?.displayText == "Melbourne | VIC" }
         view(flow) { it is Button && it.text == "Send my stickers" }!!.performClick()
-        val pay = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(flow)))
+        val pay = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(flow)))
         await(pay) { "Pay $75" in texts(pay) }
         assertTrue(backend.requests().any { it.startsWith("POST /seller/api/v1/create-ad/") && it.contains("/post-address") })
         assertEquals("PendingPayment", adverts().single { it["make"].asString == "Toyota" }["status"].asString)
@@ -286,7 +286,7 @@ class GlobalSellJobsTest {
     }
 
     /** Signs in, opens the wizard from the sell tab's "Create an ad" and sends its details step for a Toyota Corolla at $21,000. */
-    private fun detailsStep(vararg values: Pair<String, String>): MinoLioFlowActivity {
+    private fun detailsStep(vararg values: Pair<String, String>): GlobalSellFlowActivity {
         signIn()
         val flow = sellTab("Create an ad")
         await(flow) { "Tell us about your car" in texts(flow) }
@@ -362,17 +362,17 @@ class GlobalSellJobsTest {
     }
 
     /** The sell flow's activity as the sell tab's "manage my ads" tile opens it: on the member's ads. */
-    private fun manageMyAds(): MinoLioFlowActivity = sellTab("Manage my ads")
+    private fun manageMyAds(): GlobalSellFlowActivity = sellTab("Manage my ads")
 
     private var shell: MainActivity? = null
 
     /** The main shell's sell tab (tab 1, one shell a test): [tile] tapped, the sell flow's activity that the tap starts. */
-    private fun sellTab(tile: String): MinoLioFlowActivity {
+    private fun sellTab(tile: String): GlobalSellFlowActivity {
         val main = shell ?: open(Robolectric.buildActivity(MainActivity::class.java)).also { shell = it; it.selectTab(1) }
         await(main) { tile in texts(main) }
         while (shadowOf(main).nextStartedActivity != null) { }
         tap(main, tile)
-        return open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+        return open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(main)))
     }
 
     private fun <T : Activity> open(controller: ActivityController<T>): T = controller.also { screens += it }.setup().get()
@@ -460,7 +460,7 @@ class GlobalSellJobsTest {
             t.step()
         }
         val screens = shown(activity)
-            .map { "${it.javaClass.simpleName} ${(it as? NewMinoLioComposeFragment)?.previousRequestViewModel?.requestState?.value}" }
+            .map { "${it.javaClass.simpleName} ${(it as? NewGlobalSellComposeFragment)?.previousRequestViewModel?.requestState?.value}" }
         throw AssertionError("timed out; $screens shows ${texts(activity)}; requests ${backend.requests().takeLast(8)}")
     }
 

@@ -2,15 +2,15 @@ package au.com.sollatra.globalsellmodule.di
 
 import app.mapper.action.ActionMapper2
 import app.mapper.action.OpenWithPageActionMapper
-import app.minolio.link.LinkControlMapper
+import app.globalsell.link.LinkControlMapper
 import app.sell.mapper.AlertTextMapper
 import app.sell.mapper.LocationMapper
 import app.sell.mapper.ManageAdUpsellDataMapper
 import app.sell.mapper.SellerAdvertCartItemMapper
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPI
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.repository.GenericRepository
 import au.com.sollatra.globalsellmodule.data.repository.ManageAdsRepository
 import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
@@ -19,7 +19,7 @@ import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.PromoCodeViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPostAddressPageViewModel
-import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
+import globalsell.page.SellerCreateAdPostAddressPageFragmentComponent
 import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel
 import au.com.sollatra.globalsellmodule.domain.usecase.PhotoMediaUseCase
 import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
@@ -30,26 +30,26 @@ import evnetia2.PriceControlSectionMapper
 import evnetia2.PromiseWrapperMapper
 import evnetia2.SellerCreateAdPaymentOrderReviewMapper
 import evnetia2.UpgradePackageSectionMapper
-import minolio.control.NextControlMapper
-import minolio.control.BaseControlMapper
-import minolio.mapping.MainGallerySectionMapper
-import minolio.mapping.UiTextBlockMapper
-import minolio.page.GalleryTentaclePageMapper
+import globalsell.control.NextControlMapper
+import globalsell.control.BaseControlMapper
+import globalsell.mapping.MainGallerySectionMapper
+import globalsell.mapping.UiTextBlockMapper
+import globalsell.page.GalleryTentaclePageMapper
 import app.sell.mapper.MediaItemSummaryMapper
 import app.sell.mapper.ErrorMessagesItemMapper
 import app.sell.mapper.control.CloseTooltipButtonMapper
 import app.tracking.copy.TrackingViewDataMapper2
-import minolio.mapping.LocationsSectionMapper
-import minolio.mapping.SectionViewMapper
-import minolio.mapping.SelectVehicleWizardSectionMapper
-import minolio.mapping.SellerAdvertCartMapper
-import minolio.mapping.SellerAdvertListMapper
-import minolio.mapping.SellerManageAdLearnMoreSectionMapper
-import minolio.mapping.ThankYouPageSectionMapper
-import minolio.mapping.TransactionHistoryMapper
-import minolio.mapping.VerifyPhoneNumberMapper
-import minolio.page.CreateAdEditSummaryPageMapper
-import minolio.page.ThankYouPageFragmentComponent
+import globalsell.mapping.LocationsSectionMapper
+import globalsell.mapping.SectionViewMapper
+import globalsell.mapping.SelectVehicleWizardSectionMapper
+import globalsell.mapping.SellerAdvertCartMapper
+import globalsell.mapping.SellerAdvertListMapper
+import globalsell.mapping.SellerManageAdLearnMoreSectionMapper
+import globalsell.mapping.ThankYouPageSectionMapper
+import globalsell.mapping.TransactionHistoryMapper
+import globalsell.mapping.VerifyPhoneNumberMapper
+import globalsell.page.CreateAdEditSummaryPageMapper
+import globalsell.page.ThankYouPageFragmentComponent
 import okhttp3.OkHttpClient
 import pagemapping.SellerAdStatsTabsPageMapper
 import pagemapping.SellerAdUpsellTabsPageMapper
@@ -68,12 +68,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * calls these): the seller API of the app's environment (manage-ads host), pages and sections
  * mapped by the app's section mapper.
  */
-private fun sellApi(): MinoLioRestAPI = Retrofit.Builder()
+private fun sellApi(): GlobalSellRestAPI = Retrofit.Builder()
     .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_SELL_API))
     .client(OkHttpClient())
-    .addConverterFactory(GsonConverterFactory.create(MinoLioRestAPIGsonManager.gsonForRest))
+    .addConverterFactory(GsonConverterFactory.create(GlobalSellRestAPIGsonManager.gsonForRest))
     .build()
-    .create(MinoLioRestAPI::class.java)
+    .create(GlobalSellRestAPI::class.java)
 
 /** The request view model every sell-flow screen shares: an action's apiUrl and the page it answers. */
 fun createGenericRequestViewModel(sectionMapper: SectionViewMapper): GenericRequestViewModel {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.emptyString
 import app.mapper.action.ActionMapper2
 import app.mapper.action.OpenWithPageActionMapper
-import minolio.page.GalleryTentaclePageMapper
+import globalsell.page.GalleryTentaclePageMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxComponentVD
 import au.com.sollatra.basemodule.tracking.Tracker
@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.globalsellmodule.domain.entity.LocationViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.GlobalSellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectListGroupSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.TentacleAdditionalFeaturesEditSectionViewData
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.catch
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import minolio.page.CreateAdEditSummaryPageMapper
+import globalsell.page.CreateAdEditSummaryPageMapper
 import pagemapping.SellerAdStatsTabsPageMapper
 import pagemapping.SellerAdUpsellTabsPageMapper
 import pagemapping.SellerCreateAdChooseVerticalPageMapper
@@ -44,22 +44,22 @@ import pagemapping.SellerCreateAdSelectUpsellPageMapper
 import pagemapping.SellerManageAdTabsPageMapper
 import pagemapping.SellerOffersTabPageMapper
 import pagemapping.TentaclePageMapper
-import minolio.page.ThankYouPageFragmentComponent
+import globalsell.page.ThankYouPageFragmentComponent
 import priceaction.ReloadPriceAction
 import resource.Resource
-import minolio.mapping.LocationsSectionMapper
+import globalsell.mapping.LocationsSectionMapper
 import evnetia2.PriceControlSectionMapper
 import evnetia2.PromiseWrapperMapper
-import minolio.mapping.SectionViewMapper
-import minolio.mapping.SellerAdvertCartMapper
-import minolio.mapping.SellerAdvertListMapper
+import globalsell.mapping.SectionViewMapper
+import globalsell.mapping.SellerAdvertCartMapper
+import globalsell.mapping.SellerAdvertListMapper
 import evnetia2.SellerCreateAdPaymentOrderReviewMapper
-import minolio.mapping.SellerManageAdLearnMoreSectionMapper
-import minolio.mapping.SelectVehicleWizardSectionMapper
-import minolio.mapping.ThankYouPageSectionMapper
-import minolio.mapping.TransactionHistoryMapper
+import globalsell.mapping.SellerManageAdLearnMoreSectionMapper
+import globalsell.mapping.SelectVehicleWizardSectionMapper
+import globalsell.mapping.ThankYouPageSectionMapper
+import globalsell.mapping.TransactionHistoryMapper
 import evnetia2.UpgradePackageSectionMapper
-import minolio.mapping.VerifyPhoneNumberMapper
+import globalsell.mapping.VerifyPhoneNumberMapper
 import di.getDordaDorService
 
 @Instrumented
@@ -337,7 +337,7 @@ class GenericRequestViewModel(
         }
     }
 
-    fun publishPage(page: MinoLioPageViewData) {
+    fun publishPage(page: GlobalSellPageViewData) {
         mutableRequestState.value =
             Resource.success(
                 page

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.viewmodel
 import android.content.Context
 import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -44,7 +44,7 @@ internal class GetArrayRequestCoroutine(private val customRequestState: MutableS
                     val json = viewModel.gson.toJsonTree(it).asJsonArray
                     // A new Gson is built for every emission, so the decode always uses the
                     // module's builder settings.
-                    val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+                    val gson = GlobalSellRestAPIGsonManager.getGsonBuilder().create()
                     GsonInstrumentation.fromJson<Any>(gson, json, typeToken)
                 }
                 .catch {

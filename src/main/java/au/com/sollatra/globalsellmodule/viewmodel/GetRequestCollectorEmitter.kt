@@ -3,8 +3,8 @@ package au.com.sollatra.globalsellmodule.viewmodel
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.RefreshActionData
 import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
@@ -15,7 +15,7 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdChooseVer
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentCompletePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
-import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
+import globalsell.page.SellerCreateAdPostAddressPageFragmentComponent
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectPackagePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectUpsellPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageData
@@ -62,7 +62,7 @@ class GetRequestCollectorEmitter<T>(
         if (jsonObject.has("upgradePackage")) {
             jsonObject.addProperty(
                 "sectionType",
-                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_UPGRADE_PACKAGE.type
+                GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_UPGRADE_PACKAGE.type
             )
         }
         // addProperty replaces an existing member, so when several keys are present the last check
@@ -71,20 +71,20 @@ class GetRequestCollectorEmitter<T>(
         if (jsonObject.has("priceControl")) {
             jsonObject.addProperty(
                 "sectionType",
-                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_PRICE_CONTROL.type
+                GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_PRICE_CONTROL.type
             )
         }
         if (jsonObject.has("locations")) {
             jsonObject.addProperty(
                 "sectionType",
-                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_LOCATIONS.type
+                GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_LOCATIONS.type
             )
         }
 
         // Deserialization uses the module's own builder rather than model.gson, because its
         // adapters read the sectionType set above. A new instance is built for every emitted
         // value.
-        val gson = MinoLioRestAPIGsonManager
+        val gson = GlobalSellRestAPIGsonManager
             .Companion
             .getGsonBuilder().create()
         val deserializedObject = gson.fromJson(jsonObject, TypeData::class.java)
@@ -108,7 +108,7 @@ class GetRequestCollectorEmitter<T>(
             is SellerAdvertListSectionData -> model.sellerAdvertListSectionMapper.executeMapping(
                 deserializedObject
             )
-            is RefreshActionData -> model.actionMapper.executeMapping(deserializedObject as MinoLioActionData)
+            is RefreshActionData -> model.actionMapper.executeMapping(deserializedObject as GlobalSellActionData)
             is SellerCreateAdSelectUpsellPageData -> model.sellerCreateAdSelectUpsellPageMapper.executeMapping(
                 deserializedObject
             )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import minolio.mapping.SellerAdvertListMapper
+import globalsell.mapping.SellerAdvertListMapper
 import resource.Resource as Resource3
 
 @Instrumented

@@ -1,9 +1,9 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions.ACTION_MARK_AS_SOLD
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD_ACTION
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD_ACTION
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD_ACTION
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_MARK_AS_SOLD
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_PAUSE_AD_ACTION
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESTORE_AD_ACTION
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESUME_AD_ACTION
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,9 +1,9 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
 import au.com.sollatra.basemodule.api.data.commons.TypeData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import kotlinx.coroutines.flow.FlowCollector
 import result.SuccessResult
@@ -23,7 +23,7 @@ internal class PostRequestMapCollector(
 			asJsonObject.has("success") && asJsonObject.get("success").asBoolean -> SuccessResult(true)
 			else -> {
 				val type =
-					MinoLioRestAPIGsonManager.getGsonBuilder().create().fromJson(asJsonObject, TypeData::class.java)
+					GlobalSellRestAPIGsonManager.getGsonBuilder().create().fromJson(asJsonObject, TypeData::class.java)
 				// Only OpenWithPageActionData and CloseActionData are mapped. Any other parsed
 				// type is emitted as it is.
 				when (type) {
@@ -31,7 +31,7 @@ internal class PostRequestMapCollector(
 						model.openWithPageActionMapper.executeMapping(type)
 					}
 					is CloseActionData -> {
-						model.actionMapper.executeMapping(type as MinoLioActionData)
+						model.actionMapper.executeMapping(type as GlobalSellActionData)
 					}
 					else -> type
 				}

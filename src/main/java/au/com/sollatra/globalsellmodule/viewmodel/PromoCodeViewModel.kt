@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertCartSectionData
 import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import minolio.mapping.SellerAdvertCartMapper
+import globalsell.mapping.SellerAdvertCartMapper
 import resource.Resource
 import di.getDordaDorService
 import state.ErrorState
@@ -66,7 +66,7 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
                 .map {
                     // Re-read the response as TypeData; seller advert cart sections are mapped further
                     val jsonObject = gson.toJsonTree(it).asJsonObject
-                    val typeData = MinoLioRestAPIGsonManager.getGsonBuilder().create().fromJson(jsonObject, TypeData::class.java)
+                    val typeData = GlobalSellRestAPIGsonManager.getGsonBuilder().create().fromJson(jsonObject, TypeData::class.java)
                     if (typeData is SellerAdvertCartSectionData) sellerAdvertCartMapper.executeMapping(typeData) else typeData
                 }
                 .catch { exception ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
 import au.com.sollatra.globalsellmodule.util.RequestStateType
 import app.extensions.mapErrorToViewData
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
+import globalsell.page.SellerCreateAdPostAddressPageFragmentComponent
 import au.com.sollatra.R
 import resource.Resource
 
@@ -41,7 +41,7 @@ class SellerCreateAdPostAddressPageViewModel(
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var submitActionVD: MinoLioActionViewData
+    lateinit var submitActionVD: GlobalSellActionViewData
 
     fun getPageLiveData(): MutableLiveData<Resource<SellerCreateAdPostAddressPageViewData>> {
         return pageLiveData

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import resource.Resource
 
 @Instrumented
-class SellerManageAdTabsViewModel: MinoLioPageViewModel<SellerManageAdTabsPageViewData>() {
+class SellerManageAdTabsViewModel: GlobalSellPageViewModel<SellerManageAdTabsPageViewData>() {
     /**
      * All three start idle, and the setters below only ever publish success.
      */

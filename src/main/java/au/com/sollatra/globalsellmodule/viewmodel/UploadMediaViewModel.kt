@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.util.hasContent
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.media.MediaUploadUrlViewData
@@ -303,7 +303,7 @@ class UploadMediaViewModel(
                 } else {
                     JsonObject()
                 }
-                val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+                val gson = GlobalSellRestAPIGsonManager.getGsonBuilder().create()
                 val typeData = gson.fromJson(asJsonObject, TypeData::class.java)
                 if (typeData is OpenWithPageActionData) {
                     openWithPageActionMapper.executeMapping(typeData)

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.BreadCrumbsData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlButtonSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.GenericCellData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.GenericListSectionData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonObject
@@ -24,8 +24,8 @@ object HmcGson {
     )
 
     val gson: Gson by lazy {
-        val sell = MinoLioRestAPIGsonManager.gsonForRest
-        MinoLioRestAPIGsonManager.getGsonBuilder()
+        val sell = GlobalSellRestAPIGsonManager.gsonForRest
+        GlobalSellRestAPIGsonManager.getGsonBuilder()
             .registerTypeAdapter(Section::class.java, JsonDeserializer { json, _, context ->
                 val kind = (json as? JsonObject)?.get("sectionType")?.takeIf { it.isJsonPrimitive }?.asString
                 kinds[kind]?.let { context.deserialize<Section>(json, it) } ?: sell.fromJson(json, Section::class.java)

@@ -4,8 +4,8 @@ import au.com.sollatra.basemodule.compose.components.button.styles.ButtonCompone
 import au.com.sollatra.basemodule.compose.components.dialog.style.DialogComposeStyleHMC
 import au.com.sollatra.basemodule.compose.components.dialog.style.DialogComposeStyleSell
 import au.com.sollatra.basemodule.compose.components.melreTra.style.MelreTraComponentStyle
-import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorItemStyleMinoLio
-import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorStyleMinoLio
+import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorItemStyleGlobalSell
+import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorStyleGlobalSell
 import au.com.sollatra.basemodule.compose.components.text.styles.TextComponentStyle
 import au.com.sollatra.basemodule.compose.components.text.styles.TextStylesWidget
 import au.com.sollatra.basemodule.compose.components.textField.styles.TextFieldComponentStyle
@@ -29,20 +29,20 @@ import fonts.TextStyleMapper
  */
 @Instrumented
 enum class StylingWidgetID(val widgetId: String) : ComponentStyleFactory {
-    MINOLIO("minolio") {
+    GLOBAL_SELL("minolio") {
         override fun textStyle(stylingId: String?, typeId: String?, stylingType: String?) =
-            TextComponentStyle(stylingId, typeId, stylingType, TextStylesWidget.MINOLIO)
+            TextComponentStyle(stylingId, typeId, stylingType, TextStylesWidget.GLOBAL_SELL)
 
-        override fun imageSelectorStyle(stylingId: String?): ImageSelectorStyleMinoLio =
-            ImageSelectorStyleMinoLio(stylingId)
+        override fun imageSelectorStyle(stylingId: String?): ImageSelectorStyleGlobalSell =
+            ImageSelectorStyleGlobalSell(stylingId)
 
         override fun imageSelectorItemStyle(
             stylingId: String?,
             imageHeight: Int?,
             isTablet: Boolean
-        ): ImageSelectorItemStyleMinoLio = ImageSelectorItemStyleMinoLio(stylingId, imageHeight, isTablet)
+        ): ImageSelectorItemStyleGlobalSell = ImageSelectorItemStyleGlobalSell(stylingId, imageHeight, isTablet)
 
-        // MINOLIO is the only constant using the Sell dialog; HMC and BUYING both use the HMC
+        // GLOBAL_SELL is the only constant using the Sell dialog; HMC and BUYING both use the HMC
         // dialog.
         override fun dialogStyle(stylingId: String?): BaseComponentStyleParams {
             return DialogComposeStyleSell(stylingId)
@@ -129,7 +129,7 @@ enum class StylingWidgetID(val widgetId: String) : ComponentStyleFactory {
         fun fromWidgetId(widgetId: String?): StylingWidgetID {
             return when (widgetId) {
                 HMC.widgetId -> HMC
-                MINOLIO.widgetId -> MINOLIO
+                GLOBAL_SELL.widgetId -> GLOBAL_SELL
                 BUYING.widgetId -> BUYING
                 MY_ACCOUNT.widgetId -> MY_ACCOUNT
                 else -> DEFAULT

@@ -13,6 +13,6 @@ data class ValidatorItem(
     /** The rule's number where it has one (the maximum length of a "max-length" rule). */
     val numericValue: Number? = null
 ) : Serializable {
-    /** Set on the rules of a sell (MinoLio) form's fields by their mappers. */
-    var isMinoLio: Boolean = false
+    /** Set on the rules of a sell (GlobalSell) form's fields by their mappers. */
+    var isGlobalSell: Boolean = false
 }

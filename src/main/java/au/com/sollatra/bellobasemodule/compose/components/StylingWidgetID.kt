@@ -5,8 +5,8 @@ import au.com.sollatra.bellobasemodule.compose.components.button.styles.ButtonCo
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogComposeStyleHMC
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogComposeStyleSell
 import au.com.sollatra.bellobasemodule.compose.components.melreTra.style.MelreTraComponentStyle
-import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorItemStyleMinoLio
-import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorStyleMinoLio
+import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorItemStyleGlobalSell
+import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorStyleGlobalSell
 import au.com.sollatra.basemodule.compose.components.text.styles.TextComponentStyle
 import au.com.sollatra.bellobasemodule.compose.components.text.styles.TextStylesWidget
 import au.com.sollatra.bellobasemodule.compose.components.textField.styles.TextFieldComponentStyle
@@ -28,7 +28,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 enum class StylingWidgetID(val widgetId: String): IComponentTypes {
 
-    MINOLIO("minolio"){
+    GLOBAL_SELL("minolio"){
         override fun textStyle(
             stylingId: String,
             typeId: String,
@@ -38,7 +38,7 @@ enum class StylingWidgetID(val widgetId: String): IComponentTypes {
                 layoutWrapperStylingId = stylingId,
                 textStylingId = typeId,
                 textType = stylingType,
-                textStyleWidgetId = TextStylesWidget.MINOLIO
+                textStyleWidgetId = TextStylesWidget.GLOBAL_SELL
             )
         }
 
@@ -46,18 +46,18 @@ enum class StylingWidgetID(val widgetId: String): IComponentTypes {
             stylingId: String,
             imageHeight: Int?,
             isTablet: Boolean
-        ): ImageSelectorItemStyleMinoLio {
-            return ImageSelectorItemStyleMinoLio(stylingId,
+        ): ImageSelectorItemStyleGlobalSell {
+            return ImageSelectorItemStyleGlobalSell(stylingId,
                 imageHeight,
                 isTablet
             )
         }
 
-        override fun imageSelectorStyle(stylingId: String): ImageSelectorStyleMinoLio {
-            return ImageSelectorStyleMinoLio(stylingId)
+        override fun imageSelectorStyle(stylingId: String): ImageSelectorStyleGlobalSell {
+            return ImageSelectorStyleGlobalSell(stylingId)
         }
 
-        // MINOLIO uses the Sell dialog style, while HMC and BUYING both use
+        // GLOBAL_SELL uses the Sell dialog style, while HMC and BUYING both use
         // DialogComposeStyleHMC.
         override fun dialogStyle(stylingId: String): BaseComponentStyleParams {
             return DialogComposeStyleSell(stylingId)
@@ -165,7 +165,7 @@ enum class StylingWidgetID(val widgetId: String): IComponentTypes {
         fun from(widgetId: String? = null): StylingWidgetID {
             return when(widgetId){
                 HMC.widgetId -> HMC
-                MINOLIO.widgetId -> MINOLIO
+                GLOBAL_SELL.widgetId -> GLOBAL_SELL
                 BUYING.widgetId -> BUYING
                 else -> DEFAULT
             }

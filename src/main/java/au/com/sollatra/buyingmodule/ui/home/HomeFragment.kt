@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.home
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.tradein
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration

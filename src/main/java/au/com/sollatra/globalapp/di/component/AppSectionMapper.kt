@@ -3,7 +3,7 @@ package au.com.sollatra.globalapp.di.component
 import app.sell.mapper.ValidatorsItemMapper
 import app.mapper.action.ActionMapper2
 import app.mapper.action.PaymentSelectActionMapper
-import app.minolio.link.LinkControlMapper
+import app.globalsell.link.LinkControlMapper
 import app.sell.mapper.AlertTextMapper
 import app.sell.mapper.ErrorMessagesItemMapper
 import app.sell.mapper.ManageAdUpsellDataMapper
@@ -16,8 +16,8 @@ import iconsection.IconTextItemsSectionVDMapper
 import iconsection.TextIconSectionVDMapper
 import javax.inject.Provider
 import mapping.SectionMapper
-import minolio.control.BaseControlMapper
-import minolio.mapping.*
+import globalsell.control.BaseControlMapper
+import globalsell.mapping.*
 import sections.ContactCallback
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData

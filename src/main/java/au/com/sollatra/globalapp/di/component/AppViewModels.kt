@@ -49,7 +49,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPI
 import au.com.sollatra.globalsellmodule.data.repository.SellMyVehicleRepository
 import au.com.sollatra.globalsellmodule.domain.usecase.SellMyVehicleUseCase
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel
@@ -207,7 +207,7 @@ internal fun createSellMyVehicleViewModel(): SellMyVehicleViewModel {
         .client(OkHttpClient())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-        .create(MinoLioRestAPI::class.java)
+        .create(GlobalSellRestAPI::class.java)
     return SellMyVehicleViewModel(SellMyVehicleUseCase(SellMyVehicleRepository(api)), SellMyVehiclePageMapper())
 }
 

@@ -189,8 +189,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinement
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragmentInjector;
-import au.com.sollatra.globalsellmodule.ui.fragment.MinoLioComposeFragment;
-import au.com.sollatra.globalsellmodule.ui.fragment.MinoLioComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.GlobalSellComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.GlobalSellComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragment;
@@ -943,7 +943,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
       MerlinMitigationFragmentInjector,
-      MinoLioComposeFragmentInjector,
+      GlobalSellComposeFragmentInjector,
       ThankYouPageComposeFragmentInjector,
       ManageAdsComposeFragmentInjector,
       SellerCreateAdPaymentComposeFragmentInjector,
@@ -1137,7 +1137,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectMitigationFragment(MerlinMitigationFragment fragment) {}
 
     @Override
-    public void inject(MinoLioComposeFragment fragment) {}
+    public void inject(GlobalSellComposeFragment fragment) {}
 
     @Override
     public void inject(ThankYouPageComposeFragment fragment) {}
@@ -1172,7 +1172,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void inject(SellerCreateAdPostAddressPageFragment fragment) {
       SellerCreateAdPostAddressPageFragmentMembersInjector.injectDependency(fragment,
-          new minolio.page.SellerCreateAdPostAddressPageFragmentComponent(singletonC.sectionMapperProvider.get()));
+          new globalsell.page.SellerCreateAdPostAddressPageFragmentComponent(singletonC.sectionMapperProvider.get()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.entity
 
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,6 +15,6 @@ open class CloseTooltipButtonData(
         val label: String? = null,
 
         @SerializedName("action")
-        val action: MinoLioActionData? = null
+        val action: GlobalSellActionData? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.entity
 
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -27,7 +27,7 @@ open class ItemsData(
         val buttonText: String? = null,
 
         @SerializedName("action")
-        val action: MinoLioActionData? = null,
+        val action: GlobalSellActionData? = null,
 
         @SerializedName("type")
         val type: String? = null

@@ -1,13 +1,13 @@
 package au.com.sollatra.globalsellmodule.data.repository
 
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPI
 import okhttp3.RequestBody
 
 /**
  * Calls the url a sell-flow action names. The reply is handed on as the JSON tree it came as;
- * callers read it as a TypeData with MinoLioRestAPIGsonManager.
+ * callers read it as a TypeData with GlobalSellRestAPIGsonManager.
  */
-class GenericRepository(private val api: MinoLioRestAPI) {
+class GenericRepository(private val api: GlobalSellRestAPI) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> getRequest(auth: String, url: String, params: Map<String, String>): T? =

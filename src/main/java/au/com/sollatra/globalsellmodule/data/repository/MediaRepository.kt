@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.repository
 
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPI
 import au.com.sollatra.globalsellmodule.data.entity.media.MediaUploadUrlData
 import com.google.gson.JsonElement
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -12,10 +12,10 @@ import java.io.File
  * Uploads the photos of an ad: first asks where to (getMediaUploadUrl), then sends the image file
  * there as the multipart part "file".
  */
-class MediaRepository(private val api: MinoLioRestAPI) {
+class MediaRepository(private val api: GlobalSellRestAPI) {
 
     suspend fun getMediaUploadUrl(auth: String, memberId: String): MediaUploadUrlData =
-        api.getMediaUploadUrl(auth, MinoLioRestAPI.VERSION, memberId)
+        api.getMediaUploadUrl(auth, GlobalSellRestAPI.VERSION, memberId)
 
     suspend fun uploadPhoto(auth: String, url: String, memberId: String, image: File): JsonElement {
         val part = MultipartBody.Part.createFormData(

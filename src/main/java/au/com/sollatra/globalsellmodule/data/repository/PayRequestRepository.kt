@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.repository
 
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPI
 import au.com.sollatra.globalsellmodule.data.entity.request.PayRequestData
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Pays for an ad: posts the payment (method, card, promo code...) as JSON to the url the payment
  * page gave. The reply is handed on as its JSON tree.
  */
-class PayRequestRepository(private val api: MinoLioRestAPI) {
+class PayRequestRepository(private val api: GlobalSellRestAPI) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> postRequest(auth: String, url: String, memberId: String, payRequestData: PayRequestData): T? {

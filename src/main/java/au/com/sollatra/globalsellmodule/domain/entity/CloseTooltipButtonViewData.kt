@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import java.io.Serializable
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,5 +11,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class CloseTooltipButtonViewData(
     val label: String? = null,
-    val action: MinoLioActionViewData? = null
+    val action: GlobalSellActionViewData? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.entity
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -22,7 +22,7 @@ data class ItemsViewData(
     @SerializedName("buttonText")
     val buttonText: String? = null,
     @SerializedName("action")
-    val action: MinoLioActionViewData? = null,
+    val action: GlobalSellActionViewData? = null,
     @SerializedName("type")
     val type: String? = null
 

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.usecase
 
 import au.com.sollatra.basemodule.api.data.commons.TypeData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.media.MediaUploadUrlData
 import au.com.sollatra.globalsellmodule.data.entity.media.PhotoUploadData
 import com.google.gson.Gson
@@ -47,7 +47,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+            val gson = GlobalSellRestAPIGsonManager.getGsonBuilder().create()
             // Serialised with a default Gson and read back with the module's configured one;
             // asJsonObject throws if the result serialises to anything but an object, such as
             // null.
@@ -82,7 +82,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+            val gson = GlobalSellRestAPIGsonManager.getGsonBuilder().create()
             val asJsonObject = Gson().toJsonTree(mData).asJsonObject
 
             val mTypeData = gson.fromJson(

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.PostCodeSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.BottomControlViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.AddTentacleSummaryViewData
@@ -48,28 +48,28 @@ import au.com.sollatra.globalsellmodule.ui.viewcomponent.FormTextBoxView
 import au.com.sollatra.globalsellmodule.ui.viewcomponent.ImgCheckboxView
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import app.minolio.holders.AddTentacleSummaryViewHolder
-import app.minolio.holders.BottomControllerViewHolder
-import app.minolio.holders.FormControlSelectListGroupViewHolder
-import app.minolio.holders.FormControlSelectViewHolder
-import app.minolio.holders.FormControlTextAreaViewHolder
-import app.minolio.holders.FormControlTextBoxViewHolder
-import app.minolio.holders.InputTextWithUnitTextBoxViewHolder
-import app.minolio.holders.PhotoSummaryViewHolder
-import app.minolio.holders.PostcodeInputTextViewHolder
-import app.minolio.holders.PriceRangeViewHolder
-import app.minolio.holders.PrivacyPolicyConsentViewHolder
-import app.minolio.holders.SellerAdvertCartViewHolder
-import app.minolio.holders.SellerAdvertListGroupViewHolder
-import app.minolio.holders.SellerCreateAdPaymentCardViewHolder
-import app.minolio.holders.SellerCreateAdPaymentViewHolder
-import app.minolio.holders.SellerCreateAdUpsellViewHolder
-import app.minolio.holders.SellerRegistrationCarViewHolder
-import app.minolio.holders.UiImgCheckboxViewHolder
-import app.minolio.holders.UiYesNoSwitchViewHolder
-import app.minolio.holders.UnicornDropPointViewHolder
+import app.globalsell.holders.AddTentacleSummaryViewHolder
+import app.globalsell.holders.BottomControllerViewHolder
+import app.globalsell.holders.FormControlSelectListGroupViewHolder
+import app.globalsell.holders.FormControlSelectViewHolder
+import app.globalsell.holders.FormControlTextAreaViewHolder
+import app.globalsell.holders.FormControlTextBoxViewHolder
+import app.globalsell.holders.InputTextWithUnitTextBoxViewHolder
+import app.globalsell.holders.PhotoSummaryViewHolder
+import app.globalsell.holders.PostcodeInputTextViewHolder
+import app.globalsell.holders.PriceRangeViewHolder
+import app.globalsell.holders.PrivacyPolicyConsentViewHolder
+import app.globalsell.holders.SellerAdvertCartViewHolder
+import app.globalsell.holders.SellerAdvertListGroupViewHolder
+import app.globalsell.holders.SellerCreateAdPaymentCardViewHolder
+import app.globalsell.holders.SellerCreateAdPaymentViewHolder
+import app.globalsell.holders.SellerCreateAdUpsellViewHolder
+import app.globalsell.holders.SellerRegistrationCarViewHolder
+import app.globalsell.holders.UiImgCheckboxViewHolder
+import app.globalsell.holders.UiYesNoSwitchViewHolder
+import app.globalsell.holders.UnicornDropPointViewHolder
 import base.BaseSectionView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import viewholder.BaseSectionViewHolder
 
 /**
@@ -183,7 +183,7 @@ internal class VehicleDetailAdapter(
             // FieldsItemSectionViewData becomes TENTACLE_VEHICLE_SUMMARY. That type has no branch
             // in onCreateViewHolder, so it is shown as a BaseSectionView.
             when (item.sectionType) {
-                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_FORM_CONTROL_ODOMETER_EDITOR.type ->
+                GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_FORM_CONTROL_ODOMETER_EDITOR.type ->
                     VehicleDetailType.FORM_CONTROL_TEXT_ODOMETER.ordinal
                 else -> VehicleDetailType.TENTACLE_VEHICLE_SUMMARY.ordinal
             }
@@ -206,7 +206,7 @@ internal class VehicleDetailAdapter(
             // sections map to SELLER_CREATE_AD_PAYMENT. Both share
             // SellerCreateAdPaymentSectionViewData, so only sectionType tells them apart.
             when (item.sectionType) {
-                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type ->
+                GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type ->
                     VehicleDetailType.SELLER_CREATE_AD_PAYMENT_PROMO_CODE.ordinal
                 else -> VehicleDetailType.SELLER_CREATE_AD_PAYMENT.ordinal
             }

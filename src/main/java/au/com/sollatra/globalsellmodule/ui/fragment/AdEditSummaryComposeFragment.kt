@@ -24,21 +24,21 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isValidURL
 import au.com.sollatra.basemodule.util.openUrlDefaults
 import au.com.sollatra.basemodule.util.orDefault
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PresentOptionActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.CreateAdEditSummaryPageViewData
-import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.GlobalSellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectUpsellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.TransactionHistoryViewData
-import au.com.sollatra.globalsellmodule.viewmodel.MinoLioPageViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.GlobalSellPageViewModel
 import kotlinx.coroutines.launch
 import resource.Resource
 import extensions.empty
@@ -54,7 +54,7 @@ import java.io.Serializable
 
 class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), ActionListener {
 
-    private val viewModel: MinoLioPageViewModel<CreateAdEditSummaryPageViewData> by viewModels()
+    private val viewModel: GlobalSellPageViewModel<CreateAdEditSummaryPageViewData> by viewModels()
 
     private val navArgs: AdEditSummaryComposeFragmentArgs by navArgs()
 
@@ -132,8 +132,8 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
                 // Resets the request state to idle before handing the page to the upsell
                 // navigation.
                 requestViewModel().publishState(Resource.idle())
-                val upsellAction = MinoLioActionViewData(
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+                val upsellAction = GlobalSellActionViewData(
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_OPEN_WITH_PAGE.type,
                     adUpsell = upsellId, page = state
                 )
                 handleAction(
@@ -168,7 +168,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
                 )
             }
 
-            is MinoLioActionViewData -> {
+            is GlobalSellActionViewData -> {
                 val page = state.page
                 if (page is CreateAdEditSummaryPageViewData) {
                     viewModel.setPage(page)
@@ -252,9 +252,9 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
                 }
 
                 when (actionViewData.actionType) {
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD.type,
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD.type,
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_PAUSE_AD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESUME_AD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESTORE_AD.type,
                     -> {
                         // These entries are written before navigateByAction so they are present
                         // when the action is dispatched. Missing parameters put null values under
@@ -270,8 +270,8 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
                 navigateByAction(actionViewData)
             }
 
-            is MinoLioActionViewData -> {
-                if (actionViewData.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.type) {
+            is GlobalSellActionViewData -> {
+                if (actionViewData.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_NAVIGATE.type) {
                     trackAction(actionViewData)
                     val intent = Intent(
                         Intent.ACTION_VIEW,
@@ -292,14 +292,14 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
 
             else -> when (actionViewData.actionType) {
                 // This action type only tracks the action and hides the sheet here.
-                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type -> {
+                GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_CLOSE_AND_OPEN_PAGE.type -> {
                     trackAction(actionViewData)
                     scope?.launch {
                         bottomSheetState?.hide()
                     }
                 }
 
-                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_WEBLINK.type -> {
+                GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_WEBLINK.type -> {
                     val url = actionViewData.url
 
                     // A null or invalid url is ignored without feedback.
@@ -331,7 +331,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment(), Action
 
     private fun navigateByAction(action: ActionViewData) {
         handleAction(
-            action as MinoLioActionViewData,
+            action as GlobalSellActionViewData,
             this,
             view?.let { Navigation.findNavController(it) }?.currentDestination?.id,
             viewModel = requestViewModel(),

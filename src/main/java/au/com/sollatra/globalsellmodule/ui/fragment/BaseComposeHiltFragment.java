@@ -118,8 +118,8 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
       // Both onAttach overloads call this. Setting the flag first keeps injection to one pass,
       // even if inject throws.
       injected = true;
-      MinoLioComposeFragmentInjector des = (MinoLioComposeFragmentInjector) this.generatedComponent();
-      des.inject((MinoLioComposeFragment) UnsafeCasts.unsafeCast(this));
+      GlobalSellComposeFragmentInjector des = (GlobalSellComposeFragmentInjector) this.generatedComponent();
+      des.inject((GlobalSellComposeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

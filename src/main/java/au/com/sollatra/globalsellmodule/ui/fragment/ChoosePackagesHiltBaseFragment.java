@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class ChoosePackagesHiltBaseFragment extends MinoLioComposeFragment {
+public abstract class ChoosePackagesHiltBaseFragment extends GlobalSellComposeFragment {
   private ContextWrapper hiltContextWrapper2;
   private boolean hasBaseContext2;
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment {
+public abstract class FormControlHiltBaseFragment extends GlobalSellComposeFragment {
   private ContextWrapper hiltContextWrapper3;
   private boolean hasBaseContext3;
 

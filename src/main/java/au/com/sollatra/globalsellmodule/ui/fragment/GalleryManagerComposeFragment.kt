@@ -59,7 +59,7 @@ class GalleryManagerComposeFragment : GalleryManagerHiltBaseFragment(), ActionLi
     @Composable
     override fun showControlButtons() {
         photosPage?.primaryControlLink?.let {
-            ButtonComponentHelper2.getButtonComponent(StylingWidgetID.MINOLIO.widgetId, it.composeComponentVD, ::onActionSelected)
+            ButtonComponentHelper2.getButtonComponent(StylingWidgetID.GLOBAL_SELL.widgetId, it.composeComponentVD, ::onActionSelected)
         }
     }
 

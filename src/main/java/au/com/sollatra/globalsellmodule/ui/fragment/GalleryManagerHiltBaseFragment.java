@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragment {
+public abstract class GalleryManagerHiltBaseFragment extends GlobalSellComposeFragment {
   private ContextWrapper hiltContextWrapper4;
   private boolean hasBaseContext4;
 

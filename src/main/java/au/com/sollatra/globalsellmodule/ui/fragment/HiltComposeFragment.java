@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class HiltComposeFragment extends MinoLioComposeFragment {
+public abstract class HiltComposeFragment extends GlobalSellComposeFragment {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private boolean injected7 = false;

@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * injects the fragment at most once.
  */
 @Instrumented
-public abstract class HiltSellMyVehicleComposeFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltSellMyVehicleComposeFragment extends NewGlobalSellComposeFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

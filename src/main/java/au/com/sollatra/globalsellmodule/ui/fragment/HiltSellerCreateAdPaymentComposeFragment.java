@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * once, from whichever onAttach overload runs.
  */
 @Instrumented
-public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewGlobalSellComposeFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

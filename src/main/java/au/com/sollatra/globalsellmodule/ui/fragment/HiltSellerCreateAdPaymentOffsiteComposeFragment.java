@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * UnsafeCasts.unsafeCast(this) returns.
  */
 @Instrumented
-public abstract class HiltSellerCreateAdPaymentOffsiteComposeFragment extends MinoLioComposeFragment {
+public abstract class HiltSellerCreateAdPaymentOffsiteComposeFragment extends GlobalSellComposeFragment {
     private boolean disableGetContextFix;
     private boolean injected6 = false;
     private ContextWrapper contextWrapper;

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * fragment at most once.
  */
 @Instrumented
-public abstract class HiltSellerCreateAdUpsellComposeFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltSellerCreateAdUpsellComposeFragment extends NewGlobalSellComposeFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * once, by either onAttach overload.
  */
 @Instrumented
-public abstract class HiltShowManageAdsComposeFragment extends BaseMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltShowManageAdsComposeFragment extends BaseGlobalSellComposeFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

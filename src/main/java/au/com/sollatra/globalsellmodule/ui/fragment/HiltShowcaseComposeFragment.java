@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * UnsafeCasts.unsafeCast(this) returns.
  */
 @Instrumented
-public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment {
+public abstract class HiltShowcaseComposeFragment extends GlobalSellComposeFragment {
     private boolean disableGetContextFix;
     private boolean injected9 = false;
     private ContextWrapper contextWrapper;

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * and injects the fragment a single time on attach.
  */
 @Instrumented
-public abstract class Hilt_AdEditSummaryComposeFragment extends BaseMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AdEditSummaryComposeFragment extends BaseGlobalSellComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked read in componentManager() sees a fully created instance from

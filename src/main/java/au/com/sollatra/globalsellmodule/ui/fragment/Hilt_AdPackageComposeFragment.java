@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * the cast fails.
  */
 @Instrumented
-public abstract class Hilt_AdPackageComposeFragment extends MinoLioComposeFragment {
+public abstract class Hilt_AdPackageComposeFragment extends GlobalSellComposeFragment {
     private ContextWrapper componentContext;
     private boolean injected = false;
     private boolean isOnAttachCalledFirst;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class Hilt_AdRatingComposeFragment extends MinoLioComposeFragment {
+public abstract class Hilt_AdRatingComposeFragment extends GlobalSellComposeFragment {
     private ContextWrapper componentContext;
     private boolean injected = false;
     private boolean isOnAttachCalledFirst;

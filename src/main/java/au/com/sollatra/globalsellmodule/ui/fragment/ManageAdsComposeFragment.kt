@@ -22,10 +22,10 @@ import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.SerializableExtras
 import au.com.sollatra.basemodule.util.orDefault
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CreateAdActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
@@ -39,7 +39,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLearnMoreSectionViewData
-import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
 import actionhandler.handleAction
 import app.extensions.hideKeyboard
@@ -59,7 +59,7 @@ import java.io.Serializable
  * Shows the seller's advert list from the view model's state and routes each action. It is also
  * the listener for the choose-vertical dialog, whose actions come back through onAction.
  */
-class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
+class ManageAdsComposeFragment : NewGlobalSellHiltBaseFragment(),
     ActionListener {
 
     private val manageAdsViewModel: ManageAdsViewModel by viewModels()
@@ -209,7 +209,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
 
     /**
      * The keyboard is hidden before any action. Branches are tested in order, so the specific
-     * action types are matched before the general MinoLioActionViewData branch.
+     * action types are matched before the general GlobalSellActionViewData branch.
      */
     override fun manageActions(action: ActionViewData?) {
         hideKeyboard()
@@ -273,14 +273,14 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 )
             }
 
-            is MinoLioActionViewData -> {
+            is GlobalSellActionViewData -> {
                 // Close-and-open only dismisses the sheet here. Reloading the list happens when
                 // the result arrives in ShowStateSuccess.
-                if (action.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
+                if (action.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
                     composeScope()?.launch {
                         bottomSheetState()?.hide()
                     }
-                } else if (action.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.type) {
+                } else if (action.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_NAVIGATE.type) {
                     // Navigation actions are always marked as needing authentication before they
                     // are handed over.
                     action.shouldAuthenticate = true
@@ -306,7 +306,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
             else -> {
                 // Unmatched types only react to close-and-open. A null action, or any other type,
                 // does nothing.
-                if (action?.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
+                if (action?.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
                     onActionPerformed(action)
                     composeScope()?.launch {
                         bottomSheetState()?.hide()
@@ -395,7 +395,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 startActivity(
                     Intent(
                         context,
-                        MinoLioFlowActivity::class.java
+                        GlobalSellFlowActivity::class.java
                     ).putExtra(
                         "createAdEditSummaryData",
                         data
@@ -439,7 +439,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 startActivity(
                     Intent(
                         context,
-                        MinoLioFlowActivity::class.java
+                        GlobalSellFlowActivity::class.java
                     ).putExtra(
                         "showManageAdsData",
                         data as Serializable
@@ -470,7 +470,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 // while that action is handled.
                 val openWithPageActionViewData =
                     OpenWithPageActionViewData(
-                        actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+                        actionType = GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_OPEN_WITH_PAGE.type,
                         pageViewData = data
                     )
                 requestViewModel().publishState(Resource.idle())
@@ -484,10 +484,10 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 )
             }
 
-            is MinoLioActionViewData -> {
+            is GlobalSellActionViewData -> {
                 // Only close-and-open results reload the list. Other action types that arrive here
                 // are ignored.
-                if (data.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
+                if (data.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_CLOSE_AND_OPEN_PAGE.type) {
                     refreshAdverts()
                 }
             }

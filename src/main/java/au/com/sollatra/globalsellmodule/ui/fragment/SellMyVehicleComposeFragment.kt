@@ -45,11 +45,11 @@ import au.com.sollatra.basemodule.util.hasContent
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.viewdata.projectretail.PageViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.ItemsViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CreateAdActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ManageAdsActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
@@ -58,8 +58,8 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellMyVehiclePageView
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdChooseVerticalPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListSectionViewData
-import au.com.sollatra.globalsellmodule.featuretoggle.MinoLioFeatureToggle
-import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.featuretoggle.GlobalSellFeatureToggle
+import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -91,7 +91,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         when (SessionAuth.getTenant()) {
             TenantForAppType.SOLLATRA -> {
                 if (FeatureToggleManager.isEnabledFor(
-                        MinoLioFeatureToggle.GLOBAL_SELL_SOLLATRA_FLOW,
+                        GlobalSellFeatureToggle.GLOBAL_SELL_SOLLATRA_FLOW,
                         accountService?.getBuildEnvironmentToggle()
                     )
                 ) {
@@ -111,7 +111,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             }
 
             else -> {
-                // Only MinoLioActionViewData is handled here; any other action is silently
+                // Only GlobalSellActionViewData is handled here; any other action is silently
                 // ignored.
                 handleDefaultAction(action)
             }
@@ -142,9 +142,9 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
 
     private fun handleDefaultAction(action: ActionViewData) {
         when (action) {
-            is MinoLioActionViewData -> {
+            is GlobalSellActionViewData -> {
                 // The result launcher is passed so a returning activity reaches onHmcResult.
-                launchMinoLioAction(action, resultLauncher)
+                launchGlobalSellAction(action, resultLauncher)
             }
         }
     }
@@ -202,8 +202,8 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 // Each branch below resets the shared request state to idle before acting on the
                 // data, except CloseActionViewData.
                 previousRequestViewModel.publishState(Resource.idle())
-                val intent = Intent(context, MinoLioFlowActivity::class.java)
-                // An existing MinoLioFlowActivity on the back stack is reused, and the
+                val intent = Intent(context, GlobalSellFlowActivity::class.java)
+                // An existing GlobalSellFlowActivity on the back stack is reused, and the
                 // activities above it are cleared, instead of a second copy being stacked.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(intent)
@@ -228,13 +228,13 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 // A tentacle page is wrapped in an open-with-page action so it goes through the
                 // same handler as OpenWithPageActionViewData.
                 val openWithPageActionViewData = OpenWithPageActionViewData(
-                    actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+                    actionType = GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_OPEN_WITH_PAGE.type,
                     pageViewData = data as PageViewData
                 )
                 previousRequestViewModel.publishState(Resource.idle())
                 LoadingViewComponent()
                 handleGlobalSellAction(
-                    minoLioActionViewData = openWithPageActionViewData,
+                    globalSellActionViewData = openWithPageActionViewData,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
                     genericRequestViewModel = previousRequestViewModel,
@@ -244,7 +244,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 previousRequestViewModel.publishState(Resource.idle())
                 LoadingViewComponent()
                 handleGlobalSellAction(
-                    minoLioActionViewData = data,
+                    globalSellActionViewData = data,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
                     genericRequestViewModel = previousRequestViewModel,
@@ -252,13 +252,13 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             }
             is CreateAdEditSummaryPageViewData -> {
                 previousRequestViewModel.publishState(Resource.idle())
-                val intent = Intent(context, MinoLioFlowActivity::class.java)
+                val intent = Intent(context, GlobalSellFlowActivity::class.java)
                 startActivity(intent.putExtra("createAdEditSummaryData", data))
             }
             is CloseActionViewData -> {
                 LoadingViewComponent()
                 handleGlobalSellAction(
-                    minoLioActionViewData = data,
+                    globalSellActionViewData = data,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
                     genericRequestViewModel = previousRequestViewModel,
@@ -270,12 +270,12 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
     /**
      * Only HMC actions, and the default path, pass a launcher; without one no result comes back.
      */
-    private fun launchMinoLioAction(
-        minoLioActionViewData: MinoLioActionViewData,
+    private fun launchGlobalSellAction(
+        globalSellActionViewData: GlobalSellActionViewData,
         activityResultLauncher: ActivityResultLauncher<Intent>? = null
     ) {
         handleGlobalSellAction(
-            minoLioActionViewData = minoLioActionViewData,
+            globalSellActionViewData = globalSellActionViewData,
             actionListener = this,
             style = view?.let { findNavigationHost(it)?.currentDestination?.id },
             genericRequestViewModel = previousRequestViewModel,
@@ -289,13 +289,13 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         trackAction(action)
         when (action) {
             is CreateAdActionViewData -> {
-                launchMinoLioAction(action as MinoLioActionViewData)
+                launchGlobalSellAction(action as GlobalSellActionViewData)
             }
             is ShowHMCActionViewData -> {
-                launchMinoLioAction(action as MinoLioActionViewData, resultLauncher)
+                launchGlobalSellAction(action as GlobalSellActionViewData, resultLauncher)
             }
-            is MinoLioActionViewData -> {
-                launchMinoLioAction(action)
+            is GlobalSellActionViewData -> {
+                launchGlobalSellAction(action)
             }
         }
     }
@@ -306,13 +306,13 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         when (action) {
             is ManageAdsActionViewData -> {
                 // Unlike the advert-list route, this start uses no clear-top flags.
-                startActivity(Intent(context, MinoLioFlowActivity::class.java))
+                startActivity(Intent(context, GlobalSellFlowActivity::class.java))
             }
             is CreateAdActionViewData -> {
-                launchMinoLioAction(action as MinoLioActionViewData)
+                launchGlobalSellAction(action as GlobalSellActionViewData)
             }
             is ShowHMCActionViewData -> {
-                launchMinoLioAction(action as MinoLioActionViewData, resultLauncher)
+                launchGlobalSellAction(action as GlobalSellActionViewData, resultLauncher)
             }
         }
     }
@@ -355,7 +355,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         when (action) {
             is ShowHMCActionViewData -> {
                 handleGlobalSellAction(
-                    minoLioActionViewData = action as MinoLioActionViewData,
+                    globalSellActionViewData = action as GlobalSellActionViewData,
                     actionListener = this,
                     genericRequestViewModel = previousRequestViewModel,
                     authToken = context?.authToken() ?: "",

@@ -18,13 +18,13 @@ import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.basemodule.util.loadUrl
 import au.com.sollatra.globalsellmodule.data.entity.request.OffsideRequestData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentMethodItemViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 
 import app.binding.BindingAdapters
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.databinding.PaymentMethodItemBinding
 import app.databinding.SellerCreateAdPaymentCashBinding
 
@@ -215,7 +215,7 @@ class SellerCreateAdPaymentCashFragment : BaseFragment(), ActionHandler {
                 ))
                 findNavController().popBackStack()
             } ?: setProgressVisible(true)
-        } else if (action is MinoLioActionViewData) {
+        } else if (action is GlobalSellActionViewData) {
             // Closing drops the pay request and any selection before going back, so nothing
             // half-chosen is carried over.
             resetPaymentState()

@@ -24,10 +24,10 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager.GlobalSellActions
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PaymentSelectActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdPaymentPromoCodeComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
@@ -144,10 +144,10 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
             } else if (data is SellerCreateAdPaymentPageViewData && reloading) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.sellerAdsPaymentFragment, bundleOf("paymentData" to data))
-            } else if (data is MinoLioActionData && MinoLioActions.ACTION_PAYMENT_LINK.type == data.actionType) {
+            } else if (data is GlobalSellActionData && GlobalSellActions.ACTION_PAYMENT_LINK.type == data.actionType) {
                 previousRequestViewModel.publishState(Resource.idle())
                 findNavController().navigate(R.id.paymentWebViewFragment, bundleOf("url" to data.url, "finishUrlSegment" to data.apiUrl))
-            } else if (data is MinoLioActionData && MinoLioActions.ACTION_PAYMENT_SELECT.type == data.actionType) {
+            } else if (data is GlobalSellActionData && GlobalSellActions.ACTION_PAYMENT_SELECT.type == data.actionType) {
                 previousRequestViewModel.publishState(Resource.idle())
                 (data.page as? Section)?.let { previousRequestViewModel.sectionMapper.executeMapping(it) as? ContainerSectionViewData }?.let {
                     findNavController().navigate(R.id.sellerCreateAdPaymentOffsiteFragment, bundleOf("paymentSelectData" to it))
@@ -159,7 +159,7 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
     override fun handleAction(action: ActionViewData) {
         trackAction(action)
         val code = promoCode?.takeIf { it.applyControl?.action === action }?.promoCode
-        if (code != null && action is MinoLioActionViewData) {
+        if (code != null && action is GlobalSellActionViewData) {
             // The promo code's apply sends the typed code with its action's url.
             promoCodeViewModel.getRequest<Any>(Uri.parse(action.apiUrl.orEmpty()).buildUpon().appendQueryParameter(code.submitKey.orEmpty(), code.value.orEmpty()).toString())
         } else if (action is PaymentSelectActionViewData) {
@@ -169,11 +169,11 @@ class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFra
             if (action.type == PAYMENT_CASH && page != null) {
                 findNavController().navigate(R.id.sellerCreateAdPaymentCashFragment, bundleOf("paymentCashData" to page))
             }
-        } else if (action is MinoLioActionViewData && action === args.paymentData?.nextControl?.action && paymentViewModel.payRequestData != null) {
+        } else if (action is GlobalSellActionViewData && action === args.paymentData?.nextControl?.action && paymentViewModel.payRequestData != null) {
             sendPayRequest()
-        } else if (action is MinoLioActionViewData) {
+        } else if (action is GlobalSellActionViewData) {
             handleGlobalSellAction(
-                minoLioActionViewData = action,
+                globalSellActionViewData = action,
                 actionListener = this,
                 genericRequestViewModel = previousRequestViewModel,
                 authToken = context?.authToken().orEmpty()

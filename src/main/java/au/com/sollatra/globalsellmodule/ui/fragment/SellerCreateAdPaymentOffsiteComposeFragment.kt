@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButto
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.data.entity.request.OffsideRequestData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
@@ -197,9 +197,9 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
                     )
                 )
                 // Whatever type the action arrived with is replaced by "next".
-                (actionViewData as MinoLioActionViewData).actionType = "next"
+                (actionViewData as GlobalSellActionViewData).actionType = "next"
                 performAction(
-                    minoLioActionViewData = actionViewData as MinoLioActionViewData,
+                    globalSellActionViewData = actionViewData as GlobalSellActionViewData,
                     navigationDelegate = this@SellerCreateAdPaymentOffsiteComposeFragment
                 )
             }

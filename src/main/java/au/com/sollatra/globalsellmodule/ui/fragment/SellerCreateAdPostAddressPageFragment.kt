@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -14,16 +14,16 @@ import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.readAssetFile
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
 import au.com.sollatra.globalsellmodule.domain.entity.PostCodeSectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
-import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
 import au.com.sollatra.globalsellmodule.ui.adapter.VehicleDetailAdapter
 import au.com.sollatra.globalsellmodule.util.RequestStateType
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
@@ -38,7 +38,7 @@ import extensions.hide
 import app.extensions.hideKeyboard
 import extensions.show
 import javax.inject.Inject
-import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
+import globalsell.page.SellerCreateAdPostAddressPageFragmentComponent
 import navigation.ActionNavigator
 import org.json.JSONObject
 import resource.Resource
@@ -69,7 +69,7 @@ class SellerCreateAdPostAddressPageFragment :
     private fun loadPageFromAssets(): SellerCreateAdPostAddressPageViewData {
         val assetFile: String? =
             context?.readAssetFile("sticker_address_page.json")
-        val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
+        val gson = GlobalSellRestAPIGsonManager.getGsonBuilder().create()
         val data = gson.fromJson(assetFile, SellerCreateAdPostAddressPageData::class.java)
         // With no context the asset string is null, and Gson then yields null data. The !! throws
         // if the mapper returns null for it.
@@ -184,12 +184,12 @@ class SellerCreateAdPostAddressPageFragment :
             is Resource.Loading -> showLoadingView()
             is Resource.Success -> {
                 // Both streams are reset to idle around the launch. Otherwise the replayed Success
-                // on the next view creation would start MinoLioFlowActivity again.
+                // on the next view creation would start GlobalSellFlowActivity again.
                 pageViewModel.getPostFormLiveData().postValue(Resource.idle())
                 showContentView()
                 val intent = Intent(
                     context,
-                    MinoLioFlowActivity::class.java
+                    GlobalSellFlowActivity::class.java
                 )
                 // A Success whose data is not a SellerCreateAdPaymentPageViewData throws
                 // ClassCastException here.
@@ -316,7 +316,7 @@ class SellerCreateAdPostAddressPageFragment :
             when (action) {
                 is OpenWithPageActionViewData -> {
                     ActionNavigator.navigate(
-                        action as MinoLioActionViewData,
+                        action as GlobalSellActionViewData,
                         this@SellerCreateAdPostAddressPageFragment,
                         eventBindHandler= pageViewModel,
                         clientId = context?.let { SessionHelper.getClientId(it) }?: "",
@@ -333,7 +333,7 @@ class SellerCreateAdPostAddressPageFragment :
                         with(pageViewModel) {
                             // The action is kept in the view model so the try-again handlers in
                             // both error branches can resubmit the same action.
-                            submitActionVD = action as MinoLioActionViewData
+                            submitActionVD = action as GlobalSellActionViewData
                             // A fresh object per submit keeps values from an earlier attempt from
                             // leaking into this one.
                             setJsonParam(JSONObject())

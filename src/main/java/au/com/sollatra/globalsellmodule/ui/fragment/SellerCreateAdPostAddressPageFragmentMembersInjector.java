@@ -15,7 +15,7 @@ public final class SellerCreateAdPostAddressPageFragmentMembersInjector implemen
 
   public static void injectDependency(
       SellerCreateAdPostAddressPageFragment instance,
-      minolio.page.SellerCreateAdPostAddressPageFragmentComponent component) {
+      globalsell.page.SellerCreateAdPostAddressPageFragmentComponent component) {
     // Direct field write, so the field must be visible in this package. A null component clears
     // it.
     instance.sellerCreateAdPostAddressPageMapper = component;

@@ -14,7 +14,7 @@ import actionhandler.handleGlobalSellAction
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectUpsellPageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import resource.Resource
@@ -49,7 +49,7 @@ class SellerCreateAdUpsellComposeFragment : HiltSellerCreateAdUpsellComposeFragm
                 data.nextControl?.let { NextControlComponent(viewData = it, onClickAction = ::handleAction) }
             }
             // A reply action (the page again, after an upsell's add or remove) is carried out.
-            is MinoLioActionViewData -> LaunchedEffect(data) { handleAction(data) }
+            is GlobalSellActionViewData -> LaunchedEffect(data) { handleAction(data) }
         }
     }
 
@@ -57,8 +57,8 @@ class SellerCreateAdUpsellComposeFragment : HiltSellerCreateAdUpsellComposeFragm
         trackAction(action)
         when {
             action is CloseActionViewData && action.apiUrl.isNullOrEmpty() -> requireActivity().onBackPressedDispatcher.onBackPressed()
-            action is MinoLioActionViewData -> handleGlobalSellAction(
-                minoLioActionViewData = action,
+            action is GlobalSellActionViewData -> handleGlobalSellAction(
+                globalSellActionViewData = action,
                 actionListener = this,
                 genericRequestViewModel = previousRequestViewModel,
                 authToken = context?.authToken().orEmpty()

@@ -30,9 +30,9 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PresentOptionActionViewData
@@ -364,10 +364,10 @@ class ShowManageAdsComposeFragment : HiltShowManageAdsComposeFragment(), ActionL
                     // The success URLs are stored before navigating so the request that follows
                     // can read them. Null values are stored as well, replacing anything left from
                     // an earlier submit.
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD.type,
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD.type,
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_MARK_AS_SOLD.type,
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD.type -> {
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_PAUSE_AD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESUME_AD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_MARK_AS_SOLD.type,
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESTORE_AD.type -> {
                         genericRequestViewModel.extraParams.put(
                             "successApiUrl",
                             it.parameters?.successApiUrl
@@ -389,7 +389,7 @@ class ShowManageAdsComposeFragment : HiltShowManageAdsComposeFragment(), ActionL
 
                     // The sheet was already hidden above. It is hidden again after the messages
                     // screen is opened.
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_SHOW_MESSAGES.type -> {
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_SHOW_MESSAGES.type -> {
                         openMessages()
                         fragmentScope?.launch {
                             bottomSheetState?.hide()
@@ -408,9 +408,9 @@ class ShowManageAdsComposeFragment : HiltShowManageAdsComposeFragment(), ActionL
                 }
             }
 
-            is MinoLioActionViewData -> {
+            is GlobalSellActionViewData -> {
                 when (it.actionType) {
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.type -> {
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_NAVIGATE.type -> {
                         trackAction(it)
                         // This mutates the action object itself, so it stays flagged if the same
                         // instance is handled again. Passing activityLauncher means this screen is
@@ -446,8 +446,8 @@ class ShowManageAdsComposeFragment : HiltShowManageAdsComposeFragment(), ActionL
                 // Only ACTION_CLOSE_AND_OPEN_PAGE is handled here. Null and every other unmatched
                 // action are ignored.
                 if (
-                    it != null && it.actionType == MinoLioRestAPIGsonManager
-                        .MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type
+                    it != null && it.actionType == GlobalSellRestAPIGsonManager
+                        .GlobalSellActions.ACTION_CLOSE_AND_OPEN_PAGE.type
                 ) {
                     trackAction(it)
                     fragmentScope?.launch {

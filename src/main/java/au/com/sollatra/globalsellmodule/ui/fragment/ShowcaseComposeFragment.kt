@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.navArgs
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.GlobalSellPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLearnMoreSectionViewData
 import app.choosevertical.ActionListener
 import resource.Resource
@@ -23,7 +23,7 @@ class ShowcaseComposeFragment : HiltShowcaseComposeFragment(), ActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showcaseData = args.showcasePageData
-        pageData = MinoLioPageViewData(title = showcaseData?.title)
+        pageData = GlobalSellPageViewData(title = showcaseData?.title)
         viewModel.publishState(Resource.idle())
     }
 

@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 import app.choosevertical.ActionListener
-import minolio.page.ThankYouPageFragmentComponent
+import globalsell.page.ThankYouPageFragmentComponent
 import resource.Resource
 
 /**

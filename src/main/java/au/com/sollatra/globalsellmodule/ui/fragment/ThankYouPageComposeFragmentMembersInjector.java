@@ -14,7 +14,7 @@ public final class ThankYouPageComposeFragmentMembersInjector implements
 
   public static void injectDependency(
       ThankYouPageComposeFragment instance,
-      minolio.page.ThankYouPageFragmentComponent viewModelFactory) {
+      globalsell.page.ThankYouPageFragmentComponent viewModelFactory) {
     // Direct field write, so the field must be visible in this package. A null argument clears it.
     instance.viewModelFactory = viewModelFactory;
   }

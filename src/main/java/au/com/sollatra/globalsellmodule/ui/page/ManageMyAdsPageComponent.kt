@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.sectionview.genericbutton.model.StylingButtonI
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.EmptyAdvertListViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListSectionViewData
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import fonts.TextStyleMapper
 
 /**
@@ -120,7 +120,7 @@ private fun addAdvertGroups(
     lazyColumn.items(advertGroups.size) { index ->
         val sectionViewData = advertGroups[index]
         // Every group receives the same isEnabled value.
-        MinoLioComposeComponentsManager.GetComponent(
+        GlobalSellComposeComponentsManager.GetComponent(
             sectionViewData,
             { action -> action?.let(onClickAction) },
             isEnabled,

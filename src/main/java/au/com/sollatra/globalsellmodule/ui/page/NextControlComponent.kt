@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 
 /**
  * onClickAction may be null and is passed on unchanged.
@@ -40,7 +40,7 @@ fun NextControlComponent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        MinoLioComposeComponentsManager.GetComponent(
+        GlobalSellComposeComponentsManager.GetComponent(
             viewData,
             onAction = onClickAction?.let { f -> { action: ActionViewData? -> action?.let(f) } },
         )

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.databinding.BottomControllerBinding
 import extensions.show
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.control.BaseControlViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 
 @Instrumented
 class BottomControllerViewComponent : BaseSectionView {
@@ -52,7 +52,7 @@ class BottomControllerViewComponent : BaseSectionView {
                     // Each click overwrites the action's type with ACTION_CLOSE, changing the
                     // passed-in object, so the handler always treats it as a close. With a null
                     // action nothing is set and null is passed on.
-                    closeControlViewData.action?.actionType=MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE.type
+                    closeControlViewData.action?.actionType=GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_CLOSE.type
                     actionListener?.setSectionViewActions(
                         SectionAction.clickAction(
                             closeControlViewData.action)

@@ -19,7 +19,7 @@ import app.databinding.LinearTextsBinding
 import extensions.empty
 import extensions.hide
 import extensions.show
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import theme.ThemeColor
 
 /**

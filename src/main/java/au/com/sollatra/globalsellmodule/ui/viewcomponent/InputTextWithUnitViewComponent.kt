@@ -23,7 +23,7 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.google.android.material.textfield.TextInputEditText
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import res.Colors
 import res.StatusIcons
 

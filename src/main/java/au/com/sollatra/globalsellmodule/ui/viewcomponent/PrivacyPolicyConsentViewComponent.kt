@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.util.openInChromeCustomTab
 import au.com.sollatra.globalsellmodule.domain.entity.section.PrivacyPolicyConsentSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 
 /**
  * Consent text whose embedded links open in a Chrome Custom Tab.

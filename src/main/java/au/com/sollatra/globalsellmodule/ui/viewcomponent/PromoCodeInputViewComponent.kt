@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.ui.viewcomponent
 import android.content.Context
 import android.widget.Button
 import android.widget.LinearLayout
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaymentSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView

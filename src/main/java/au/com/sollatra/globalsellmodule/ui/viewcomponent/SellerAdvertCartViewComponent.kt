@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import au.com.sollatra.basemodule.util.loadUrl
 import au.com.sollatra.globalsellmodule.domain.entity.SellerAdvertCartItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.link.LinkControlViewData

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.seller.adapter.SellerAdvertListAdapter
 import android.content.Context
 import android.view.LayoutInflater

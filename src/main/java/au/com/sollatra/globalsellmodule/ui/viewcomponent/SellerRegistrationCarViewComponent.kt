@@ -10,7 +10,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerRegistration
 import au.com.sollatra.globalsellmodule.ui.adapter.VehicleDetailAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 
 /**
  * Registration section that shows vehicle detail rows in a list and validates them together.

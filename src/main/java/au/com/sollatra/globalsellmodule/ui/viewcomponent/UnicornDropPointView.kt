@@ -8,7 +8,7 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.UnicornDropPointBinding
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 
 /**
  * Shows a label and a value on a card. Tapping the card forwards the section's action.

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.section.SectionViewItem
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.mobile.client.features.sell.store.data.remote.action.SellAction
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.control.BaseControlData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListCardData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGroupData
@@ -141,7 +141,7 @@ class AdListingsViewModel(private val repository: SellRepository) : ViewModel() 
     private fun adActionOf(control: BaseControlData): SellAction? = control.action?.let { adActionOf(it) }
 
     /** The ad action of a menu item or button, by its kind; a kind the screen has no action for stays a plain one. */
-    private fun adActionOf(action: MinoLioActionData): SellAction =
+    private fun adActionOf(action: GlobalSellActionData): SellAction =
         when (action.actionType?.lowercase()) {
             "pausead", "pauseadaction" -> PauseAdAction().apply { actionType = "pause-ad-action"; url = action.apiUrl }
             "resumead", "resumeadaction" -> ChangeAdStateAction().apply { actionType = "resume-ad-action"; url = action.apiUrl }

@@ -48,7 +48,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodVie
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import app.minolio.callback.ActionHandler
+import app.globalsell.callback.ActionHandler
 import app.sectionview.SectionViewAdapter as SectionViewBaseAdapter
 import app.sectionview.SectionAdapterListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.stockDetail
 
-import app.minolio.callback.ActionHandler as SectionActionHandler
+import app.globalsell.callback.ActionHandler as SectionActionHandler
 import helpers.hasActions
 import actionutils.isPendingAction
 import android.app.Activity

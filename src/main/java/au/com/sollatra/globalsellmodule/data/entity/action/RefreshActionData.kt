@@ -17,4 +17,4 @@ open class RefreshActionData(
         title: String? = null,
         page: TypeData? = null,
         tracking: TrackingData? = null
-) : MinoLioActionData(actionType, apiUrl, method, url, title, page, tracking)
+) : GlobalSellActionData(actionType, apiUrl, method, url, title, page, tracking)

@@ -12,4 +12,4 @@ open class ShowManageAdsActionData(
         @SerializedName("targetUrl")
         val targetUrl: String? = null
 
-) : MinoLioActionData()
+) : GlobalSellActionData()

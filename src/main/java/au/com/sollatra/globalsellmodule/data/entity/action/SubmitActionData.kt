@@ -22,4 +22,4 @@ open class SubmitActionData(
         @SerializedName("parameters")
         val parameters: ParametersData? = null
 
-) : MinoLioActionData()
+) : GlobalSellActionData()

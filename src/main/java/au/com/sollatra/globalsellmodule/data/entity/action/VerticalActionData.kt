@@ -15,4 +15,4 @@ open class VerticalActionData(
         @SerializedName("params")
         val params: Map<String, String>? = null
 
-) : MinoLioActionData()
+) : GlobalSellActionData()

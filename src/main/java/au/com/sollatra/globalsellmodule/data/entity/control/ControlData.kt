@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.entity.control
 
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class ControlData(
-        action: MinoLioActionData? = null,
+        action: GlobalSellActionData? = null,
         id: String? = null,
         label: String? = null,
 

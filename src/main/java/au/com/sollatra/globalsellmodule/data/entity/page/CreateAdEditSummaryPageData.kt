@@ -26,4 +26,4 @@ open class CreateAdEditSummaryPageData(
         @SerializedName("summarySection")
         val summarySection: Section? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

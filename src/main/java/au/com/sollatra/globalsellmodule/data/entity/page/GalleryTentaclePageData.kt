@@ -77,4 +77,4 @@ open class GalleryTentaclePageData(
         @SerializedName("sections")
         val sections: List<Section>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -15,4 +15,4 @@ open class SellMyVehiclePageData(
         @SerializedName("items")
         val items: List<au.com.sollatra.globalsellmodule.data.entity.ItemsData>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -13,4 +13,4 @@ open class SellerAdStatsTabsPageData(
         @SerializedName("sections")
         val sections: List<Section>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -13,4 +13,4 @@ open class SellerCreateAdChooseVerticalPageData(
         @SerializedName("options")
         val options: List<Section>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

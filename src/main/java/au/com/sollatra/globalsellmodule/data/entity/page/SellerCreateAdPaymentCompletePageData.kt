@@ -17,4 +17,4 @@ open class SellerCreateAdPaymentCompletePageData(
         @SerializedName("nextControl")
         val nextControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

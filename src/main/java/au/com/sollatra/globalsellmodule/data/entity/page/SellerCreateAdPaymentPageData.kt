@@ -20,4 +20,4 @@ open class SellerCreateAdPaymentPageData(
         @SerializedName("closeControl")
         val closeControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -23,4 +23,4 @@ open class SellerCreateAdPostAddressPageData(
         @SerializedName("closeControl")
         val closeControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

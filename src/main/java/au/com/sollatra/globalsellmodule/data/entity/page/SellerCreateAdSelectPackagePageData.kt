@@ -17,4 +17,4 @@ open class SellerCreateAdSelectPackagePageData(
         @SerializedName("nextControl")
         val nextControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

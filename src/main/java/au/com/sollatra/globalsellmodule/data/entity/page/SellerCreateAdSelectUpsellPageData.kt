@@ -17,4 +17,4 @@ open class SellerCreateAdSelectUpsellPageData(
         @SerializedName("nextControl")
         val nextControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -16,4 +16,4 @@ open class SellerManageAdTabsPageData(
         @SerializedName("sections")
         val sections: List<Section>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -13,4 +13,4 @@ open class SellerOffersTabPageData(
         @SerializedName("sections")
         val sections: List<Section>? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

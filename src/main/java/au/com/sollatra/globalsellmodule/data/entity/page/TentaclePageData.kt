@@ -23,4 +23,4 @@ open class TentaclePageData(
         @SerializedName("closeControl")
         val closeControl: ControlData? = null
 
-) : MinoLioPageData()
+) : GlobalSellPageData()

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -30,6 +30,6 @@ open class FormControlSelectListGroupSectionData(
         val groupHelpLinkText: String? = null,
 
         @SerializedName("popupActionData")
-        val popupActionData: MinoLioActionData? = null
+        val popupActionData: GlobalSellActionData? = null
 
 ) : Section()

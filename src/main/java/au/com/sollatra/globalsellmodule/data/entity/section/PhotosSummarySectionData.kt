@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -30,7 +30,7 @@ open class PhotosSummarySectionData(
         val secondActionLabel: String? = null,
 
         @SerializedName("action")
-        val action: MinoLioActionData? = null,
+        val action: GlobalSellActionData? = null,
 
         @SerializedName("postedDateText")
         val postedDateText: String? = null,

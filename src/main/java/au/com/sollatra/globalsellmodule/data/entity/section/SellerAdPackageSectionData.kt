@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.control.BaseControlData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -17,6 +17,6 @@ open class SellerAdPackageSectionData(
     @SerializedName("colour") val colour: String? = null,
     @SerializedName("size") val size: String? = null,
     @SerializedName("price") val price: String? = null,
-    @SerializedName("selectProductAction") val selectProductAction: MinoLioActionData? = null,
+    @SerializedName("selectProductAction") val selectProductAction: GlobalSellActionData? = null,
     @SerializedName("showFeaturesControl") val showFeaturesControl: BaseControlData? = null
 ) : Section()

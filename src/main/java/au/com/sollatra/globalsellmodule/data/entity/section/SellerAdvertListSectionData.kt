@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.control.link.LinkControlData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -26,6 +26,6 @@ open class SellerAdvertListSectionData(
         val action: LinkControlData? = null,
 
         @SerializedName("createAdAction")
-        val createAdAction: MinoLioActionData? = null
+        val createAdAction: GlobalSellActionData? = null
 
 ) : Section()

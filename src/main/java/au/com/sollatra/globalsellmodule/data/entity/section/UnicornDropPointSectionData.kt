@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -18,6 +18,6 @@ open class UnicornDropPointSectionData(
         val value: String? = null,
 
         @SerializedName("action")
-        val action: MinoLioActionData? = null
+        val action: GlobalSellActionData? = null
 
 ) : Section()

@@ -15,7 +15,7 @@ open class CloseActionViewData(
     method: String? = null,
     url: String? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioActionViewData(
+) : GlobalSellActionViewData(
     actionType = actionType,
     apiUrl = apiUrl,
     method = method,

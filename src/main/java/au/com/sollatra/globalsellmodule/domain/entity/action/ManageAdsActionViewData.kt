@@ -15,7 +15,7 @@ open class ManageAdsActionViewData(
     title: String? = null,
     url: String? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioActionViewData(
+) : GlobalSellActionViewData(
     actionType = actionType,
     apiUrl = apiUrl,
     method = method,

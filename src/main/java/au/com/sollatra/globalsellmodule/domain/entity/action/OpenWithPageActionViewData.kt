@@ -17,7 +17,7 @@ open class OpenWithPageActionViewData(
     pageViewData: PageViewData? = null,
     title: String? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioActionViewData(
+) : GlobalSellActionViewData(
     actionType = actionType,
     apiUrl = apiUrl,
     method = method,

@@ -17,7 +17,7 @@ class PaymentLinkActionViewData(
     val parameters: HashMap<String, String>?,
     private var otherData: Map<String, String>?,
     override var trackingViewData: TrackingViewData?
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
     /**
      * Equal only when all seven fields match, maps by content. The setters change actionType and

@@ -14,7 +14,7 @@ class PopupActionViewData(
     override var actionType: String? = null,
     var content: List<SectionViewData>? = null,
     override var trackingViewData: TrackingViewData? = null
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
     /**
      * content is compared as a List, element by element and in order. The same sections in another

@@ -12,7 +12,7 @@ class PresentOptionActionViewData(
     override var actionType: String?,
     override var title: String?,
     val options: List<OptionsItemViewData>?
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
     /**
      * options match only with the same length, order and element equality as defined by

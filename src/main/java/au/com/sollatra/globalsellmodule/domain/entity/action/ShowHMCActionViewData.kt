@@ -14,6 +14,6 @@ class ShowHMCActionViewData(
     override var trackingViewData: TrackingViewData? = null,
     override var apiUrl: String? = null,
     private var vertical: String? = null
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
 }

@@ -15,6 +15,6 @@ open class ShowItemDetailsActionViewData(
     override var trackingViewData: TrackingViewData? = null,
     private var openLinkInNewWindow: Boolean? = false,
     val networkId: String? = null
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
 }

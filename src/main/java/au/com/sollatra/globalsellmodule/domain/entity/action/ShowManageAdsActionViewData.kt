@@ -15,6 +15,6 @@ class ShowManageAdsActionViewData(
     override var apiUrl: String?,
     override var method: String?,
     override var url: String?
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
 }

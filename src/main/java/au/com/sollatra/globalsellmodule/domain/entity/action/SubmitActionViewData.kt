@@ -20,6 +20,6 @@ class SubmitActionViewData(
     override var method: String? = null,
     override var trackingViewData: TrackingViewData? = null,
     val parameters: ParametersViewData? = null
-) : MinoLioActionViewData() {
+) : GlobalSellActionViewData() {
 
 }

@@ -10,4 +10,4 @@ open class VerticalActionViewData(
     actionType: String? = null,
     url: String? = null,
     val params: Map<String, String>? = null
-) : MinoLioActionViewData(actionType = actionType, url = url)
+) : GlobalSellActionViewData(actionType = actionType, url = url)

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.components.pager.PagePosition
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.OptionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import componentstyle.ComponentStyleParams
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -22,7 +22,7 @@ class AdvertCardComponentVD(
     val imageUrl: String? = null,
     val detailsList: List<OptionViewData>? = null,
     var position: PagePosition = PagePosition.Full,
-    val contextMenuItems: List<Pair<String, MinoLioActionViewData>>? = null,
-    val contextMenuButtons: List<Pair<String, MinoLioActionViewData>>? = null,
-    val contextMenuUpsell: List<Pair<String, MinoLioActionViewData>>? = null
+    val contextMenuItems: List<Pair<String, GlobalSellActionViewData>>? = null,
+    val contextMenuButtons: List<Pair<String, GlobalSellActionViewData>>? = null,
+    val contextMenuUpsell: List<Pair<String, GlobalSellActionViewData>>? = null
 ) : ComposeComponentVD()

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.component
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.DetailsViewData
 import componentstyle.ComponentStyleParams
 
@@ -18,7 +18,7 @@ class AdvertDetailComponentVD(
     var imageUrl: String? = null,
     var imageAspectRatio: Float? = null,
     var keyDetails: List<DetailsViewData>? = null,
-    val actionVD: MinoLioActionViewData? = null,
+    val actionVD: GlobalSellActionViewData? = null,
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null
 ) : ComposeComponentVD()

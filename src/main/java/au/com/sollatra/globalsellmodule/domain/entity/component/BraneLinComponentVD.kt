@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import componentstyle.ComponentStyleParams
 
 /**
- * action takes the base ActionViewData, not MinoLioActionViewData as in the other components.
+ * action takes the base ActionViewData, not GlobalSellActionViewData as in the other components.
  * Every field is nullable, so any subset may be supplied.
  */
 @Instrumented

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.component
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import componentstyle.ComponentStyleParams
 
@@ -17,7 +17,7 @@ class OrderReviewPaymentComponentVD(
     private val title: String? = null,
     private val value: String? = null,
     private val subtitle: String? = null,
-    private val action: MinoLioActionViewData? = null,
+    private val action: GlobalSellActionViewData? = null,
     var orders: List<SectionViewData>? = null,
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.component
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.BaseControlViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import componentstyle.ComponentStyleParams
@@ -18,7 +18,7 @@ class SellerAdPackageComponentVD(
     private val colour: String? = null,
     private val size: String? = null,
     val price: String? = null,
-    val selectProductAction: MinoLioActionViewData? = null,
+    val selectProductAction: GlobalSellActionViewData? = null,
     val showFeaturesControl: BaseControlViewData? = null,
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.component
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.ControlViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import componentstyle.ComponentStyleParams
@@ -20,6 +20,6 @@ class ZaltaViaItemComponentVD(
     val builtFromValue: String? = null,
     val shortFeatures: List<String>? = null,
     val url: String? = null,
-    val action: MinoLioActionViewData? = null,
+    val action: GlobalSellActionViewData? = null,
     val button: ControlViewData? = null
 ) : ComposeComponentVD()

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class BaseControlViewData(
-    open val action: MinoLioActionViewData? = null,
+    open val action: GlobalSellActionViewData? = null,
     private val id: String? = null,
     open val label: String? = null,
     private val type: String? = null

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -10,5 +10,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class BreadcrumbViewData(
     override val label: String? = null,
-    override val action: MinoLioActionViewData? = null
+    override val action: GlobalSellActionViewData? = null
 ) : BaseControlViewData()

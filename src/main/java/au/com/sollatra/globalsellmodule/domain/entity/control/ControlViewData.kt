@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -12,7 +12,7 @@ open class ControlViewData(
     private val type: String? = null,
     private val id: String? = null,
     override val label: String? = null,
-    override val action: MinoLioActionViewData? = null,
+    override val action: GlobalSellActionViewData? = null,
     private val checkForValidation: Boolean? = null,
     private val size: String? = null,
     open val style: String? = null,

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class NextControlViewData(
-    override val action: MinoLioActionViewData? = null,
+    override val action: GlobalSellActionViewData? = null,
     val id: String? = null,
     override val label: String? = null,
     private val checkForValidation: Boolean? = null,

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class CreateAdEditSummaryPageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_CREATE_AD_EDIT_SUMMARY.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_CREATE_AD_EDIT_SUMMARY.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
@@ -23,4 +23,4 @@ open class CreateAdEditSummaryPageViewData(
     val caption: String? = null,
     val summarySection: SectionViewData? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

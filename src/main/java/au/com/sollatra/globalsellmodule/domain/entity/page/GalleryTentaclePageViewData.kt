@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.control.BaseControlViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.MainGallerySectionViewData
 
@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class GalleryTentaclePageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_GALLERY_TENTACLE.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_GALLERY_TENTACLE.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
@@ -44,4 +44,4 @@ open class GalleryTentaclePageViewData(
     val photoNote: String? = null,
     val parent: GalleryTentaclePageViewData? = null,
     val sections: List<SectionViewData>? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, tracking)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, tracking)

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.globalsellmodule.domain.entity.ItemsViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -11,11 +11,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellMyVehiclePageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_SELL_MY_VEHICLE.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_SELL_MY_VEHICLE.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
     val marketingText: String? = null,
     val items: List<ItemsViewData?>? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

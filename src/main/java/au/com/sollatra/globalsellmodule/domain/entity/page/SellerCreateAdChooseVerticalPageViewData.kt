@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -11,10 +11,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellerCreateAdChooseVerticalPageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_SELLER_CREATE_AD_CHOOSE_VERTICAL.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_SELLER_CREATE_AD_CHOOSE_VERTICAL.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
     val options: List<SectionViewData>? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

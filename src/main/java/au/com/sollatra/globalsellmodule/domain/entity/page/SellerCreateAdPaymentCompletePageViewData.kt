@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -12,11 +12,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellerCreateAdPaymentCompletePageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_SELLER_CREATE_AD_PAYMENT_COMPLETE.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_SELLER_CREATE_AD_PAYMENT_COMPLETE.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
     val sections: List<SectionViewData>? = null,
     val nextControl: NextControlViewData? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -11,11 +11,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellerCreateAdSelectPackagePageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_SELLER_CREATE_AD_SELECT_PACKAGE.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_SELLER_CREATE_AD_SELECT_PACKAGE.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
     val sections: List<SectionViewData>? = null,
     val nextControl: NextControlViewData? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

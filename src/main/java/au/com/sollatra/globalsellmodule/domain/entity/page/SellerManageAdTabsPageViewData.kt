@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.page
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.component.TabsComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerTabsSectionViewData
 
@@ -13,14 +13,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellerManageAdTabsPageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_MANAGE_AD.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_MANAGE_AD.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
     val tabs: List<SectionViewData>? = null,
     val sections: List<SectionViewData>? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData) {
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData) {
     /** The tabs as the tab row draws them: each tab section's title and the action that loads the tab. */
     val tabsComponentVD: TabsComponentVD? = tabs?.filterIsInstance<SellerTabsSectionViewData>()?.let { sections ->
         TabsComponentVD(id = title.orEmpty(), tabs = sections.map { TabsComponentVD.Tab(it.title ?: it.label, it.actionViewData) })

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.CloseControlViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class TentaclePageViewData(
-    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_TENTACLE.type,
+    pageType: String? = GlobalSellRestAPIGsonManager.GlobalSellPage.PAGE_TENTACLE.type,
     title: String? = null,
     heading: String? = null,
     subtitle: String? = null,
@@ -22,4 +22,4 @@ open class TentaclePageViewData(
     val nextControl: NextControlViewData? = null,
     val closeControl: CloseControlViewData? = null,
     trackingViewData: TrackingViewData? = null
-) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
+) : GlobalSellPageViewData(pageType, title, heading, subtitle, trackingViewData)

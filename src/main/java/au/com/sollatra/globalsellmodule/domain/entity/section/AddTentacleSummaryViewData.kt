@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.entity.section
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 open class AddTentacleSummaryViewData(
     override var sectionType: String? = null,
-    val action: MinoLioActionViewData? = null,
+    val action: GlobalSellActionViewData? = null,
     val linkText: String? = null,
     val title: String? = null,
     var status: String? = null,

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.section
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -21,5 +21,5 @@ open class FormControlSelectListGroupSectionViewData(
     val title: String? = null,
     val showHelpLink: Boolean? = null,
     val groupHelpLinkText: String? = null,
-    val popupActionData: MinoLioActionViewData? = null
+    val popupActionData: GlobalSellActionViewData? = null
 ) : ComposeFormSectionVD()

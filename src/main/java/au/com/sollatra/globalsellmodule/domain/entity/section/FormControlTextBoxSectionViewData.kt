@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSec
 import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.StylePropViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 
 /**
  * The view data which represents a text box [ComposeFormSectionVD].
@@ -21,18 +21,18 @@ data class FormControlTextBoxSectionViewData(
     val label: String? = null,
     val placeholder: String? = null,
     val errors: List<Any?>? = null,
-    val popupActionData: MinoLioActionViewData? = null,
+    val popupActionData: GlobalSellActionViewData? = null,
     val helpLinkText: String? = null,
     val stylePropViewData: StylePropViewData? = null,
     val unit: String? = null,
     override var value: String? = null,
     private val infoText: String? = null,
-    /** The sell (MinoLio) text box's own fields. */
+    /** The sell (GlobalSell) text box's own fields. */
     val isRequired: Boolean? = null,
     val groupName: String? = null,
     val helpText: String? = null,
     val isReadonly: Boolean? = null,
     val errorMessages: List<ErrorMessagesItemViewData>? = null,
-    val action: MinoLioActionViewData? = null,
+    val action: GlobalSellActionViewData? = null,
     val tooltip: String? = null
 ) : ComposeFormSectionVD()

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * The packages an advert can be placed with (its compose view data, composeComponentVD, is what the MinoLio components manager draws).
+ * The packages an advert can be placed with (its compose view data, composeComponentVD, is what the GlobalSell components manager draws).
  */
 @Instrumented
 class SellerAdPackageSectionViewData(

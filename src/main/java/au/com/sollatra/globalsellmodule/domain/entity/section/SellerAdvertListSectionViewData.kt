@@ -1,9 +1,9 @@
 package au.com.sollatra.globalsellmodule.domain.entity.section
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.EmptyAdvertListViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.link.LinkControlViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,10 +15,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class SellerAdvertListSectionViewData(
-    override var sectionType: String? = MinoLioRestAPIGsonManager.MinoLioSections.SECTION_SELLER_ADVERT_LIST.type,
+    override var sectionType: String? = GlobalSellRestAPIGsonManager.GlobalSellSections.SECTION_SELLER_ADVERT_LIST.type,
     val title: String? = null,
     val advertGroups: List<SectionViewData>? = null,
     val emptyAdvertList: EmptyAdvertListViewData? = null,
     val action: LinkControlViewData? = null,
-    val createAdAction: MinoLioActionViewData? = null
+    val createAdAction: GlobalSellActionViewData? = null
 ) : SectionViewData()

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.entity.section
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -13,5 +13,5 @@ open class SellerTabsSectionViewData(
     override var sectionType: String? = null,
     val label: String? = null,
     val title: String? = null,
-    val actionViewData: MinoLioActionViewData? = null
+    val actionViewData: GlobalSellActionViewData? = null
 ) : SectionViewData()

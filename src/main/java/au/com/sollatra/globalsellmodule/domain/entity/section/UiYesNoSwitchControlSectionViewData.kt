@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.section
 import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.globalsellmodule.domain.entity.SwitchOptionsItemViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -19,5 +19,5 @@ open class UiYesNoSwitchControlSectionViewData(
     val validators: List<ValidatorItem?>? = null,
     val showHelpLink: Boolean? = null,
     val helpLinkText: String? = null,
-    val popupActionData: MinoLioActionViewData? = null
+    val popupActionData: GlobalSellActionViewData? = null
 ) : ComposeFormSectionVD()

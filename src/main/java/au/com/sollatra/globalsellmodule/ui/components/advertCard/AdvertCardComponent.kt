@@ -32,7 +32,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertCardComponentVD
 import icons.StatusIcons
 import componentstyle.ComponentStyleParams
@@ -218,9 +218,9 @@ private fun AdvertCardComponentContent(
                     // Every other action type, including null, falls back to the outline style.
                     it.forEach { buttonData ->
                         val stylingId = if (
-                            buttonData.second.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_EDIT_AD.type ||
-                            buttonData.second.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_SHOW_MANAGE_ADS.type ||
-                            buttonData.second.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type
+                            buttonData.second.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_EDIT_AD.type ||
+                            buttonData.second.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_SHOW_MANAGE_ADS.type ||
+                            buttonData.second.actionType == GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_OPEN_WITH_PAGE.type
                         ) {
                             StylingButtonID.PRIMARY_ROUNDED_BUTTON.id
                         } else {
@@ -312,11 +312,11 @@ fun getActionIconRes(actionType: String?): Int? {
     // A null or unrecognised action type yields no icon. Remove, navigate and mark-as-sold all
     // share the generic advert action icon.
     return when (actionType) {
-        MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD_ACTION.type -> StatusIcons.pause
-        MinoLioRestAPIGsonManager.MinoLioActions.ACTION_REMOVE_AD.type, MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.type,
-            MinoLioRestAPIGsonManager.MinoLioActions.ACTION_MARK_AS_SOLD.type -> StatusIcons.advertAction
-        MinoLioRestAPIGsonManager.MinoLioActions.ACTION_POPUP.type -> StatusIcons.popup
-        MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD_ACTION.type, MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD_ACTION.type -> StatusIcons.resume
+        GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_PAUSE_AD_ACTION.type -> StatusIcons.pause
+        GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_REMOVE_AD.type, GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_NAVIGATE.type,
+            GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_MARK_AS_SOLD.type -> StatusIcons.advertAction
+        GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_POPUP.type -> StatusIcons.popup
+        GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESUME_AD_ACTION.type, GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_RESTORE_AD_ACTION.type -> StatusIcons.resume
         else -> null
     }
 }

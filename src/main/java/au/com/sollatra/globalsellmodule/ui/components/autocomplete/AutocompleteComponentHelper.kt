@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeCompone
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 
 /**
- * Draws a postcode section's compose view data (the MinoLio components manager's postcode
+ * Draws a postcode section's compose view data (the GlobalSell components manager's postcode
  * branch): a text field styled for the widget that searches the locations as the member types;
  * the chosen postcode and whether it is valid go to onResultValid, the search requests to
  * onAction. Any other view data draws nothing.

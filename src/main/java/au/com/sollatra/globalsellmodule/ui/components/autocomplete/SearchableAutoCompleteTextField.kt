@@ -48,9 +48,9 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.LocationViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toColor
@@ -335,8 +335,8 @@ fun SearchDialog(
         // request.
         if (searchText.isNotEmpty() && searchText.length > 2) {
             onClickAction?.invoke(
-                MinoLioActionViewData(
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_LOCATION.type, url + "/" + searchText,
+                GlobalSellActionViewData(
+                    GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_LOCATION.type, url + "/" + searchText,
                     method = "GET"
                 )
             )
@@ -348,7 +348,7 @@ fun SearchDialog(
         true
     )
     val dialogComponentVD = ToolbarVdFactory.createDialog(
-        widgetId = StylingWidgetID.MINOLIO.widgetId,
+        widgetId = StylingWidgetID.GLOBAL_SELL.widgetId,
         stylingId = widgetIdType,
         toolbarComponentVD = toolbarClose,
         dialogProperties = showActionCancelButtons

@@ -8,8 +8,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.PromiseComponentVD
 
 @Composable
@@ -32,8 +32,8 @@ fun PromiseComponent(
         }
         // If no handler is given, nothing is sent, but the flag is still cleared.
         onClickAction?.invoke(
-            MinoLioActionViewData(
-                actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+            GlobalSellActionViewData(
+                actionType = GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_OPEN_WITH_PAGE.type,
                 apiUrl = lookupUrl,
                 method = "GET"
             )

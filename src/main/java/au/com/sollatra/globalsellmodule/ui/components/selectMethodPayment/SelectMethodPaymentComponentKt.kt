@@ -50,7 +50,7 @@ import app.compose.helpers.composeColor
 import app.compose.styling.toComposeShape
 import app.compose.styling.applySpacing
 import au.com.sollatra.R
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import app.extensions.emptyString
 import componentstyle.ComponentStyleParams
 
@@ -236,7 +236,7 @@ fun SelectMethodPaymentComponentStateless(
                             {
                                 (logoSection as? ContainerSectionViewData)?.let {
                                     it.items?.forEach {
-                                        it?.let { item -> MinoLioComposeComponentsManager.GetComponent(item, onAction = null) }
+                                        it?.let { item -> GlobalSellComposeComponentsManager.GetComponent(item, onAction = null) }
                                     }
                                 }
 
@@ -245,7 +245,7 @@ fun SelectMethodPaymentComponentStateless(
 
 
                         contents.forEach {
-                            it?.let { item -> MinoLioComposeComponentsManager.GetComponent(item, onAction = null) }
+                            it?.let { item -> GlobalSellComposeComponentsManager.GetComponent(item, onAction = null) }
                         }
                     }
 

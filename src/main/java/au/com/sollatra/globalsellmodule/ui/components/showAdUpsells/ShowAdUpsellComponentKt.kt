@@ -29,12 +29,12 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.Stroke
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
-import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.data.api.GlobalSellRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerUpsellItemVD
 import app.compose.helpers.toComposeColor
-import app.binding.MinoLioComposeComponentsManager
+import app.binding.GlobalSellComposeComponentsManager
 import componentstyle.ComponentStyleParams
 import app.compose.styling.padWithSpace
 import app.compose.styling.toBorderStroke
@@ -85,7 +85,7 @@ private fun handleButtonClick(
     // Read before the flip: from off the add action is sent, from on the remove action. Reversing
     // the order with setAdded would send the wrong action.
     val adding = !isAdded(isAdded)
-    val action: MinoLioActionViewData? = if (adding) {
+    val action: GlobalSellActionViewData? = if (adding) {
         vd.addUpsellControl?.action
     } else {
         vd.removeUpsellControl?.action
@@ -171,14 +171,14 @@ private fun Content(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD
                     AdditionalTextCard(componentStyle, additionalText)
                 }
             }
-            vd.features?.forEach { feature -> MinoLioComposeComponentsManager.GetComponent(feature, onClickAction) }
+            vd.features?.forEach { feature -> GlobalSellComposeComponentsManager.GetComponent(feature, onClickAction) }
         }
     }
 }
 
 private fun showLearnMorePopup(onClickAction: ((ActionViewData?) -> Unit)?, vd: SellerUpsellItemVD) {
     // Sends a popup action carrying learnMoreDetails. Nothing happens when there is no callback.
-    onClickAction?.let { it(PopupActionViewData(MinoLioRestAPIGsonManager.MinoLioActions.ACTION_POPUP.type,vd.learnMoreDetails)) }
+    onClickAction?.let { it(PopupActionViewData(GlobalSellRestAPIGsonManager.GlobalSellActions.ACTION_POPUP.type,vd.learnMoreDetails)) }
 
 }
 

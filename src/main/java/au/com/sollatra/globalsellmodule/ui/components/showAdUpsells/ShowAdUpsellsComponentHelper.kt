@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeCompone
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerUpsellItemVD
 
 /**
- * Draws an upsell section's compose view data (the MinoLio components manager's upsell branch):
+ * Draws an upsell section's compose view data (the GlobalSell components manager's upsell branch):
  * an upsell card with its add/remove switch; any other view data draws nothing.
  */
 object ShowAdUpsellsComponentHelper {

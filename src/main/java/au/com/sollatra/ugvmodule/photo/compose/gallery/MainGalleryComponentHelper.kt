@@ -5,8 +5,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.ugvmodule.photo.compose.gallery.component.GalleryComponentVD
 
-// Only MinoLioComposeComponentsManager calls it.
-/** The MinoLio pages' main photo gallery section: its view data drawn by the sell gallery (GalleryComponent); other view data draw nothing. */
+// Only GlobalSellComposeComponentsManager calls it.
+/** The GlobalSell pages' main photo gallery section: its view data drawn by the sell gallery (GalleryComponent); other view data draw nothing. */
 object MainGalleryComponentHelper {
 
     @Composable

@@ -1,4 +1,4 @@
-// Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) payment page of an ad.
+// Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, GlobalSell) payment page of an ad.
 // GET answers the sellerCreateAdPayment page (order review, promo code, payment method: card, cash or off-site, the control
 // that pays), or the sellerCreateAdPaymentComplete page once the ad is paid; POST to the same url (the control that pays,
 // with the app's pay request as its body) answers, while the ad is unpaid: for cash at an outlet, the order is kept and the

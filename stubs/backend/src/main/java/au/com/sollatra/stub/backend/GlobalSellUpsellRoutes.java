@@ -1,5 +1,5 @@
 // Stand-in back-end for the marketplace's servers: the extras (upsells) of a seller's ad in the sell flow (globalsellmodule,
-// MinoLio). The ad's edit summary offers them (its "Extras" summary, GlobalSellRoutes), whose action answers the
+// GlobalSell). The ad's edit summary offers them (its "Extras" summary, GlobalSellRoutes), whose action answers the
 // sellerCreateAdSelectUpsell page: each extra with its price, whether the ad has it, and the controls that add or remove
 // it (each answered with an openWithPage action back to the page), the extras the ad has, and Done, which closes the page. An extra is only recorded
 // on the ad: no payment is taken here.

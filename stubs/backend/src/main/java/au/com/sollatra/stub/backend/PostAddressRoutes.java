@@ -1,4 +1,4 @@
-// Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) post address page. An ad
+// Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, GlobalSell) post address page. An ad
 // placed with the sticker package (a standard ad with a for-sale sticker pack posted to the seller) asks where to post the
 // stickers before its payment: GET answers the sellerCreateAdPostAddress page (name and street text boxes, a postcode
 // field that looks up its suburbs, the control that sends them); POST keeps the address with the ad (a field left empty

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.ComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.RoundCornerComponentShape
 
 /**
- * The dialog of the sell (MinoLio) flow: the page background with the larger corners of the sell
+ * The dialog of the sell (GlobalSell) flow: the page background with the larger corners of the sell
  * cards.
  */
 class DialogComposeStyleSell(stylingId: String?) : DialogComposeStyle(stylingId) {

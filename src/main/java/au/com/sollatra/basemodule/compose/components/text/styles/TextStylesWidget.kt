@@ -80,7 +80,7 @@ enum class TextStylesWidget(val widgetId: String) : TextStyles {
      * Most overrides here set size, font type and color together, so only the typeId/stylingType
      * handling in super still affects those fields.
      */
-    MINOLIO("minolio") {
+    GLOBAL_SELL("minolio") {
         override fun getCaptionText(typeId: String?, stylingType: String?): TextStyling {
             val styling = super.getCaptionText(typeId, stylingType)
             styling.textSize = 14f

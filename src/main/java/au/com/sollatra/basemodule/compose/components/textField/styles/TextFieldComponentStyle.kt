@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import fonts.TextStyleMapper
 
 /**
- * A form text box (the HMC and MinoLio text fields), as the bello module's copy of the same
+ * A form text box (the HMC and GlobalSell text fields), as the bello module's copy of the same
  * style draws it: the ground is the page background for a white background type and the surface
  * colour for gray; input and title text 14, secondary and error text 12; the medium styling id
  * gives a 200 high multi-line box, any other a 55 high single line.

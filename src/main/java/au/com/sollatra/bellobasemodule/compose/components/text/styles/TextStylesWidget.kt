@@ -76,10 +76,10 @@ enum class TextStylesWidget(val widgetId: String): ITextStyles {
 
     },
     /**
-     * MINOLIO sets size, weight and color on most styles, so little of the base styling shows
+     * GLOBAL_SELL sets size, weight and color on most styles, so little of the base styling shows
      * through apart from font family or other fields the overrides don't touch.
      */
-    MINOLIO("minolio") {
+    GLOBAL_SELL("minolio") {
         override fun getCaptionText(typeId: String?, stylingType: String?): TextStyling {
             val returnTextStyle = super.getCaptionText(typeId, stylingType)
             returnTextStyle.fontSize = 14f
@@ -213,7 +213,7 @@ enum class TextStylesWidget(val widgetId: String): ITextStyles {
         fun from(widgetId: String? = null) = when (widgetId) {
             HMC.widgetId -> HMC
             BUYING.widgetId -> BUYING
-            MINOLIO.widgetId -> MINOLIO
+            GLOBAL_SELL.widgetId -> GLOBAL_SELL
             else -> DEFAULT
         }
     }

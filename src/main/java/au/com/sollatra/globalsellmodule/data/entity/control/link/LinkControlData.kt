@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.data.entity.control.link
 
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import au.com.sollatra.globalsellmodule.data.entity.control.BaseControlData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class LinkControlData(
-        action: MinoLioActionData? = null,
+        action: GlobalSellActionData? = null,
         id: String? = null,
         label: String? = null,
 ) : BaseControlData(action, id, label)

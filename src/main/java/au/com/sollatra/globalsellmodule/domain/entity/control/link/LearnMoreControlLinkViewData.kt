@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control.link
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class LearnMoreControlLinkViewData(
-    override val action: MinoLioActionViewData?,
+    override val action: GlobalSellActionViewData?,
     private val id: String?,
     override val label: String?,
     private val type: String?

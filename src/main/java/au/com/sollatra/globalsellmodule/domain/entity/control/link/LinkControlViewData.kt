@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.entity.control.link
 
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.control.BaseControlViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class LinkControlViewData(
-    override val action: MinoLioActionViewData? = null,
+    override val action: GlobalSellActionViewData? = null,
     private val id: String? = null,
     override val label: String? = null,
     private val type: String? = null

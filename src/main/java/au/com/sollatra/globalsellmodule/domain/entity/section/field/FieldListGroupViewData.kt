@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSec
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * A group of form fields (the fitted options of a vehicle); the MinoLio manager keeps the value typed into it.
+ * A group of form fields (the fitted options of a vehicle); the GlobalSell manager keeps the value typed into it.
  */
 @Instrumented
 class FieldListGroupViewData(

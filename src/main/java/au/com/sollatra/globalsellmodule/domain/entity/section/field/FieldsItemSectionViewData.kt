@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * A form field section that wraps one control, such as the odometer editor's text box with its unit;
- * the MinoLio manager keeps the value typed into it.
+ * the GlobalSell manager keeps the value typed into it.
  */
 @Instrumented
 open class FieldsItemSectionViewData(

@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section
 
 import au.com.sollatra.globalsellmodule.data.entity.ErrorMessagesItemData
 import au.com.sollatra.globalsellmodule.data.entity.StylePropData
-import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.GlobalSellActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -37,7 +37,7 @@ data class FormControlTextBoxSectionData(
 	@field:SerializedName("value")
 	val value: String? = null,
 
-	/** The sell (MinoLio) text box's own keys, as its mapper reads them. */
+	/** The sell (GlobalSell) text box's own keys, as its mapper reads them. */
 	@field:SerializedName("sectionType")
 	val sectionType: String? = null,
 
@@ -63,7 +63,7 @@ data class FormControlTextBoxSectionData(
 	val errorMessages: List<ErrorMessagesItemData>? = null,
 
 	@field:SerializedName("action")
-	val action: MinoLioActionData? = null,
+	val action: GlobalSellActionData? = null,
 
 	@field:SerializedName("tooltip")
 	val tooltip: String? = null,

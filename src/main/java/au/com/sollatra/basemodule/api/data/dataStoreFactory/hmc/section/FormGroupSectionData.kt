@@ -14,7 +14,7 @@ class FormGroupSectionData(
 		@field:SerializedName("controls")
 		var controls: List<Section>? = null,
 
-		/** The sell (MinoLio) form group's own keys: its section type, whether it shows, and its sections. */
+		/** The sell (GlobalSell) form group's own keys: its section type, whether it shows, and its sections. */
 		@field:SerializedName("sectionType")
 		val sectionType: String? = null,
 
