@@ -11,13 +11,13 @@ import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmana
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.buyingmodule.service.received.AlveFenSource
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
 import conversation.ConversationContainer
 import apimodel.SavedCarItem
-import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
+import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData
 import listing.ListingResponse
 import listing.ListingSummary
 import java.util.ArrayList
@@ -158,7 +158,7 @@ interface LorbeVioService {
      */
     suspend fun updateOdometer(id: String, odometer: String): ApiResult<SavedCarItem>
 
-    fun observeLanviRa(
+    fun observeSavedCars(
         fragment: LifecycleOwner,
         observer: Observer<ArrayList<Triple<String, BuyingSavedCarType, Boolean>>>
     )
@@ -192,7 +192,7 @@ interface LorbeVioService {
 
     fun observeEnquiry(
         fragment: LifecycleOwner,
-        observer: Observer<Resource<LanviRaData?>>
+        observer: Observer<Resource<SavedCarsData?>>
     )
 
     fun observeDealerCall(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.config.AppConfig
-import app.membership.lanvira.LanviRaRepository
+import app.membership.savedcars.SavedCarsRepository
 import android.app.Activity
 import android.preference.PreferenceManager
 import androidx.core.content.edit
@@ -18,9 +18,9 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
-import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.SavedCarResult
+import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData
 import dranoren.DranoRenDataView
 import listing.ListingResponse
 import java.util.ArrayList
@@ -35,11 +35,11 @@ import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmana
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.buyingmodule.service.received.AlveFenSource
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.SortResultItemViewData
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
-import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
+import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
 import lorbevio.LorbeVioService
 import app.theme.ColorModeManager
@@ -54,7 +54,7 @@ import resource.Resource
 import apimodel.SavedCarItem
 import app.inbox.di.InboxServiceLocator as ServiceLocator
 import userstatus.UserStatusService
-import app.lanvira.SavedCarSortMethodDataView
+import app.savedcars.SavedCarSortMethodDataView
 import received.ReceivedItem
 
 /**
@@ -79,7 +79,7 @@ class LorbeVioImpl : LorbeVioService {
     private val userStatusService: UserStatusService?
         get() = appContext?.let { ServiceLocator.getUserStatusService(it) }
 
-    private val membershipModule: LanviRaRepository?
+    private val membershipModule: SavedCarsRepository?
         get() = appContext?.let { ServiceLocator.getPlatformService(it) }
 
     /** Asks of the saved items screens to load their list again (onSavedCarRemoved). */
@@ -288,7 +288,7 @@ class LorbeVioImpl : LorbeVioService {
     }
 
     override fun observeLoginState(fragment: LifecycleOwner, observer: Observer<Boolean>) {
-        membershipModule?.observeLanviRaState(fragment, observer)
+        membershipModule?.observeSavedCarsState(fragment, observer)
     }
 
     /** The saved items' observers of [owner] go when it is destroyed. */
@@ -302,7 +302,7 @@ class LorbeVioImpl : LorbeVioService {
      * Clearing here means asking the membership module to refresh saved cars.
      */
     override fun clearCache() {
-        membershipModule?.refreshLanviRa()
+        membershipModule?.refreshSavedCars()
     }
 
     override fun observeReceivedItem(
@@ -311,7 +311,7 @@ class LorbeVioImpl : LorbeVioService {
     ) {
         // Converts each sort method state into a ReceivedItem. A null savedCarList gives a
         // ReceivedItem with a null list.
-        membershipModule?.observeLanviRaAlerts(viewOwner, Observer<Resource<SavedCarSortMethodDataView>> { state ->
+        membershipModule?.observeSavedCarsAlerts(viewOwner, Observer<Resource<SavedCarSortMethodDataView>> { state ->
             observer.onChanged(mapResource(state) { sortMethod ->
                 ReceivedItem(sortMethod.savedCarList?.map {
                     SortResultItemViewData(it.keySort, it.label)
@@ -329,11 +329,11 @@ class LorbeVioImpl : LorbeVioService {
         membershipModule?.observeDranoRen(fragment, stateObserver)
     }
 
-    override fun observeEnquiry(fragment: LifecycleOwner, observer: Observer<Resource<LanviRaData?>>) {
-        val stateObserver = Observer<Resource<LanviRaData>> { state ->
+    override fun observeEnquiry(fragment: LifecycleOwner, observer: Observer<Resource<SavedCarsData?>>) {
+        val stateObserver = Observer<Resource<SavedCarsData>> { state ->
             observer.onChanged(mapResource(state) { it })
         }
-        membershipModule?.observeLanviRaStatus(fragment, stateObserver)
+        membershipModule?.observeSavedCarsStatus(fragment, stateObserver)
     }
 
     override fun observeSavedSearch(fragment: LifecycleOwner, observer: Observer<Resource<ListingSummary?>>) {
@@ -353,16 +353,16 @@ class LorbeVioImpl : LorbeVioService {
         membershipModule?.observeGetSavedSearchItem(fragment, stateObserver)
     }
 
-    override fun observeLanviRa(
+    override fun observeSavedCars(
         fragment: LifecycleOwner,
         observer: Observer<ArrayList<Triple<String, BuyingSavedCarType, Boolean>>>
     ) {
         // Only the middle element of each triple is converted. The id and flag pass through
         // unchanged.
-        val lanviRaObserver = Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>> {
+        val savedCarsObserver = Observer<ArrayList<Triple<String, SavedCarsViewModel.SavedCarsType, Boolean>>> {
             observer.onChanged(toBuyingSavedCarTriples(it))
         }
-        membershipModule?.observeLanviRa(fragment, lanviRaObserver)
+        membershipModule?.observeSavedCars(fragment, savedCarsObserver)
     }
 
     /** Each save the member makes (the saved cars view model's post results). */
@@ -384,7 +384,7 @@ class LorbeVioImpl : LorbeVioService {
      * saved cars, not a listing page, so only its loading and error states carry over.
      */
     override fun observeBaseState(owner: LifecycleOwner, observer: Observer<State<ListingResponse>>) {
-        membershipModule?.getViewModelTask()?.lanviRaResult?.observe(owner) { state ->
+        membershipModule?.getViewModelTask()?.savedCarsResult?.observe(owner) { state ->
             if (state !is Resource.Success) observer.onChanged(toState(state) { ListingResponse() })
         }
     }
@@ -460,16 +460,16 @@ class LorbeVioImpl : LorbeVioService {
     }
 
     /**
-     * The when is exhaustive, so a new LanviRaType value will not compile until it is mapped
+     * The when is exhaustive, so a new SavedCarsType value will not compile until it is mapped
      * here.
      */
-    fun toBuyingSavedCarType(type: LanviRaViewModel.LanviRaType): BuyingSavedCarType = when (type) {
-        LanviRaViewModel.LanviRaType.DELETE -> BuyingSavedCarType.DELETE
-        LanviRaViewModel.LanviRaType.POST -> BuyingSavedCarType.POST
+    fun toBuyingSavedCarType(type: SavedCarsViewModel.SavedCarsType): BuyingSavedCarType = when (type) {
+        SavedCarsViewModel.SavedCarsType.DELETE -> BuyingSavedCarType.DELETE
+        SavedCarsViewModel.SavedCarsType.POST -> BuyingSavedCarType.POST
     }
 
     fun toBuyingSavedCarTriples(
-        array: ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>
+        array: ArrayList<Triple<String, SavedCarsViewModel.SavedCarsType, Boolean>>
     ): ArrayList<Triple<String, BuyingSavedCarType, Boolean>> =
         array.mapTo(ArrayList()) { Triple(it.first, toBuyingSavedCarType(it.second), it.third) }
 

@@ -89,8 +89,8 @@ import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModelFactory
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentMembersInjector
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragmentMembersInjector
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchAdapter
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SaveSearchMigrationAdapter

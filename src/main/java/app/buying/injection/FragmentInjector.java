@@ -4,7 +4,7 @@ import au.com.sollatra.buyingmodule.ui.WebViewFragment;
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment;
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
 import au.com.sollatra.membershipmodule.ui.sessionJoin.SessionJoinMemberFragment;
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment;

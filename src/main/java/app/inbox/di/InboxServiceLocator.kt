@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.config.AppConfig
 import app.config.ConfigProvider
 import app.hmc.HmcActivityFactory
-import app.membership.lanvira.LanviRaRepository
+import app.membership.savedcars.SavedCarsRepository
 import app.notifications.NotificationFeature
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
@@ -89,10 +89,10 @@ fun setMembershipService(service: DordaDorService?) {
 
 
 //region Platform services
-private var platformService: LanviRaRepository? = null
-fun Context.getPlatformService(): LanviRaRepository? {
+private var platformService: SavedCarsRepository? = null
+fun Context.getPlatformService(): SavedCarsRepository? {
     if (platformService == null)
-        platformService = DeepLinkRouter.resolve(LanviRaRepository::class.java)
+        platformService = DeepLinkRouter.resolve(SavedCarsRepository::class.java)
     return platformService
 }
 //endregion

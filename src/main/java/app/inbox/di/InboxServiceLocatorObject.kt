@@ -6,7 +6,7 @@ import app.account.SignOutFlow
 import app.config.AppConfig
 import app.config.ConfigProvider
 import app.hmc.HmcActivityFactory
-import app.membership.lanvira.LanviRaRepository
+import app.membership.savedcars.SavedCarsRepository
 import app.notifications.NotificationFeature
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
@@ -47,7 +47,7 @@ object InboxServiceLocator {
 
     fun setMembershipService(service: DordaDorService?) = app.inbox.di.setMembershipService(service)
 
-    fun getPlatformService(context: Context): LanviRaRepository? = context.getPlatformService()
+    fun getPlatformService(context: Context): SavedCarsRepository? = context.getPlatformService()
 
     fun getFeatureToggles(context: Context): FeatureToggles? = context.getFeatureToggles()
 

@@ -1,6 +1,6 @@
 package app.membership.component
 
-import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
+import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel
 import savedsearches.SavedSearchesViewModel
 
 /**
@@ -8,7 +8,7 @@ import savedsearches.SavedSearchesViewModel
  * saved-searches view models.
  */
 interface MembershipComponent {
-    fun lanviRaViewModel(): LanviRaViewModel
+    fun savedCarsViewModel(): SavedCarsViewModel
 
     fun savedSearchesViewModel(): SavedSearchesViewModel
 }

@@ -15,12 +15,12 @@ import okhttp3.Interceptor;
 
 import resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
-import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;
-import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData;
-import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaRequest;
-import au.com.sollatra.membershipmodule.ui.lanvira.save.model.SaveCarResult;
-import au.com.sollatra.membershipmodule.ui.lanvira.sort.model.SortOptionsResult;
-import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel;
+import au.com.sollatra.membershipmodule.ui.savedcars.delete.model.DeleteSavedCarResult;
+import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData;
+import au.com.sollatra.membershipmodule.ui.savedcars.list.model.SavedCarsRequest;
+import au.com.sollatra.membershipmodule.ui.savedcars.save.model.SaveCarResult;
+import au.com.sollatra.membershipmodule.ui.savedcars.sort.model.SortOptionsResult;
+import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel;
 import au.com.sollatra.membershipmodule.ui.savedsearch.action.model.SavedSearchActionResult;
 import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchListView;
 import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchesRequest;
@@ -92,7 +92,7 @@ public interface SessionRepository {
 
         private static SessionData cachedSession;
 
-        private static LanviRaViewModel cachedMembershipViewModel;
+        private static SavedCarsViewModel cachedMembershipViewModel;
 
         private static SavedSearchesViewModel cachedFragmentViewModel;
         static final SessionRepositoryCache INSTANCE = new SessionRepositoryCache();
@@ -104,7 +104,7 @@ public interface SessionRepository {
             return cachedSession;
         }
 
-        public final LanviRaViewModel getCachedMembershipViewModel() {
+        public final SavedCarsViewModel getCachedMembershipViewModel() {
             return cachedMembershipViewModel;
         }
 
@@ -116,7 +116,7 @@ public interface SessionRepository {
             cachedSession = session;
         }
 
-        public final void setCachedMembershipViewModel(LanviRaViewModel viewModel) {
+        public final void setCachedMembershipViewModel(SavedCarsViewModel viewModel) {
             cachedMembershipViewModel = viewModel;
         }
 
@@ -145,11 +145,11 @@ public interface SessionRepository {
 
     void observeProfileUpdate(LifecycleOwner fragment, Observer<Resource<SaveCarResult>> observer);
 
-    void observeCreditState(LifecycleOwner fragment, Observer<Resource<LanviRaData>> observer);
+    void observeCreditState(LifecycleOwner fragment, Observer<Resource<SavedCarsData>> observer);
 
     void observeRequestStatus(LifecycleOwner fragment, Observer<Resource<SortOptionsResult>> observer);
 
-    void submitRequest(CoroutineScope coroutineScope, LanviRaRequest requestModel);
+    void submitRequest(CoroutineScope coroutineScope, SavedCarsRequest requestModel);
 
     void submitUpdate(SavedSearchesRequest requestModel);
 
@@ -158,7 +158,7 @@ public interface SessionRepository {
 
     void observeSearchResults(LifecycleOwner fragment, Observer<Resource<SavedSearchActionResult>> observer);
 
-    LanviRaViewModel getSessionViewModel();
+    SavedCarsViewModel getSessionViewModel();
 
     void fetchSortOptions(CoroutineScope coroutineScope, Function1<? super Resource<Boolean>, Unit> resultBlock);
 
@@ -182,7 +182,7 @@ public interface SessionRepository {
 
     void setRememberMe(boolean remember);
 
-    void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>> observer);
+    void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, SavedCarsViewModel.SavedCarsType, Boolean>>> observer);
 
     void observeAlerts(LifecycleOwner fragment, Observer<Resource<DeleteSavedCarResult>> observer);
 }

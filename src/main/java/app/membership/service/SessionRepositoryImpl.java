@@ -24,12 +24,12 @@ import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
 import au.com.sollatra.basemodule.util.databinding.ViewStateViewModel;
-import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;
-import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData;
-import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaRequest;
-import au.com.sollatra.membershipmodule.ui.lanvira.save.model.SaveCarResult;
-import au.com.sollatra.membershipmodule.ui.lanvira.sort.model.SortOptionsResult;
-import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel;
+import au.com.sollatra.membershipmodule.ui.savedcars.delete.model.DeleteSavedCarResult;
+import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData;
+import au.com.sollatra.membershipmodule.ui.savedcars.list.model.SavedCarsRequest;
+import au.com.sollatra.membershipmodule.ui.savedcars.save.model.SaveCarResult;
+import au.com.sollatra.membershipmodule.ui.savedcars.sort.model.SortOptionsResult;
+import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel;
 import au.com.sollatra.membershipmodule.ui.savedsearch.action.model.SavedSearchActionResult;
 import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchListView;
 import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchesRequest;
@@ -55,7 +55,7 @@ public class SessionRepositoryImpl implements SessionRepository {
         if (userSession != null) {
             SessionRepository sessionRepository = AppInjector.provideSessionRepository(userSession);
             if (sessionRepository != null) {
-                LanviRaViewModel sessionViewModel = sessionRepository.getSessionViewModel();
+                SavedCarsViewModel sessionViewModel = sessionRepository.getSessionViewModel();
                 if (sessionViewModel != null) {
                     LiveData changedFlag = sessionViewModel.getChangedFlag();
                     if (changedFlag != null) {
@@ -155,7 +155,7 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void observeCreditState(LifecycleOwner fragment, Observer<Resource<LanviRaData>> observer) {
+    public void observeCreditState(LifecycleOwner fragment, Observer<Resource<SavedCarsData>> observer) {
         Intrinsics.g(fragment, "fragment");
         Intrinsics.g(observer, "observer");
         getSessionViewModel().getSavedItemsStates().observe(fragment, observer);
@@ -172,7 +172,7 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void submitRequest(CoroutineScope coroutineScope, LanviRaRequest requestModel) {
+    public void submitRequest(CoroutineScope coroutineScope, SavedCarsRequest requestModel) {
         Intrinsics.g(coroutineScope, "coroutineScope");
         Intrinsics.g(requestModel, "requestModel");
         getSessionViewModel().fetchSavedItems(requestModel, coroutineScope);
@@ -209,14 +209,14 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public LanviRaViewModel getSessionViewModel() {
+    public SavedCarsViewModel getSessionViewModel() {
         // Built lazily once and kept in the shared cache, so every caller shares one view model
         // until the cache entry is overwritten.
         if (SessionRepository.sessionCache.getCachedMembershipViewModel() == null) {
-            LanviRaViewModel lanviRaViewModel = AppInjector.provideLanviRaViewModel(AppContextHolder.getContext());
-            SessionRepository.sessionCache.setCachedMembershipViewModel(lanviRaViewModel);
+            SavedCarsViewModel savedCarsViewModel = AppInjector.provideSavedCarsViewModel(AppContextHolder.getContext());
+            SessionRepository.sessionCache.setCachedMembershipViewModel(savedCarsViewModel);
         }
-        LanviRaViewModel cache = SessionRepository.sessionCache.getCachedMembershipViewModel();
+        SavedCarsViewModel cache = SessionRepository.sessionCache.getCachedMembershipViewModel();
         // Covers the injector returning null. The method then throws rather than return null, so
         // callers use the result directly.
         if (cache == null) {
@@ -346,7 +346,7 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>> observer) {
+    public void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, SavedCarsViewModel.SavedCarsType, Boolean>>> observer) {
         Intrinsics.g(fragment, "fragment");
         Intrinsics.g(observer, "observer");
         getSessionViewModel().getPendingChanges().observe(fragment, observer);

@@ -2,7 +2,7 @@ package app.resources.drawable;
 
 import au.com.sollatra.basemodule.UserSession;
 
-import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel;
+import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel;
 import au.com.sollatra.membershipmodule.ui.savedsearch.viewmodel.SavedSearchesViewModel;
 
 import app.membership.service.NielsenTrackingService;
@@ -28,7 +28,7 @@ public final class MembershipDependencies extends UserSession {
    * These two fields are also public, so code may assign them directly. Direct assignment and the
    * setters write the same field.
    */
-  public static LanviRaViewModel lanviRaViewModel;
+  public static SavedCarsViewModel savedCarsViewModel;
   public static SavedSearchesViewModel savedSearchesViewModel;
 
   public static final class Companion {
@@ -48,8 +48,8 @@ public final class MembershipDependencies extends UserSession {
       return MembershipDependencies.profileState;
     }
 
-    public final LanviRaViewModel getLanviRaViewModel() {
-      return MembershipDependencies.lanviRaViewModel;
+    public final SavedCarsViewModel getSavedCarsViewModel() {
+      return MembershipDependencies.savedCarsViewModel;
     }
 
     public final SavedSearchesViewModel getSavedSearchesViewModel() {
@@ -68,8 +68,8 @@ public final class MembershipDependencies extends UserSession {
       MembershipDependencies.profileState = value;
     }
 
-    public final void setLanviRaViewModel(LanviRaViewModel value) {
-      MembershipDependencies.lanviRaViewModel = value;
+    public final void setSavedCarsViewModel(SavedCarsViewModel value) {
+      MembershipDependencies.savedCarsViewModel = value;
     }
 
     public final void setSavedSearchesViewModel(SavedSearchesViewModel value) {

@@ -450,7 +450,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())
         // The saved items LorbeVioImpl and the sign-out reach (InboxServiceLocator.getPlatformService), on the app component's view models.
         DeepLinkRouter.registerService(app.membership.component.MembershipComponent::class.java, generatedComponent() as app.membership.component.MembershipComponent)
-        DeepLinkRouter.registerService(app.membership.lanvira.LanviRaRepository::class.java, app.membership.lanvira.LanviRaRepositoryImpl())
+        DeepLinkRouter.registerService(app.membership.savedcars.SavedCarsRepository::class.java, app.membership.savedcars.SavedCarsRepositoryImpl())
         DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())

@@ -7,9 +7,9 @@ import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragmentI
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.EditorialSortMethodFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarEntryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.sort.SavedCarSortFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragmentInjector;
@@ -23,7 +23,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragmen
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.root.MerlinRefinementSelectRootFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.sell.MerlinSellFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragmentInjector;
@@ -149,7 +149,7 @@ public abstract class GlobalRetailScreenContract implements
         MerlinBuySearchFragmentInjector,
         MerlinRefinementSelectFragmentInjector,
         MerlinRefinementSelectRootFragmentInjector,
-        MerlinLanviRaFragmentInjector,
+        MerlinSavedCarsFragmentInjector,
         MerlinSellFragmentInjector,
         MerlinStockDetailsFragmentInjector,
         //- splash

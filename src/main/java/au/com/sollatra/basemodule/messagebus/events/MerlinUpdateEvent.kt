@@ -31,7 +31,7 @@ interface MerlinUpdateEvent {
 
     fun getNewSession(): MutableLiveData<Boolean>
     fun getNewSessionStarted(): MutableLiveData<Boolean>
-    fun getLanviRaId(): MutableLiveData<String>
+    fun getSavedCarsId(): MutableLiveData<String>
     fun getSessionId(): MutableLiveData<String>
 
     fun getTraceId(): MutableLiveData<String>
@@ -54,7 +54,7 @@ interface MerlinUpdateEvent {
     fun getFormSectionScreen(): MutableLiveData<TQActionViewData>
 
     @Instrumented
-    enum class EventLanviRa(val id: String) {
+    enum class EventSavedCars(val id: String) {
         HOME("home"),
         LISTING("listing"),
         STOCK_DETAIL("stock_detail"),
@@ -65,7 +65,7 @@ interface MerlinUpdateEvent {
              * Returns null for a null or unknown id. Matching is exact and case-sensitive, so
              * "lanvira" gives null and "lanviRa" gives SAVED_CARS.
              */
-            fun findById(id: String?): EventLanviRa? {
+            fun findById(id: String?): EventSavedCars? {
                 return entries.find { it.id == id }
             }
         }
@@ -169,8 +169,8 @@ interface MerlinUpdateEvent {
             return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getSessionToggled()
         }
 
-        fun getLanviRaId(): MutableLiveData<String> {
-            return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getLanviRaId()
+        fun getSavedCarsId(): MutableLiveData<String> {
+            return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getSavedCarsId()
         }
 
         fun getSessionId(): MutableLiveData<String> {
@@ -279,8 +279,8 @@ interface MerlinUpdateEvent {
          * Posts the enum's id string rather than the enum. For example, SAVED_CARS posts
          * "lanviRa", which findById maps back.
          */
-        fun postLanviRaId(type: EventLanviRa) {
-            ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getLanviRaId()
+        fun postSavedCarsId(type: EventSavedCars) {
+            ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getSavedCarsId()
                 .postValue(type.id)
         }
 

@@ -20,7 +20,7 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     private val sessionToken = MutableLiveData<String>()
     private val newSession = MutableLiveData<Boolean>()
     private val newSessionStarted = MutableLiveData<Boolean>()
-    private val lanviRaId = MutableLiveData<String>()
+    private val savedCarsId = MutableLiveData<String>()
     private val sessionId = MutableLiveData<String>()
     private val traceId = MutableLiveData<String>()
     private val newSessionWithId = MutableLiveData<Pair<Boolean, String>>()
@@ -41,7 +41,7 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     override fun getSessionToken() = sessionToken
     override fun getNewSession() = newSession
     override fun getNewSessionStarted() = newSessionStarted
-    override fun getLanviRaId() = lanviRaId
+    override fun getSavedCarsId() = savedCarsId
     override fun getSessionId() = sessionId
     override fun getTraceId() = traceId
     override fun getNewSessionWithId() = newSessionWithId

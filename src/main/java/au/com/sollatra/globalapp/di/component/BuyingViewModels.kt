@@ -7,10 +7,10 @@ import android.app.Application
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.PromptBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
-import lanvira.SavedCarMapper
+import savedcars.SavedCarMapper
 import mapping.PromptDataViewMapper
 import app.auth.interceptor.forTenant
 import app.concurrency.CoroutineDispatchers
@@ -21,15 +21,15 @@ import au.com.sollatra.basemodule.util.NameModules
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModelMembersInjector
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewDataMapper
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsViewDataMapper
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsViewModel
 import au.com.sollatra.common.model.Environment
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
-import au.com.sollatra.network.api.MerlinLanviRaNetworkApi
+import au.com.sollatra.network.api.MerlinSavedCarsNetworkApi
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormNewUseCase
-import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.MerlinLanviRaUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.savedCars.MerlinSavedCarsUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase
 import com.google.gson.Gson
 import metadata.mapper.MetaDataMapper
@@ -52,22 +52,22 @@ internal fun merlinNetwork(module: NameModules): Pair<NetworkApiExecutorFactory,
 }
 
 /**
- * The Merlin saved-cars page's view model (MerlinLanviRaFragment takes it from its activity's Hilt
+ * The Merlin saved-cars page's view model (MerlinSavedCarsFragment takes it from its activity's Hilt
  * factory): the member's saved cars from the saved-items API of the app's environment, mapped by
  * torq's mappers (the Torq pages read with torq's Gson); its forms post through the Merlin generic API.
  */
-internal fun createMerlinLanviRaViewModel(application: Application): MerlinLanviRaViewModel {
+internal fun createMerlinSavedCarsViewModel(application: Application): MerlinSavedCarsViewModel {
     val (executors, config) = merlinNetwork(NameModules.MERLIN_SAVED_CAR)
     val gson = GsonHolder.gsonBuilder.create()
     val metaData = MetaDataMapper(torqMappers.get(), QueryParamsMapper(), torqMappers.get(), GlobalTrackingProviderMetaDataMapper())
-    return MerlinLanviRaViewModel(
-        MerlinLanviRaUseCase(
-            MerlinLanviRaNetworkApi(EnvironmentManager().getUrl(TypeModule.MERLIN_API_SAVED_CARS), executors, config),
+    return MerlinSavedCarsViewModel(
+        MerlinSavedCarsUseCase(
+            MerlinSavedCarsNetworkApi(EnvironmentManager().getUrl(TypeModule.MERLIN_API_SAVED_CARS), executors, config),
             CoroutineDispatchers(),
             gson
         ),
         torqMappers.get(),
-        MerlinLanviRaViewDataMapper(torqMappers.get(), metaData, torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+        MerlinSavedCarsViewDataMapper(torqMappers.get(), metaData, torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
         MerlinGenericFormNewUseCase(MerlinGenericNetworkAPI(executors, config), CoroutineDispatchers(), gson),
         application
     ).also { injectMerlinMembers(it, metaData, MerlinGenericNetworkAPI(executors, config), gson) }

@@ -84,8 +84,8 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel;
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel;
@@ -116,10 +116,10 @@ import au.com.sollatra.buyingmodule.ui.BuyingInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
 import au.com.sollatra.buyingmodule.ui.WebViewFragment;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragment;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarEntryFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarEntryFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment;
@@ -131,8 +131,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDet
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment;
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity;
@@ -260,8 +260,8 @@ import au.com.sollatra.buyingmodule.ui.compose.enquiryForm.ComposeEnquiryFormInj
 import au.com.sollatra.buyingmodule.ui.compose.enquiryForm.EnquiryFormComposeActivity;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivity;
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivityInjector;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortDialog;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.sort.SavedCarSortDialog;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.sort.SavedCarSortFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.DomesticEnquiryFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDialogInjector;
@@ -514,10 +514,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
         new au.com.sollatra.network.api.MerlinGenericNetworkAPI(merlin.getFirst(), merlin.getSecond()), new CoroutineDispatchers(), new Gson());
   }
 
-  /** The membership module's saved-cars and saved-searches view models (LanviRaDependencies keeps the first of each). */
+  /** The membership module's saved-cars and saved-searches view models (SavedCarsDependencies keeps the first of each). */
   @Override
-  public au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel lanviRaViewModel() {
-    return new au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel();
+  public au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel savedCarsViewModel() {
+    return new au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel();
   }
 
   @Override
@@ -579,7 +579,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SortMethodViewModel.class, true);
     keys.put(SearchViewModel.class, true);
     keys.put(GalleryPhotoViewModel.class, true);
-    keys.put(MerlinLanviRaViewModel.class, true);
+    keys.put(MerlinSavedCarsViewModel.class, true);
     keys.put(MerlinStockDetailsViewModel.class, true);
     keys.put(MerlinGalleryViewModel.class, true);
     keys.put(MerlinMitigationViewModel.class, true);
@@ -963,7 +963,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       BuySearchFragmentInjector,
       BuyResultFragmentInjector,
       SortMethodFragmentInjector,
-      MerlinLanviRaFragmentInjector,
+      MerlinSavedCarsFragmentInjector,
       SavedCarEntryFragmentInjector,
       SavedCarFragmentInjector,
       SavedSearchesFragmentInjector,
@@ -1206,7 +1206,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     // The buying screens below have no injected members; their view models come from Hilt's factory.
 
     @Override
-    public void inject(MerlinLanviRaFragment fragment) {}
+    public void inject(MerlinSavedCarsFragment fragment) {}
 
     @Override
     public void inject(SavedCarEntryFragment fragment) {}
@@ -1420,7 +1420,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(ForceUpgradeViewModel.class,
           () -> AppViewModelsKt.createForceUpgradeViewModel(singletonC.sectionMapperProvider.get()));
       map.put(HMCPageViewModel.class, () -> AppViewModelsKt.createHmcPageViewModel(singletonC.sectionMapperProvider.get()));
-      map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
+      map.put(MerlinSavedCarsViewModel.class, () -> BuyingViewModelsKt.createMerlinSavedCarsViewModel(singletonC.application()));
       map.put(MerlinStockDetailsViewModel.class,
           () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
       map.put(MerlinGalleryViewModel.class,

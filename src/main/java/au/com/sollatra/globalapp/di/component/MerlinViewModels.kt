@@ -37,7 +37,7 @@ import au.com.sollatra.network.api.MerlinGenericNetworkAPI
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.enquiryForm.repository.BncaApiRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.lanviRa.memberJourney.MerlinMemberJourneyRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.savedCars.memberJourney.MerlinMemberJourneyRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigation.repository.MerlinMitigationRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.repository.MerlinSearchRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.repository.MerlinStockDetailsRepositoryImpl
@@ -52,7 +52,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiService
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.enquiryForm.usecase.GetMerlinEnquiryUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.gallery.usecase.MerlinGalleryUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
-import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.savedCars.GetMemberJourneyUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.usecase.MerlinMitigationUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.GetMerlinBuySearchUseCase

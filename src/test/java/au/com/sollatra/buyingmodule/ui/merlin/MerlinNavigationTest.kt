@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import app.navigation3.Route2
 import app.services.locator.ServiceLocator
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivity
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragment
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
@@ -149,7 +149,7 @@ class MerlinNavigationTest {
         val deeplink = controller.setup().get()
         t.settle { deeplink.isFinishing }
         val main = start(MainActivity::class.java, shadowOf(deeplink).nextStartedActivity)
-        t.await(main) { all(main.supportFragmentManager).filterIsInstance<MerlinLanviRaFragment>().firstOrNull() }
+        t.await(main) { all(main.supportFragmentManager).filterIsInstance<MerlinSavedCarsFragment>().firstOrNull() }
         t.await(main) { text in ComposeNodes.texts(main) }
         return main
     }

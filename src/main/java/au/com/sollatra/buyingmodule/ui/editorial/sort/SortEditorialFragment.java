@@ -33,7 +33,7 @@ import au.com.sollatra.basemodule.widget.empty.EmptyView;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.buyingmodule.ui.search.sort.SortSelectionListener;
 import au.com.sollatra.buyingmodule.ui.search.sort.adapter.SortMethodAdapter;
-import au.com.sollatra.buyingmodule.ui.search.sort.model.LanviRaFilter;
+import au.com.sollatra.buyingmodule.ui.search.sort.model.LocationFilter;
 import au.com.sollatra.buyingmodule.ui.search.sort.viewmodel.SortViewModel;
 import au.com.sollatra.retailbasemodule.common.fragment.CachedMapFragment;
 
@@ -95,7 +95,7 @@ public final class SortEditorialFragment extends CachedMapFragment implements So
      * is bound to the adapter. The adapter must be injected and the view model created, or this
      * throws. The screen is tracked again each time a non-empty list arrives.
      */
-    private final void showSortMethods(List<LanviRaFilter> list) {
+    private final void showSortMethods(List<LocationFilter> list) {
         if (list == null) {
             showError(getString(StringRes2.sortby_data_error_msg));
         } else if (!list.isEmpty()) {
@@ -309,9 +309,9 @@ public final class SortEditorialFragment extends CachedMapFragment implements So
             if (viewModel2 != null) {
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed, so a recreated view does not add a second one.
-                viewModel2.getSortMethods().observe(getViewLifecycleOwner(), new Observer<Resource2<List<LanviRaFilter>>>() {
+                viewModel2.getSortMethods().observe(getViewLifecycleOwner(), new Observer<Resource2<List<LocationFilter>>>() {
                     @Override
-                    public final void onChanged(Resource2<List<LanviRaFilter>> resource2) {
+                    public final void onChanged(Resource2<List<LocationFilter>> resource2) {
                         // Loading shows the loader, Error shows the error message and EmptyState
                         // shows the empty view. Success with null data also ends in the error
                         // message. Any other Resource2 type is ignored.
@@ -344,15 +344,15 @@ public final class SortEditorialFragment extends CachedMapFragment implements So
      * dialog closes. A missing listener is skipped; a missing view model throws before dismiss.
      */
     @Override
-    public void onSortMethodClicked(LanviRaFilter lanviRaFilter) {
-        Intrinsics.g(lanviRaFilter, "showGroupItem");
+    public void onSortMethodClicked(LocationFilter locationFilter) {
+        Intrinsics.g(locationFilter, "showGroupItem");
         SortSelectionListener listener = this.selectedSort;
         if (listener != null) {
-            listener.onSortSelected(lanviRaFilter);
+            listener.onSortSelected(locationFilter);
         }
         SortViewModel viewModel = this.sortViewModel;
         if (viewModel != null) {
-            viewModel.onSortMethodSelected(lanviRaFilter);
+            viewModel.onSortMethodSelected(locationFilter);
             dismiss();
             return;
         }

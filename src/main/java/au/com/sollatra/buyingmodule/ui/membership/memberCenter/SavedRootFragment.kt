@@ -28,12 +28,12 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragment
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort.SavedCarSortDialog
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarEntryFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarViewModel
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.sort.SavedCarSortDialog
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesEntryFragment
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
-import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragment
+import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.databinding.SavedRootBinding
@@ -44,7 +44,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarC
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
 import app.ui.colors.getThemeColor
-import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
+import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData
 import resource.Resource
 import app.extensions.empty
 import app.prefs.SharedPrefsStore
@@ -61,7 +61,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     private val savedRootViewModel: MemberCenterViewModel by viewModels {
         GenericSavedStateViewModelFactory(MemberCenterViewModelFactory(SharedPrefsStore(requireContext())), this)
     }
-    private val merlinViewModel: MerlinLanviRaViewModel by activityViewModels()
+    private val merlinViewModel: MerlinSavedCarsViewModel by activityViewModels()
 
     private fun updateMenuVisibility() {
         // The sort menu appears only when a member is logged in, the first tab is showing and no
@@ -97,7 +97,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
                 if (!isFirstTabSelected()) {
                     binding.topNavBarCompose.hide()
                     binding.toolbar.show()
-                } else if (merlinLanviRaEnabled) {
+                } else if (merlinSavedCarsEnabled) {
                     binding.toolbar.hide()
                     binding.topNavBarCompose.show()
                 }
@@ -171,7 +171,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
 
     }
 
-    private fun handleSavedCarState(state: Resource<LanviRaData?>) {
+    private fun handleSavedCarState(state: Resource<SavedCarsData?>) {
         when (state) {
             is Resource.Error,
             is Resource.Loading -> {
@@ -293,8 +293,8 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> {
-                    if (merlinLanviRaEnabled) {
-                        MerlinLanviRaFragment.newInstance()
+                    if (merlinSavedCarsEnabled) {
+                        MerlinSavedCarsFragment.newInstance()
                     } else {
                         SavedCarEntryFragment.newInstance()
                     }
@@ -306,7 +306,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         }
     }
 
-    private var merlinLanviRaEnabled = false
+    private var merlinSavedCarsEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -340,11 +340,11 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         val currentTabItem = arguments?.getInt("currentTabItem") ?: 0
         // This flag has to be read before setupViewPager, because the adapter and the page
         // callback both use it to choose the first tab's fragment and toolbar.
-        merlinLanviRaEnabled = arguments?.getBoolean("isMerlinSaveCarsEnabled").isTruthy()
+        merlinSavedCarsEnabled = arguments?.getBoolean("isMerlinSaveCarsEnabled").isTruthy()
 
         // The compose bar is set up before the pager so that it already hides the toolbar when the
         // first page is selected.
-        if (merlinLanviRaEnabled) {
+        if (merlinSavedCarsEnabled) {
             setupTopNavBarCompose()
         }
         setupViewPager(currentTabItem)

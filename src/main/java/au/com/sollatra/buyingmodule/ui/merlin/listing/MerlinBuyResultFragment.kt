@@ -216,8 +216,8 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
         // The observer is tied to the view's lifecycle, so it is removed when the view is
         // destroyed. False reloads the whole listing with a spinner; true only calls
-        // onLanviRaUpdated.
-        MerlinUpdateEvent.getLanviRaId().map { MerlinUpdateEvent.EventLanviRa.findById(it) == MerlinUpdateEvent.EventLanviRa.LISTING }.observe(viewLifecycleOwner) { isUpdated ->
+        // onSavedCarsUpdated.
+        MerlinUpdateEvent.getSavedCarsId().map { MerlinUpdateEvent.EventSavedCars.findById(it) == MerlinUpdateEvent.EventSavedCars.LISTING }.observe(viewLifecycleOwner) { isUpdated ->
             if (!isUpdated) {
                 viewModel.updateListingWithDefaults(
                     groupPostBack = viewModel.getSortOrder(),
@@ -229,7 +229,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 reviewEnabled = isUpdated
                 setListingRefreshed(true)
             } else {
-                viewModel.onLanviRaUpdated()
+                viewModel.onSavedCarsUpdated()
             }
         }
 

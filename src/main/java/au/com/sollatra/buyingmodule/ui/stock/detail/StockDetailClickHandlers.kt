@@ -72,9 +72,9 @@ import au.com.sollatra.buyingmodule.action.launchIntent
 import app.buying.binding.StockDetailBaseBinding
 import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType as SavedCarAction
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType as SavedCarAction
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel

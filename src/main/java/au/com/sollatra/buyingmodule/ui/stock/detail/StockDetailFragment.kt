@@ -68,9 +68,9 @@ import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBund
 import app.buying.binding.StockDetailBaseBinding
 import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType as SavedCarAction
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType as SavedCarAction
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
@@ -250,7 +250,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * Only reacts to this listing. When the stream reports it as not saved, the local flag is
      * flipped through toggleSaved. isSaved is expected to be present on success.
      */
-    private fun handleLanviRaChanged(resource: Resource<SavedCarResult>) {
+    private fun handleSavedCarsChanged(resource: Resource<SavedCarResult>) {
         if (resource is Resource.Success) {
             if (resource.data.networkId == networkId) {
                 val isSaved = resource.data.isSaved
@@ -278,7 +278,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * this listing change the flag. Writing savedState back through its setter lets the view model
      * see the change.
      */
-    private fun onLanviRa(results: ArrayList<Triple<String, SavedCarAction, Boolean>>) {
+    private fun onSavedCars(results: ArrayList<Triple<String, SavedCarAction, Boolean>>) {
         for (result in results) {
             val id = result.first
             val savedAction = result.second
@@ -343,7 +343,7 @@ class StockDetailFragment : BaseRetailFragment(),
         context?.let { getBuyingModuleConfig(it) }
             ?.observeSavedCar(this, Observer<Resource<SavedCarResult>> { resource ->
                 if (resource != null) {
-                    handleLanviRaChanged(resource)
+                    handleSavedCarsChanged(resource)
                 }
             })
         context?.let { getBuyingModuleConfig(it) }
@@ -1703,11 +1703,11 @@ class StockDetailFragment : BaseRetailFragment(),
                 enquiryFormHelper?.stopLoading()
             }
         })
-        context?.let { getBuyingModuleConfig(it) }?.observeLanviRa(
+        context?.let { getBuyingModuleConfig(it) }?.observeSavedCars(
             viewLifecycleOwner,
             Observer<ArrayList<Triple<String, SavedCarAction, Boolean>>> { results ->
                 if (results != null) {
-                    onLanviRa(results)
+                    onSavedCars(results)
                 }
             })
         isTablet(context)

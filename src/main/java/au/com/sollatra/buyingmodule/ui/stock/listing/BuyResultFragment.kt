@@ -72,8 +72,8 @@ import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
 import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragment
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.SavedCarViewModel
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
@@ -327,8 +327,8 @@ class BuyResultFragment :
 
         context?.let { context ->
             SessionProvider.getSession(context)?.let { buyingService ->
-                buyingService.observeLanviRa(viewLifecycleOwner) { lanviRaItems ->
-                    applySavedCarChanges(lanviRaItems)
+                buyingService.observeSavedCars(viewLifecycleOwner) { savedCarsItems ->
+                    applySavedCarChanges(savedCarsItems)
                 }
             }
         }
@@ -850,7 +850,7 @@ class BuyResultFragment :
 
     private fun observeViewModels() {
         savedCarViewModel.getDeleteResult().observe(viewLifecycleOwner) { state ->
-            handleLanviRaState(state)
+            handleSavedCarsState(state)
         }
 
         savedCarViewModel.getSaveResult().observe(viewLifecycleOwner) { state ->
@@ -1160,7 +1160,7 @@ class BuyResultFragment :
      * Only deleted ids whose rows still show as saved are refreshed. The id list is then cleared
      * so the next Success does not process them again.
      */
-    private fun handleLanviRaState(state: ViewState<*>?) {
+    private fun handleSavedCarsState(state: ViewState<*>?) {
         when (state) {
             is ViewState.Success -> {
                 savedCarViewModel.getDeletedNetworkIds().let { networkIds ->
@@ -1182,8 +1182,8 @@ class BuyResultFragment :
      * itself, and for DELETE it is the opposite. An item is refreshed only when its current saved
      * flag differs from that target. Ids not in the list are ignored.
      */
-    private fun applySavedCarChanges(lanviRaItems: ArrayList<Triple<String, BuyingSavedCarType, Boolean>>) {
-        lanviRaItems.forEach { savedCar ->
+    private fun applySavedCarChanges(savedCarsItems: ArrayList<Triple<String, BuyingSavedCarType, Boolean>>) {
+        savedCarsItems.forEach { savedCar ->
             val networkId = savedCar.first
             val savedCarType = savedCar.second
             val isSaved = savedCar.third

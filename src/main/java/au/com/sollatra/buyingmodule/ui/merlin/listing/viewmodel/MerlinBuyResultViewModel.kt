@@ -168,7 +168,7 @@ class MerlinBuyResultViewModel(
     }
 
     /** A save made on this listing: the listing held is shown again with its saved state. */
-    fun onLanviRaUpdated() {
+    fun onSavedCarsUpdated() {
         refreshListingVD()
     }
 
@@ -408,7 +408,7 @@ class MerlinBuyResultViewModel(
         processSuccess(listing, resetListingPosition = false)
         if (actionId == "saved-items" || actionId == "save-search-form") {
             MerlinUpdateEvent.postSessionToken()
-            if (actionId == "saved-items") MerlinUpdateEvent.postLanviRaId(MerlinUpdateEvent.EventLanviRa.LISTING)
+            if (actionId == "saved-items") MerlinUpdateEvent.postSavedCarsId(MerlinUpdateEvent.EventSavedCars.LISTING)
             else MerlinUpdateEvent.postSessionId()
         }
         addModalAction(presentation)

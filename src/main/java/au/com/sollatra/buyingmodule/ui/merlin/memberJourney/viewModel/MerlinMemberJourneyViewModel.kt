@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
-import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.savedCars.GetMemberJourneyUseCase
 import tracking.TrackingEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel;
 
-import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase;
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.savedCars.GetMemberJourneyUseCase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

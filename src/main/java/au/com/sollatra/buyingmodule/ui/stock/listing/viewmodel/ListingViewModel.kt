@@ -31,7 +31,7 @@ import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.adapter.slot.AdSlotViewData
 import au.com.sollatra.buyingmodule.ui.editorial.result.state.EditorialResultViewState
-import au.com.sollatra.buyingmodule.ui.filters.location.model.LanviRaFilter
+import au.com.sollatra.buyingmodule.ui.filters.location.model.LocationFilter
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstanceData
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
@@ -663,7 +663,7 @@ class ListingViewModel(
         }
     }
 
-    fun selectLocation(showGroupItem: LanviRaFilter, context: Context) {
+    fun selectLocation(showGroupItem: LocationFilter, context: Context) {
         // The name is written to the same field getActiveLocation reads, then page 1 is reloaded
         // as a fresh load.
         if (useSecondaryLocation.isTrue()) {

@@ -1,6 +1,0 @@
-package app.membership.lanvira
-
-/**
- * Placeholder type returned by [LanviRaRepository.LanviRaStore.getPlaceholder].
- */
-class MembershipPlaceholder

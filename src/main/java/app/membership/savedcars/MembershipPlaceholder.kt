@@ -1,0 +1,6 @@
+package app.membership.savedcars
+
+/**
+ * Placeholder type returned by [SavedCarsRepository.SavedCarsStore.getPlaceholder].
+ */
+class MembershipPlaceholder

@@ -1,9 +1,0 @@
-package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model
-
-/**
- * Exactly two kinds, so a `when` over it needs only POST and DELETE.
- */
-enum class BuyingSavedCarType {
-    POST,
-    DELETE
-}
