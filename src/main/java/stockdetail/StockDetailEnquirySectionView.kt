@@ -16,8 +16,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.action.enquirynow.EnquiryNowActionVD
 import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivacyProtectSectionVD
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivacyProtectSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivateSectionVD
 import au.com.sollatra.basemodule.util.getScreenHeightPx
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData

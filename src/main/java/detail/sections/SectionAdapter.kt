@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ButtonsEnquiryCtaVD
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD
 import app.client.core.listing.presentation.viewdata.details.repaymentv2.RepaymentV2ViewData as RepaymentV2SectionViewData
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ButtonContactSellerVD
 import au.com.sollatra.basemodule.common.viewdata.tabbedlist.sections.comments.CommentsSectionVD
 import au.com.sollatra.basemodule.sectionview.approved.model.IconTextItemsSectionViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonSectionViewData

@@ -13,8 +13,8 @@ import app.action.mapper.memberjourney.MemberJourneyActionMapper
 import app.action.mapper.myaccount.MyAccountActionMapper
 import app.action.mapper.inbox.OpenInboxActionMapper
 import app.action.mapper.popuptext.PopupTextActionMapper
-import app.action.mapper.privatesellercall.NorbeNiaCallActionMapper
-import app.action.mapper.privatesellersms.NorbeNiaSmsActionMapper
+import app.action.mapper.privatesellercall.PrivateSellerCallActionMapper
+import app.action.mapper.privatesellersms.PrivateSellerSmsActionMapper
 import app.action.mapper.detail.QrCallActionMapper
 import app.action.mapper.seller.ShowDistanceFromMeActionMapper
 import app.action.mapper.editad.ShowEditAdActionMapper
@@ -48,8 +48,8 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.DealerSmsActionTypeData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.EmailEnquiryActionTypeData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaSMSActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerCallActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerSMSActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelActionData
@@ -92,8 +92,8 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                            private val emailEnquiryActionVDMapper: EmailEnquiryActionMapper,
                            private val whatsAppShareActionVDMapper: WhatsAppShareActionMapper,
                            private val signInActionVDMapper: SignInActionMapper,
-                           private val norbeNiaCallActionVDMapper: NorbeNiaCallActionMapper,
-                           private val norbeNiaSMSActionVDMapper: NorbeNiaSmsActionMapper,
+                           private val privateSellerCallActionVDMapper: PrivateSellerCallActionMapper,
+                           private val privateSellerSMSActionVDMapper: PrivateSellerSmsActionMapper,
                            private val showSellerProfileActionMapper: ShowSellerProfileActionMapper,
                            private val showDistanceFromMeActionMapper: ShowDistanceFromMeActionMapper,
                            private val quaveRelActionMapper: QuaveRelActionMapper,
@@ -152,7 +152,7 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                 "showTooltip" -> return showTooltipVDMapper.executeMapping(type as? ShowTooltipActionData)
                 "contextualPrompt" -> return contextualPromptActionMapper.executeMapping(type as ContextualPromptActionData)
                 "enquireNow" -> return enquiryNowActionVDMapper.executeMapping(type as EnquiryNowAction)
-                "norbeNiaCall" -> return norbeNiaCallActionVDMapper.executeMapping(type as NorbeNiaCallActionData)
+                "norbeNiaCall" -> return privateSellerCallActionVDMapper.executeMapping(type as PrivateSellerCallActionData)
                 "popupText" -> return popupTextActionVDMapper.executeMapping(type as PopUpTextActionTypeData)
                 "closeAndShowDetails" -> return closeAndShowDetailActionVDMapper.executeMapping(type as CloseAndShowDetailActionData)
                 "distanceFomLocation" -> return quaveRelActionMapper.executeMapping(type as QuaveRelActionData)
@@ -161,7 +161,7 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                 "showEditAd" -> return showEditAdActionMapper.executeMapping(type as ShowEditAdActionData)
                 "showListing" -> return showListingActionVDMapper.executeMapping(type as ShowListingAction)
                 "showSellerProfile" -> return showSellerProfileActionMapper.executeMapping(type as ShowSellerProfileActionData)
-                "norbeNiaSms" -> return norbeNiaSMSActionVDMapper.executeMapping(type as NorbeNiaSMSActionData)
+                "norbeNiaSms" -> return privateSellerSMSActionVDMapper.executeMapping(type as PrivateSellerSMSActionData)
                 "whatsappEnquiry" -> return whatsAppShareActionVDMapper.executeMapping(type as WhatsAppShareActionData)
                 "showDistanceFromMe" -> return showDistanceFromMeActionMapper.executeMapping(type as ShowDistanceFromMeActionData)
                 "showSavedSearches" -> return showSavedSearchesActionVDMapper.executeMapping(type as? ShowSavedSearchActionData)

@@ -23,14 +23,14 @@ import app.retail.base.module.detail.action.vd.newcar.NewCarActionVDMapper
 import app.retail.base.module.detail.action.vd.onroadcosts.OnRoadCostsActionVDMapper
 import app.retail.base.module.detail.action.vd.popuptext.PopupTextActionVDMapper
 import app.retail.base.module.detail.action.vd.privacyprotectcall.PrivacyProtectCallActionVDMapper
-import app.retail.base.module.detail.action.vd.privatesellercall.NorbeNiaCallActionVDMapper
-import app.retail.base.module.detail.action.vd.privatesellersms.NorbeNiaSMSActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellercall.PrivateSellerCallActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellersms.PrivateSellerSMSActionVDMapper
 import app.retail.base.module.detail.action.vd.requestcallback.RequestCallBackActionVDMapper
 import app.retail.base.module.detail.action.vd.saveitem.SaveItemActionVDMapper
 import app.retail.base.module.detail.action.vd.scrolltofeatures.ScrollToFeaturesActionVDMapper
 import app.retail.base.module.detail.action.vd.showitemdetails.ShowItemDetailsActionVDMapper
 import app.retail.base.module.detail.action.vd.showlisting.ShowListingActionVDMapper
-import app.retail.base.module.detail.action.vd.showprivatesellernumber.ShowNorbeNiaNumberActionVDMapper
+import app.retail.base.module.detail.action.vd.showprivatesellernumber.ShowPrivateSellerNumberActionVDMapper
 import app.retail.base.module.detail.action.vd.showrefinements.ShowRefinementsActionVDMapper
 import app.retail.base.module.detail.action.vd.showverifycode.ShowVerifyCodeActionVDMapper
 import app.retail.base.module.detail.action.vd.signin.SignInActionVDMapper
@@ -256,8 +256,8 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
         DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
         FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
-        NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
-        TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
+        PrivateSellerCallActionVDMapper(), PrivateSellerSMSActionVDMapper(), PopupTextActionVDMapper(),
+        TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowPrivateSellerNumberActionVDMapper(),
         OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
         WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
     )

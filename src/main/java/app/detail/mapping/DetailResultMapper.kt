@@ -59,7 +59,7 @@ class DetailResultMapper(
                 redirectUrl = it.redirectUrl,
                 enquiryCtaVD = it.enquiryCta?.let { ctaVDMapper.executeMapping(it) },
                 enquiryButtons = it.enquiryButtons?.let { bar ->
-                    EnquiryButtonsVD(bar.buttons?.map { ButtonViewData(title = it.title, actionViewData = (it.action as? Action)?.let(actionVDMapper::convert)) }, bar.isNorbeNia)
+                    EnquiryButtonsVD(bar.buttons?.map { ButtonViewData(title = it.title, actionViewData = (it.action as? Action)?.let(actionVDMapper::convert)) }, bar.isPrivateSeller)
                 },
                 legalDisclaimerSection = sectionViewDataMapper.executeMapping(it.legalDisclaimerSection)
             )

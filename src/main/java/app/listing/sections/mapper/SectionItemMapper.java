@@ -101,7 +101,7 @@ import app.listing.sections.mapper.dealercontact.ContactSellerDealerSectionViewD
 import app.listing.sections.mapper.enquiry.FormFieldMapper;
 import app.listing.sections.mapper.header.HeaderSectionViewDataMapper;
 import app.listing.sections.mapper.nativead.NativeStyleAdSectionViewDataMapper;
-import app.listing.sections.mapper.norbenia.ContactNorbeNiaSectionViewDataMapper;
+import app.listing.sections.mapper.privateseller.ContactPrivateSellerSectionViewDataMapper;
 import app.listing.sections.mapper.proximity.ProximityCheckSectionMapper;
 import app.listing.sections.mapper.repayment.RepaymentSectionViewDataMapper;
 import app.listing.sections.mapper.repaymentv2.RepaymentV2SectionViewDataMapper;
@@ -170,7 +170,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
     private final LinkAndIconInfoSectionMapper linkAndIconInfoSectionMapper;
     private final ReportAdNativeSectionViewDataMapper reportAdNativeSectionVDMapper;
     private final FormFieldMapper enquiryFormMapper;
-    private final ContactNorbeNiaSectionViewDataMapper contactNorbeNiaSectionVDMapper;
+    private final ContactPrivateSellerSectionViewDataMapper contactPrivateSellerSectionVDMapper;
     private final CustomRenderingAdMapper customRenderingAdMapper;
 
     /**
@@ -226,7 +226,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
             @NotNull LinkAndIconInfoSectionMapper linkAndIconInfoSectionMapper,
             @NotNull ReportAdNativeSectionViewDataMapper reportAdNativeSectionVDMapper,
             @NotNull FormFieldMapper enquiryFormMapper,
-            @NotNull ContactNorbeNiaSectionViewDataMapper contactNorbeNiaSectionVDMapper,
+            @NotNull ContactPrivateSellerSectionViewDataMapper contactPrivateSellerSectionVDMapper,
             @NotNull CustomRenderingAdMapper customRenderingAdMapper) {
 
         this.homeHeaderViewDataMapper = homeHeaderViewDataMapper;
@@ -279,7 +279,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
 
         this.reportAdNativeSectionVDMapper = reportAdNativeSectionVDMapper;
         this.enquiryFormMapper = enquiryFormMapper;
-        this.contactNorbeNiaSectionVDMapper = contactNorbeNiaSectionVDMapper;
+        this.contactPrivateSellerSectionVDMapper = contactPrivateSellerSectionVDMapper;
         this.customRenderingAdMapper = customRenderingAdMapper;
     }
     
@@ -446,9 +446,9 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
                     // ApiSectionData. So these two cases cannot throw ClassCastException in this
                     // method, unlike the other cases.
                     case "contactSellerPrivacyProtect":
-                        return contactNorbeNiaSectionVDMapper.map(data_p);
+                        return contactPrivateSellerSectionVDMapper.map(data_p);
                     case "contactSellerPrivate":
-                        return contactNorbeNiaSectionVDMapper.map(data_p);
+                        return contactPrivateSellerSectionVDMapper.map(data_p);
                     case "customRenderingAd":
                         return customRenderingAdMapper.map((CustomRenderingAdSectionData) data_p);
                 }

@@ -21,11 +21,11 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceNoActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceYesActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaSMSActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerCallActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerSMSActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.RequestCallbackActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowNorbeNiaNumberActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowPrivateSellerNumberActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowVerifyCodeActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.TriggerSmsVerificationAction
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.header.DisplayPriceActionTypeData
@@ -41,14 +41,14 @@ import app.retail.base.module.detail.action.vd.newcar.NewCarActionVDMapper
 import app.retail.base.module.detail.action.vd.onroadcosts.OnRoadCostsActionVDMapper
 import app.retail.base.module.detail.action.vd.popuptext.PopupTextActionVDMapper
 import app.retail.base.module.detail.action.vd.privacyprotectcall.PrivacyProtectCallActionVDMapper
-import app.retail.base.module.detail.action.vd.privatesellercall.NorbeNiaCallActionVDMapper
-import app.retail.base.module.detail.action.vd.privatesellersms.NorbeNiaSMSActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellercall.PrivateSellerCallActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellersms.PrivateSellerSMSActionVDMapper
 import app.retail.base.module.detail.action.vd.requestcallback.RequestCallBackActionVDMapper
 import app.retail.base.module.detail.action.vd.saveitem.SaveItemActionVDMapper
 import app.retail.base.module.detail.action.vd.scrolltofeatures.ScrollToFeaturesActionVDMapper
 import app.retail.base.module.detail.action.vd.showitemdetails.ShowItemDetailsActionVDMapper
 import app.retail.base.module.detail.action.vd.showlisting.ShowListingActionVDMapper
-import app.retail.base.module.detail.action.vd.showprivatesellernumber.ShowNorbeNiaNumberActionVDMapper
+import app.retail.base.module.detail.action.vd.showprivatesellernumber.ShowPrivateSellerNumberActionVDMapper
 import app.retail.base.module.detail.action.vd.showrefinements.ShowRefinementsActionVDMapper
 import app.retail.base.module.detail.action.vd.showverifycode.ShowVerifyCodeActionVDMapper
 import app.retail.base.module.detail.action.vd.signin.SignInActionVDMapper
@@ -79,12 +79,12 @@ class DetailActionMapper(
     private val financeCloseActionVDMapper: FinanceCloseActionVDMapper,
     private val requestCallBackActionVDMapper: RequestCallBackActionVDMapper,
     private val privacyProtectCallActionVDMapper: PrivacyProtectCallActionVDMapper,
-    private val norbeNiaCallActionVDMapper: NorbeNiaCallActionVDMapper,
-    private val norbeNiaSMSActionVDMapper: NorbeNiaSMSActionVDMapper,
+    private val privateSellerCallActionVDMapper: PrivateSellerCallActionVDMapper,
+    private val privateSellerSMSActionVDMapper: PrivateSellerSMSActionVDMapper,
     private val popupTextActionVDMapper: PopupTextActionVDMapper,
     private val triggerSmsVerificationActionVDMapper: TriggerSmsVerificationActionVDMapper,
     private val showVerifyCodeActionVDMapper: ShowVerifyCodeActionVDMapper,
-    private val showNorbeNiaNumberActionVDMapper: ShowNorbeNiaNumberActionVDMapper,
+    private val showPrivateSellerNumberActionVDMapper: ShowPrivateSellerNumberActionVDMapper,
     private val onRoadCostsActionVDMapper: OnRoadCostsActionVDMapper,
     private val trackingOnlyActionVDMapper: TrackingOnlyActionVDMapper,
     private val emailEnquiryActionVDMapper: EmailEnquiryActionVDMapper,
@@ -123,13 +123,13 @@ class DetailActionMapper(
             "financeClose" -> financeCloseActionVDMapper.convert(source as FinanceCloseActionData)
             "requestCallback" -> requestCallBackActionVDMapper.convert(source as RequestCallbackActionData)
             "privacyProtectCall" -> privacyProtectCallActionVDMapper.convert(source as PrivacyProtectCallActionData)
-            "norbeNiaCall" -> norbeNiaCallActionVDMapper.convert(source as NorbeNiaCallActionData)
-            "norbeNiaSms" -> norbeNiaSMSActionVDMapper.convert(source as NorbeNiaSMSActionData)
+            "norbeNiaCall" -> privateSellerCallActionVDMapper.convert(source as PrivateSellerCallActionData)
+            "norbeNiaSms" -> privateSellerSMSActionVDMapper.convert(source as PrivateSellerSMSActionData)
             "popupText" -> popupTextActionVDMapper.convert(source as PopUpTextActionTypeData)
             "triggerSmsVerification" -> triggerSmsVerificationActionVDMapper.convert(source as TriggerSmsVerificationAction)
             "showVerifyCode" -> showVerifyCodeActionVDMapper.convert(source as ShowVerifyCodeActionData)
-            "showNorbeNiaNumber" -> showNorbeNiaNumberActionVDMapper.convert(
-                source as ShowNorbeNiaNumberActionData
+            "showNorbeNiaNumber" -> showPrivateSellerNumberActionVDMapper.convert(
+                source as ShowPrivateSellerNumberActionData
             )
             "onRoadCosts" -> onRoadCostsActionVDMapper.convert(source as DisplayPriceActionTypeData)
             "trackingOnly" -> trackingOnlyActionVDMapper.convert(source as TrackingOnlyActionData)

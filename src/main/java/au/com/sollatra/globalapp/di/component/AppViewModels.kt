@@ -107,8 +107,8 @@ import app.action.mapper.mediagallery.ShowMediaGalleryActionMapper
 import app.action.mapper.memberjourney.MemberJourneyActionMapper
 import app.action.mapper.myaccount.MyAccountActionMapper
 import app.action.mapper.popuptext.PopupTextActionMapper
-import app.action.mapper.privatesellercall.NorbeNiaCallActionMapper
-import app.action.mapper.privatesellersms.NorbeNiaSmsActionMapper
+import app.action.mapper.privatesellercall.PrivateSellerCallActionMapper
+import app.action.mapper.privatesellersms.PrivateSellerSmsActionMapper
 import app.action.mapper.seller.ShowDistanceFromMeActionMapper
 import app.action.mapper.seller.ShowSellerProfileActionMapper
 import app.action.mapper.signin.SignInActionMapper
@@ -302,7 +302,7 @@ internal fun createForceUpgradeViewModel(sectionMapper: mapping.SectionMapper): 
             ShowHomeActionMapper(t), SavedItemsActionMapper(t), ShowSavedSearchesActionMapper(t), WebLinkActionMapper(retail),
             OpenInboxActionMapper(retail), PopupTextActionMapper(t), ShowEditAdActionMapper(t), ShowHmcActionMapper(t),
             DealerCallActionMapper(t), DealerSmsActionMapper(t), EmailEnquiryActionMapper(t), WhatsAppShareActionMapper(t),
-            SignInActionMapper(t), NorbeNiaCallActionMapper(t), NorbeNiaSmsActionMapper(t), ShowSellerProfileActionMapper(t),
+            SignInActionMapper(t), PrivateSellerCallActionMapper(t), PrivateSellerSmsActionMapper(t), ShowSellerProfileActionMapper(t),
             ShowDistanceFromMeActionMapper(t), QuaveRelActionMapper(), PrivacyProtectCallActionMapper(t), EnquiryNowActionMapper(t),
             CloseAndShowDetailActionMapper(t), ContextualPromptActionMapper(t), ShowMediaGalleryActionMapper(t),
             ShowTooltipActionMapper(t, Provider { SectionViewDataMapper(sectionMapper) }), ShowContactActionMapper(), MemberJourneyActionMapper(),

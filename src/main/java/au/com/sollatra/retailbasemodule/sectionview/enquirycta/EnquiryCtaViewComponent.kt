@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ButtonsEnquiryCtaVD
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ButtonContactSellerVD
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
 import au.com.sollatra.basemodule.sectionview.genericbutton.model.StylingButtonID
 import au.com.sollatra.basemodule.util.dpToPxInt

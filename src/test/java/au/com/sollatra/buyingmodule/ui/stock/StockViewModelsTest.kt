@@ -9,8 +9,8 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.util.commonResources.ResourceState
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
-import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
+import au.com.sollatra.retailbasemodule.data.api.model.privateseller.number.request.PrivateSellerNumberRequest
 import au.com.sollatra.testing.DebugStartApp
 import enquiryrequest.EnquiryDataParams
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
@@ -116,8 +116,8 @@ class StockViewModelsTest {
         assertEquals(ResourceState.SUCCESS, viewModel.callbackResult.value?.status)
         assertTrue(backend.requests().any { it.startsWith("POST /") && it.contains("/enquiry/SSE-AD-100100") })
 
-        viewModel.requestNorbeNiaNumber(NorbeNiaNumberRequest("sollatra", "v1", "SSE-AD-100100", null, "token"), ButtonViewData())
-        val answer = success { viewModel.norbeNiaNumberResult.value?.getContent() }
-        assertTrue((answer!!.action as ShowNorbeNiaNumberActionVD).number!!.isNotEmpty())
+        viewModel.requestPrivateSellerNumber(PrivateSellerNumberRequest("sollatra", "v1", "SSE-AD-100100", null, "token"), ButtonViewData())
+        val answer = success { viewModel.privateSellerNumberResult.value?.getContent() }
+        assertTrue((answer!!.action as ShowPrivateSellerNumberActionVD).number!!.isNotEmpty())
     }
 }

@@ -114,24 +114,24 @@ import au.com.sollatra.basemodule.common.viewdata.action.emailenquiry.EmailEnqui
 import au.com.sollatra.retailbasemodule.common.viewdata.action.login.LoginActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.popuptext.PopupTextActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.NorbeNiaCallActionVD
-import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.NorbeNiaSMSActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.PrivateSellerCallActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.PrivateSellerSMSActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.reportAdNative.ShowReportAdActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.whatsapp.WhatsappEnquiryActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData as ButtonVD
 import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData as ButtonTrackingVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.privateseller.PrivateSellerNumberVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.stock.StockDetailVD
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
-import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ButtonContactSellerVD
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
 import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequest
 import calllog.CallLogResponse
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
-import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.retailbasemodule.data.api.model.privateseller.number.request.PrivateSellerNumberRequest
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons as ReportReason
 import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
 import au.com.sollatra.retailbasemodule.sectionview.SectionAdapter

@@ -111,24 +111,24 @@ import au.com.sollatra.basemodule.common.viewdata.action.emailenquiry.EmailEnqui
 import au.com.sollatra.retailbasemodule.common.viewdata.action.login.LoginActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.popuptext.PopupTextActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.NorbeNiaCallActionVD
-import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.NorbeNiaSMSActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.PrivateSellerCallActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.PrivateSellerSMSActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.reportAdNative.ShowReportAdActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.whatsapp.WhatsappEnquiryActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData as ButtonVD
 import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData as ButtonTrackingVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.privateseller.PrivateSellerNumberVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD as StockDetailVD
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
-import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ButtonContactSellerVD
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
 import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequest
 import calllog.CallLogResponse
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
-import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.retailbasemodule.data.api.model.privateseller.number.request.PrivateSellerNumberRequest
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons as ReportReason
 import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
 import app.sectionview.SectionViewAdapter
@@ -498,8 +498,8 @@ class StockDetailFragment : BaseRetailFragment(),
             AppBrand.DOMESTIC_APP,
             AppBrand.SOLLATRA,
             AppBrand.BIKESALES -> {
-                domestic_enquiryViewModel.norbeNiaNumberResult.observeData(this) { event ->
-                    handleNorbeNiaNumber(event?.getContentIfNotHandled())
+                domestic_enquiryViewModel.privateSellerNumberResult.observeData(this) { event ->
+                    handlePrivateSellerNumber(event?.getContentIfNotHandled())
                 }
                 domestic_stockDetailDataShareViewModel.enquiryFormState.observeData(this) { event ->
                     handleDomesticEnquiryState(event?.getContentIfNotHandled())
@@ -838,7 +838,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 silo,
                 getString(R.string.send_enquiry_title),
                 if (isTablet(context)) emailEnquiryAction?.sellerName else searchQuery,
-                detailsData.enquiryButtons?.isNorbeNia.orFalse(),
+                detailsData.enquiryButtons?.isPrivateSeller.orFalse(),
                 !isTablet(requireContext()),
                 isGts = isGts
             )
@@ -1069,7 +1069,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 if (!state.skipThankYou) {
                     EnquiryThankYouFragment.newInstance(
                         state.thankYouMessage,
-                        state.isNorbeNia.orFalse(),
+                        state.isPrivateSeller.orFalse(),
                         state.sellerName
                     ).show(childFragmentManager, String.empty())
                 }
@@ -1085,7 +1085,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * it has one. Otherwise the button is treated as a ButtonContactSellerVD, and its
      * contactAction type is used. Loading and error states are ignored.
      */
-    private fun handleNorbeNiaNumber(resource: Resource<NorbeNiaNumberVD>?) {
+    private fun handlePrivateSellerNumber(resource: Resource<PrivateSellerNumberVD>?) {
         FirebaseCrashlytics.getInstance().log(
             "fragment: StockDetailFragment" + "handleGetNorbeNiaNumber, resource?.status is " +
                 resource?.toString()
@@ -1113,25 +1113,25 @@ class StockDetailFragment : BaseRetailFragment(),
                     }
                     "popupText" -> handleEnquiryAction(action)
                     "showNorbeNiaNumber" -> {
-                        val norbeNiaAction = action as ShowNorbeNiaNumberActionVD
-                        val section = norbeNiaAction.contactNorbeNiaSectionVD
+                        val privateSellerAction = action as ShowPrivateSellerNumberActionVD
+                        val section = privateSellerAction.contactPrivateSellerSectionVD
                         when (section?.sectionType) {
                             "contactSellerPrivate" -> {
                                 val contactSection = section as ContactSellerPrivateSectionVD
                                 if (button?.action != null) {
-                                    if (button.action is NorbeNiaCallActionVD) {
-                                        callNorbeNia(contactSection, norbeNiaAction, button)
-                                    } else if (button.action is NorbeNiaSMSActionVD) {
-                                        sendNorbeNiaSms(contactSection, norbeNiaAction, button)
+                                    if (button.action is PrivateSellerCallActionVD) {
+                                        callPrivateSeller(contactSection, privateSellerAction, button)
+                                    } else if (button.action is PrivateSellerSMSActionVD) {
+                                        sendPrivateSellerSms(contactSection, privateSellerAction, button)
                                     }
                                 } else {
                                     val contactButton = button as ButtonContactSellerVD
                                     if (contactButton.contactAction != null) {
                                         when (contactButton.contactAction?.actionType) {
                                             "norbeNiaSms" ->
-                                                sendNorbeNiaSms(contactSection, norbeNiaAction, contactButton)
+                                                sendPrivateSellerSms(contactSection, privateSellerAction, contactButton)
                                             "norbeNiaCall" ->
-                                                callNorbeNia(contactSection, norbeNiaAction, contactButton)
+                                                callPrivateSeller(contactSection, privateSellerAction, contactButton)
                                         }
                                     }
                                 }
@@ -1164,13 +1164,13 @@ class StockDetailFragment : BaseRetailFragment(),
             handleEnquirySent(true)
             domestic_stockDetailDataShareViewModel.showConfirmation(
                 state.thankYouMessage,
-                state.isNorbeNia,
+                state.isPrivateSeller,
                 state.sellerName
             )
         } else if (state is CallEnquiryState.ShowConfirmation) {
             EnquiryThankYouFragment.newInstance(
                 state.thankYouMessage,
-                state.isNorbeNia.orFalse(),
+                state.isPrivateSeller.orFalse(),
                 state.sellerName
             ).show(childFragmentManager, String.empty())
         }
@@ -1196,7 +1196,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 emailAction.networkId = getNetworkId()
                 emailAction.silo = action.silo.orDefault("stock")
                 emailAction.searchQuery = searchQuery
-                emailAction.isPrivate = enquiryButtons.isNorbeNia
+                emailAction.isPrivate = enquiryButtons.isPrivateSeller
                 emailAction.buttonViewData = buttonViewData
                 viewModel.onActionSelected(emailAction)
             }
@@ -1213,7 +1213,7 @@ class StockDetailFragment : BaseRetailFragment(),
             button.setSafeOnClickListener {
                 RequestCallbackDialogFragment.newInstance(
                     getNetworkId()!!,
-                    enquiryButtons.isNorbeNia,
+                    enquiryButtons.isPrivateSeller,
                     stockDetailViewModel.silo,
                     buttonViewData,
                     stockDetailViewModel.trackingData?.enquiryTracking
@@ -1228,20 +1228,20 @@ class StockDetailFragment : BaseRetailFragment(),
                     stockDetailViewModel.tracker.track(action.trackingViewData)
                 }
             }
-        } else if (action is NorbeNiaCallActionVD || action is NorbeNiaSMSActionVD) {
+        } else if (action is PrivateSellerCallActionVD || action is PrivateSellerSMSActionVD) {
             button.setSafeOnClickListener {
                 stockDetailViewModel.tracker.track(action.trackingViewData)
                 // The private seller number needs a verification token first. The request is built
                 // inside the token callback using the site name (default "sollatra") and the
-                // device id. The response arrives through norbeNiaNumberResult.
+                // device id. The response arrives through privateSellerNumberResult.
                 if (!getNetworkId().isNullOrBlank()) {
                     context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
                         val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName()
                             .orDefault("sollatra")
                         val id = getNetworkId()!!
                         val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
-                        val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
-                        domestic_enquiryViewModel.requestNorbeNiaNumber(request, buttonViewData)
+                        val request = PrivateSellerNumberRequest(siteName, "v1", id, deviceId, token)
+                        domestic_enquiryViewModel.requestPrivateSellerNumber(request, buttonViewData)
                     }
                 }
             }
@@ -1335,27 +1335,27 @@ class StockDetailFragment : BaseRetailFragment(),
                 val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName().orDefault("sollatra")
                 val id = getNetworkId()!!
                 val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
-                val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
-                domestic_enquiryViewModel.requestNorbeNiaNumber(request, button)
+                val request = PrivateSellerNumberRequest(siteName, "v1", id, deviceId, token)
+                domestic_enquiryViewModel.requestPrivateSellerNumber(request, button)
             }
         }
     }
 
     /**
-     * The initiator button's action must be a NorbeNiaSMSActionVD, because its body is read
+     * The initiator button's action must be a PrivateSellerSMSActionVD, because its body is read
      * through a cast. The enquiry callback (save plus tracking) runs after every attempt, even if
      * no app opened.
      */
-    fun sendNorbeNiaSms(
-        contactNorbeNiaSection: ContactSellerPrivateSectionVD,
-        actionViewData: ShowNorbeNiaNumberActionVD,
+    fun sendPrivateSellerSms(
+        contactPrivateSellerSection: ContactSellerPrivateSectionVD,
+        actionViewData: ShowPrivateSellerNumberActionVD,
         initiatorButtonViewData: ButtonVD
     ) {
-        if (!contactNorbeNiaSection.phoneNumber.isNullOrBlank()) {
+        if (!contactPrivateSellerSection.phoneNumber.isNullOrBlank()) {
             val intent = Intent(Intent.ACTION_SENDTO)
-            if (!contactNorbeNiaSection.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
-                intent.data = Uri.parse("sms:" + contactNorbeNiaSection.phoneNumber)
-                val smsBody = (initiatorButtonViewData.action as NorbeNiaSMSActionVD).messageContent
+            if (!contactPrivateSellerSection.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
+                intent.data = Uri.parse("sms:" + contactPrivateSellerSection.phoneNumber)
+                val smsBody = (initiatorButtonViewData.action as PrivateSellerSMSActionVD).messageContent
                 if (smsBody != null) {
                     intent.putExtra("sms_body", smsBody)
                 }
@@ -1391,14 +1391,14 @@ class StockDetailFragment : BaseRetailFragment(),
      * The seller name falls back to the number for display. The SMS option runs the enquiry
      * callback, which saves the car and tracks.
      */
-    fun callNorbeNia(
-        contactNorbeNiaSection: ContactSellerPrivateSectionVD,
-        actionViewData: ShowNorbeNiaNumberActionVD,
+    fun callPrivateSeller(
+        contactPrivateSellerSection: ContactSellerPrivateSectionVD,
+        actionViewData: ShowPrivateSellerNumberActionVD,
         initiatorButtonViewData: ButtonVD
     ) {
         CallOptionsHelper().show(
-            contactNorbeNiaSection.sellerName ?: actionViewData.number,
-            contactNorbeNiaSection.phoneNumber ?: actionViewData.number,
+            contactPrivateSellerSection.sellerName ?: actionViewData.number,
+            contactPrivateSellerSection.phoneNumber ?: actionViewData.number,
             requireContext(),
             binding?.detailEnquiryButtonsContainer,
             { onPhoneCallback?.invoke(initiatorButtonViewData.eventTrackings) },
@@ -1528,10 +1528,10 @@ class StockDetailFragment : BaseRetailFragment(),
                 stockAdapter?.updateHeroIndex(imagePosition)
             }
         } else if (requestCode == EnquiryActivity.getRequestCode()) {
-            val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?
+            val actionViewData = data?.getSerializableExtra("actionViewData") as ShowPrivateSellerNumberActionVD?
             val initiatorButton = data?.getSerializableExtra("arg_initiator_button_data") as ButtonVD?
             if (!actionViewData?.number.isNullOrBlank()) {
-                if (initiatorButton?.action is NorbeNiaCallActionVD) {
+                if (initiatorButton?.action is PrivateSellerCallActionVD) {
                     val callOptionsHelper = CallOptionsHelper()
                     // After verification the number is also passed as the display name in the call
                     // dialog.
@@ -1545,14 +1545,14 @@ class StockDetailFragment : BaseRetailFragment(),
                         { onPhoneCallback?.invoke(initiatorButton?.eventTrackings) },
                         { onSmsCallback?.invoke(initiatorButton?.eventTrackings) }
                     )
-                } else if (initiatorButton?.action is NorbeNiaSMSActionVD) {
+                } else if (initiatorButton?.action is PrivateSellerSMSActionVD) {
                     if (!actionViewData!!.number.isNullOrBlank()) {
                         val intent = Intent(Intent.ACTION_SENDTO)
                         if (actionViewData.number.isNullOrBlank() || getHostActivity() == null) {
                             return
                         }
                         intent.data = Uri.parse("sms:" + actionViewData.number)
-                        val smsBody = (initiatorButton?.action as NorbeNiaSMSActionVD).messageContent
+                        val smsBody = (initiatorButton?.action as PrivateSellerSMSActionVD).messageContent
                         if (smsBody != null) {
                             intent.putExtra("sms_body", smsBody)
                         }

@@ -17,8 +17,8 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceNoActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceYesActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaCallActionData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaSMSActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerCallActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerSMSActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelActionData
@@ -34,7 +34,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.TrackingOnlyActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.UpdateTradeInOptInActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.RequestCallbackActionData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowNorbeNiaNumberActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowPrivateSellerNumberActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowVerifyCodeActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.TriggerSmsVerificationAction
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.header.DisplayPriceActionTypeData
@@ -89,7 +89,7 @@ class RetailActionDeserializer : ProjectRetailBaseActionDeserializer() {
             }
 
             "showNorbeNiaNumber" -> {
-                context?.deserialize(json, ShowNorbeNiaNumberActionData::class.java)
+                context?.deserialize(json, ShowPrivateSellerNumberActionData::class.java)
             }
 
             "showDistanceFromMe" -> {
@@ -159,11 +159,11 @@ class RetailActionDeserializer : ProjectRetailBaseActionDeserializer() {
             }
 
             "norbeNiaSms" -> {
-                context?.deserialize(json, NorbeNiaSMSActionData::class.java)
+                context?.deserialize(json, PrivateSellerSMSActionData::class.java)
             }
 
             "norbeNiaCall" -> {
-                context?.deserialize(json, NorbeNiaCallActionData::class.java)
+                context?.deserialize(json, PrivateSellerCallActionData::class.java)
             }
 
             "emailEnquiry" -> {

@@ -7,5 +7,5 @@ import java.io.Serializable
 /** The listing detail's enquiry bar: its buttons, and whether the seller is a private seller. */
 class EnquiryButtonsVD(
     val buttons: List<ButtonViewData?>? = null,
-    val isNorbeNia: Boolean? = null
+    val isPrivateSeller: Boolean? = null
 ) : Serializable

@@ -12,13 +12,13 @@ sealed class CallEnquiryState {
         val price: String?,
         val sellerType: String?,
         val thankYouMessage: String?,
-        val isNorbeNia: Boolean?,
+        val isPrivateSeller: Boolean?,
         val sellerName: String?
     ) : CallEnquiryState()
 
     data class ShowConfirmation(
         val thankYouMessage: String?,
-        val isNorbeNia: Boolean?,
+        val isPrivateSeller: Boolean?,
         val sellerName: String?
     ) : CallEnquiryState()
 }

@@ -9,7 +9,7 @@ import app.events2.Event
 import app.extensions.canMakeCall
 import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivacyProtectSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivacyProtectSectionVD
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import databinding.ContactSellerBinding
 

@@ -27,7 +27,7 @@ import au.com.sollatra.basemodule.util.getScreenWidthPx
 import au.com.sollatra.basemodule.util.isNetworkAvailable
 import au.com.sollatra.basemodule.util.isPhone
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
 import databinding.EnquiryBinding
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.R
@@ -127,9 +127,9 @@ class EnquiryActivity : BaseEnquiryActivity() {
                             // activity and its view model.
                             PreferenceStore.saveEnquiryDetails(viewModel.getEnquiryDetails())
                             val resultIntent = Intent()
-                            val showNorbeNiaNumberVD =
-                                data as ShowNorbeNiaNumberActionVD
-                            resultIntent.putExtra("actionViewData", showNorbeNiaNumberVD)
+                            val showPrivateSellerNumberVD =
+                                data as ShowPrivateSellerNumberActionVD
+                            resultIntent.putExtra("actionViewData", showPrivateSellerNumberVD)
                             resultIntent.putExtra(
                                 "arg_initiator_button_data",
                                 viewModel.initiatorButtonViewData

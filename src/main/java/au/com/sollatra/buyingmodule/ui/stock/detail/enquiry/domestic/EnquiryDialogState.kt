@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
-import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivacyProtectSectionVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivacyProtectSectionVD
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

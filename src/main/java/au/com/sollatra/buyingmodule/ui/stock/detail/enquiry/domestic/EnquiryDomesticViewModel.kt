@@ -23,8 +23,8 @@ class EnquiryDomesticViewModel : BaseViewModel() {
     val callEnquiryState: MutableLiveData<Event<CallEnquiryState>> = MutableLiveData()
 
     /** Asks the listing detail to show the thank-you of a call enquiry just submitted. */
-    fun showConfirmation(thankYouMessage: String?, isNorbeNia: Boolean?, sellerName: String?) {
-        callEnquiryState.postValue(Event(CallEnquiryState.ShowConfirmation(thankYouMessage, isNorbeNia, sellerName)))
+    fun showConfirmation(thankYouMessage: String?, isPrivateSeller: Boolean?, sellerName: String?) {
+        callEnquiryState.postValue(Event(CallEnquiryState.ShowConfirmation(thankYouMessage, isPrivateSeller, sellerName)))
     }
 
 

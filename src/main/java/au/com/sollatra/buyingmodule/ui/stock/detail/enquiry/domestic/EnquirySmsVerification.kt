@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -56,7 +56,7 @@ fun EnquiryViewModelDomestic.triggerSmsVerification(request: VerificationRequest
                 }.fold({ number ->
                     Resource(
                         ResourceState.SUCCESS,
-                        ActionCommonResponse(ShowNorbeNiaNumberActionVD(actionType = "showNorbeNiaNumber", number = number)),
+                        ActionCommonResponse(ShowPrivateSellerNumberActionVD(actionType = "showNorbeNiaNumber", number = number)),
                         response.message
                     )
                 }, { error -> Resource(ResourceState.ERROR, null, error.message) })

@@ -14,11 +14,11 @@ import au.com.sollatra.basemodule.util.commonResources.ResourceState
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
-import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowPrivateSellerNumberActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
-import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
-import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.privateseller.PrivateSellerNumberVD
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactPrivateSeller.ContactSellerPrivateSectionVD
+import au.com.sollatra.retailbasemodule.data.api.model.privateseller.number.request.PrivateSellerNumberRequest
 import enquiryrepository.EnquiryRepository
 import enquiryrequest.EnquiryDataParams
 import enquiryrequest.EnquiryParams
@@ -48,8 +48,8 @@ class EnquiryViewModel(
 
     var isDealer: Boolean? = null
 
-    private val norbeNiaNumberLiveData = MutableLiveData<Event<Resource<NorbeNiaNumberVD>>>()
-    val norbeNiaNumberResult: LiveData<Event<Resource<NorbeNiaNumberVD>>> get() = norbeNiaNumberLiveData
+    private val privateSellerNumberLiveData = MutableLiveData<Event<Resource<PrivateSellerNumberVD>>>()
+    val privateSellerNumberResult: LiveData<Event<Resource<PrivateSellerNumberVD>>> get() = privateSellerNumberLiveData
 
     val callbackResult = MutableLiveData<RequestResource<EnquiryRespVD>>()
 
@@ -58,8 +58,8 @@ class EnquiryViewModel(
      * The number comes back as the contact section to call or text; with none, the member's
      * mobile is verified first (the enquiry screen's SMS steps).
      */
-    fun requestNorbeNiaNumber(request: NorbeNiaNumberRequest, button: ButtonViewData) {
-        norbeNiaNumberLiveData.value = Event(Resource.loading())
+    fun requestPrivateSellerNumber(request: PrivateSellerNumberRequest, button: ButtonViewData) {
+        privateSellerNumberLiveData.value = Event(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val answer = runCatching {
                 retailApi.getSellerNumber(
@@ -74,18 +74,18 @@ class EnquiryViewModel(
             val action = if (number.isNullOrEmpty()) {
                 ActionViewData(actionType = "triggerSmsVerification")
             } else {
-                ShowNorbeNiaNumberActionVD(
+                ShowPrivateSellerNumberActionVD(
                     actionType = "showNorbeNiaNumber",
                     number = number,
-                    contactNorbeNiaSectionVD = ContactSellerPrivateSectionVD(phoneNumber = number).apply {
+                    contactPrivateSellerSectionVD = ContactSellerPrivateSectionVD(phoneNumber = number).apply {
                         sectionType = "contactSellerPrivate"
                     }
                 )
             }
-            norbeNiaNumberLiveData.postValue(
+            privateSellerNumberLiveData.postValue(
                 Event(
-                    answer.exceptionOrNull()?.let { Resource.error<NorbeNiaNumberVD>(message = it.message) }
-                        ?: Resource.success(NorbeNiaNumberVD(action, button))
+                    answer.exceptionOrNull()?.let { Resource.error<PrivateSellerNumberVD>(message = it.message) }
+                        ?: Resource.success(PrivateSellerNumberVD(action, button))
                 )
             )
         }

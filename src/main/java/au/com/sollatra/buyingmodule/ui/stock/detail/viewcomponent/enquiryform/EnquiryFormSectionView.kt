@@ -27,7 +27,7 @@ import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFor
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.formId
 import app.buying.binding.ContactSellerSectionBinding
 import app.shared.core.retail.common.viewdata.contact.seller.PrivacyProtectSectionData
-import app.shared.core.retail.common.viewdata.contact.seller.NorbeNiaSectionData
+import app.shared.core.retail.common.viewdata.contact.seller.PrivateSellerSectionData
 import app.shared.core.retail.common.viewdata.contact.seller.SellerContactData
 import app.shared.core.retail.common.viewdata.contact.dealer.DealerSectionData
 import app.common.base.retail.detail.enquiry.form.content.EnquiryFormContent as EnquiryFormSectionViewData
@@ -122,7 +122,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
         }
     }
 
-    private fun setEnquiryContactSellerPrivate(sectionData: NorbeNiaSectionData?) {
+    private fun setEnquiryContactSellerPrivate(sectionData: PrivateSellerSectionData?) {
         binding?.apply {
             contactSellerDealerContainer.visibility = View.VISIBLE
             infoCallToolTip.visibility = View.INVISIBLE
@@ -247,7 +247,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
         sections?.forEach {
             when(it.sectionType) {
                 "sellerLocationInfo" -> setContactSellerLocation(it as? SellerLocationSectionData)
-                "contactSellerPrivate" -> setEnquiryContactSellerPrivate(it as? NorbeNiaSectionData)
+                "contactSellerPrivate" -> setEnquiryContactSellerPrivate(it as? PrivateSellerSectionData)
                 "contactSellerPrivacyProtect" -> setEnquiryContactSellerPrivacyProtect(it as? PrivacyProtectSectionData)
                 "contactSellerDealer" -> setEnquiryContactSellerDealer(it as? DealerSectionData)
                 "dealerCellEnquire" -> {

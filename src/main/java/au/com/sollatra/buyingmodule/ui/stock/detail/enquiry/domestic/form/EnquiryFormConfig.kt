@@ -13,7 +13,7 @@ class EnquiryFormConfig(
     val silo: String?,
     val title: String?,
     val sellerName: String?,
-    val isNorbeNia: Boolean,
+    val isPrivateSeller: Boolean,
     val fullScreen: Boolean,
     val isGts: Boolean = false
 ) : Serializable

@@ -20,7 +20,7 @@ sealed class EnquiryFormState {
         val sellerType: String?,
         val skipThankYou: Boolean,
         val thankYouMessage: String?,
-        val isNorbeNia: Boolean?,
+        val isPrivateSeller: Boolean?,
         val sellerName: String?
     ) : EnquiryFormState()
 }

@@ -11,5 +11,5 @@ class EnquiryButtonsData : Serializable {
     val buttons: List<ButtonData>? = null
 
     @SerializedName("isNorbeNia")
-    val isNorbeNia: Boolean? = null
+    val isPrivateSeller: Boolean? = null
 }

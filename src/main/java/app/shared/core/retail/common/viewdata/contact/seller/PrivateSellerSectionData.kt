@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
 // Only EnquiryFormSectionView uses it.
 /** The contact-seller section of a private seller ("contactSellerPrivate"): title, subtitle, the number shown and the contact button. */
-class NorbeNiaSectionData(
+class PrivateSellerSectionData(
     val title: String? = null,
     val subtitle: String? = null,
     val number: String? = null,

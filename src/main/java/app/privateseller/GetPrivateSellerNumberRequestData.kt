@@ -1,11 +1,11 @@
-package app.norbenia
+package app.privateseller
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson body whose JSON keys equal the property names; the last two may be null.
  */
-data class GetNorbeNiaNumberRequestData(
+data class GetPrivateSellerNumberRequestData(
     @SerializedName("tenant") val tenant: String,
     @SerializedName("retailApiVersion") val retailApiVersion: String,
     @SerializedName("networkId") val networkId: String,

@@ -9,7 +9,7 @@ import java.io.Serializable
  * messageContent defaults to null, so an SMS action may carry no text. Because the class is
  * Serializable, added fields must be serializable too.
  */
-class NorbeNiaSMSActionVD(
+class PrivateSellerSMSActionVD(
         actionType: String? = null,
         target: String? = null,
         trackingViewData: TrackingViewData? = null,

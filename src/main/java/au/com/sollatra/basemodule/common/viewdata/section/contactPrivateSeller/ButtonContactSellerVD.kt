@@ -1,4 +1,4 @@
-package au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia
+package au.com.sollatra.basemodule.common.viewdata.section.contactPrivateSeller
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData

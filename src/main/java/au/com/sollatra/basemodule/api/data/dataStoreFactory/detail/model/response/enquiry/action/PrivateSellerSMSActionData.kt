@@ -4,5 +4,8 @@ import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 
 // RetailActionDeserializer gives it for its actionType.
-/** Calls a private seller ("norbeNiaCall"); the common action fields only. */
-open class NorbeNiaCallActionData : Action()
+/** Texts a private seller ("norbeNiaSms") with a prefilled message. */
+open class PrivateSellerSMSActionData : Action() {
+    @SerializedName("messageContent")
+    var messageContent: String? = null
+}

@@ -4,8 +4,5 @@ import au.com.sollatra.basemodule.api.data.commons.Action
 import com.google.gson.annotations.SerializedName
 
 // RetailActionDeserializer gives it for its actionType.
-/** Texts a private seller ("norbeNiaSms") with a prefilled message. */
-open class NorbeNiaSMSActionData : Action() {
-    @SerializedName("messageContent")
-    var messageContent: String? = null
-}
+/** Calls a private seller ("norbeNiaCall"); the common action fields only. */
+open class PrivateSellerCallActionData : Action()

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
 // Only the listing detail screen uses it.
 /** A call to a private seller, whose number is revealed first. */
-class NorbeNiaCallActionVD(
+class PrivateSellerCallActionVD(
     actionType: String? = null,
     target: String? = null,
     trackingViewData: TrackingViewData? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 // RetailActionDeserializer gives it for its actionType.
 /** Shows the private seller's number ("showNorbeNiaNumber"). */
-open class ShowNorbeNiaNumberActionData : Action() {
+open class ShowPrivateSellerNumberActionData : Action() {
     @SerializedName("number")
     var number: String? = null
 }

@@ -8,17 +8,17 @@ import java.io.Serializable
 
 /**
  * Superclass arguments are positional. actionType and target are both Strings, so swapping them
- * compiles unnoticed. contactNorbeNiaSectionVD is a var and can be reassigned after
+ * compiles unnoticed. contactPrivateSellerSectionVD is a var and can be reassigned after
  * construction.
  */
 @Instrumented
-class ShowNorbeNiaNumberActionVD(
+class ShowPrivateSellerNumberActionVD(
     actionType: String? = null,
     target: String? = null,
     trackingViewData: TrackingViewData? = null,
     clickTrackingUrls: List<String>? = null,
     val number: String? = null,
-    var contactNorbeNiaSectionVD: SectionViewData? = null
+    var contactPrivateSellerSectionVD: SectionViewData? = null
 ) : ActionViewData(
     actionType,
     target,

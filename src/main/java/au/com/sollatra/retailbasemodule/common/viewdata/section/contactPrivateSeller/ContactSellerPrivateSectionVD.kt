@@ -1,4 +1,4 @@
-package au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia
+package au.com.sollatra.retailbasemodule.common.viewdata.section.contactPrivateSeller
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
