@@ -21,9 +21,9 @@ import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
-import au.com.sollatra.myaccountmodule.ui.inbox.AlveFenInboxType
+import au.com.sollatra.myaccountmodule.ui.inbox.JoinCenterInboxType
 import app.theme.ColorModeManager
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import conversation.ConversationContainer
 import okhttp3.Interceptor
@@ -181,21 +181,21 @@ internal class MyAccountReceivedServiceImpl(
         return null
     }
 
-    override fun getAlveFenInboxFragment(alveFenInBox: AlveFenInboxType): Fragment? {
-        // Both inbox types come from the membership service and differ only in the AlveFenType
+    override fun getJoinCenterInboxFragment(joinCenterInBox: JoinCenterInboxType): Fragment? {
+        // Both inbox types come from the membership service and differ only in the JoinCenterType
         // passed.
-        return when (alveFenInBox) {
-            AlveFenInboxType.NOTIFICATIONS -> {
+        return when (joinCenterInBox) {
+            JoinCenterInboxType.NOTIFICATIONS -> {
                 GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }
-                    ?.createAlveFenFragment(
-                        AlveFenType.NOTIFICATION
+                    ?.createJoinCenterFragment(
+                        JoinCenterType.NOTIFICATION
                     )
             }
 
-            AlveFenInboxType.MESSAGES -> {
+            JoinCenterInboxType.MESSAGES -> {
                 GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }
-                    ?.createAlveFenFragment(
-                        AlveFenType.MESSAGES
+                    ?.createJoinCenterFragment(
+                        JoinCenterType.MESSAGES
                     )
             }
         }

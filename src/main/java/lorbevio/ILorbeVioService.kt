@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
-import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
@@ -113,8 +113,8 @@ interface LorbeVioService {
     ): ConversationContainer?
     fun selectNetwork(networkId: String)
 
-    fun createAlveFenFragment(
-        alveFenSource: AlveFenSource
+    fun createJoinCenterFragment(
+        joinCenterSource: JoinCenterSource
     ): Fragment
 
     fun handleKey(key: String)

@@ -34,7 +34,7 @@ import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
-import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.SortResultItemViewData
@@ -44,7 +44,7 @@ import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetS
 import lorbevio.LorbeVioService
 import app.theme.ColorModeManager
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import conversation.ConversationContainer
 import dealer.DealerData
 import listing.ListingSummary
@@ -238,11 +238,11 @@ class LorbeVioImpl : LorbeVioService {
             else -> ApiResult.Error(IllegalStateException("No my account service"))
         }
 
-    override fun createAlveFenFragment(alveFenSource: AlveFenSource): Fragment =
-        when (alveFenSource) {
-            // Exhaustive mapping: each join center source opens the matching AlveFenType.
-            AlveFenSource.SAVED_CAR -> membershipService?.createAlveFenFragment(AlveFenType.SAVED_CAR)
-            AlveFenSource.SAVED_SEARCH -> membershipService?.createAlveFenFragment(AlveFenType.SAVED_SEARCH)
+    override fun createJoinCenterFragment(joinCenterSource: JoinCenterSource): Fragment =
+        when (joinCenterSource) {
+            // Exhaustive mapping: each join center source opens the matching JoinCenterType.
+            JoinCenterSource.SAVED_CAR -> membershipService?.createJoinCenterFragment(JoinCenterType.SAVED_CAR)
+            JoinCenterSource.SAVED_SEARCH -> membershipService?.createJoinCenterFragment(JoinCenterType.SAVED_SEARCH)
         } ?: Fragment()
 
     /**

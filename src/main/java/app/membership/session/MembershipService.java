@@ -9,8 +9,8 @@ import au.com.sollatra.basemodule.event.EventObserver;
 import resource.Resource;
 
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel;
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment;
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType;
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment;
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public interface MembershipService {
 
     Fragment createEnterFragment();
 
-    AlveFenFragment createAlveFenFragment(AlveFenType alveFenType);
+    JoinCenterFragment createJoinCenterFragment(JoinCenterType joinCenterType);
 
     String getAccessToken();
 

@@ -23,8 +23,8 @@ import resource.Resource;
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment;
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType;
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment;
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType;
 import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel;
 
 import kotlin.Unit;
@@ -145,9 +145,9 @@ public final class MembershipServiceImpl implements MembershipService {
     }
 
     @Override
-    public AlveFenFragment createAlveFenFragment(AlveFenType alveFenType) {
-        Intrinsics.checkNotNullParameter(alveFenType, "alveFenType");
-        return AlveFenFragment.Companion.newInstance(alveFenType);
+    public JoinCenterFragment createJoinCenterFragment(JoinCenterType joinCenterType) {
+        Intrinsics.checkNotNullParameter(joinCenterType, "alveFenType");
+        return JoinCenterFragment.Companion.newInstance(joinCenterType);
     }
 
     /**

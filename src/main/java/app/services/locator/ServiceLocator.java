@@ -10,7 +10,7 @@ import app.client.core.services.config.AppUIConfigurationService;
 
 import app.membership.session.MembershipService;
 
-import app.alvefen.navigation.AlveFenNavigator;
+import app.joincenter.navigation.JoinCenterNavigator;
 
 import app.hmc.HmcActivityFactory;
 
@@ -40,7 +40,7 @@ public final class ServiceLocator {
 
     private static UserProfile appConfigurationService;
 
-    private static AlveFenNavigator retailService;
+    private static JoinCenterNavigator retailService;
 
     private static HmcActivityFactory hmcService;
 
@@ -155,9 +155,9 @@ public final class ServiceLocator {
     }
 
     @NotNull
-    public static final AlveFenNavigator getRetailService(@NotNull Context $this$getRetailService) {
+    public static final JoinCenterNavigator getRetailService(@NotNull Context $this$getRetailService) {
         if (retailService == null) {
-            retailService = DeepLinkRouter.INSTANCE.getService(AlveFenNavigator.class);
+            retailService = DeepLinkRouter.INSTANCE.getService(JoinCenterNavigator.class);
         }
         return retailService;
     }

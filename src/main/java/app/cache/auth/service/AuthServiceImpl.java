@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.AuthRequest;
 import au.com.sollatra.basemodule.UserSession;
 
 import app.services.locator.ServiceLocator;
-import app.alvefen.navigation.AlveFenNavigator;
+import app.joincenter.navigation.JoinCenterNavigator;
 import app.client.core.services.config.UserProfile;
 import app.core.feature.sell.integration.entry.SellEntryPoint;
 import app.membership.service.NielsenTrackingService;
@@ -71,7 +71,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     Intrinsics.checkParameterIsNotNull(assetIdRawMetadata, "assetIdRawMetadata");
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
+      JoinCenterNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         navigator.setAssetMetadata(assetIdRawMetadata, replacePath);
       }
@@ -139,7 +139,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     // here calls it.
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
+      JoinCenterNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         navigator.runWithCallback(activity, onSignOutCompleted);
       }
@@ -152,7 +152,7 @@ public final class AuthServiceImpl implements NielsenTrackingService {
     Intrinsics.checkParameterIsNotNull(onCompleted, "onCompleted");
     UserSession session = AppContextHolder.getUserSession();
     if (session != null) {
-      AlveFenNavigator navigator = ServiceLocator.getRetailService(session);
+      JoinCenterNavigator navigator = ServiceLocator.getRetailService(session);
       if (navigator != null) {
         // The session is read again here instead of reusing session, so the navigator gets the
         // value current at this moment.

@@ -12,7 +12,7 @@ import shared.app.lib.feature.common.module.CommonModule;
 import shared.app.lib.feature.core.CoreModule;
 import shared.app.lib.feature.extras.module.ExtrasModule;
 import app.cache.inbox.module.InboxModule;
-import app.alvefen.module.AlveFenModule;
+import app.joincenter.module.JoinCenterModule;
 import app.session.config.SessionModule;
 import shared.app.lib.feature.support.module.SupportModule;
 import shared.app.lib.feature.utility.module.UtilityModule;
@@ -29,7 +29,7 @@ public final class GlobalModuleList extends BaseModuleList {
         getModules().add(new GlobalRouteRegistry(application));
         getModules().add(new CommonModule(application));
         getModules().add(new CoreModule(application));
-        getModules().add(new AlveFenModule(application));
+        getModules().add(new JoinCenterModule(application));
         getModules().add(new InboxModule(application));
         getModules().add(new ConfigModule(application));
         getModules().add(new ExtrasModule(application));

@@ -9,7 +9,7 @@ import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 
 import app.config.AppConfig;
 import app.config.AppConfigImpl;
-import app.alvefen.navigation.AlveFenNavigator;
+import app.joincenter.navigation.JoinCenterNavigator;
 
 public final class GlobalRouteRegistry extends BaseModule {
     public GlobalRouteRegistry(Application application) {
@@ -24,7 +24,7 @@ public final class GlobalRouteRegistry extends BaseModule {
         // Each route string is paired with one screen class, and the string is the key it is
         // registered under.
         config.registerActivity("app://globalapp/MainActivity", MainActivity.class);
-        config.bind(AlveFenNavigator.class, LogoutHandler.class);
+        config.bind(JoinCenterNavigator.class, LogoutHandler.class);
         config.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment.class);
     }
 }

@@ -39,7 +39,7 @@ class GlobalModuleListTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val app = main!!.get().application
         // GlobalRouteRegistry's main shell route, AuthModule's membership route (MembershipRouteRegistry) and its
-        // tracking service, and the sell module's member account (AlveFenModule's SellRouteConfig).
+        // tracking service, and the sell module's member account (JoinCenterModule's SellRouteConfig).
         assertEquals(MainActivity::class.java.name, DeepLinkRouter.createIntent(app, "app://globalapp/MainActivity", null, null).component?.className)
         assertTrue(DeepLinkRouter.getFragment("app://membership/SessionJoinMemberFragment") is SessionJoinMemberFragment)
         assertTrue(AppInjector.getTrackingService(app) is AuthServiceImpl)

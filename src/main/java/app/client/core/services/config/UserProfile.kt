@@ -4,7 +4,7 @@ package app.client.core.services.config
  * The app-configuration service of the service locator (DeepLinkRouter resolves the registered
  * implementation by this interface): the signed-in member's profile values that the app's
  * tracking service (app.cache.auth.service.AuthServiceImpl) and the sell module's seller profile
- * (app.alvefen.bridge.AlveFenBridge) read; each is null when not known.
+ * (app.joincenter.bridge.JoinCenterBridge) read; each is null when not known.
  */
 interface UserProfile {
     fun getAccessToken(): String?

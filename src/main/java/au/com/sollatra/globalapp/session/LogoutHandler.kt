@@ -2,20 +2,20 @@ package au.com.sollatra.globalapp.session
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.alvefen.navigation.AlveFenNavigator
-import app.alvefen.navigation.AlveFenNavigator.NavigatorDefaultsKt
+import app.joincenter.navigation.JoinCenterNavigator
+import app.joincenter.navigation.JoinCenterNavigator.NavigatorDefaultsKt
 import app.inbox.di.getSessionService
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 
 /**
- * The app's AlveFenNavigator (GlobalRouteRegistry binds it): the membership screens' hooks into the app, which the
+ * The app's JoinCenterNavigator (GlobalRouteRegistry binds it): the membership screens' hooks into the app, which the
  * legacy membership's tracking service (AuthServiceImpl) hands on to. resolveUrl gives the fraud-check info that
  * the profile update sends as its security header; the app holds no fraud-detection SDK (IxbeNia only intercepts
  * requests), so there is none and the header is left off. runWithCallback signs the member out as the account
  * screens do. The other hooks keep the interface's default bodies.
  */
-class LogoutHandler : AlveFenNavigator {
+class LogoutHandler : JoinCenterNavigator {
 
     override fun setTitle(title: String?) = Unit
 

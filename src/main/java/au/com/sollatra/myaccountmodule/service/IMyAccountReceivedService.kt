@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import au.com.sollatra.myaccountmodule.ui.inbox.AlveFenInboxType
+import au.com.sollatra.myaccountmodule.ui.inbox.JoinCenterInboxType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import conversation.ConversationContainer
 import okhttp3.Interceptor
@@ -82,7 +82,7 @@ interface IMyAccountReceivedService {
 
     fun getFragment(): Fragment?
 
-    fun getAlveFenInboxFragment(alveFenInBox: AlveFenInboxType): Fragment?
+    fun getJoinCenterInboxFragment(joinCenterInBox: JoinCenterInboxType): Fragment?
 
     fun signOut(activity: AppCompatActivity, onSignOutCompleted: () -> Unit)
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import app.events2.Event
 import app.events2.EventObserver2
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -56,7 +56,7 @@ interface DordaDorService {
     val globalProfileViewModel: GlobalProfileViewModel?
     val mediaViewModel: MediaViewModel?
     val sessionVersion: Int
-    fun createAlveFenFragment(alveFenType: AlveFenType): AlveFenFragment
+    fun createJoinCenterFragment(joinCenterType: JoinCenterType): JoinCenterFragment
     fun observeGlobalProfile(lifecycleOwner: LifecycleOwner, updateGlobalProfile: Observer<Boolean>)
     fun requestGlobalProfileUpdate(updateGlobalProfile: Boolean)
     fun observePhotoUpdates(lifecycleOwner: LifecycleOwner, updatePhoto: Observer<Resource<String>>)

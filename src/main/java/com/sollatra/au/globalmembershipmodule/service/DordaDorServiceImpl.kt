@@ -18,8 +18,8 @@ import com.sollatra.au.globalmembershipmodule.service.DordaDorService.SessionDat
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
 import com.sollatra.au.globalmembershipmodule.util.DordaDorPrefs
@@ -324,8 +324,8 @@ import kotlin.time.Duration.Companion.seconds
     }
 
         override val hostActivity: AppCompatActivity get() = DordaDorActivity()
-    override fun createAlveFenFragment(alveFenType: AlveFenType): AlveFenFragment {
-        return AlveFenFragment.newInstance(alveFenType)
+    override fun createJoinCenterFragment(joinCenterType: JoinCenterType): JoinCenterFragment {
+        return JoinCenterFragment.newInstance(joinCenterType)
     }
 
     @SuppressLint("SuspiciousIndentation")

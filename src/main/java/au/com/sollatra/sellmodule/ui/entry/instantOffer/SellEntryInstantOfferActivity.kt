@@ -10,12 +10,12 @@ import au.com.sollatra.basemodule.extensions.initToolbar
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.sellmodule.R
 import app.di.getSellReceivedService
-import app.core.feature.sell.integration.entry.config.SellType as AlveFenSource
+import app.core.feature.sell.integration.entry.config.SellType as JoinCenterSource
 import au.com.sollatra.sellmodule.ui.adlistings.SellManageAdsFragment
 
 class SellEntryInstantOfferActivity : AuthRequest() {
 
-    private lateinit var alveFenSource: AlveFenSource
+    private lateinit var joinCenterSource: JoinCenterSource
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_sell_entry_instant_offer
@@ -25,7 +25,7 @@ class SellEntryInstantOfferActivity : AuthRequest() {
         // Callers must supply "alveFenSource"; without extras the field stays uninitialised and
         // showInstantOfferFragment throws when it reads it.
         intent.extras?.let { bundle ->
-            alveFenSource = bundle.getSerializable("alveFenSource") as AlveFenSource
+            joinCenterSource = bundle.getSerializable("alveFenSource") as JoinCenterSource
         }
 
         setupToolbar()
@@ -67,7 +67,7 @@ class SellEntryInstantOfferActivity : AuthRequest() {
         AppContextHolder.getUserSession()?.let {
             it.getSellReceivedService()?.let {
                 val frag =
-                        it.createFlowForType(alveFenSource)
+                        it.createFlowForType(joinCenterSource)
                 // A null flow leaves the container empty; no error is shown.
                 if (frag != null) {
                     val fragmentManager = supportFragmentManager

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import au.com.sollatra.buyingmodule.ui.merlin.savedCars.MerlinSavedCarsFragment
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment
 import au.com.sollatra.R
@@ -76,7 +76,7 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
             context?.let { contextNonNull ->
                 val fragment =
                     SessionProvider.getSession(contextNonNull)
-                        ?.createAlveFenFragment(AlveFenSource.SAVED_CAR)
+                        ?.createJoinCenterFragment(JoinCenterSource.SAVED_CAR)
                 fragment?.let {
                     childFragmentManager.beginTransaction()
                         .apply {

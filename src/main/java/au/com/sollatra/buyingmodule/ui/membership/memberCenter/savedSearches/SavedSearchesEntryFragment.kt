@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import au.com.sollatra.basemodule.extensions.FragmentTags
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import app.buying.R
-import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import session.SessionProvider
 
 /**
@@ -76,7 +76,7 @@ class SavedSearchesEntryFragment : BaseRetailFragment() {
         }
 
         // Hand construction of this view to the session.
-        val fragment = context?.let { SessionProvider.getSession(it) }?.createAlveFenFragment(AlveFenSource.SAVED_SEARCH)
+        val fragment = context?.let { SessionProvider.getSession(it) }?.createJoinCenterFragment(JoinCenterSource.SAVED_SEARCH)
 
         fragment?.let {
             val transaction = childFragmentManager.beginTransaction()

@@ -1,4 +1,4 @@
-package com.sollatra.au.globalmembershipmodule.ui.alvefen
+package com.sollatra.au.globalmembershipmodule.ui.joincenter
 
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +16,13 @@ import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import membership.shared.core.common.MembershipSessionUtils
 import au.com.sollatra.R
 
-class AlveFenFragment : BaseFragment() {
+class JoinCenterFragment : BaseFragment() {
 
     /**
      * Set only by newInstance. When it is null the title and subtitle are cleared, the fallback
      * icon is shown, and the two-button layout is used.
      */
-    var alveFenType: AlveFenType? = null
+    var joinCenterType: JoinCenterType? = null
 
     override fun shouldTrackScreen() = true
 
@@ -36,19 +36,19 @@ class AlveFenFragment : BaseFragment() {
         super.trackScreen()
         // The tag joins the screen name and the type, e.g. "AlveFenFragment_SAVED_CAR", or
         // "AlveFenFragment_null" when no type was set.
-        context?.let { MembershipSessionUtils.getSession(it)?.setTracking("AlveFenFragment" + "_" + alveFenType.toString()) }
+        context?.let { MembershipSessionUtils.getSession(it)?.setTracking("AlveFenFragment" + "_" + joinCenterType.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val buttonContainer = view.findViewById<LinearLayout>(R.id.buttonContainer)
-        view.findViewById<TextView>(R.id.titleAlveFenTextView).text = alveFenType?.title
-        view.findViewById<TextView>(R.id.subtitleAlveFenTextView).text = alveFenType?.subtitle
-        view.findViewById<ImageView>(R.id.icoAlveFenImageView).setImageResource(alveFenType?.icon ?: R.drawable.ic_notifications_light)
+        view.findViewById<TextView>(R.id.titleAlveFenTextView).text = joinCenterType?.title
+        view.findViewById<TextView>(R.id.subtitleAlveFenTextView).text = joinCenterType?.subtitle
+        view.findViewById<ImageView>(R.id.icoAlveFenImageView).setImageResource(joinCenterType?.icon ?: R.drawable.ic_notifications_light)
 
-        when (this.alveFenType) {
+        when (this.joinCenterType) {
             // These types show a single sign-in button.
-            AlveFenType.SAVED_SEARCH, AlveFenType.SAVED_CAR, AlveFenType.MANAGE_ADS -> {
+            JoinCenterType.SAVED_SEARCH, JoinCenterType.SAVED_CAR, JoinCenterType.MANAGE_ADS -> {
                 buttonContainer.addView(
                         context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_sigin_button)) { launchDordaDor() } }
                 )
@@ -76,9 +76,9 @@ class AlveFenFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(alveFenType: AlveFenType): AlveFenFragment {
-            return AlveFenFragment().apply {
-                this.alveFenType = alveFenType
+        fun newInstance(joinCenterType: JoinCenterType): JoinCenterFragment {
+            return JoinCenterFragment().apply {
+                this.joinCenterType = joinCenterType
             }
         }
     }

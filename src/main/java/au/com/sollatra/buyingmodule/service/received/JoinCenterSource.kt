@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.service.received
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-enum class AlveFenSource {
+enum class JoinCenterSource {
     SAVED_CAR,
     SAVED_SEARCH
 }

@@ -1,4 +1,4 @@
-package com.sollatra.au.globalmembershipmodule.ui.alvefen;
+package com.sollatra.au.globalmembershipmodule.ui.joincenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,13 +12,13 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.AlveFenFragmentInjector;
+import di.JoinCenterFragmentInjector;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @com.newrelic.agent.android.instrumentation.Instrumented
-public abstract class Hilt_AlveFenFragment extends BaseFragment
+public abstract class Hilt_JoinCenterFragment extends BaseFragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
@@ -98,7 +98,7 @@ public abstract class Hilt_AlveFenFragment extends BaseFragment
         if (!injected) {
             injected = true;
 
-            ((AlveFenFragmentInjector) (generatedComponent())).inject((AlveFenFragment) UnsafeCasts.unsafeCast(this));
+            ((JoinCenterFragmentInjector) (generatedComponent())).inject((JoinCenterFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }

@@ -1,4 +1,4 @@
-package app.alvefen.navigation;
+package app.joincenter.navigation;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation hooks used by AlveFenBridge; only the methods with a matching entry in
+ * Navigation hooks used by JoinCenterBridge; only the methods with a matching entry in
  * NavigatorDefaultsKt have default bodies.
  */
-public interface AlveFenNavigator {
+public interface JoinCenterNavigator {
     void setTitle(String title);
 
     void setAmount(String amount);
@@ -39,35 +39,35 @@ public interface AlveFenNavigator {
         /**
          * Rejects a null amount, then discards the value.
          */
-        public static void setAmount(AlveFenNavigator $this, String value) {
+        public static void setAmount(JoinCenterNavigator $this, String value) {
             Intrinsics.checkParameterIsNotNull(value, "amount");
         }
 
         /**
          * Ignores the event, so setAnalyticsTracker has no effect unless this is overridden.
          */
-        public static void handleAction(AlveFenNavigator $this, AnalyticsEvent event) {
+        public static void handleAction(JoinCenterNavigator $this, AnalyticsEvent event) {
         }
 
         /**
-         * Default limit of 5. AlveFenBridge.getMaxPhotos returns whatever getDefaultLimit
+         * Default limit of 5. JoinCenterBridge.getMaxPhotos returns whatever getDefaultLimit
          * gives.
          */
-        public static int getDefaultLimit(AlveFenNavigator $this) {
+        public static int getDefaultLimit(JoinCenterNavigator $this) {
             return 5;
         }
 
         /**
          * Only the fragment manager is null-checked; both strings may be null and are unused.
          */
-        public static void showDialog(AlveFenNavigator $this, FragmentManager fragmentManager, String serverMsg, String className) {
+        public static void showDialog(JoinCenterNavigator $this, FragmentManager fragmentManager, String serverMsg, String className) {
             Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         }
 
         /**
          * Rejects null metadata; the flag is ignored.
          */
-        public static void setAssetMetadata(AlveFenNavigator $this, String assetIdRawMetadata, boolean isNewAsset) {
+        public static void setAssetMetadata(JoinCenterNavigator $this, String assetIdRawMetadata, boolean isNewAsset) {
             Intrinsics.checkParameterIsNotNull(assetIdRawMetadata, "assetIdRawMetadata");
         }
     }

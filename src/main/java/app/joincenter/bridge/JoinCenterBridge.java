@@ -1,4 +1,4 @@
-package app.alvefen.bridge;
+package app.joincenter.bridge;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.util.resource.Resource2;
 import resource.Resource;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
-import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType;
+import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType;
 
 import app.ui.anim.AnimResources;
 
@@ -25,7 +25,7 @@ import app.services.locator.ServiceLocator;
 // import app.membership.service.SessionRepository;
 import app.membership.session.MembershipService;
 
-import app.alvefen.navigation.AlveFenNavigator;
+import app.joincenter.navigation.JoinCenterNavigator;
 
 import app.client.core.buying.service.NetworkProviderRegistry;
 import app.client.core.services.config.UserProfile;
@@ -46,18 +46,18 @@ import okhttp3.Interceptor;
  * getMaxPhotos return null, and string getters return "". isEnabled, getAuthInterceptor, getRegion
  * and isLoggedIn throw NullPointerException instead.
  */
-public final class AlveFenBridge implements SellerProfile {
+public final class JoinCenterBridge implements SellerProfile {
     @Override
     public Integer getMaxPhotos() {
         UserSession userSession = AppContextHolder.getAppContext();
-        AlveFenNavigator navigator = userSession != null ? ServiceLocator.getRetailService(userSession) : null;
+        JoinCenterNavigator navigator = userSession != null ? ServiceLocator.getRetailService(userSession) : null;
         // Null, not 5, when there is no session or navigator.
         return navigator != null ? Integer.valueOf(navigator.getDefaultLimit()) : null;
     }
 
     @Override
     public void setAnalyticsTracker(AnalyticsEvent event) {
-        AlveFenNavigator navigator;
+        JoinCenterNavigator navigator;
         UserSession userSession = AppContextHolder.getAppContext();
         // The assignment inside the condition runs only when the session is non-null. navigator is
         // read only after both checks pass.
@@ -73,7 +73,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(title, "title");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
+            JoinCenterNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 navigator.setTitle(title);
             }
@@ -98,7 +98,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
+            JoinCenterNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 // The session itself is passed as the Context. If the session or navigator is
                 // missing, onComplete is never invoked, so callers must not wait on it.
@@ -143,7 +143,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(assetIdRawMetadata, "assetIdRawMetadata");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
+            JoinCenterNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 navigator.setAssetMetadata(assetIdRawMetadata, isNewAsset);
             }
@@ -186,7 +186,7 @@ public final class AlveFenBridge implements SellerProfile {
         Intrinsics.checkParameterIsNotNull(amount, "amount");
         UserSession userSession = AppContextHolder.getAppContext();
         if (userSession != null) {
-            AlveFenNavigator navigator = ServiceLocator.getRetailService(userSession);
+            JoinCenterNavigator navigator = ServiceLocator.getRetailService(userSession);
             if (navigator != null) {
                 // Forwarded to setAmount, whose default only checks for null.
                 navigator.setAmount(amount);
@@ -195,12 +195,12 @@ public final class AlveFenBridge implements SellerProfile {
     }
 
     @Override
-    public BaseFragment createFlowForType(SellType alveFenSource) {
+    public BaseFragment createFlowForType(SellType joinCenterSource) {
         MembershipService membershipService;
-        Intrinsics.checkParameterIsNotNull(alveFenSource, "alveFenSource");
+        Intrinsics.checkParameterIsNotNull(joinCenterSource, "alveFenSource");
         // Each case resolves the service separately and returns null if it is absent. A SellType
         // constant with no case reaches default and throws NoWhenBranchMatchedException.
-        switch (alveFenSource) {
+        switch (joinCenterSource) {
             case INSTANT_OFFER:
                 UserSession userSession = AppContextHolder.getAppContext();
                 if (userSession != null) {
@@ -209,7 +209,7 @@ public final class AlveFenBridge implements SellerProfile {
                     membershipService = null;
                 }
                 if (membershipService != null) {
-                    return membershipService.createAlveFenFragment(AlveFenType.INSTANT_OFFER);
+                    return membershipService.createJoinCenterFragment(JoinCenterType.INSTANT_OFFER);
                 }
                 return null;
             case CREATE_AD:
@@ -220,7 +220,7 @@ public final class AlveFenBridge implements SellerProfile {
                     membershipService = null;
                 }
                 if (membershipService != null) {
-                    return membershipService.createAlveFenFragment(AlveFenType.CREATE_AD);
+                    return membershipService.createJoinCenterFragment(JoinCenterType.CREATE_AD);
                 }
                 return null;
             case MANAGE_ADS:
@@ -231,7 +231,7 @@ public final class AlveFenBridge implements SellerProfile {
                     membershipService = null;
                 }
                 if (membershipService != null) {
-                    return membershipService.createAlveFenFragment(AlveFenType.MANAGE_ADS);
+                    return membershipService.createJoinCenterFragment(JoinCenterType.MANAGE_ADS);
                 }
                 return null;
             default:

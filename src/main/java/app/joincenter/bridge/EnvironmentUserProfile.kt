@@ -1,4 +1,4 @@
-package app.alvefen.bridge
+package app.joincenter.bridge
 
 import android.net.Uri
 import app.client.core.services.config.UserProfile
@@ -7,7 +7,7 @@ import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 
 /**
  * The locator's UserProfile (ServiceLocator.getAppConfigurationService), which nothing else implements: the seller API
- * addresses of the app's environment setting, which the seller profile (AlveFenBridge) hands the legacy sell screens as
+ * addresses of the app's environment setting, which the seller profile (JoinCenterBridge) hands the legacy sell screens as
  * its base URL (the sell landing page) and suburb (the legacy advert API's host, initSellApi), and the legacy membership
  * API's host, which the sell screens take as its api key (getMembershipAPI). The other values are kept by no part of the
  * app, so they are null (not known).
