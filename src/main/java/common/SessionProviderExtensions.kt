@@ -1,10 +1,10 @@
 package common
 
 import android.content.Context
-import lorbevio.LorbeVioService
+import sessionservice.SessionService
 import session.SessionProvider
 
 // Only GalleryPhotoViewModel reads it.
 /** The app's session service (its build environment, config URL...); null before the app has registered it. */
-val Context.sessionProvider: LorbeVioService?
+val Context.sessionProvider: SessionService?
     get() = SessionProvider.getSession(this)

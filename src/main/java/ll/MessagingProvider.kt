@@ -4,7 +4,7 @@ import android.content.Context
 import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import conversation.ConversationContainer
-import lorbevio.LorbeVioService
+import sessionservice.SessionService
 import session.SessionHelper
 import session.SessionProvider
 
@@ -14,7 +14,7 @@ fun getMemberId(context: Context): String? = SessionHelper.getClientId(context)
 /** The sell flow's way to the member's messages: the session's inbox service (null while none is registered). */
 fun getMessagingProvider(context: Context): MessagingProvider? = SessionProvider.getSession(context)?.let { MessagingProvider(it) }
 
-class MessagingProvider(private val session: LorbeVioService) {
+class MessagingProvider(private val session: SessionService) {
     /** The inbox for a screen shown in [navHostId]: a fragment for that host or an activity to start (null when none). */
     fun createBottomNavigation(navHostId: Int, listener: BottomNavigationListener?, isBottomNavVisible: Boolean?): ConversationContainer? =
         session.getGlobalConversationContainer(navHostId = navHostId, action = null, bottomNavigationListener = listener, isBottomNavVisible = isBottomNavVisible)

@@ -6,7 +6,7 @@ import au.com.sollatra.globalapp.di.component.accountRepository
 import result.ApiResult
 
 /**
- * The account API that MyAccountServiceImpl hands other code (LorbeVioService.updateOdometer): the reading goes through
+ * The account API that MyAccountServiceImpl hands other code (SessionService.updateOdometer): the reading goes through
  * the account repository, as the garage's odometer dialog sends it (UpdateOdometerUseCase), on the environment and
  * member of the moment of the call. The account API answers the change with its success and message only, so a
  * recorded reading answers a SavedCarItem without profile fields (as SuccessMapper reads it: the change went through).

@@ -1,6 +1,6 @@
 package app.solterel
 
-import lorbevio.ReceivedMarker
+import sessionservice.ReceivedMarker
 
 /**
  * This class adds no members and only marks the type as a ReceivedMarker.

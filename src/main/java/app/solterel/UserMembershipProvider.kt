@@ -2,7 +2,7 @@ package app.solterel
 
 import au.com.sollatra.basemodule.GlobalHolder
 import app.inbox.di.InboxServiceLocator
-import lorbevio.ReceivedSettings
+import sessionservice.ReceivedSettings
 
 /**
  * Each getter reads again on every access and nothing is cached. With no holder instance or no

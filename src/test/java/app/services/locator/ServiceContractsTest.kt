@@ -109,7 +109,7 @@ class ServiceContractsTest {
         assertSame(service, DeepLinkRouter.getService(MyAccountService::class.java))
     }
 
-    /** The session's odometer update (LorbeVioService, through my account's service) records the member's reading. */
+    /** The session's odometer update (SessionService, through my account's service) records the member's reading. */
     @Test
     fun sessionOdometerUpdateIsStoredForTheMembersCar() {
         t.signIn()

@@ -447,15 +447,15 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(userstatus.UserStatusService::class.java, userstatus.UserStatusStandIn) // the member's status
         ui.service.UiServiceHolder.setService(app.services.coreui.CoreUiResourceProvider()) // the torq screens' colours and images
         // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
-        DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())
-        // The saved items LorbeVioImpl and the sign-out reach (InboxServiceLocator.getPlatformService), on the app component's view models.
+        DeepLinkRouter.registerService(sessionservice.SessionService::class.java, app.solterel.SessionServiceImpl())
+        // The saved items SessionServiceImpl and the sign-out reach (InboxServiceLocator.getPlatformService), on the app component's view models.
         DeepLinkRouter.registerService(app.membership.component.MembershipComponent::class.java, generatedComponent() as app.membership.component.MembershipComponent)
         DeepLinkRouter.registerService(app.membership.savedcars.SavedCarsRepository::class.java, app.membership.savedcars.SavedCarsRepositoryImpl())
         DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
-        // My account's service, which the session's odometer update goes through (LorbeVioImpl.updateOdometer).
+        // My account's service, which the session's odometer update goes through (SessionServiceImpl.updateOdometer).
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.MyAccountService::class.java, au.com.sollatra.myaccountmodule.service.MyAccountServiceImpl())
         // The account API that service records the reading through (MyAccountServiceImpl.getApiService).
         DeepLinkRouter.registerService(api.MyAccountApi::class.java, app.account.MyAccountApiImpl())

@@ -48,7 +48,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import au.com.sollatra.R
 import session.SessionProvider
-import lorbevio.LorbeVioService
+import sessionservice.SessionService
 import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
@@ -795,9 +795,9 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
 // The listing's and actions' parts under the names this screen reads them by: the session standing
 // in for the auth component, the snackbar colours, the page's bars, widgets and tabs, and an action's
 // sub-type, run mode, modal partial, close flag, phone/SMS link and target.
-private val Context.authComponent: LorbeVioService? get() = SessionProvider.getSession(this)
-private fun LorbeVioService.getUserId(): String = userId
-private fun LorbeVioService.getBuildEnvironmentToggle() = buildEnvironment
+private val Context.authComponent: SessionService? get() = SessionProvider.getSession(this)
+private fun SessionService.getUserId(): String = userId
+private fun SessionService.getBuildEnvironmentToggle() = buildEnvironment
 private fun themeColor(context: Context, colorResId: Int): Color = context.resolveComposeColor(colorResId)
 private val MerlinDataListViewData.navigationBar: TQNavigationBarViewData? get() = topNavigationBar
 private val MerlinDataListViewData.bottomBar: TQNavigationBarViewData? get() = bottomNavigationBar

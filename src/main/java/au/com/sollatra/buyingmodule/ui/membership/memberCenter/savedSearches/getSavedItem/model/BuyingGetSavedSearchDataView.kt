@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * One page of the member's saved searches, as the saved-search service (LorbeVioImpl) converts it
+ * One page of the member's saved searches, as the saved-search service (SessionServiceImpl) converts it
  * from the membership response: the searches, the total count, the page size (limit) and where
  * this page starts (offset), with the server's message and status. hasMore says whether searches
  * remain beyond this page.

@@ -1,4 +1,4 @@
-package lorbevio
+package sessionservice
 
 /**
  * Nothing here ties minItems to maxItems. Each implementer supplies both.

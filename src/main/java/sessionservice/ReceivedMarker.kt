@@ -1,4 +1,4 @@
-package lorbevio
+package sessionservice
 
 /**
  * This has no members, so implementing it only tags a type.

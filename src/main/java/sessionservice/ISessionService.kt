@@ -1,4 +1,4 @@
-package lorbevio
+package sessionservice
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +31,7 @@ import result.ApiResult
  * Members with a body (null, empty string or false) are optional for implementers. Members without
  * one must be supplied by every implementation.
  */
-interface LorbeVioService {
+interface SessionService {
     val clientId: String?
         get() = null
 

@@ -41,7 +41,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.SortResultItemVie
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
-import lorbevio.LorbeVioService
+import sessionservice.SessionService
 import app.theme.ColorModeManager
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
@@ -61,7 +61,7 @@ import received.ReceivedItem
  * Adapts app-level membership, config, inbox and theme services to the buying module. Each member
  * resolves its service through ServiceLocator on every call, so nothing is held between calls.
  */
-class LorbeVioImpl : LorbeVioService {
+class SessionServiceImpl : SessionService {
 
     /**
      * Read from GlobalHolder on every access and never cached. When it is null, every service
