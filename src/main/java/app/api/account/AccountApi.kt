@@ -10,8 +10,8 @@ import app.auth.social.SocialTokenData
 import app.social.SocialTokenRequest
 import app.model.auth.SignInRequestData2
 import app.model.auth.SignInApiResponse
-import social.WelmeViaRequestData
-import socialresponse.WelmeViaResponse
+import social.SocialJoinRequestData
+import socialresponse.SocialJoinResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -34,13 +34,13 @@ interface AccountApi {
     ): Single<SignInApiResponse>
 
     @POST("{tenant}/{apiVersion}/account/social")
-    fun welmeVia(
+    fun socialJoin(
         @Path("tenant")
         tenant: String,
         @Path("apiVersion")
         apiVersion: String,
-        @Body welmeViaRequestData: WelmeViaRequestData
-    ): Single<WelmeViaResponse>
+        @Body socialJoinRequestData: SocialJoinRequestData
+    ): Single<SocialJoinResponse>
 
     @POST("{tenant}/{apiVersion}/account/socialtoken")
     fun postSocialToken(

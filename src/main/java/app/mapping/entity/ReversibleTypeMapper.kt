@@ -1,18 +1,18 @@
 package app.mapping.entity
 
-import social.WelmeViaRequestData
+import social.SocialJoinRequestData
 import mapper.ViewDataMapper
-import welmevia.WelmeViaRequestDataView as WelmeViaRequestVD
+import socialjoin.SocialJoinRequestDataView as SocialJoinRequestVD
 
 /**
  * executeMapping and reverseMapping copy the same seven fields in opposite directions. A field
  * added to one must be added to the other, or a round trip loses it.
  */
-internal open class ReversibleTypeMapper : ViewDataMapper<WelmeViaRequestVD, WelmeViaRequestData> {
+internal open class ReversibleTypeMapper : ViewDataMapper<SocialJoinRequestVD, SocialJoinRequestData> {
 
-    override fun executeMapping(type: WelmeViaRequestData?): WelmeViaRequestVD? {
+    override fun executeMapping(type: SocialJoinRequestData?): SocialJoinRequestVD? {
         type ?: return null
-        return WelmeViaRequestVD(
+        return SocialJoinRequestVD(
             deviceId = type.deviceId,
             email = type.email,
             provider = type.provider,
@@ -26,8 +26,8 @@ internal open class ReversibleTypeMapper : ViewDataMapper<WelmeViaRequestVD, Wel
     /**
      * Inverse of executeMapping: mapping one way and back yields the same field values.
      */
-    fun reverseMapping(type: WelmeViaRequestVD): WelmeViaRequestData {
-        return WelmeViaRequestData(
+    fun reverseMapping(type: SocialJoinRequestVD): SocialJoinRequestData {
+        return SocialJoinRequestData(
             deviceId = type.deviceId,
             email = type.email,
             provider = type.provider,

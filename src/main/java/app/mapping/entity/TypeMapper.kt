@@ -1,17 +1,17 @@
 package app.mapping.entity
 
-import socialresponse.WelmeViaResponse
+import socialresponse.SocialJoinResponse
 import mapper.ViewDataMapper
-import socialviewdata.WelmeViaResponseVD
+import socialviewdata.SocialJoinResponseVD
 
-internal open class TypeMapper : ViewDataMapper<WelmeViaResponseVD, WelmeViaResponse> {
+internal open class TypeMapper : ViewDataMapper<SocialJoinResponseVD, SocialJoinResponse> {
 
     /**
      * Copies the five member fields unchanged; nothing is checked or defaulted.
      */
-    override fun executeMapping(type: WelmeViaResponse?): WelmeViaResponseVD? {
+    override fun executeMapping(type: SocialJoinResponse?): SocialJoinResponseVD? {
         type ?: return null
-        return WelmeViaResponseVD(
+        return SocialJoinResponseVD(
             memberId = type.memberId,
             email = type.email,
             firstName = type.firstName,

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import retrofit2.HttpException
-import social.WelmeViaRequestData
+import social.SocialJoinRequestData
 
 /**
  * The legacy member centre's sign-in, create-account and forgot-password requests (SignInFragment,
@@ -63,8 +63,8 @@ class SignInViewModel(
         request(facebookTokenState, accountApi.postSocialToken(tenant, apiVersion, SocialTokenRequest(token, provider = "facebook")))
 
     fun signInWithGoogle(email: String, firstName: String, lastName: String, id: String, token: String) =
-        request(googleSignInState, accountApi.welmeVia(tenant, apiVersion,
-            WelmeViaRequestData(null, email, "google", id, token, firstName, lastName)))
+        request(googleSignInState, accountApi.socialJoin(tenant, apiVersion,
+            SocialJoinRequestData(null, email, "google", id, token, firstName, lastName)))
 
     private fun <T : Any> request(state: MutableLiveData<Resource<T>>, call: Single<T>) {
         state.value = Resource(ResourceStatus.LOADING)

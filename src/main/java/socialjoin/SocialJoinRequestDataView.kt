@@ -1,9 +1,9 @@
-package welmevia
+package socialjoin
 
 /**
  * Data class equality and toString cover all seven fields.
  */
-data class WelmeViaRequestDataView(
+data class SocialJoinRequestDataView(
     val deviceId: String?,
     val email: String?,
     val provider: String?,

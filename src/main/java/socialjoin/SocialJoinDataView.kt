@@ -1,9 +1,9 @@
-package welmevia
+package socialjoin
 
 /**
  * All five fields are nullable, so any may be absent.
  */
-internal data class WelmeViaDataView(
+internal data class SocialJoinDataView(
     private val stopAskingForEmail: Boolean?,
     private val emailConfirmed: Boolean?,
     private val membershipId: String?,

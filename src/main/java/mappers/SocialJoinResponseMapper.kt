@@ -1,17 +1,17 @@
 package mappers
 
 import au.com.sollatra.basemodule.util.DataMapper
-import welmevia.WelmeViaDataView
-import joinsocialdomain.WelmeViaResponseData
+import socialjoin.SocialJoinDataView
+import joinsocialdomain.SocialJoinResponseData
 
 /**
  * Turns the domain result of a social join into its view model.
  */
-internal open class WelmeViaResponseMapper : DataMapper<WelmeViaDataView, WelmeViaResponseData> {
-    override fun executeMapping(type: WelmeViaResponseData?): WelmeViaDataView? {
+internal open class SocialJoinResponseMapper : DataMapper<SocialJoinDataView, SocialJoinResponseData> {
+    override fun executeMapping(type: SocialJoinResponseData?): SocialJoinDataView? {
         // A null input maps to null; every field is copied unchanged.
         return type?.let {
-            WelmeViaDataView(
+            SocialJoinDataView(
                 stopAskingForEmail = it.stopAskingForEmail,
                 emailConfirmed = it.emailConfirmed,
                 membershipId = it.membershipId,

@@ -1,16 +1,16 @@
 package mappers
 
 import au.com.sollatra.basemodule.util.DataMapper
-import welmevia.WelmeViaRequestDataView
-import social.WelmeViaRequestData
+import socialjoin.SocialJoinRequestDataView
+import social.SocialJoinRequestData
 /**
  * Turns domain social-join request data into its view model.
  */
-open class WelmeViaRequestMapper : DataMapper<WelmeViaRequestDataView, WelmeViaRequestData> {
-    override fun executeMapping(type: WelmeViaRequestData?): WelmeViaRequestDataView? {
+open class SocialJoinRequestMapper : DataMapper<SocialJoinRequestDataView, SocialJoinRequestData> {
+    override fun executeMapping(type: SocialJoinRequestData?): SocialJoinRequestDataView? {
         // A null input maps to null; all seven fields are copied one-to-one.
         return type?.let {
-            WelmeViaRequestDataView(
+            SocialJoinRequestDataView(
                 deviceId = it.deviceId,
                 email = it.email,
                 provider = it.provider,

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * property does not change the request body.
  */
 @Instrumented
-data class WelmeViaRequestData(
+data class SocialJoinRequestData(
     @SerializedName("deviceId")
     val deviceId: String? = null,
     @SerializedName("email")

@@ -3,10 +3,10 @@ package socialresponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The social join's answer (lorrevo.WelmeViaService), as app.mapping.entity.TypeMapper reads it: the member
+ * The social join's answer (lorrevo.SocialJoinService), as app.mapping.entity.TypeMapper reads it: the member
  * the social account is joined to.
  */
-data class WelmeViaResponse(
+data class SocialJoinResponse(
     @SerializedName("memberId") val memberId: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("firstName") val firstName: String? = null,
