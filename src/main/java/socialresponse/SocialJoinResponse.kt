@@ -3,7 +3,7 @@ package socialresponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The social join's answer (lorrevo.SocialJoinService), as app.mapping.entity.TypeMapper reads it: the member
+ * The social join's answer (socialservice.SocialJoinService), as app.mapping.entity.TypeMapper reads it: the member
  * the social account is joined to.
  */
 data class SocialJoinResponse(

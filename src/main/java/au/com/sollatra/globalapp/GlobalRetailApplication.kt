@@ -447,7 +447,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(userstatus.UserStatusService::class.java, userstatus.UserStatusStandIn) // the member's status
         ui.service.UiServiceHolder.setService(app.services.coreui.CoreUiResourceProvider()) // the torq screens' colours and images
         // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
-        DeepLinkRouter.registerService(sessionservice.SessionService::class.java, app.solterel.SessionServiceImpl())
+        DeepLinkRouter.registerService(sessionservice.SessionService::class.java, app.sessionservice.SessionServiceImpl())
         // The saved items SessionServiceImpl and the sign-out reach (InboxServiceLocator.getPlatformService), on the app component's view models.
         DeepLinkRouter.registerService(app.membership.component.MembershipComponent::class.java, generatedComponent() as app.membership.component.MembershipComponent)
         DeepLinkRouter.registerService(app.membership.savedcars.SavedCarsRepository::class.java, app.membership.savedcars.SavedCarsRepositoryImpl())

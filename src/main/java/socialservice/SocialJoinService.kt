@@ -1,4 +1,4 @@
-package lorrevo
+package socialservice
 
 import io.reactivex.Single
 import social.SocialJoinRequestData

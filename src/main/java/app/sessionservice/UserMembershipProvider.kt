@@ -1,4 +1,4 @@
-package app.solterel
+package app.sessionservice
 
 import au.com.sollatra.basemodule.GlobalHolder
 import app.inbox.di.InboxServiceLocator

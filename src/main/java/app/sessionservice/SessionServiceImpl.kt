@@ -1,4 +1,4 @@
-package app.solterel
+package app.sessionservice
 
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,4 @@
-package app.solterel
+package app.sessionservice
 
 import sessionservice.ReceivedMarker
 
