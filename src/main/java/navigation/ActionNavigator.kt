@@ -3,7 +3,7 @@ package navigation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
-import au.com.sollatra.globalsellmodule.viewmodel.DordaDorServices
+import au.com.sollatra.globalsellmodule.viewmodel.PageRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
@@ -21,7 +21,7 @@ object ActionNavigator {
     fun navigate(
         action: GlobalSellActionViewData,
         fragment: Fragment,
-        eventBindHandler: DordaDorServices,
+        eventBindHandler: PageRequestViewModel,
         clientId: String,
         stateFlow: MutableStateFlow<Resource<Any>>? = null
     ) {

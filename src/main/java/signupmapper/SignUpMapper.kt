@@ -1,7 +1,7 @@
 package signupmapper
 
 import au.com.sollatra.basemodule.util.DataMapper
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData
 import com.sollatra.au.globalmembershipmodule.ui.common.model.ButtonViewData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.JoinActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.common.model.InputFieldViewData
@@ -10,9 +10,9 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ValidatorsItemVie
 import forms.FormField
 
 /** Maps the sign-up form (name and password inputs, terms, join button) to its view data. */
-open class SignUpMapper : DataMapper<SignUpViewData, DordaDorServices> {
+open class SignUpMapper : DataMapper<SignUpViewData, SignUpData> {
 
-    override fun executeMapping(type: DordaDorServices?): SignUpViewData? = type?.run {
+    override fun executeMapping(type: SignUpData?): SignUpViewData? = type?.run {
         SignUpViewData(
             firstNameInput = firstNameInput?.toViewData(),
             lastNameInput = lastNameInput?.toViewData(),

@@ -10,7 +10,7 @@ import response.ReturnUrlData
 import response.SignInEmailResult
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.ResetPasswordMethodsData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SecurityCodeResponseData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInEmailData
@@ -41,7 +41,7 @@ interface AuthApi {
     suspend fun getEnterSignUp(
         @Query("service") service: String,
         @Query("deviceType") deviceType: String,
-    ): DordaDorServices
+    ): SignUpData
 
     @GET("/auth/api/v1/enter")
     suspend fun getEnter(

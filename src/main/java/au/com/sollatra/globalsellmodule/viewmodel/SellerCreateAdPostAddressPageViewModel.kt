@@ -19,7 +19,7 @@ import resource.Resource
 
 class SellerCreateAdPostAddressPageViewModel(
     private val mapper: SellerCreateAdPostAddressPageFragmentComponent
-) : DordaDorServices() {
+) : PageRequestViewModel() {
 
     /**
      * Only setPageViewData changes this. A Success in getStickerAddressData does not update it.

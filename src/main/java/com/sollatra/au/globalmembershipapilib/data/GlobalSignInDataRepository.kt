@@ -8,7 +8,7 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respon
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInEmailData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInResponseData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignOutResponseData
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices as SignUpData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.ConfirmPasswordTwoFactorData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.legacyToken.LegacyTokenData
 import di.getDordaDorService

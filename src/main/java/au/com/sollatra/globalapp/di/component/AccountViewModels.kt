@@ -46,7 +46,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import android.app.Activity
 import app.permissions2.DefaultPermissionsManager
 import app.permissions3.PermissionRepository
-import au.com.sollatra.retailbasemodule.api.data.retail.DordaDorServices
+import au.com.sollatra.retailbasemodule.api.data.retail.GlobalIdentityApi
 import au.com.sollatra.retailbasemodule.api.domain.interactor.globalIdentity.GlobalIdentityRepositoryImpl
 import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
@@ -108,7 +108,7 @@ internal fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_
 /** Whether sign-in goes to the identity platform: its pre-check, else the app config's GlobalIdentity feature. */
 internal fun createGlobalIdentityToggle(): GlobalIdentityFeatureToggle = GlobalIdentityFeatureToggle(
     ConfigFeatureReader { it.isEnabled },
-    GlobalIdentityRepositoryImpl(authApi(DordaDorServices::class.java))
+    GlobalIdentityRepositoryImpl(authApi(GlobalIdentityApi::class.java))
 )
 
 /** The OIDC sign-in screen's view model (AuthenticationActivity); its legacy-token exchange carries the orchestrator's tokens. */

@@ -1,5 +1,5 @@
 // Stand-in back-end for the marketplace's servers: the identity platform's switches for the apps
-// (retailbasemodule's DordaDorServices, read by GlobalIdentityRepositoryImpl before sign-in).
+// (retailbasemodule's GlobalIdentityApi, read by GlobalIdentityRepositoryImpl before sign-in).
 package au.com.sollatra.stub.backend;
 
 import static au.com.sollatra.stub.backend.Http.m;

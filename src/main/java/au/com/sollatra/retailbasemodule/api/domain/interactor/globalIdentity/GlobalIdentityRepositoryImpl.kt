@@ -1,13 +1,13 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.globalIdentity
 
-import au.com.sollatra.retailbasemodule.api.data.retail.DordaDorServices
+import au.com.sollatra.retailbasemodule.api.data.retail.GlobalIdentityApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import result.ApiResult
 
 @Instrumented
 class GlobalIdentityRepositoryImpl(
-    private val dordaDorApiService: DordaDorServices,
+    private val dordaDorApiService: GlobalIdentityApi,
 ) : GlobalIdentityRepository {
 
     override suspend fun globalIdentityPreCheck(): Boolean? {

@@ -1,7 +1,7 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase
 
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices as SignUpViewData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData as SignUpViewData
 import kotlinx.coroutines.withContext
 import result.ApiResult
 import scheduler.SchedulerProvider

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import resource.Resource
 
 @Instrumented
-abstract class DordaDorServices : BaseViewModel() {
+abstract class PageRequestViewModel : BaseViewModel() {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException. The getter

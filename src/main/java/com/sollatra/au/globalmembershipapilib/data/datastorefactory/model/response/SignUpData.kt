@@ -15,7 +15,7 @@ import forms.FormField
  * their JSON keys are missing.
  */
 @Instrumented
-data class DordaDorServices(
+data class SignUpData(
         @SerializedName("firstNameInput")
         val firstNameInput: FormField? = null,
 
