@@ -1,7 +1,7 @@
 package forms
 
 import com.google.gson.annotations.SerializedName
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.GlobalMembershipActionData
 import java.io.Serializable
 
 /**
@@ -14,5 +14,5 @@ data class FormButton(
     @SerializedName("styleType")
     val styleType: String? = null,
     @SerializedName("action")
-    val action: DordaDorActionData? = null,
+    val action: GlobalMembershipActionData? = null,
 ) : Serializable

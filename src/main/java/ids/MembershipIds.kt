@@ -1,7 +1,7 @@
 package ids
 
 /**
- * The membership module's numbers that the app reads through DordaDorService (authState,
+ * The membership module's numbers that the app reads through GlobalMembershipService (authState,
  * signUpCount, loginCount, sessionVersion): none is set anywhere, so each is 0, what its readers
  * fall back to without the service.
  */

@@ -2,13 +2,13 @@ package mapper
 
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.GlobalMembershipActionData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.MethodsData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.ConfirmPasswordTwoFactorData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.EditButtonData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.ResendButtonData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.TextBoxData
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.MethodsViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
@@ -16,8 +16,8 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ResendButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.TextBoxVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ValidatorsItemViewData
-import dordador.mapper.SendPassResetEmailActionMapper
-import dordador.mapper.SendPasswordResetTextActionMapper
+import globalmembership.mapper.SendPassResetEmailActionMapper
+import globalmembership.mapper.SendPasswordResetTextActionMapper
 
 /**
  * Maps the profile and auth services' confirm-password / two-factor page to its view data; the
@@ -53,7 +53,7 @@ open class ConfirmPasswordTwoFactorDataMapper : DataMapper<ConfirmPasswordTwoFac
     }
 }
 
-internal fun DordaDorActionData.toMembershipViewData() = ActionMembershipVD(
+internal fun GlobalMembershipActionData.toMembershipViewData() = ActionMembershipVD(
     path = path,
     openInExternalBrowser = null,
     openInPopup = null,
@@ -84,7 +84,7 @@ internal fun MethodsData.toViewData() = MethodsViewData(
         when (it.actionType) {
             "sendPassResetEmail" -> SendPassResetEmailActionMapper(TrackingViewDataMapper2()).executeMapping(it)
             "sendPasswordResetText" -> SendPasswordResetTextActionMapper(TrackingViewDataMapper2()).executeMapping(it)
-            else -> ActionDordaDorVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking))
+            else -> ActionGlobalMembershipVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking))
         }
     },
 )

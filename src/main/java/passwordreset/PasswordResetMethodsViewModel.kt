@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.SendPassResetEmailActionVD
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.SendPasswordResetTextActionVD
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.MethodsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -30,7 +30,7 @@ class PasswordResetMethodsViewModel(
    * Both typed send actions and the matching action type strings re-publish the
    * constructor-supplied methods data. Any other action type changes nothing.
    */
-  fun onActionSelected(actionItemSelected: ActionDordaDorVD) {
+  fun onActionSelected(actionItemSelected: ActionGlobalMembershipVD) {
     when (actionItemSelected) {
       is SendPassResetEmailActionVD, is SendPasswordResetTextActionVD -> {
         // postValue works from any thread but delivers later on the main thread. Several posts

@@ -2,17 +2,17 @@ package session
 
 import android.content.Context
 import au.com.sollatra.basemodule.GlobalHolder
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
-import di.getDordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
+import di.getGlobalMembershipService
 
 /**
- * The signed-in member as the manage-my-ads screens ask for it: the membership (DordaDor) service
+ * The signed-in member as the manage-my-ads screens ask for it: the membership (GlobalMembership) service
  * holds the session, its token and the member's id.
  */
 object SessionHelper {
 
     /** The member's session (its token), or null when no member is signed in. */
-    fun getUser(context: Context): DordaDorService? = context.getDordaDorService()?.takeIf { it.isLoggedIn() }
+    fun getUser(context: Context): GlobalMembershipService? = context.getGlobalMembershipService()?.takeIf { it.isLoggedIn() }
 
     /** The signed-in member's id, which the seller API takes as memberId. */
     fun getClientId(context: Context): String? = getUser(context)?.savedUserSession?.memberId
@@ -22,6 +22,6 @@ object SessionHelper {
 
     /** Ends the member's session (the saved-items repository's sign-out). */
     fun clearSession() {
-        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.clearUserSession()
+        GlobalHolder.getInstanceOrNull()?.getGlobalMembershipService()?.clearUserSession()
     }
 }

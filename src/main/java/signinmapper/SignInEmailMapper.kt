@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.DataMapper
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInEmailData
 import com.sollatra.au.globalmembershipmodule.ui.common.model.ButtonViewData
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ValidatorsItemViewData
 import signinviewdata.SignInEmailViewData
 
@@ -21,7 +21,7 @@ open class SignInEmailMapper : DataMapper<SignInEmailViewData, SignInEmailData> 
             continueButton = continueButton?.let { button ->
                 ButtonViewData(
                     button.styleType,
-                    button.action?.let { ActionDordaDorVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking)) },
+                    button.action?.let { ActionGlobalMembershipVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking)) },
                     button.title
                 )
             },

@@ -14,11 +14,11 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.reques
 import com.sollatra.au.globalmembershipapilib.domain.interactor.sigup.usecase.SignUpUseCase
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.JoinActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SignUpViewData
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
 import com.sollatra.au.globalmembershipmodule.ui.signup.SignUpAction
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
@@ -65,7 +65,7 @@ class SignUpViewModel(
     /**
      * Every action is tracked, but only a JoinActionViewData is forwarded to action observers.
      */
-    fun onAction(action: ActionDordaDorVD) {
+    fun onAction(action: ActionGlobalMembershipVD) {
         trackClickAction(action)
         if (action is JoinActionViewData) {
             actionEvents.postValue(Event(SignUpAction.from(action)))
@@ -132,7 +132,7 @@ class SignUpViewModel(
     private fun sendConfirmPasswordTracking(signUpVD: ConfirmPasswordTwoFactorVD?) {
         // Saving is skipped without notice when there is no app context or no membership service.
         GlobalHolder.getInstanceOrNull()?.let { appContext ->
-            appContext.getDordaDorService()?.saveUserSession(
+            appContext.getGlobalMembershipService()?.saveUserSession(
                 signUpVD?.token,
                 signUpVD?.memberId,
                 signUpVD?.trackingId,

@@ -40,7 +40,7 @@ fun Context.initSellApi() {
 fun Context.getSellReceivedService(): SellerProfile? {
     // A null from the router is not cached, so the lookup repeats on later calls until a profile
     // is found. Once found, it is kept in ComponentHolder and shared with
-    // getDordaDorReceivedService.
+    // getGlobalMembershipReceivedService.
     if (ComponentHolder.receivedService == null) {
         ComponentHolder.receivedService = DeepLinkRouter.getService(SellerProfile::class.java)
     }
@@ -65,7 +65,7 @@ fun Context.getHelpMeChooseApi(): RetailApiClient? {
     return ComponentHolder.helpMeChooseApi
 }
 
-fun Context.getDordaDorReceivedService(): SellerProfile? {
+fun Context.getGlobalMembershipReceivedService(): SellerProfile? {
     if (ComponentHolder.receivedService == null) {
         ComponentHolder.receivedService = DeepLinkRouter.getService(SellerProfile::class.java)
     }

@@ -5,17 +5,17 @@ import app.membership.session.MembershipSessionStore
 import app.resources.drawable.AppInjector
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.UserSession
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import com.sollatra.au.globalmembershipmodule.service.returnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.service.signOutViewModel
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel
 import di.ServiceLocator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 
 /**
- * What MembershipServiceImpl reaches through the application: the member's session as the membership (DordaDor)
- * service holds it, and the view models that DordaDorServiceImpl uses for the same steps.
+ * What MembershipServiceImpl reaches through the application: the member's session as the membership (GlobalMembership)
+ * service holds it, and the view models that GlobalMembershipServiceImpl uses for the same steps.
  */
 object MembershipSessionUtils {
 
@@ -27,13 +27,13 @@ object MembershipSessionUtils {
     /** The session of the membership service registered in the app; null while none is. */
     @JvmStatic
     fun getSessionStore(userSession: UserSession): MembershipSessionStore? =
-        userSession.getDordaDorService()?.let { SessionStore(userSession, it) }
+        userSession.getGlobalMembershipService()?.let { SessionStore(userSession, it) }
 
     /** The view model that ends the member's session at the auth service. */
     @JvmStatic
     fun getSessionViewModel(userSession: UserSession): SignOutViewModel? = ServiceLocator.signOutViewModel(userSession)
 
-    private class SessionStore(private val userSession: UserSession, private val service: DordaDorService) :
+    private class SessionStore(private val userSession: UserSession, private val service: GlobalMembershipService) :
         MembershipSessionStore {
 
         override fun getAccessToken(): String = service.token

@@ -43,7 +43,7 @@ import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewMode
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
 import sessionservice.SessionService
 import app.theme.ColorModeManager
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import conversation.ConversationContainer
 import dealer.DealerData
@@ -73,7 +73,7 @@ class SessionServiceImpl : SessionService {
     private val appConfig: AppConfig?
         get() = appContext?.let { ServiceLocator.getAppConfig(it) }
 
-    private val membershipService: DordaDorService?
+    private val membershipService: GlobalMembershipService?
         get() = appContext?.let { ServiceLocator.getMembershipService(it) }
 
     private val userStatusService: UserStatusService?

@@ -2,7 +2,7 @@ package app.auth.interceptor
 
 import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -17,7 +17,7 @@ class BearerTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val token = GlobalHolder.getInstanceOrNull()?.let {
-            it.getDordaDorService()?.token
+            it.getGlobalMembershipService()?.token
         }
 
         val builder = request.newBuilder()
@@ -25,7 +25,7 @@ class BearerTokenInterceptor : Interceptor {
         // A missing app instance, a missing membership service or an empty token all remove
         // the Authorization header rather than sending "Bearer ".
         return if (!token.isNullOrEmpty()) {
-            builder.header("Authorization", "Bearer ${GlobalHolder.getInstanceOrNull()?.let { it.getDordaDorService()?.token }!!}")
+            builder.header("Authorization", "Bearer ${GlobalHolder.getInstanceOrNull()?.let { it.getGlobalMembershipService()?.token }!!}")
                 .method(request.method, request.body)
             chain.proceed(OkHttp3Instrumentation.build(builder))
         } else {

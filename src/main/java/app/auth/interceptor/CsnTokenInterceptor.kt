@@ -2,7 +2,7 @@ package app.auth.interceptor
 
 import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -17,7 +17,7 @@ class CsnTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val token = GlobalHolder.getInstanceOrNull()?.let {
-            it.getDordaDorService()?.token
+            it.getGlobalMembershipService()?.token
         }
 
         val builder = request.newBuilder()
@@ -28,7 +28,7 @@ class CsnTokenInterceptor : Interceptor {
             builder.header(
                 "X-CSN-TOKEN",
                 GlobalHolder.getInstanceOrNull()
-                    ?.let { it.getDordaDorService()?.token }!!
+                    ?.let { it.getGlobalMembershipService()?.token }!!
             )
                 .method(request.method, request.body)
             // The request is built through OkHttp3Instrumentation so New Relic can observe the

@@ -19,7 +19,7 @@ import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.belloinboxmodule.tracking.ga.IBelloAnalyticsTracker
 import au.com.sollatra.myaccountmodule.service.MyAccountService
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import content.ContentService
 import deeplink.DeepLinkRouter
 import environment.AppPreferences
@@ -64,17 +64,17 @@ fun getNavigator(navHostId: Int): IGlobalInboxNavigator? {
 }
 
 //region Membership
-private var membershipService: DordaDorService? = null
+private var membershipService: GlobalMembershipService? = null
 
 /**
  * Returns the current value without resolving it, so this can be null before any get or set.
  */
 fun peekMembershipService() = membershipService
 
-fun Context.getMembershipService(): DordaDorService? {
+fun Context.getMembershipService(): GlobalMembershipService? {
     if (membershipService == null)
         membershipService =
-            DeepLinkRouter.resolve(DordaDorService::class.java)
+            DeepLinkRouter.resolve(GlobalMembershipService::class.java)
     return membershipService
 }
 
@@ -82,7 +82,7 @@ fun Context.getMembershipService(): DordaDorService? {
  * Replaces the cached instance. Passing null makes the next getMembershipService resolve a fresh
  * one.
  */
-fun setMembershipService(service: DordaDorService?) {
+fun setMembershipService(service: GlobalMembershipService?) {
     membershipService = service
 }
 //endregion

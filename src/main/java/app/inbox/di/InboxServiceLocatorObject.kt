@@ -11,7 +11,7 @@ import app.notifications.NotificationFeature
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.myaccountmodule.service.MyAccountService
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import content.ContentService
 import deeplink.DeepLinkRouter
 import deeplink.notification.DeepLinkRepository
@@ -41,11 +41,11 @@ object InboxServiceLocator {
 
     fun getNavigator(navHostId: Int): IGlobalInboxNavigator? = app.inbox.di.getNavigator(navHostId)
 
-    fun peekMembershipService(): DordaDorService? = app.inbox.di.peekMembershipService()
+    fun peekMembershipService(): GlobalMembershipService? = app.inbox.di.peekMembershipService()
 
-    fun getMembershipService(context: Context): DordaDorService? = context.getMembershipService()
+    fun getMembershipService(context: Context): GlobalMembershipService? = context.getMembershipService()
 
-    fun setMembershipService(service: DordaDorService?) = app.inbox.di.setMembershipService(service)
+    fun setMembershipService(service: GlobalMembershipService?) = app.inbox.di.setMembershipService(service)
 
     fun getPlatformService(context: Context): SavedCarsRepository? = context.getPlatformService()
 

@@ -1,6 +1,6 @@
 package app.membership.di;
 
-import app.signin.data.remote.DordaDorApi;
+import app.signin.data.remote.GlobalMembershipApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies DordaDorApi built by the module on top of the injected Retrofit instance.
+ * Supplies GlobalMembershipApi built by the module on top of the injected Retrofit instance.
  */
-public final class ProvideMembershipApiFactory implements Factory<DordaDorApi> {
+public final class ProvideMembershipApiFactory implements Factory<GlobalMembershipApi> {
     private final MembershipModule module;
     private final Provider<Retrofit> provider;
 
@@ -28,14 +28,14 @@ public final class ProvideMembershipApiFactory implements Factory<DordaDorApi> {
     /**
      * A null from the module fails fast here, not later when the first API call is made.
      */
-    public static DordaDorApi proxyProvideMembershipApi(MembershipModule module, Retrofit retrofit) {
-        DordaDorApi api = module.provideDordaDorApi(retrofit);
+    public static GlobalMembershipApi proxyProvideMembershipApi(MembershipModule module, Retrofit retrofit) {
+        GlobalMembershipApi api = module.provideGlobalMembershipApi(retrofit);
         Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 
     @Override
-    public DordaDorApi get() {
+    public GlobalMembershipApi get() {
         return proxyProvideMembershipApi(module, provider.get());
     }
 }

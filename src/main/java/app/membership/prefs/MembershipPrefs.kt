@@ -4,43 +4,43 @@ import app.membership.session.MembershipSessionData
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.UserSession
 import com.sollatra.au.globalmembershipmodule.service.SavedUserSession
-import com.sollatra.au.globalmembershipmodule.util.DordaDorPrefs
-import di.getDordaDorService
+import com.sollatra.au.globalmembershipmodule.util.GlobalMembershipPrefs
+import di.getGlobalMembershipService
 
 /**
  * The signed-in member's session as MembershipServiceImpl keeps it on the device. The app holds one session: this is
- * the membership (DordaDor) service's store, DordaDorPrefs, so both services know the same member. Saving and
+ * the membership (GlobalMembership) service's store, GlobalMembershipPrefs, so both services know the same member. Saving and
  * clearing go through that service, so its copy of the session and its observers follow.
  */
 object MembershipPrefs {
 
     @JvmStatic
-    fun init(userSession: UserSession) = DordaDorPrefs.init(userSession)
+    fun init(userSession: UserSession) = GlobalMembershipPrefs.init(userSession)
 
     @JvmStatic
-    fun getAccessToken(): String? = DordaDorPrefs.accessToken()
+    fun getAccessToken(): String? = GlobalMembershipPrefs.accessToken()
 
     @JvmStatic
-    fun getEmailAddress(): String? = DordaDorPrefs.email()
+    fun getEmailAddress(): String? = GlobalMembershipPrefs.email()
 
     @JvmStatic
-    fun getUserName(): String = DordaDorPrefs.name()
+    fun getUserName(): String = GlobalMembershipPrefs.name()
 
     /** The member's tracking id. */
     @JvmStatic
-    fun getCustomerId(): String? = DordaDorPrefs.trackingId()
+    fun getCustomerId(): String? = GlobalMembershipPrefs.trackingId()
 
     @JvmStatic
-    fun getMemberId(): String? = DordaDorPrefs.memberId()
+    fun getMemberId(): String? = GlobalMembershipPrefs.memberId()
 
     @JvmStatic
-    fun getRefreshToken(): String? = DordaDorPrefs.refreshToken()
+    fun getRefreshToken(): String? = GlobalMembershipPrefs.refreshToken()
 
     @JvmStatic
-    fun getSsoId(): String? = DordaDorPrefs.ssoId()
+    fun getSsoId(): String? = GlobalMembershipPrefs.ssoId()
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = DordaDorPrefs.isLoggedIn()
+    fun isLoggedIn(): Boolean = GlobalMembershipPrefs.isLoggedIn()
 
     /** Stores the session; the member's postcode and phone, which it doesn't carry, stay as they are. */
     @JvmStatic
@@ -51,14 +51,14 @@ object MembershipPrefs {
             data.accessToken, data.memberId, data.customerId, data.emailAddress,
             current?.postcode, current?.phone, data.userName
         )
-        if (service != null) service.setSavedUserSession(session) else DordaDorPrefs.save(session)
-        DordaDorPrefs.saveTokens(data.refreshToken, data.ssoId)
+        if (service != null) service.setSavedUserSession(session) else GlobalMembershipPrefs.save(session)
+        GlobalMembershipPrefs.saveTokens(data.refreshToken, data.ssoId)
     }
 
     @JvmStatic
     fun clearPrefs() {
-        service()?.clearUserSession() ?: DordaDorPrefs.clear()
+        service()?.clearUserSession() ?: GlobalMembershipPrefs.clear()
     }
 
-    private fun service() = GlobalHolder.getInstanceOrNull()?.getDordaDorService()
+    private fun service() = GlobalHolder.getInstanceOrNull()?.getGlobalMembershipService()
 }

@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.tracking.TrackerProvider;
 import resource.Resource;
 
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity;
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
 import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment;
@@ -36,7 +36,7 @@ import okhttp3.Interceptor;
 
 /**
  * Shares session data and the view model through SessionHolder, but keeps its own LiveData.
- * Observers hear about changes made through this instance, and about the membership (DordaDor)
+ * Observers hear about changes made through this instance, and about the membership (GlobalMembership)
  * service's session changes, which it hands on through setSessionActive.
  */
 public final class MembershipServiceImpl implements MembershipService {
@@ -316,7 +316,7 @@ public final class MembershipServiceImpl implements MembershipService {
 
     @Override
     public AppCompatActivity createMembershipActivity() {
-        return new DordaDorActivity();
+        return new GlobalMembershipActivity();
     }
 
 

@@ -34,7 +34,7 @@ public final class ServiceLocator {
      */
     private static MembershipService membershipService;
 
-    private static MembershipService dordaDorService;
+    private static MembershipService globalMembershipService;
 
     private static NotificationsHolder notificationService;
 
@@ -94,22 +94,22 @@ public final class ServiceLocator {
     }
 
     /**
-     * Returns the cached field without a lookup. It is null until getDordaDorService or
-     * setDordaDorServiceInstance stores an instance.
+     * Returns the cached field without a lookup. It is null until getGlobalMembershipService or
+     * setGlobalMembershipServiceInstance stores an instance.
      */
     @Nullable
-    public static final MembershipService getDordaDorServiceInstance() {
-        return dordaDorService;
+    public static final MembershipService getGlobalMembershipServiceInstance() {
+        return globalMembershipService;
     }
 
     @NotNull
-    public static final MembershipService getDordaDorService(@NotNull Context $this$getDordaDorService) {
+    public static final MembershipService getGlobalMembershipService(@NotNull Context $this$getGlobalMembershipService) {
         // Shares its field with the instance getter and setter, so an instance set there is
         // returned here without a lookup.
-        if (dordaDorService == null) {
-            dordaDorService = DeepLinkRouter.INSTANCE.getService(MembershipService.class);
+        if (globalMembershipService == null) {
+            globalMembershipService = DeepLinkRouter.INSTANCE.getService(MembershipService.class);
         }
-        return dordaDorService;
+        return globalMembershipService;
     }
 
     @NotNull
@@ -131,7 +131,7 @@ public final class ServiceLocator {
     @NotNull
     public static final MembershipService getMembershipService(@NotNull Context $this$getMembershipService) {
         // The membership service its callers use (MembershipService), cached separately from
-        // dordaDorService.
+        // globalMembershipService.
         if (membershipService == null) {
             membershipService = DeepLinkRouter.INSTANCE.getService(MembershipService.class);
         }
@@ -171,10 +171,10 @@ public final class ServiceLocator {
     }
 
     /**
-     * Replaces the cached instance; passing null makes the next getDordaDorService call
+     * Replaces the cached instance; passing null makes the next getGlobalMembershipService call
      * look it up again.
      */
-    public static final void setDordaDorServiceInstance(@Nullable MembershipService service) {
-        dordaDorService = service;
+    public static final void setGlobalMembershipServiceInstance(@Nullable MembershipService service) {
+        globalMembershipService = service;
     }
 }

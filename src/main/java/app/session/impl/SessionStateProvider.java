@@ -23,7 +23,7 @@ public final class SessionStateProvider implements AdVisibilityListener {
     @Override
     public boolean isShown() {
         UserSession userSession = AppContextHolder.getUserSession();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getDordaDorService(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getGlobalMembershipService(userSession) : null;
         return membershipService != null && membershipService.isLoggedIn();
     }
 
@@ -35,7 +35,7 @@ public final class SessionStateProvider implements AdVisibilityListener {
     public void observeVisibility(@NonNull LifecycleOwner lifecycleOwner,
                                   @NonNull EventObserver<Boolean> sessionEventObserver) {
         UserSession userSession = AppContextHolder.getUserSession();
-        MembershipService membershipService = userSession != null ? ServiceLocator.getDordaDorService(userSession) : null;
+        MembershipService membershipService = userSession != null ? ServiceLocator.getGlobalMembershipService(userSession) : null;
         if (membershipService != null) {
             membershipService.observeSessionChanges(lifecycleOwner, sessionEventObserver);
         }

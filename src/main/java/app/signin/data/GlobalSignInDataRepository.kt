@@ -1,7 +1,7 @@
 package app.signin.data
 
 import app.core.getMSession
-import app.signin.data.api.DordaDorApi
+import app.signin.data.api.GlobalMembershipApi
 import app.signin.data.model.remote.request.EmailRequest
 import app.signin.data.model.remote.request.SecurityCodeRequestBody
 import app.signin.data.model.remote.request.SignInRequest
@@ -19,79 +19,79 @@ import au.com.sollatra.basemodule.extensions.empty
  * created.
  */
 class GlobalSignInDataRepository(
-    private val dordaDorApiService: DordaDorApi
+    private val globalMembershipApiService: GlobalMembershipApi
 ) : GlobalSignInAuthenticationRepository {
 
     // Falls back to an empty key when there is no app context or session.
     val userKey: String = AppContextHolder.getAppContext()?.getMSession()?.emailAddress ?: String.empty()
 
     suspend fun getSignUpData() = execute {
-        dordaDorApiService.getSignUpData(userKey, "Android")
+        globalMembershipApiService.getSignUpData(userKey, "Android")
     }
 
     suspend fun postSignIn(signInRequest: SignInRequest) = execute {
-        dordaDorApiService.postSignIn(userKey, "Android", signInRequest)
+        globalMembershipApiService.postSignIn(userKey, "Android", signInRequest)
     }
 
     override suspend fun postSocialToken(provider: String, body: SocialTokenRequest) = execute {
-        dordaDorApiService.postSocialToken(userKey, "Android", body)
+        globalMembershipApiService.postSocialToken(userKey, "Android", body)
     }
 
     suspend fun postSignUp(signUpRequest: SignUpRequest) = execute {
-        dordaDorApiService.postSignUp(userKey, "Android", signUpRequest)
+        globalMembershipApiService.postSignUp(userKey, "Android", signUpRequest)
     }
 
     suspend fun getResetPasswordMethods(id: String?) = execute {
         // A null id is sent as an empty string rather than rejected.
-        dordaDorApiService.getResetPasswordMethods(userKey, id ?: "")
+        globalMembershipApiService.getResetPasswordMethods(userKey, id ?: "")
     }
 
     suspend fun postRequestSecurityCode(request: SecurityCodeRequestBody) = execute {
-        dordaDorApiService.postRequestSecurityCode(userKey, "Android", request)
+        globalMembershipApiService.postRequestSecurityCode(userKey, "Android", request)
     }
 
     suspend fun getSecurityCodeData(securityCodeDataQuery: SecurityCodeDataRequest) = execute {
         with(securityCodeDataQuery) {
             // Both securityCodeId and securityCode must be set before this call. If either is
             // null, the !! throws NullPointerException.
-            dordaDorApiService.getSecurityCodeData(userKey, securityCodeId!!, securityCode!!)
+            globalMembershipApiService.getSecurityCodeData(userKey, securityCodeId!!, securityCode!!)
         }
     }
 
     suspend fun postSecurityCodeData(securityCodeDataRequest: SecurityCodeDataRequest) = execute {
-        dordaDorApiService.postSecurityCodeData(userKey, securityCodeDataRequest)
+        globalMembershipApiService.postSecurityCodeData(userKey, securityCodeDataRequest)
     }
 
     // Always requests the fixed instant-offer page; the arguments are not used.
     suspend fun getReturnUrl(vendorId: String, returnUrl: String) = execute {
-        dordaDorApiService.getReturnUrl(
+        globalMembershipApiService.getReturnUrl(
             userKey,
             "https://www.marketplace.example/instant-offer/?ret%3Dinternal-marketplace-app-android-sell-IObutton%26utm_source%3Dmarketplace-app-android-sell-IObutton%26utm_medium%3Dreferral-internal"
         )
     }
 
     suspend fun getEmailViewData() = execute {
-        dordaDorApiService.getEmailViewData(userKey, "Android")
+        globalMembershipApiService.getEmailViewData(userKey, "Android")
     }
 
     suspend fun postEmail(emailRequest: EmailRequest) = execute {
-        dordaDorApiService.postEmail(userKey, "Android", emailRequest)
+        globalMembershipApiService.postEmail(userKey, "Android", emailRequest)
     }
 
     suspend fun getEnterViewData() = execute {
-        dordaDorApiService.getEnterViewData("", userKey, "Android")
+        globalMembershipApiService.getEnterViewData("", userKey, "Android")
     }
 
     suspend fun getResetPasswordData(resetPasswordQuery: ResetPasswordRequest) = execute {
         // Callers must supply a token. A null token throws NullPointerException here.
-        dordaDorApiService.getResetPasswordData(userKey, resetPasswordQuery.token!!)
+        globalMembershipApiService.getResetPasswordData(userKey, resetPasswordQuery.token!!)
     }
 
     suspend fun postResetPasswordData(resetPasswordData: ResetPasswordRequest) = execute {
-        dordaDorApiService.postResetPasswordData(userKey, "Android", resetPasswordData)
+        globalMembershipApiService.postResetPasswordData(userKey, "Android", resetPasswordData)
     }
 
     suspend fun signOut() = execute {
-        dordaDorApiService.signOut(userKey, "Android")
+        globalMembershipApiService.signOut(userKey, "Android")
     }
 }

@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.databinding2.LayoutBinderMapper());
     result.add(new au.com.sollatra.sellmodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.ugvmodule.DataBinderMapperImpl());
-    result.add(new com.sollatra.au.dordador.DataBinderMapperImpl());
+    result.add(new com.sollatra.au.globalmembership.DataBinderMapperImpl());
     result.add(new com.sollatra.hmc.DataBinderMapperImpl());
     result.add(new com.sollatra.torq_android_shared.DataBinderMapperImpl());
     return result;

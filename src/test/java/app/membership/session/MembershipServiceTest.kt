@@ -7,7 +7,7 @@ import app.services.locator.ServiceLocator
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.testing.TestAppRule
 import deeplink.DeepLinkRouter
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Job 48: the membership session service that the app's ServiceLocator hands out (MainActivity's push
  * registration, the tracking service, the session state provider ask it) is the one the app's start registers, and it
- * holds the membership (DordaDor) service's session: a sign-in on the app's screens, which its observers hear, and
+ * holds the membership (GlobalMembership) service's session: a sign-in on the app's screens, which its observers hear, and
  * its own sign-out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class MembershipServiceTest {
     @After
     fun forgetLocatedServices() {
         ReflectionHelpers.setStaticField(ServiceLocator::class.java, "membershipService", null)
-        ServiceLocator.setDordaDorServiceInstance(null)
+        ServiceLocator.setGlobalMembershipServiceInstance(null)
     }
 
     @Test
@@ -47,7 +47,7 @@ class MembershipServiceTest {
         val membership = ServiceLocator.getMembershipService(t.app)
         assertTrue(membership is MembershipServiceImpl)
         assertSame(membership, DeepLinkRouter.getService(MembershipService::class.java))
-        assertSame(membership, ServiceLocator.getDordaDorService(t.app))
+        assertSame(membership, ServiceLocator.getGlobalMembershipService(t.app))
         assertFalse(membership.isLoggedIn)
         // The seller reviews' ad visibility follows the session through it.
         val shown = mutableListOf<Boolean>()
@@ -56,7 +56,7 @@ class MembershipServiceTest {
 
         t.signIn()
         assertEquals(listOf(true), shown)
-        val session = t.app.getDordaDorService()!!
+        val session = t.app.getGlobalMembershipService()!!
         assertTrue(membership.isLoggedIn)
         assertTrue(session.token.isNotBlank())
         assertEquals(session.token, membership.accessToken)

@@ -14,9 +14,9 @@ import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.myaccountmodule.service.MyAccountService
 import au.com.sollatra.myaccountmodule.service.MyAccountServiceImpl
 import au.com.sollatra.testing.TestAppRule
-import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipServiceImpl
 import deeplink.DeepLinkRouter
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import inboxservice.MyAccountReceivedServiceImpl
 import kotlinx.coroutines.runBlocking
 import navigation.getHomeDestination
@@ -113,7 +113,7 @@ class ServiceContractsTest {
     @Test
     fun sessionOdometerUpdateIsStoredForTheMembersCar() {
         t.signIn()
-        val token = app.getDordaDorService()!!.token
+        val token = app.getGlobalMembershipService()!!.token
         fun cars() = OkHttpClient().newCall(Request.Builder().url(t.backend.baseUrl() + "account/api/v1/vehicles")
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
         val car = Regex("\"id\":\"(GV-\\d+)\"").find(cars())!!.groupValues[1]
@@ -123,12 +123,12 @@ class ServiceContractsTest {
         assertTrue(cars(), "\"odometer\":65800" in cars())
     }
 
-    /** The membership service: the app's DordaDorServiceImpl holds the session of a sign-in on the app's own screens. */
+    /** The membership service: the app's GlobalMembershipServiceImpl holds the session of a sign-in on the app's own screens. */
     @Test
     fun membershipServiceHoldsTheSignedInSession() {
-        val service = app.getDordaDorService()!!
-        assertTrue(service is DordaDorServiceImpl)
-        assertTrue(InboxServiceLocator.getMembershipService(app) is DordaDorServiceImpl)
+        val service = app.getGlobalMembershipService()!!
+        assertTrue(service is GlobalMembershipServiceImpl)
+        assertTrue(InboxServiceLocator.getMembershipService(app) is GlobalMembershipServiceImpl)
         assertFalse(service.isLoggedIn())
 
         t.signIn()
@@ -147,7 +147,7 @@ class ServiceContractsTest {
         assertEquals(MigrationState.NONE, orchestrator.getMigrationState())
 
         t.signIn()
-        val token = app.getDordaDorService()!!.token
+        val token = app.getGlobalMembershipService()!!.token
         assertEquals(MigrationState.LEGACY_ONLY, orchestrator.migrateLegacyToken(token))
         assertEquals(MigrationState.LEGACY_ONLY, orchestrator.getMigrationState())
         assertEquals(token, orchestrator.getToken(TokenType.LEGACY_TOKEN))

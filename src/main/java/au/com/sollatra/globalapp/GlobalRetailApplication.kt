@@ -46,8 +46,8 @@ import buildenv.BuildEnvironmentPreferences
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
-import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService as MembershipService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipServiceImpl
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignalImpl
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
@@ -439,8 +439,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             // The push service's dependencies (NotificationFeature, NotificationDependencies: app.norsarel.MiriVexFacade).
             app.norsarel.BelloModuleRegistration(this).configure(modules)
         }
-        DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
-        // The membership session service that app.services.locator.ServiceLocator hands out (on DordaDorService's session).
+        DeepLinkRouter.registerService(MembershipService::class.java, GlobalMembershipServiceImpl())
+        // The membership session service that app.services.locator.ServiceLocator hands out (on GlobalMembershipService's session).
         DeepLinkRouter.registerService(app.membership.session.MembershipService::class.java, app.membership.session.MembershipServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
         DeepLinkRouter.registerService(featuretoggles.FeatureToggles::class.java, app.merlin.MerlinFeatureToggles())

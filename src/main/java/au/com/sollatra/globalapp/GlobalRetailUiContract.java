@@ -23,7 +23,7 @@ import au.com.sollatra.myaccountmodule.ui.garage.EditMyCarActivity_GeneratedInje
 import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity_GeneratedInjector;
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity_GeneratedInjector;
 
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivityComponent;
 import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileActivityInjector;
 import com.sollatra.hmc.ui.HmcActivityInjector;
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.EditorialArticleHeroInjector;
@@ -68,8 +68,8 @@ public abstract class GlobalRetailUiContract implements
         MyCarActivity_GeneratedInjector,
         // Notification
         NotificationActivity_GeneratedInjector,
-        // DordaDor Module
-        DordaDorActivityComponent,
+        // GlobalMembership Module
+        GlobalMembershipActivityComponent,
         ProfileActivityInjector,
         HmcActivityInjector,
 

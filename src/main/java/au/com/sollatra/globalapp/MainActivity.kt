@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.services.locator.ServiceLocator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import app.core.services.membership.storage.getValueOrEmpty
 import bottomnavigation.BottomNavigator
 import au.com.sollatra.R
@@ -475,7 +475,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost 
      * A true session state sets up the badge. False or null tears notifications down.
      */
     private fun observeNotificationPermission() {
-        AppContextHolder.session?.getDordaDorService()
+        AppContextHolder.session?.getGlobalMembershipService()
             ?.setSessionObserver(this, object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
                     if (ValueUtils.isTrue(t)) {
@@ -516,7 +516,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost 
         val unreadCount = ServiceLocator.getNotificationService(this)?.listViewModel()?.unreadCount
         unreadCount?.observe(this, object : Observer<Int> {
             override fun onChanged(count: Int) {
-                AppContextHolder.session?.getDordaDorService()?.apply {
+                AppContextHolder.session?.getGlobalMembershipService()?.apply {
                     if (this.isLoggedIn()) {
                         // count must be non-null here, since !! throws otherwise. The badge only
                         // changes while logged in.

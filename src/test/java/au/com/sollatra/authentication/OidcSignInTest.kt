@@ -21,7 +21,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator
 import au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import deeplink.DeepLinkRouter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -69,7 +69,7 @@ class OidcSignInTest {
             OkHttpClient().newCall(Request.Builder().url(t.backend.baseUrl() + "__test/config")
                 .put("""{"appsUseGlide":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
             val route = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
-            val signIn = Robolectric.buildActivity(DordaDorActivity::class.java, route.setClassName(app, DordaDorActivity::class.java.name))
+            val signIn = Robolectric.buildActivity(GlobalMembershipActivity::class.java, route.setClassName(app, GlobalMembershipActivity::class.java.name))
                 .also { screens += it }.setup()
             val open = t.await(signIn.get()) { shadowOf(signIn.get()).nextStartedActivityForResult }!!.intent
             assertEquals(app.packageName + ".OPEN_AUTHENTICATION_MAIN", open.action)

@@ -38,7 +38,7 @@ import au.com.sollatra.globalsellmodule.ui.fragment.ShowManageAdsComposeFragment
 import au.com.sollatra.testing.TestAppRule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.profile.ShadowWebSettingsCompat
 import deeplink.DeepLinkRouter
 import okhttp3.MediaType.Companion.toMediaType
@@ -347,10 +347,10 @@ class GlobalSellJobsTest {
 
     // ---- the app's screens ----
 
-    /** Signs alice in through the app's sign-in screen (the route app://dordador/DordaDorActivity). */
+    /** Signs alice in through the app's sign-in screen (the route app://globalmembership/GlobalMembershipActivity). */
     private fun signIn() {
         val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
-        val signIn = open(Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, DordaDorActivity::class.java.name)))
+        val signIn = open(Robolectric.buildActivity(GlobalMembershipActivity::class.java, intent.setClassName(app, GlobalMembershipActivity::class.java.name)))
         await(signIn) { view(signIn) { it is Button && it.text == "Continue with email" } }!!.performClick()
         await(signIn) { view(signIn) { it.id == R.id.edtEmail } as EditText? }!!.setText("alice@example.com")
         t.settle()

@@ -36,7 +36,7 @@ import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import deeplink.DeepLinkRouter
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -60,7 +60,7 @@ import java.time.Duration
 /**
  * The job tests' way into the app as it started (DebugStartApp: the debug environment on the application's stand-in
  * back-end), the notifications the user allows when the splash asks, the member signed in through the app's own
- * sign-in screens (the route app://dordador/DordaDorActivity), and the main shell with its my-account tab.
+ * sign-in screens (the route app://globalmembership/GlobalMembershipActivity), and the main shell with its my-account tab.
  * [pausedFrames]: Compose loaders animate without end, so frames run only as the clock advances.
  * [snapshots]: each step sends state written outside a composition to the compositions, as Compose's own test rule
  * does, since the app's snapshot manager may have stopped with an earlier test's looper.
@@ -87,7 +87,7 @@ class TestApp(
     /** Signs the member in with email and password on the sign-in screens; returns once the sign-in screen closes. */
     fun signIn(email: String = "alice@example.com", password: String = "Password1!") {
         val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
-        val activity = Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, DordaDorActivity::class.java.name)).setup().get()
+        val activity = Robolectric.buildActivity(GlobalMembershipActivity::class.java, intent.setClassName(app, GlobalMembershipActivity::class.java.name)).setup().get()
         await(activity) { find(activity.window.decorView) { it is Button && it.text == "Continue with email" } }!!.performClick()
         await(activity) { shown<EditText>(activity, R.id.edtEmail) }!!.setText(email)
         settle()
@@ -160,7 +160,7 @@ class TestApp(
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private fun <T : View> shown(activity: DordaDorActivity, id: Int): T? =
+    private fun <T : View> shown(activity: GlobalMembershipActivity, id: Int): T? =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }?.view?.findViewById(id)
 
     /** The first shown view under [view] that [match]es. */

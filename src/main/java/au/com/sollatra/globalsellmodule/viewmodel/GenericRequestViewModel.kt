@@ -60,7 +60,7 @@ import globalsell.mapping.ThankYouPageSectionMapper
 import globalsell.mapping.TransactionHistoryMapper
 import evnetia2.UpgradePackageSectionMapper
 import globalsell.mapping.VerifyPhoneNumberMapper
-import di.getDordaDorService
+import di.getGlobalMembershipService
 
 @Instrumented
 class GenericRequestViewModel(
@@ -371,7 +371,7 @@ class GenericRequestViewModel(
         params: Map<String, String>?,
         customRequestState: MutableStateFlow<Resource<Any>>? = null,
         context: Context? = GlobalHolder.getInstanceOrNull(),
-        auth: String = context?.getDordaDorService()?.token ?: ""
+        auth: String = context?.getGlobalMembershipService()?.token ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)
@@ -391,7 +391,7 @@ class GenericRequestViewModel(
         customRequestState: MutableStateFlow<Resource<Any>>? = null,
         originAction: String? = null,
         context: Context? = GlobalHolder.getInstanceOrNull(),
-        auth: String = context?.getDordaDorService()?.token ?: ""
+        auth: String = context?.getGlobalMembershipService()?.token ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)

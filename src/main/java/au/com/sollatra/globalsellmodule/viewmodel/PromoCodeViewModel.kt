@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import globalsell.mapping.SellerAdvertCartMapper
 import resource.Resource
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import state.ErrorState
 
 class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCase, private val sellerAdvertCartMapper: SellerAdvertCartMapper) : BaseViewModel() {
@@ -57,7 +57,7 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
             _result.value = Resource.ResourceFactory.loading()
 
             // With no holder or session the request still goes out, using an empty token.
-            val sessionToken = GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token ?: ""
+            val sessionToken = GlobalHolder.getInstanceOrNull()?.getGlobalMembershipService()?.token ?: ""
             useCaseGenericRequest.getRequest<Any>(
                 sessionToken,
                 url,

@@ -11,7 +11,7 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respon
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.ConfirmPasswordTwoFactorData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.legacyToken.LegacyTokenData
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import di.getMembershipConfig
 import extensions.empty
 import app.membership.api.AuthApi
@@ -34,7 +34,7 @@ import result.ApiResult
  * Implements GlobalSignInRepository by passing glideId and, on most calls, PLATFORM to AuthApi,
  * with each call made inside request so it returns an ApiResult.
  */
-class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : GlobalSignInRepository {
+class GlobalSignInDataRepository(private val globalMembershipApiService: AuthApi) : GlobalSignInRepository {
 
     companion object {
         const val PLATFORM = "Android"
@@ -53,16 +53,16 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     }
 
     suspend fun getEmailViewData(): ApiResult<SignInEmailData> = request {
-        dordaDorApiService.getEnterEmail(glideId, PLATFORM)
+        globalMembershipApiService.getEnterEmail(glideId, PLATFORM)
     }
 
     suspend fun postEmail(signInEmailRequestData: SignInEmailRequestData): ApiResult<SignInEmailResult> =
         request {
-            dordaDorApiService.postEnterEmail(glideId, PLATFORM, signInEmailRequestData)
+            globalMembershipApiService.postEnterEmail(glideId, PLATFORM, signInEmailRequestData)
         }
 
     suspend fun getEnterViewData(): ApiResult<EnterData> = request {
-        dordaDorApiService.getEnter(
+        globalMembershipApiService.getEnter(
             source = "",
             service = glideId,
             deviceType = PLATFORM
@@ -74,7 +74,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         signInRequestData: SignInRequestData
     ): ApiResult<ConfirmPasswordTwoFactorData> =
         request {
-            dordaDorApiService.signIn(
+            globalMembershipApiService.signIn(
                 service = glideId,
                 deviceType = PLATFORM,
                 memberDriver = memberDriver,
@@ -83,7 +83,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         }
 
     suspend fun getSignUpData(): ApiResult<SignUpData> = request {
-        dordaDorApiService.getEnterSignUp(
+        globalMembershipApiService.getEnterSignUp(
             service = glideId,
             deviceType = PLATFORM
         )
@@ -94,7 +94,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         memberDriver: String,
         signUpCreateRequest: SignUpCreateRequest
     ): ApiResult<ConfirmPasswordTwoFactorData> = request {
-        dordaDorApiService.signUp(
+        globalMembershipApiService.signUp(
             service = glideId,
             deviceType = PLATFORM,
             memberDriver = memberDriver,
@@ -106,12 +106,12 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         request {
             // A null trackingId is sent as an empty string, not omitted.
             val id: String = trackingId ?: ""
-            dordaDorApiService.getResetPasswordMethods(glideId, id)
+            globalMembershipApiService.getResetPasswordMethods(glideId, id)
         }
 
     suspend fun postRequestSecurityCode(securityCodeRequestData: SecurityCodeRequestBody): ApiResult<SecurityCodeResponseData> =
         request {
-            dordaDorApiService.postResetPasswordMethod(
+            globalMembershipApiService.postResetPasswordMethod(
                 glideId,
                 PLATFORM,
                 securityCodeRequestData
@@ -122,7 +122,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         request {
             // Each !! throws NullPointerException inside the request block if the tracking id or
             // method is null.
-            dordaDorApiService.getResetPasswordCode(
+            globalMembershipApiService.getResetPasswordCode(
                 glideId,
                 trackingId = securityCodeRequestData.getTrackingId()!!,
                 method = securityCodeRequestData.getMethod()!!
@@ -131,7 +131,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun postSecurityCodeData(securityCodeRequestData: SecurityCodeRequestData): ApiResult<SecurityCodeSubmitResult> =
         request {
-            dordaDorApiService.sendResetPasswordCode(
+            globalMembershipApiService.sendResetPasswordCode(
                 glideId,
                 securityCodeRequestData
             )
@@ -140,7 +140,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun getResetPasswordData(resetPasswordRequestData: ResetPasswordRequestData): ApiResult<ResetPasswordData> =
         request {
-            dordaDorApiService.getResetPassword(
+            globalMembershipApiService.getResetPassword(
                 glideId,
                 resetPasswordRequestData.trackingId!!
             )
@@ -148,7 +148,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun postResetPasswordData(resetPasswordRequestData: ResetPasswordRequestData): ApiResult<SignInResponseData> =
         request {
-            dordaDorApiService.resetPassword(
+            globalMembershipApiService.resetPassword(
                 glideId,
                 PLATFORM,
                 resetPasswordRequestData
@@ -156,7 +156,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         }
 
     suspend fun signOut(): ApiResult<SignOutResponseData> = request {
-        dordaDorApiService.signOut(
+        globalMembershipApiService.signOut(
             service = glideId,
             deviceType = PLATFORM
         )
@@ -167,7 +167,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
             auth: String,
             socialSignInRequestData: SocialSignInRequestData
     ): ApiResult<SignInResponseData> = request {
-        dordaDorApiService.signInSocial(
+        globalMembershipApiService.signInSocial(
                 service = glideId,
                 deviceType = PLATFORM,
                 socialSignInRequestData
@@ -188,13 +188,13 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         )
         // The glideId parameter shadows the property, so this.glideId is needed to send the
         // configured id. The parameter itself is not sent.
-        dordaDorApiService.postGlideApps(this.glideId, GlobalSignInDataRepository.PLATFORM, requestData)
+        globalMembershipApiService.postGlideApps(this.glideId, GlobalSignInDataRepository.PLATFORM, requestData)
     }
 
     override suspend fun globalIdentityLogOut(glideId: String): ApiResult<Unit> = request {
         // Both ids are sent: the configured property goes first, and the glideId parameter goes
         // last.
-        dordaDorApiService.glideOut(this.glideId, GlobalSignInDataRepository.PLATFORM, glideId)
+        globalMembershipApiService.glideOut(this.glideId, GlobalSignInDataRepository.PLATFORM, glideId)
     }
 
     suspend fun getReturnUrl(
@@ -204,15 +204,15 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     ): ApiResult<ReturnUrlData> {
         // The token is looked up before request runs. Without an app context or service it is
         // null.
-        val token = getAppContextOrNull()?.getDordaDorService()?.token
+        val token = getAppContextOrNull()?.getGlobalMembershipService()?.token
         return request {
             // This falls back to the URL call without a token when no auth header is required or
             // the token is null or empty. For example, requiresAuthHeader true with an empty token
             // still uses getWebViewUrl.
             if (requiresAuthHeader && !token.isNullOrEmpty())
-                dordaDorApiService.getWebViewUrlWithToken(glideId, returnUrl, token)
+                globalMembershipApiService.getWebViewUrlWithToken(glideId, returnUrl, token)
             else
-                dordaDorApiService.getWebViewUrl(glideId, returnUrl)
+                globalMembershipApiService.getWebViewUrl(glideId, returnUrl)
         }
     }
 }

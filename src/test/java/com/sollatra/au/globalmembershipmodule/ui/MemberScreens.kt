@@ -25,21 +25,21 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /*
- * The member screens' steps as the tests drive them: the sign-in route (app://dordador/DordaDorActivity), the views
+ * The member screens' steps as the tests drive them: the sign-in route (app://globalmembership/GlobalMembershipActivity), the views
  * of the fragment on top, and the main looper run while the stand-in back-end answers.
  */
 
 /** Opens the sign-in route as the app's screens do, with [extras]. */
-internal fun signInRoute(extras: Bundle = bundleOf("showDismissibleSignIn" to true)): DordaDorActivity {
+internal fun signInRoute(extras: Bundle = bundleOf("showDismissibleSignIn" to true)): GlobalMembershipActivity {
     val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
     val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", extras, null)
     val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-    assertEquals(DordaDorActivity::class.java.name, target)
-    return Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, target!!)).setup().get()
+    assertEquals(GlobalMembershipActivity::class.java.name, target)
+    return Robolectric.buildActivity(GlobalMembershipActivity::class.java, intent.setClassName(app, target!!)).setup().get()
 }
 
 /** Opens the sign-in route, takes the email method and submits [email]. */
-internal fun emailStep(email: String): DordaDorActivity {
+internal fun emailStep(email: String): GlobalMembershipActivity {
     val activity = signInRoute()
     await(activity) { find(activity.window.decorView) { it is Button && it.text == "Continue with email" } }!!.performClick()
     await(activity) { shown<EditText>(activity, R.id.edtEmail) }!!.setText(email)
@@ -49,10 +49,10 @@ internal fun emailStep(email: String): DordaDorActivity {
 }
 
 /** The email step with a member's [email]: the password step shows. */
-internal fun passwordStep(email: String): DordaDorActivity =
+internal fun passwordStep(email: String): GlobalMembershipActivity =
     emailStep(email).also { activity -> await(activity) { shown<EditText>(activity, R.id.passwordEditText) } }
 
-internal fun typePassword(activity: DordaDorActivity, password: String) {
+internal fun typePassword(activity: GlobalMembershipActivity, password: String) {
     shown<EditText>(activity, R.id.passwordEditText)!!.setText(password)
     settle()
     shown<Button>(activity, R.id.signInButton)!!.performClick()

@@ -8,7 +8,7 @@ import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.testing.DebugStartApp
 import com.google.android.material.textfield.TextInputLayout
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
+ * Jobs 21 and 23: sign-in as the app's screens open it (the route app://globalmembership/GlobalMembershipActivity), from the entry
  * screen's email method through the email and password steps (with the code step of two-step sign-in), and the
  * password reset from the password step, against the stand-in back-end's members.
  */
@@ -37,7 +37,7 @@ class SignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The member service (what every member API's auth reads) holds the signed-in member and the back-end's token.
         val app = activity.application as GlobalRetailApplication
-        val member = app.getDordaDorService()!!
+        val member = app.getGlobalMembershipService()!!
         assertTrue(member.isLoggedIn())
         assertTrue(member.token.isNotBlank())
         assertEquals(member.token, app.authToken())
@@ -48,7 +48,7 @@ class SignInTest {
         val activity = passwordStep("alice@example.com")
         typePassword(activity, "Password1!")
         await(activity) { activity.isFinishing }
-        val member = (activity.application as GlobalRetailApplication).getDordaDorService()!!
+        val member = (activity.application as GlobalRetailApplication).getGlobalMembershipService()!!
         val token = member.token
         assertEquals(200, userInfoStatus(token))
         member.signOutSession()
@@ -88,7 +88,7 @@ class SignInTest {
         settle()
         assertEquals("com.facebook.FacebookActivity", shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
         assertFalse(activity.isFinishing)
-        assertFalse(activity.application.getDordaDorService()!!.isLoggedIn())
+        assertFalse(activity.application.getGlobalMembershipService()!!.isLoggedIn())
     }
 
     /** The email step's form holds back an empty or malformed address with its rule's message; nothing is sent. */
@@ -115,7 +115,7 @@ class SignInTest {
         await(activity) { field(activity, "TwoFactorCodeFragment") }!!.setText("123456")
         await(activity) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val member = activity.application.getDordaDorService()!!
+        val member = activity.application.getGlobalMembershipService()!!
         assertTrue(member.isLoggedIn())
         assertEquals(member.token, (activity.application as GlobalRetailApplication).authToken())
     }
@@ -126,7 +126,7 @@ class SignInTest {
         val activity = signUpStep("dana@example.com")
         join(activity, "Dana", "Joining2026")
         await(activity) { activity.isFinishing }
-        assertTrue(activity.application.getDordaDorService()!!.isLoggedIn())
+        assertTrue(activity.application.getGlobalMembershipService()!!.isLoggedIn())
         assertEquals(200, backendSignIn("dana@example.com", "Joining2026"))
     }
 
@@ -161,7 +161,7 @@ class SignInTest {
     }
 
     /** The email step with an email no member has; its offer to join is taken: the sign-up form shows. */
-    private fun signUpStep(email: String): DordaDorActivity {
+    private fun signUpStep(email: String): GlobalMembershipActivity {
         val activity = emailStep(email)
         val offer = await(activity) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         find(offer.window!!.decorView) { it is Button && it.text.toString() == "Create account" }!!.performClick()
@@ -169,7 +169,7 @@ class SignInTest {
         return activity
     }
 
-    private fun join(activity: DordaDorActivity, firstName: String, password: String) {
+    private fun join(activity: GlobalMembershipActivity, firstName: String, password: String) {
         shown<EditText>(activity, R.id.firstNameInput)!!.setText(firstName)
         shown<EditText>(activity, R.id.passwordInput)!!.setText(password)
         settle()

@@ -116,7 +116,7 @@ internal fun createAuthenticationViewModel(context: Context, handle: SavedStateH
     AuthenticationViewModel(context, handle, orchestrator, GlobalSignInDataRepository(
         authApi(AuthApi::class.java, client = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(orchestrator)).build())))
 
-/** The view models of the sign-in and forgot-password screens (DordaDorActivity) and of the sign-out dialog, as Hilt's factory makes them. */
+/** The view models of the sign-in and forgot-password screens (GlobalMembershipActivity) and of the sign-out dialog, as Hilt's factory makes them. */
 internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
     listOf(EnterViewModel::class.java, SignInEmailViewModel::class.java, SignInRequestViewModel::class.java,
         SignOutConfirmationViewModel::class.java, ResetPasswordMethodsViewModel::class.java, SecurityCodeViewModel::class.java,

@@ -297,9 +297,9 @@ import net.openid.appauth.AppAuthConfiguration;
 import permissions.rejection.PermissionRejectionStore;
 import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetActivity;
 import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetViewModel;
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity_MembersInjector;
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity;
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivityComponent;
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity_MembersInjector;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragmentComponent;
 import com.sollatra.au.globalmembershipmodule.ui.MembershipScreensInjector;
@@ -697,7 +697,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ForceUpgradeActivity_GeneratedInjector,
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
-      DordaDorActivityComponent,
+      GlobalMembershipActivityComponent,
       MembershipScreensInjector.Host,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
@@ -820,8 +820,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
-    public void inject(DordaDorActivity activity) {
-      DordaDorActivity_MembersInjector.injectFeatureToggle(activity, AccountViewModelsKt.createGlobalIdentityToggle());
+    public void inject(GlobalMembershipActivity activity) {
+      GlobalMembershipActivity_MembersInjector.injectFeatureToggle(activity, AccountViewModelsKt.createGlobalIdentityToggle());
     }
 
     @Override

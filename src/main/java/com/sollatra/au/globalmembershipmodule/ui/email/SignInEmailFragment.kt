@@ -11,7 +11,7 @@ import au.com.sollatra.basemodule.util.viewModel.observeResource
 import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.R
-import com.sollatra.au.dordador.databinding.FragmentEmailBinding
+import com.sollatra.au.globalmembership.databinding.FragmentEmailBinding
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.FailedAuthenticateUserViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SignUpViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SucceedAuthenticateUserViewData

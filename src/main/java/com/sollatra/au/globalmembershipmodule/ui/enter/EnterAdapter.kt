@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.sollatra.button.ButtonFactory
 import au.com.sollatra.basemodule.widget.button.SollatraButtonType
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInMethodViewData
 
 /** The sign-in methods of the entry screen, one button each; a tap hands its action to the listener. */
 class EnterAdapter(private val listener: Listener) : RecyclerView.Adapter<EnterAdapter.MethodHolder>() {
 
     interface Listener {
-        fun onActionSelected(actionItemSelected: ActionDordaDorVD)
+        fun onActionSelected(actionItemSelected: ActionGlobalMembershipVD)
     }
 
     private val items = mutableListOf<SignInMethodViewData>()

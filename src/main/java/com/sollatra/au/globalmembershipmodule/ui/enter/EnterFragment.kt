@@ -25,9 +25,9 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import errorview.ApiErrorClickListener
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.EnterViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.viewmodel.EnterViewModel
@@ -55,7 +55,7 @@ import resource.Resource
 import databinding.FragmentEnterBinding
 import org.json.JSONObject
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.FacebookLoginResult
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import storage.EnvironmentStore
 import com.klinker.android.link_builder.applyLinks
 
@@ -133,10 +133,10 @@ class EnterFragment :
         when (state) {
             is Resource.Success<SignInViewData?> -> {
                 // A success with no data counts as a failure. The activity result is set, and the
-                // activity finished, only when hosted by DordaDorActivity, with an empty
+                // activity finished, only when hosted by GlobalMembershipActivity, with an empty
                 // intent.
                 if (state.data != null) {
-                    if (activity is DordaDorActivity) {
+                    if (activity is GlobalMembershipActivity) {
                         val intent = Intent()
                         activity?.setResult(Activity.RESULT_OK, intent)
                         activity?.finish()
@@ -322,7 +322,7 @@ class EnterFragment :
 
     private fun onCloseClicked(view: View) {
         context?.let {
-            it.getDordaDorService()?.resetSession()
+            it.getGlobalMembershipService()?.resetSession()
         }
         // Closing without signing in still records the timestamp and increments the login count.
         saveLoginTimestamp()
@@ -358,7 +358,7 @@ class EnterFragment :
         return true
     }
 
-    override fun onActionSelected(actionItemSelected: ActionDordaDorVD) {
+    override fun onActionSelected(actionItemSelected: ActionGlobalMembershipVD) {
         viewModel.onActionSelected(actionItemSelected)
     }
 

@@ -11,7 +11,7 @@ import au.com.sollatra.basemodule.BaseFragment
 import app.sollatra.button.ButtonFactory
 import au.com.sollatra.basemodule.widget.button.SollatraButtonType as ButtonStyle
 
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 
 import membership.shared.core.common.MembershipSessionUtils
 import au.com.sollatra.R
@@ -50,7 +50,7 @@ class JoinCenterFragment : BaseFragment() {
             // These types show a single sign-in button.
             JoinCenterType.SAVED_SEARCH, JoinCenterType.SAVED_CAR, JoinCenterType.MANAGE_ADS -> {
                 buttonContainer.addView(
-                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_sigin_button)) { launchDordaDor() } }
+                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_sigin_button)) { launchGlobalMembership() } }
                 )
                 return
             }
@@ -59,18 +59,18 @@ class JoinCenterFragment : BaseFragment() {
                 // button. All buttons open the same membership activity.
                 buttonContainer.addView(
                         context?.let {
-                            ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_join_button)) { launchDordaDor() }
+                            ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_join_button)) { launchGlobalMembership() }
                         }
                 )
                 buttonContainer.addView(
-                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY_OUTLINED, getString(R.string.title_sigin_button)) { launchDordaDor() } }
+                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY_OUTLINED, getString(R.string.title_sigin_button)) { launchGlobalMembership() } }
                 )
             }
         }
     }
 
-    private fun launchDordaDor() {
-        val intent = Intent(context!!, DordaDorActivity::class.java)
+    private fun launchGlobalMembership() {
+        val intent = Intent(context!!, GlobalMembershipActivity::class.java)
         startActivity(intent)
     }
 

@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings
 import au.com.sollatra.retailbasemodule.utils.UpgradePromptDialogFragment
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SucceedAuthenticateUserViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
@@ -31,7 +31,7 @@ import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
 import app.extensions.showToast
 import di.ServiceLocator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import au.com.sollatra.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
@@ -136,11 +136,11 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                         }
 
                         "userModel" -> {
-                            navigationEvent.signInResponseData?.let { context?.getDordaDorService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
+                            navigationEvent.signInResponseData?.let { context?.getGlobalMembershipService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
                             // The OK result and finish happen only when hosted by
-                            // DordaDorActivity; under any other host a successful sign-in
+                            // GlobalMembershipActivity; under any other host a successful sign-in
                             // leaves this screen open.
-                            if (activity is DordaDorActivity) {
+                            if (activity is GlobalMembershipActivity) {
                                 activity?.setResult(Activity.RESULT_OK, Intent())
                                 activity?.finish()
                             }

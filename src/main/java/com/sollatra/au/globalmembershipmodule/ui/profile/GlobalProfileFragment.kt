@@ -51,7 +51,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.postcode.PostCodeViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import resource.Resource
 import au.com.sollatra.R
 import databinding.ProfileFragmentBinding
@@ -147,8 +147,8 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     }
 
     private fun initViewModel() {
-        mediaViewModel = context?.getDordaDorService()?.mediaViewModel
-        profileViewModel = context?.getDordaDorService()?.globalProfileViewModel
+        mediaViewModel = context?.getGlobalMembershipService()?.mediaViewModel
+        profileViewModel = context?.getGlobalMembershipService()?.globalProfileViewModel
     }
 
     private fun setObserversProfile() {
@@ -220,7 +220,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 profileViewModel?.reportLegacyScreen()
             }
             is Resource.SessionExpired -> {
-                context?.getDordaDorService()?.clearUserSession()
+                context?.getGlobalMembershipService()?.clearUserSession()
                 showMessageCloseSessionExpired()
                 binding.profileContainer.show()
                 binding.profileProgress.gone()
@@ -310,7 +310,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     clearOfflineProfileEdit(sharedPreferences())
                 }
                 saveUserFirstName(sharedPreferences(), profileViewModel?.getSavedFirstName() ?: "")
-                context?.getDordaDorService()?.requestGlobalProfileUpdate(true)
+                context?.getGlobalMembershipService()?.requestGlobalProfileUpdate(true)
                 // The list is redrawn once per updated key. With no updated fields, nothing is
                 // redrawn.
                 for (field in profileViewModel?.getUpdatedFields()?.keys ?: emptySet()) {
@@ -389,7 +389,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun onConnectionError() {
         binding.profileProgress.gone()
-        context?.getDordaDorService()?.clearUserSession()
+        context?.getGlobalMembershipService()?.clearUserSession()
         showNoConnectionView(isRetryEnabled = true)
     }
 

@@ -28,7 +28,7 @@ import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.ChangeEmailViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.VerifyEmailViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.postcode.PostCodeViewModel
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import javax.inject.Provider
 import mapper.ConfirmPasswordTwoFactorDataMapper
 import mapper.MessageInfoMapper
@@ -52,7 +52,7 @@ fun profileRepository(): GlobalProfileDataRepository = GlobalProfileDataReposito
     Retrofit.Builder()
         .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_PROFILE_API))
         .client(OkHttpClient.Builder().apply {
-            GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.interceptor?.let { addInterceptor(it) }
+            GlobalHolder.getInstanceOrNull()?.getGlobalMembershipService()?.interceptor?.let { addInterceptor(it) }
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -33,7 +33,7 @@ import layouts.LayoutIds
 import app.links.HtmlLinkUtils
 import resource.Resource
 import signup.SignUpViewModel
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import com.klinker.android.link_builder.applyLinks
 import app.validation.FirstNameValidationResult
 import app.validation.PasswordValidationResult
@@ -99,7 +99,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                     "userModel" -> {
                         // A plain "userModel" result needs no further step, so the whole activity
                         // is closed, the new member signed in as the password step signs one in.
-                        (state.data as ConfirmPasswordTwoFactorVD?)?.let { context?.getDordaDorService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
+                        (state.data as ConfirmPasswordTwoFactorVD?)?.let { context?.getGlobalMembershipService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
                         requireActivity().finish()
                     }
                     else -> {

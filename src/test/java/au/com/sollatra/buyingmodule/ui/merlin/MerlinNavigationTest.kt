@@ -26,7 +26,7 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity
 import au.com.sollatra.retailbasemodule.config.AppConfigState
 import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -97,8 +97,8 @@ class MerlinNavigationTest {
 
     /** The sign-in screen that [intent] opens, once it offers its first step. */
     private fun assertSignInScreen(intent: Intent) {
-        assertEquals(DordaDorActivity::class.java.name, intent.component?.className)
-        val signIn = start(DordaDorActivity::class.java, intent)
+        assertEquals(GlobalMembershipActivity::class.java.name, intent.component?.className)
+        val signIn = start(GlobalMembershipActivity::class.java, intent)
         t.await(signIn) { t.find(signIn.window.decorView) { it is Button && it.text == "Continue with email" } }
     }
 

@@ -11,7 +11,7 @@ import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialo
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
 import com.zendesk.sdk.support.SupportActivity
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +59,7 @@ class MyAccountHubTest {
     fun signOutConfirmedInTheDialogEndsTheSession() {
         account.signIn()
         val main = account.myAccount("Sign out")
-        val member = account.app.getDordaDorService()!!
+        val member = account.app.getGlobalMembershipService()!!
         assertTrue(member.isLoggedIn())
         // The saved items' repository that the sign-out ends (InboxServiceLocator.getPlatformService) sees the member.
         val savedItems = InboxServiceLocator.getPlatformService(account.app)!!
@@ -109,7 +109,7 @@ class MyAccountHubTest {
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         account.settle()
 
-        assertTrue(account.app.getDordaDorService()!!.isLoggedIn())
+        assertTrue(account.app.getGlobalMembershipService()!!.isLoggedIn())
         assertTrue("Sign out" in account.texts(main.window.decorView))
     }
 

@@ -15,7 +15,7 @@ import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.DebugStartApp
 import com.google.android.material.textfield.TextInputLayout
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.field
 import com.sollatra.au.globalmembershipmodule.ui.find
@@ -58,8 +58,8 @@ class ProfileTest {
     @Before
     fun setUp() {
         // The membership service keeps the profile's view models for the process; each test is a new start.
-        DordaDorService.globalProfileViewModel = null
-        DordaDorService.mediaViewModel = null
+        GlobalMembershipService.globalProfileViewModel = null
+        GlobalMembershipService.mediaViewModel = null
     }
 
     private val screens = mutableListOf<ActivityController<*>>()

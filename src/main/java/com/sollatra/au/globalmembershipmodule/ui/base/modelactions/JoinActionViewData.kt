@@ -2,7 +2,7 @@ package com.sollatra.au.globalmembershipmodule.ui.base.modelactions
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
@@ -15,4 +15,4 @@ class JoinActionViewData(
     actionType: String?,
     path: String?,
     trackingViewData: TrackingViewData?
-): ActionDordaDorVD(actionType, path, trackingViewData), Serializable
+): ActionGlobalMembershipVD(actionType, path, trackingViewData), Serializable

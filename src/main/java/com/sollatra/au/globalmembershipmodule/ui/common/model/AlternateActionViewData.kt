@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.common.model
 
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
@@ -13,5 +13,5 @@ import java.io.Serializable
 data class AlternateActionViewData(
     private val styleType: String?,
     private val title: String?,
-    private val action: ActionDordaDorVD?
+    private val action: ActionGlobalMembershipVD?
 ): Serializable

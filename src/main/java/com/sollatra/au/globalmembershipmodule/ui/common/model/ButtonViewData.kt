@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.common.model
 
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
@@ -11,6 +11,6 @@ import java.io.Serializable
 @Instrumented
 data class ButtonViewData(
     private val styleType: String?,
-    val action: ActionDordaDorVD?,
+    val action: ActionGlobalMembershipVD?,
     val title: String?,
 ): Serializable

@@ -7,7 +7,7 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respon
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.EmailActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.FacebookActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.GoogleActionViewData
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.EnterViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInMethodViewData
 
@@ -31,7 +31,7 @@ class EnterMapper {
             "email" -> EmailActionViewData(actionType, path, tracking)
             "facebook" -> FacebookActionViewData(actionType, path, tracking)
             "google" -> GoogleActionViewData(actionType, path, tracking)
-            else -> ActionDordaDorVD(actionType, path, tracking)
+            else -> ActionGlobalMembershipVD(actionType, path, tracking)
         }
         return SignInMethodViewData(method, title, actionViewData)
     }

@@ -17,5 +17,5 @@ data class EnterViewData(
 data class SignInMethodViewData(
     val method: String? = null,
     val title: String? = null,
-    val actionViewData: ActionDordaDorVD? = null
+    val actionViewData: ActionGlobalMembershipVD? = null
 ) : Serializable

@@ -11,12 +11,12 @@ import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.EmailActionVi
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.FacebookActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.GoogleActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterEvent
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.EnterViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInViewData
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import app.events2.Event
 import app.events2.EventObserver2 as EventObserver
 import app.extensions.toResource
@@ -53,7 +53,7 @@ class EnterViewModel(
         // With no GlobalHolder instance or no membership service, nothing is saved and no error is
         // raised.
         GlobalHolder.getInstanceOrNull()?.let { context ->
-            context.getDordaDorService()?.saveUserSession(
+            context.getGlobalMembershipService()?.saveUserSession(
                 accessToken = socialSignInDataView.token,
                 memberId = socialSignInDataView.memberId,
                 email = socialSignInDataView.email,
@@ -134,7 +134,7 @@ class EnterViewModel(
                 saveSignInData(socialSignInDataView)
 
                 GlobalHolder.getInstanceOrNull()?.let { context ->
-                    context.getDordaDorService()?.run {
+                    context.getGlobalMembershipService()?.run {
                         globalProfileViewModel?.refreshProfile()
                     }
                 }
@@ -188,7 +188,7 @@ class EnterViewModel(
         postSocialSignIn(socialSignInRequestViewData ?: SocialSignInRequestData())
     }
 
-    fun onActionSelected(actionItemSelected: ActionDordaDorVD) {
+    fun onActionSelected(actionItemSelected: ActionGlobalMembershipVD) {
         trackClickAction(actionItemSelected)
 
         if (actionItemSelected is FacebookActionViewData) {

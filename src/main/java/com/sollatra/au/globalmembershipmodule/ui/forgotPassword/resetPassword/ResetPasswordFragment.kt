@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.R
-import com.sollatra.au.dordador.databinding.FragmentResetPasswordBinding
+import com.sollatra.au.globalmembership.databinding.FragmentResetPasswordBinding
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.model.ResetPasswordViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewmodel.ResetPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -23,7 +23,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import resource.Resource
 import au.com.sollatra.R
 import databinding.ConfirmPasswordProfileBinding
@@ -222,7 +222,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                         // under the key.
                         val twoFa = Bundle().apply {
                             putString(
-                                "TrackingId", context?.getDordaDorService()
+                                "TrackingId", context?.getGlobalMembershipService()
                                     ?.savedUserSession
                                     ?.trackingId
                             )

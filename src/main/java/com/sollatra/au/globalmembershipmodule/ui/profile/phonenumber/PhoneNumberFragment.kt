@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.util.getInputText
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
@@ -304,7 +304,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
     private fun onActionClicked(actionViewData: ActionMembershipVD) {
         viewModel.tracker.track(actionViewData.trackingViewData)
-        (activity as? DordaDorActivity)?.apply {
+        (activity as? GlobalMembershipActivity)?.apply {
             val result = Intent()
             activity?.setResult(Activity.RESULT_OK, result)
             activity?.finish()

@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.util.getInputText
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.EmailHtmlBuilder
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
@@ -286,9 +286,9 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     private fun onActionClicked(actionMemberShipVD: ActionMembershipVD, view: View?) {
         viewModel.tracker.track(actionMemberShipVD.trackingViewData)
-        // The result is set and the activity finished only inside DordaDorActivity. Under
+        // The result is set and the activity finished only inside GlobalMembershipActivity. Under
         // any other host, the click is just tracked.
-        if (activity is DordaDorActivity) {
+        if (activity is GlobalMembershipActivity) {
             activity?.setResult(Activity.RESULT_OK, Intent())
             activity?.finish()
         }
@@ -448,9 +448,9 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             is Resource3.Success -> {
                 hideLoadingView()
                 hideKeyboard()
-                // Only DordaDorActivity receives the result. The "url" extra is an empty
+                // Only GlobalMembershipActivity receives the result. The "url" extra is an empty
                 // string when the response has no url.
-                if (activity is DordaDorActivity) {
+                if (activity is GlobalMembershipActivity) {
                     activity?.setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra(
                             "url",

@@ -19,7 +19,7 @@ import app.extensions.show
 import app.extensions.showToast
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.R
-import com.sollatra.au.dordador.databinding.FragmentPostCodeBinding
+import com.sollatra.au.globalmembership.databinding.FragmentPostCodeBinding
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchedVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeViewData

@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileFlow
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
@@ -35,7 +35,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TwoFactorCodeBinding
 import di.ServiceLocator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import app.extensions.hideKeyboard
@@ -463,12 +463,12 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     is Resource.Success -> {
                         viewModel.setSuccessState()
                         // Other pageType values only clear the loading state. "userModel" finishes
-                        // with RESULT_OK only when hosted by DordaDorActivity.
+                        // with RESULT_OK only when hosted by GlobalMembershipActivity.
                         when (it.data?.pageType) {
                             "userModel" -> {
                                 // The member's session is stored as the password step stores it.
-                                it.data?.let { d -> context?.getDordaDorService()?.saveUserSession(d.token, d.memberId, d.trackingId, d.email) }
-                                if (activity is DordaDorActivity) {
+                                it.data?.let { d -> context?.getGlobalMembershipService()?.saveUserSession(d.token, d.memberId, d.trackingId, d.email) }
+                                if (activity is GlobalMembershipActivity) {
                                     activity?.setResult(Activity.RESULT_OK, Intent())
                                     activity?.finish()
                                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.signInToken
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import deeplink.DeepLinkRouter
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,9 +44,9 @@ class MerlinSavedCarsViewModelTest {
     /** Signs in at the back-end and hands its token to the app as the membership service does. */
     private fun signInAs(email: String, password: String) {
         val token = backend.signInToken(email, password)
-        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DordaDorService::class.java)) { _, method, _ ->
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GlobalMembershipService::class.java)) { _, method, _ ->
             if (method.name == "getToken") token else null
-        } as DordaDorService
-        DeepLinkRouter.registerService(DordaDorService::class.java, session)
+        } as GlobalMembershipService
+        DeepLinkRouter.registerService(GlobalMembershipService::class.java, session)
     }
 }

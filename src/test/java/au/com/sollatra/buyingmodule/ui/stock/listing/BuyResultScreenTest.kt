@@ -12,7 +12,7 @@ import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
 import au.com.sollatra.testing.memberClient
 import com.google.gson.JsonParser
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +68,7 @@ class BuyResultScreenTest {
         heart().performClick()
         val prompt = t.await(main) { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Sign in to save this car" in t.texts(it) } }!!
         t.clickable(prompt, "Sign in")!!.performClick()
-        assertEquals(DordaDorActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals(GlobalMembershipActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         // Signed in, the heart saves the listing for the member, and the stand-in keeps it; the heart shows it saved.
         t.signIn()

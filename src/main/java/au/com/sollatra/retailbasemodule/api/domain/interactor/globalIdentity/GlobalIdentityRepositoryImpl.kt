@@ -7,11 +7,11 @@ import result.ApiResult
 
 @Instrumented
 class GlobalIdentityRepositoryImpl(
-    private val dordaDorApiService: GlobalIdentityApi,
+    private val globalMembershipApiService: GlobalIdentityApi,
 ) : GlobalIdentityRepository {
 
     override suspend fun globalIdentityPreCheck(): Boolean? {
-        val response = request { dordaDorApiService.getGlobalIdentityFlags() }
+        val response = request { globalMembershipApiService.getGlobalIdentityFlags() }
         // A missing "appsUseGlide" key counts as false. Null is returned only when the request
         // fails.
         return when (response) {

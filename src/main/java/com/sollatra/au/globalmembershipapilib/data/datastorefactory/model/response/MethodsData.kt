@@ -22,6 +22,6 @@ data class MethodsData(
         val value: String? = null,
 
         @SerializedName("action")
-        val action: DordaDorActionData? = null
+        val action: GlobalMembershipActionData? = null
 
 ) : Serializable

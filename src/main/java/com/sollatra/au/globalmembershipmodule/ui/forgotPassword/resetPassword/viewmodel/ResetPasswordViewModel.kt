@@ -14,7 +14,7 @@ import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.r
 import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase.ResetPasswordAndSignInUseCase
 import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase.ResetPasswordUseCase
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.ResetPasswordActionViewData
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.ResetPasswordEvent
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.model.ResetPasswordViewData
@@ -30,7 +30,7 @@ import app.extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
 import resource.ErrorEvent
 import resource.Resource
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import result.ApiResult
 import resetpasswordmapping.ResetPasswordMapper
 import com.sollatra.au.globalmembershipmodule.ui.enter.SignInMapper
@@ -86,7 +86,7 @@ class ResetPasswordViewModel(
         // The session is saved only when both the app context and the membership service are
         // available. Otherwise it is skipped without an error.
         getAppContext()?.let { appContext ->
-            appContext.getDordaDorService()?.saveUserSession(
+            appContext.getGlobalMembershipService()?.saveUserSession(
                 accessToken = signInViewData.token,
                 memberId = signInViewData.memberId,
                 email = signInViewData.email
@@ -220,7 +220,7 @@ class ResetPasswordViewModel(
     fun getNewPassword():String{
         return newPassword
     }
-    fun onAction(action: ActionDordaDorVD) {
+    fun onAction(action: ActionGlobalMembershipVD) {
         // Every action is tracked. Only ResetPasswordActionViewData is forwarded to the event
         // stream.
         trackClickAction(action)
@@ -247,7 +247,7 @@ class ResetPasswordViewModel(
         resetPasswordLiveData.observe(lifecycleOwner, state)
     }
 
-    fun postActionEvent(action: ActionDordaDorVD) {
+    fun postActionEvent(action: ActionGlobalMembershipVD) {
         eventLiveData.postValue(Event(ResetPasswordEvent.action(action)))
     }
 

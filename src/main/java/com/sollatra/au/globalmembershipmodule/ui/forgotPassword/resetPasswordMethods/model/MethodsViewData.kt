@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model
 
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
@@ -14,5 +14,5 @@ data class MethodsViewData(
     val id: String? = null,
     val label: String? = null,
     val detail: String? = null,
-    val action: ActionDordaDorVD? = null
+    val action: ActionGlobalMembershipVD? = null
 ) : Serializable

@@ -23,7 +23,7 @@ import securitycodeusecases.PostSecurityCodeUseCase
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SecurityCodeResponseData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.ResendResetCodeActionVD
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.SubmitResetCodeActionVD
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.ResetPasswordMethodsViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.SecurityCodeResponseViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.SecurityCodeEvent
@@ -155,7 +155,7 @@ class SecurityCodeViewModel(
      * Every action is tracked first. Only the submit and resend actions are then routed on; other
      * actions stop there.
      */
-    fun handleAction(action: ActionDordaDorVD) {
+    fun handleAction(action: ActionGlobalMembershipVD) {
         trackClickAction(action)
         if (action is SubmitResetCodeActionVD) {
             submitResetCode(action)
@@ -292,7 +292,7 @@ class SecurityCodeViewModel(
      * This only emits an event for the screen to handle through observeEvent; no request is made
      * here.
      */
-    fun resendResetCode(action: ActionDordaDorVD) {
+    fun resendResetCode(action: ActionGlobalMembershipVD) {
         eventLiveData.postValue(Event(SecurityCodeEvent.resend(action)))
     }
 
@@ -327,7 +327,7 @@ class SecurityCodeViewModel(
      * This emits the submit event for the screen. The network post happens only through
      * postSecurityCode, which submitSecurityCode calls.
      */
-    fun submitResetCode(action: ActionDordaDorVD) {
+    fun submitResetCode(action: ActionGlobalMembershipVD) {
         eventLiveData.postValue(Event(SecurityCodeEvent.submit(action)))
     }
 }

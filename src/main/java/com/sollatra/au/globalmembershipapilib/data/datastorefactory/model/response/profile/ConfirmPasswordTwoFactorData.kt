@@ -3,7 +3,7 @@ package com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respo
 import app.settings.UpgradePromptSetting
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.GlobalMembershipActionData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.MethodsData
 
 import java.io.Serializable
@@ -60,7 +60,7 @@ data class ConfirmPasswordTwoFactorData(
         val upgradePromptScreenSetting: UpgradePromptSetting? = null,
 
         @SerializedName("action")
-        val action: DordaDorActionData? = null,
+        val action: GlobalMembershipActionData? = null,
 
         @SerializedName("submitButton")
         val submitButton: EditButtonData? = null,

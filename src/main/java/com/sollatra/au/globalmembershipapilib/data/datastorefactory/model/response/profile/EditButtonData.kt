@@ -2,7 +2,7 @@ package com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respo
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.GlobalMembershipActionData
 
 import java.io.Serializable
 
@@ -22,6 +22,6 @@ data class EditButtonData(
         val imageName: String? = null,
 
         @SerializedName("action")
-        val action: DordaDorActionData? = null
+        val action: GlobalMembershipActionData? = null
 
 ) : Serializable

@@ -12,7 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
-class DordaDorActionDeserializer: JsonDeserializer<Action> {
+class GlobalMembershipActionDeserializer: JsonDeserializer<Action> {
 
     // Picks the concrete action class from the "actionType" field.
     override fun deserialize(

@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 @Instrumented
-public final class DordaDorActivity_MembersInjector implements MembersInjector<DordaDorActivity> {
-  public static MembersInjector<DordaDorActivity> create(
+public final class GlobalMembershipActivity_MembersInjector implements MembersInjector<GlobalMembershipActivity> {
+  public static MembersInjector<GlobalMembershipActivity> create(
       Provider<GlobalIdentityFeatureToggle> featureToggleProvider) {
-    return new DordaDorActivity_MembersInjector(featureToggleProvider);
+    return new GlobalMembershipActivity_MembersInjector(featureToggleProvider);
   }
 
   private final Provider<GlobalIdentityFeatureToggle> featureToggleProvider;
 
-  private DordaDorActivity_MembersInjector(
+  private GlobalMembershipActivity_MembersInjector(
       Provider<GlobalIdentityFeatureToggle> featureToggleProvider) {
     this.featureToggleProvider = featureToggleProvider;
   }
 
   @Override
-  public void injectMembers(DordaDorActivity instance) {
+  public void injectMembers(GlobalMembershipActivity instance) {
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class DordaDorActivity_MembersInjector implements MembersInjector<D
    * Writes the field directly, so featureToggle must stay at least package-visible for this
    * assignment to compile.
    */
-  public static void injectFeatureToggle(DordaDorActivity instance,
+  public static void injectFeatureToggle(GlobalMembershipActivity instance,
       GlobalIdentityFeatureToggle featureToggle) {
     instance.globalIdentityToggle = featureToggle;
   }

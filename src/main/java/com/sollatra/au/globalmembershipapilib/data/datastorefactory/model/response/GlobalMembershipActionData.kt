@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * path stays null when the JSON has no "path" key.
  */
 @Instrumented
-data class DordaDorActionData(
+data class GlobalMembershipActionData(
         @SerializedName("path")
         val path: String? = null
 ) : BaseActionData()

@@ -1,4 +1,4 @@
-package com.sollatra.au.dordador.databinding;
+package com.sollatra.au.globalmembership.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.ResetPasswordActionViewData;
-import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD;
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionGlobalMembershipVD;
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.model.ResetPasswordViewData;
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewmodel.ResetPasswordViewModel;
 
@@ -66,7 +66,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         resetPasswordButton.setOnClickListener(v -> {
             if (viewModel == null) return;
             ResetPasswordViewData data = viewModel.getResetPasswordViewData();
-            ActionDordaDorVD action = data != null && data.getResetPasswordButton() != null ? data.getResetPasswordButton().getAction() : null;
+            ActionGlobalMembershipVD action = data != null && data.getResetPasswordButton() != null ? data.getResetPasswordButton().getAction() : null;
             viewModel.onAction(action != null ? action : new ResetPasswordActionViewData(null, null, null));
         });
     }

@@ -1,4 +1,4 @@
-package com.sollatra.au.dordador.databinding;
+package com.sollatra.au.globalmembership.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

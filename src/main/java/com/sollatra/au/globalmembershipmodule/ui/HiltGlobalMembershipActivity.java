@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * application exposes a component manager.
  */
 @Instrumented
-public abstract class HiltDordaDorActivity extends TabbedNavigationActivity
+public abstract class HiltGlobalMembershipActivity extends TabbedNavigationActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class HiltDordaDorActivity extends TabbedNavigationActivity
    * Registering in the constructor puts the listener in place before the framework delivers the
    * context, so injection is never missed.
    */
-  HiltDordaDorActivity() {
+  HiltGlobalMembershipActivity() {
     registerContextListener();
   }
 
@@ -117,11 +117,11 @@ public abstract class HiltDordaDorActivity extends TabbedNavigationActivity
   /** Injects the activity through the generated component, only once. */
   protected void inject() {
     // Runs at most once even if called again; the cast throws ClassCastException unless this is a
-    // DordaDorActivity.
+    // GlobalMembershipActivity.
     if (!injected) {
       injected = true;
-      ((DordaDorActivityComponent) generatedComponent())
-          .inject((DordaDorActivity) UnsafeCasts.unsafeCast(this));
+      ((GlobalMembershipActivityComponent) generatedComponent())
+          .inject((GlobalMembershipActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,4 +1,4 @@
-package com.sollatra.au.dordador;
+package com.sollatra.au.globalmembership;
 
 /**
  * This module's data-binding mapper: the module has no data-binding layouts, so it maps none, like the empty

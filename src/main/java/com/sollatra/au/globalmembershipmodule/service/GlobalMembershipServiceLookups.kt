@@ -8,7 +8,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.createGlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.createMediaViewModel
 import di.ServiceLocator
-import di.getDordaDorService
+import di.getGlobalMembershipService
 import app.membership.api.AuthApi
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.globalapp.di.component.authApi
@@ -19,11 +19,11 @@ import okhttp3.OkHttpClient
 import usecase.SignOutUseCase
 import usecase.GetReturnUrlUseCase
 
-/** MerlinUpdateEvent's poster (its companion) under the name DordaDorServiceImpl posts through. */
+/** MerlinUpdateEvent's poster (its companion) under the name GlobalMembershipServiceImpl posts through. */
 val MerlinUpdateEvent.EventPoster.poster: MerlinUpdateEvent.EventPoster get() = this
 
 /*
- * The view models DordaDorServiceImpl keeps in SessionDataHelper (from the app's router): null
+ * The view models GlobalMembershipServiceImpl keeps in SessionDataHelper (from the app's router): null
  * until a module registers one (none does); the profile's two are made on the profile service,
  * the sign-out's (the server-side sign-out that clearSession asks for) on the environment's auth service.
  */
@@ -36,7 +36,7 @@ fun ServiceLocator.signOutViewModel(context: Context): SignOutViewModel? =
  */
 private fun signInRepository(): GlobalSignInDataRepository = GlobalSignInDataRepository(
     authApi(AuthApi::class.java, client = OkHttpClient.Builder().apply {
-        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token?.takeIf { it.isNotEmpty() }?.let { token ->
+        GlobalHolder.getInstanceOrNull()?.getGlobalMembershipService()?.token?.takeIf { it.isNotEmpty() }?.let { token ->
             addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
         }
     }.build())

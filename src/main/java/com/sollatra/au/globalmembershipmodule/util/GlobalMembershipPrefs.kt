@@ -8,11 +8,11 @@ import au.com.sollatra.basemodule.GlobalHolder
 import com.sollatra.au.globalmembershipmodule.service.SavedUserSession
 
 /**
- * The signed-in member's session kept on the device (DordaDorServiceImpl's store): the access
+ * The signed-in member's session kept on the device (GlobalMembershipServiceImpl's store): the access
  * token the member APIs send, with the member's ids and details. A member is signed in while a
  * non-blank token is stored.
  */
-object DordaDorPrefs {
+object GlobalMembershipPrefs {
 
     private var context: Context? = null
 

@@ -14,15 +14,15 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.Releasable
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.TrackerProvider
-import com.sollatra.au.globalmembershipmodule.service.DordaDorService.SessionDataHelper
-import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService.SessionDataHelper
+import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment
 import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterFragment
 import com.sollatra.au.globalmembershipmodule.ui.joincenter.JoinCenterType
 import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
-import com.sollatra.au.globalmembershipmodule.util.DordaDorPrefs
+import com.sollatra.au.globalmembershipmodule.util.GlobalMembershipPrefs
 import com.newrelic.agent.android.instrumentation.Instrumented
 import deeplink.DeepLinkRouter
 import di.ServiceLocator
@@ -45,7 +45,7 @@ import okhttp3.Interceptor
 import kotlin.time.Duration.Companion.seconds
 
 @Instrumented
-    internal class DordaDorServiceImpl : DordaDorService {
+    internal class GlobalMembershipServiceImpl : GlobalMembershipService {
 
         private var sessionState = SingleLiveEvent<Boolean>()
 
@@ -75,7 +75,7 @@ import kotlin.time.Duration.Companion.seconds
         // Each trigger emits once if a non-blank access token is stored
         private val authTokenAvailableFlow = signOutTrigger.flatMapLatest {
             flow {
-                val accessToken = DordaDorPrefs.accessToken()
+                val accessToken = GlobalMembershipPrefs.accessToken()
                 if (!accessToken.isNullOrBlank()) {
                     emit(Event(Unit))
                 }
@@ -117,11 +117,11 @@ import kotlin.time.Duration.Companion.seconds
          * Returns an empty string when no access token is stored.
          */
         override val token: String get() {
-            return DordaDorPrefs.accessToken().orEmpty()
+            return GlobalMembershipPrefs.accessToken().orEmpty()
         }
 
         override val locale: String
-            get() = DordaDorPrefs.name()
+            get() = GlobalMembershipPrefs.name()
         override fun observeGlobalProfile(
             lifecycleOwner: LifecycleOwner,
             updateGlobalProfile: Observer<Boolean>
@@ -139,7 +139,7 @@ import kotlin.time.Duration.Companion.seconds
             val context = GlobalHolder.getInstanceOrNull()!!
             ServiceLocator.signOutViewModel(context)?.signOutSession()
             SessionDataHelper.userSessionData?.clear()
-            DordaDorPrefs.clear()
+            GlobalMembershipPrefs.clear()
             setNewSessionState(false)
             ColorModePreferences.setColorMode(false)
         }
@@ -250,13 +250,13 @@ import kotlin.time.Duration.Companion.seconds
         override val savedUserSession: SavedUserSession? get() {
             if (SessionDataHelper.userSessionData == null) {
                 SessionDataHelper.userSessionData = SavedUserSession(
-                    DordaDorPrefs.accessToken(),
+                    GlobalMembershipPrefs.accessToken(),
                     deviceId,
-                    DordaDorPrefs.trackingId(),
-                    DordaDorPrefs.email(),
-                    DordaDorPrefs.postcode(),
-                    DordaDorPrefs.phone(),
-                    DordaDorPrefs.name()
+                    GlobalMembershipPrefs.trackingId(),
+                    GlobalMembershipPrefs.email(),
+                    GlobalMembershipPrefs.postcode(),
+                    GlobalMembershipPrefs.phone(),
+                    GlobalMembershipPrefs.name()
                 )
             }
             return SessionDataHelper.userSessionData
@@ -266,13 +266,13 @@ import kotlin.time.Duration.Companion.seconds
         private fun initSavedUserSession() {
             if (SessionDataHelper.userSessionData == null) {
                 SessionDataHelper.userSessionData = SavedUserSession(
-                    DordaDorPrefs.accessToken(),
-                    DordaDorPrefs.deviceId(),
-                    DordaDorPrefs.trackingId(),
-                    DordaDorPrefs.email(),
-                    DordaDorPrefs.postcode(),
-                    DordaDorPrefs.phone(),
-                    DordaDorPrefs.name()
+                    GlobalMembershipPrefs.accessToken(),
+                    GlobalMembershipPrefs.deviceId(),
+                    GlobalMembershipPrefs.trackingId(),
+                    GlobalMembershipPrefs.email(),
+                    GlobalMembershipPrefs.postcode(),
+                    GlobalMembershipPrefs.phone(),
+                    GlobalMembershipPrefs.name()
                 )
             }
         }
@@ -283,7 +283,7 @@ import kotlin.time.Duration.Companion.seconds
          */
         override fun setSavedUserSession(data: SavedUserSession) {
             SessionDataHelper.userSessionData = data
-            DordaDorPrefs.save(data)
+            GlobalMembershipPrefs.save(data)
             TrackerProvider.tracker?.setUserId(data.trackingId)
         }
 
@@ -305,7 +305,7 @@ import kotlin.time.Duration.Companion.seconds
     override fun resetSession() {
         signOutState.call()
     }
-    override val deviceId get() = DordaDorPrefs.deviceId().orEmpty()
+    override val deviceId get() = GlobalMembershipPrefs.deviceId().orEmpty()
     override suspend fun fetchUserSession() {
         signOutTrigger.emit(Unit)
     }
@@ -313,17 +313,17 @@ import kotlin.time.Duration.Companion.seconds
     override fun initialize() {
         // Prefs are initialised only when a GlobalHolder instance exists. initSavedUserSession and
         // restoreSessionState read prefs right after, so they depend on this step.
-        GlobalHolder.getInstanceOrNull()?.let { DordaDorPrefs.init(it) }
+        GlobalHolder.getInstanceOrNull()?.let { GlobalMembershipPrefs.init(it) }
         initSavedUserSession()
         restoreSessionState()
     }
 
     private fun restoreSessionState() {
         // Passing true marks this as the first session, so no session token is posted on restore.
-        setNewSessionState(DordaDorPrefs.isLoggedIn(), true)
+        setNewSessionState(GlobalMembershipPrefs.isLoggedIn(), true)
     }
 
-        override val hostActivity: AppCompatActivity get() = DordaDorActivity()
+        override val hostActivity: AppCompatActivity get() = GlobalMembershipActivity()
     override fun createJoinCenterFragment(joinCenterType: JoinCenterType): JoinCenterFragment {
         return JoinCenterFragment.newInstance(joinCenterType)
     }
@@ -350,7 +350,7 @@ import kotlin.time.Duration.Companion.seconds
         }
 
 
-    override fun isLoggedIn() = DordaDorPrefs.isLoggedIn()
+    override fun isLoggedIn() = GlobalMembershipPrefs.isLoggedIn()
 
     /**
      * Clears the stored session (cache and prefs) and marks it ended, without going through the
@@ -358,7 +358,7 @@ import kotlin.time.Duration.Companion.seconds
      */
     override fun clearUserSession() {
         SessionDataHelper.userSessionData?.clear()
-        DordaDorPrefs.clear()
+        GlobalMembershipPrefs.clear()
         setNewSessionState(false)
     }
 

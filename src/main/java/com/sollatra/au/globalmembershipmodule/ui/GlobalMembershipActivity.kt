@@ -25,7 +25,7 @@ import app.res.ThemeColors
 import preferences.ColorModePreferences
 
 @Instrumented
-class DordaDorActivity : HiltDordaDorActivity() {
+class GlobalMembershipActivity : HiltGlobalMembershipActivity() {
 
     @Inject
     lateinit var globalIdentityToggle: GlobalIdentityFeatureToggle
@@ -157,13 +157,13 @@ class DordaDorActivity : HiltDordaDorActivity() {
                 } else if (showDismissibleSignIn && isVisibleOnBack) {
                     // Not re-enabled, so this and later back presses get default handling.
                     isEnabled = false
-                    this@DordaDorActivity.onBackPressedDispatcher.onBackPressed()
+                    this@GlobalMembershipActivity.onBackPressedDispatcher.onBackPressed()
                 }
             } else {
                 // The callback is disabled around the dispatch so that the dispatcher skips it and
                 // the fragment manager or default handler acts. It is then turned back on.
                 isEnabled = false
-                this@DordaDorActivity.onBackPressedDispatcher.onBackPressed()
+                this@GlobalMembershipActivity.onBackPressedDispatcher.onBackPressed()
                 isEnabled = true
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.Interceptor
 
 @Instrumented
-interface DordaDorService {
+interface GlobalMembershipService {
 
     /**
      * Null when no session is held, so callers must handle that case.

@@ -12,7 +12,7 @@ import java.io.Serializable
  * The subclass type (email, Facebook, Google, reset, join...) tells the screens which action it is.
  */
 @Instrumented
-open class ActionDordaDorVD(
+open class ActionGlobalMembershipVD(
     override val actionType: String?,
     val path: String?,
     override var trackingViewData: TrackingViewData?
