@@ -29,8 +29,8 @@ import au.com.sollatra.basemodule.compose.domain.model.components.TextValueCompo
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.sectionview.approved.model.StylingDalsaVoID
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.approved.model.StylingComplexTextID
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.ui.components.group.style.FormGroupComponentStyle
@@ -107,7 +107,7 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
         "sellPublishAdButtonsSection",
         "sellSummaryProgressRatingSection"
     ) || componentVD.fields?.any {
-        it is DalsaVoSectionViewData
+        it is ComplexTextSectionViewData
     } == true
 
     val formGroupStyle = style as? FormGroupComponentStyle
@@ -150,7 +150,7 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
                                 color = ComposeColors.color(ColorUtils.tqTransparent)
                             )
                             .padding(16.dp)
-                        else -> if (firstItemOfChild is DalsaVoSectionViewData) {
+                        else -> if (firstItemOfChild is ComplexTextSectionViewData) {
                             // Reached only for styling ids other than the bordered and banner
                             // ones.
                             Modifier.padding(horizontal = 30.dp)
@@ -217,9 +217,9 @@ fun StackDirectionRow(componentVD: BasicContainerComponentVD, onActionClick: (Ac
 private fun List<SectionViewData>?.styleCellHeaders() {
     // Only complex text items with the cell-header styling id are restyled; their text values get
     // semi-bold 14 primary text whatever styling they came with.
-    val cellHeaders = this?.filterIsInstance<DalsaVoSectionViewData>()
-        ?.filter { it.stylingId == StylingDalsaVoID.CELL_HEADER_TEXT.id }
-    cellHeaders?.forEach { components: DalsaVoSectionViewData ->
+    val cellHeaders = this?.filterIsInstance<ComplexTextSectionViewData>()
+        ?.filter { it.stylingId == StylingComplexTextID.CELL_HEADER_TEXT.id }
+    cellHeaders?.forEach { components: ComplexTextSectionViewData ->
         (components.composeComponentVD as? TextComposeComponentVD)?.values?.filterIsInstance<TextValueComponentVD>()?.forEach {
             it.setStyling(
                 styling = TextStyling(
@@ -237,11 +237,11 @@ private fun List<SectionViewData>?.styleCellHeaders() {
  * when that value has no text.
  */
 fun ContainerSectionViewData.propagateStyling() {
-    items?.filterIsInstance<DalsaVoSectionViewData>()
+    items?.filterIsInstance<ComplexTextSectionViewData>()
         ?.firstOrNull()
-        ?.let { dalsaVo ->
-            if (dalsaVo.values?.firstOrNull()?.text == null) {
-                dalsaVo.values?.firstOrNull()?.setStylingId(dalsaVo.stylingId)
+        ?.let { complexText ->
+            if (complexText.values?.firstOrNull()?.text == null) {
+                complexText.values?.firstOrNull()?.setStylingId(complexText.stylingId)
             }
         }
 }

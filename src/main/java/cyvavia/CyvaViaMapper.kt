@@ -21,7 +21,7 @@ import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridViewData
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
@@ -249,9 +249,9 @@ class CyvaViaMapper(
             val first = cards[0]
             val child = PaddedBoxUnwrapper.unwrapPaddedBox(first)
             // A leading text block (or a stack holding text) becomes the title bar instead of a list item
-            if (child is TQTextViewData || child is TQDalsaVoViewData ||
+            if (child is TQTextViewData || child is TQComplexTextViewData ||
                 (child is TQStackViewData && child.childrenList?.any { viewData ->
-                    viewData is TQTextViewData || viewData is TQDalsaVoViewData
+                    viewData is TQTextViewData || viewData is TQComplexTextViewData
                 } == true)
             ) {
                 cards.remove(first)

@@ -6,5 +6,5 @@ import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
  * The list may be null and so may each entry, so both need checks.
  */
 data class QuaveRelFindOutLocationViewData(
-        val distanceDalsaVoList: List<ValueViewData?>?
+        val distanceComplexTextList: List<ValueViewData?>?
 )

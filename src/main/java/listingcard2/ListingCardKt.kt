@@ -37,7 +37,7 @@ import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2View
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipComponent
-import dalsavo.dalsaVoComponentWithBackgrounds
+import complextext.complexTextComponentWithBackgrounds
 import app.velverio.VelveRio
 import app.icons.renderComponent as renderIcon
 import mappers.partialview.renderComponent
@@ -188,9 +188,9 @@ private fun ColumnScope.cardContent(
                 }
             }
 
-            data.priceVD?.let { dalsaVo ->
-                dalsaVoComponentWithBackgrounds(
-                    dalsaVo,
+            data.priceVD?.let { complexText ->
+                complexTextComponentWithBackgrounds(
+                    complexText,
                     backgrounds = backgrounds,
                     onClick = onClick,
                 )

@@ -4,7 +4,7 @@ import app.button.mapper.ButtonMapper
 import com.sollatra.torq_android_shared.api.model.listing.TQListingCardData
 import com.sollatra.torq_android_shared.domain.mapper.listingcard.TQExpandedViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.icons.TQIconDrawableSize
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardBaseViewData
@@ -49,7 +49,7 @@ class TQListingCardMapper(
                 val keyDetailsData = itemMapper?.mapChild(data.keyDetailsData)
                 // A price that doesn't map to complex text becomes null instead of failing.
                 // Likewise, a seller subtitle that isn't plain text becomes null.
-                val priceViewData = itemMapper?.mapChild(data.price) as? TQDalsaVoViewData
+                val priceViewData = itemMapper?.mapChild(data.price) as? TQComplexTextViewData
                 val priceInfo = itemMapper?.mapChild(data.priceInfo)
                 // CTAs use the button mapper rather than the item mapper. Unmappable buttons are
                 // dropped, and a null ctas list stays null.
@@ -68,8 +68,8 @@ class TQListingCardMapper(
                         velveRioVD = velveRioMapper.toViewData(it.velveRioData),
                         // The heading is used directly or unwrapped from an expanded view
                         headingVD = when (heading) {
-                            is TQDalsaVoViewData -> heading
-                            is TQExpandedViewData -> (heading.child as? TQDalsaVoViewData)
+                            is TQComplexTextViewData -> heading
+                            is TQExpandedViewData -> (heading.child as? TQComplexTextViewData)
                             else -> null
                         },
                         saveButtonVD = saveButton,

@@ -1,7 +1,7 @@
 package mapping
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ComplexTextSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
@@ -138,7 +138,7 @@ class SectionMapper(
 
         // The first matching branch wins. If one listed data class ever extends another, the
         // branch written higher up takes it, so new subtypes must go above their parent.
-        // DalsaVoSectionData, GenericSingleImageData and BadgesData all go to the same
+        // ComplexTextSectionData, GenericSingleImageData and BadgesData all go to the same
         // ContactCallback. Null and any unlisted Section subtype fall through to the else branch.
         return when (type) {
             is CreateAdVehicleSummarySectionData -> createAdVehicleSummaryMapper.get().executeMapping(type)
@@ -175,7 +175,7 @@ class SectionMapper(
             is SelectVehicleWizardSectionData -> selectVehicleWizardSectionMapper.get().executeMapping(type)
             is SellerMakeModelDropdownsSectionData -> sellerMakeModelDropdownsMapper.get().executeMapping(type)
             is SellerGenericButtonData -> sellerGenericButtonMapper.get().executeMapping(type)
-            is DalsaVoSectionData,
+            is ComplexTextSectionData,
             is GenericSingleImageData -> sectionMapper.get().executeMapping(type)
             is AdvertDetailsSummaryData -> advertDetailsSummaryMapper.get().executeMapping(type)
             is AdvertNavigationData -> advertNavigationMapper.get().executeMapping(type)

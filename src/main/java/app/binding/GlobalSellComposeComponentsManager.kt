@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.progressringrating.model.ProgressRingRatingSectionViewData
 import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -136,7 +136,7 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
                 is SellerAdvertListGroupViewData -> data.composeComponentVD?.let { AdvertComponentHelper.renderAdvertComponent(it, onAction) }
                 is ContentItemViewData -> BelreDexModalHelper.renderBelreDexModal(data.composeComponentVD)
-                is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is DalsaVoSectionViewData -> TextComponentHelper.GetTextComponent(
+                is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is ComplexTextSectionViewData -> TextComponentHelper.GetTextComponent(
                     data.composeComponentVD ?: return,
                     StylingWidgetID.GLOBAL_SELL.widgetId
                 ) { onAction?.invoke(it) }

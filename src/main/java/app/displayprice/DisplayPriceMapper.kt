@@ -2,13 +2,13 @@ package app.displayprice
 
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.retailbasemodule.common.viewdata.displayprice.DisplayPriceViewData
-import dc.DalsaVoSectionVDMapper
+import dc.ComplexTextSectionVDMapper
 import g8.DisplayPriceData
 import i00.PostInfoAwarenessVDMapper
 
 class DisplayPriceMapper(
     private val postInfoAwarenessVDMapper: PostInfoAwarenessVDMapper,
-    private val dalsaVoSectionVDMapper: DalsaVoSectionVDMapper
+    private val complexTextSectionVDMapper: ComplexTextSectionVDMapper
 ) : DataMapper<DisplayPriceViewData?, DisplayPriceData?> {
 
     /**
@@ -23,7 +23,7 @@ class DisplayPriceMapper(
                 it.subtitle,
                 it.disclaimer,
                 postInfoAwarenessVDMapper.executeMapping(it.postInfoAwareness),
-                dalsaVoSectionVDMapper.executeMapping(it.dalsaVoSection),
+                complexTextSectionVDMapper.executeMapping(it.dalsaVoSection),
             )
         }
         return null

@@ -39,12 +39,12 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
     private fun resolveSubtitle(view: EditorialHeaderDataView?): String? {
         val original = view?.subtitle
         // Without complex text the subtitle is shown as is.
-        val dalsaVo = view?.dalsaVo ?: return original
-        val normalizedLink = dalsaVo.values?.firstOrNull()?.value
+        val complexText = view?.complexText ?: return original
+        val normalizedLink = complexText.values?.firstOrNull()?.value
         return if (!normalizedLink.isNullOrEmpty()) {
             original
         } else {
-            dalsaVo.values?.firstOrNull()?.value ?: ""
+            complexText.values?.firstOrNull()?.value ?: ""
         }
     }
 
@@ -76,7 +76,7 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
         binding?.subtitleText?.apply {
             // The link colour is applied only when complex text exists; otherwise the subtitle
             // keeps its current colour.
-            editorialHeaderDataView?.dalsaVo?.let {
+            editorialHeaderDataView?.complexText?.let {
                 setTextColor(context.getThemeColor(ColorResources.linkTextColor))
             }
             text = resolveSubtitle(editorialHeaderDataView)
@@ -111,7 +111,7 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
             v: View
         ) {
             // The listener receives null when there is no complex text or no values.
-            val actionViewData = editorialHeaderDataView?.dalsaVo?.values?.firstOrNull()?.actionViewData
+            val actionViewData = editorialHeaderDataView?.complexText?.values?.firstOrNull()?.actionViewData
             editorialHeaderListener.onAction(actionViewData)
         }
     }

@@ -11,8 +11,8 @@ import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.accordion.TQAccordionViewData
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseViewData
-import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextListViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData
 import com.sollatra.torq_android_shared.widget.drilldown.toolbar.TQDrillDownToolbarViewData
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
@@ -98,8 +98,8 @@ class LayoutTranslator {
                 is TQGridViewData -> tqViewData.gridItems?.map { it.child }
                 is TQTabsViewData -> tqViewData.items?.map { it.child }
                 is TQAccordionViewData -> tqViewData.children
-                is TQDalsaVoViewData -> tqViewData.childrenList
-                is TQDalsaVoListViewData -> tqViewData.childrenList
+                is TQComplexTextViewData -> tqViewData.childrenList
+                is TQComplexTextListViewData -> tqViewData.childrenList
                 is TQStackSectionViewData -> mutableListOf<TQTypeBase?>().apply {
                     // A stack section visits its label first, then children, then childrenList.
                     add(tqViewData.label)

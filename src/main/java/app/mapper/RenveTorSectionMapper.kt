@@ -21,7 +21,7 @@ class RenveTorSectionMapper(private val valueVDMapper: ValueViewDataMapper) :
             completeProgress = completeProgress,
             diameter = diameter,
             ringStylingId = ringStylingId,
-            valueDalsaVo = valueDalsaVo?.map { valueVDMapper.executeMapping(it) },
+            valueComplexText = valueComplexText?.map { valueVDMapper.executeMapping(it) },
             title = title,
             subtitle = subtitle
         )

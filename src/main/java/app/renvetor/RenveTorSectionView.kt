@@ -105,7 +105,7 @@ class RenveTorSectionView(
 
         // The action view from values goes into viewIdRight, whatever the ring position.
         binding?.viewIdRight?.removeAllViews()
-        renveTorSectionViewData.valueDalsaVo?.let {
+        renveTorSectionViewData.valueComplexText?.let {
             ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
         }?.let { actionView -> binding?.viewIdRight?.addView(actionView) }
     }

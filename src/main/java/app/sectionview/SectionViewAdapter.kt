@@ -141,10 +141,10 @@ import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData a
 import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 import badges.BadgeView
-import textsectionholder.DalsaVoSectionViewHolder
+import textsectionholder.ComplexTextSectionViewHolder
 import au.com.sollatra.basemodule.sectionview.approved.model.IconTextItemsSectionViewData
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import flexiblegrid.FlexibleGridView
@@ -264,7 +264,7 @@ open class SectionViewAdapter(
         SECTION_E_SINGLE_IMAGE,
         SECTION_E_SINGLE_VIDEO,
         SECTION_CUSTOM_RENDERING_AD,
-        SECTION_DALSA_VO,
+        SECTION_COMPLEX_TEXT,
         SECTION_BADGE,
         SECTION_FLEXIBLE_GRID,
         SECTION_ICON_TEXT_ITEMS
@@ -326,7 +326,7 @@ open class SectionViewAdapter(
             "quote" -> SectionViewType.SECTION_E_QUOTE.ordinal
             "singleImage" -> SectionViewType.SECTION_E_SINGLE_IMAGE.ordinal
             "customRenderingAd" -> SectionViewType.SECTION_CUSTOM_RENDERING_AD.ordinal
-            "dalsaVo" -> SectionViewType.SECTION_DALSA_VO.ordinal
+            "dalsaVo" -> SectionViewType.SECTION_COMPLEX_TEXT.ordinal
             "badge" -> SectionViewType.SECTION_BADGE.ordinal
             "flexibleGrid" -> SectionViewType.SECTION_FLEXIBLE_GRID.ordinal
             "iconTextItems" -> SectionViewType.SECTION_ICON_TEXT_ITEMS.ordinal
@@ -412,7 +412,7 @@ open class SectionViewAdapter(
                 holder.bind(items?.get(position) as VideoItem, this, this, activity,fragment?.lifecycle)
             }
             is CustomRenderingAdViewHolder -> holder.bind(items?.get(position) as AdConfig, imageWidth)
-            is DalsaVoSectionViewHolder -> holder.bind(items?.get(position) as DalsaVoSectionViewData, null, null) { onSectionAction(it) }
+            is ComplexTextSectionViewHolder -> holder.bind(items?.get(position) as ComplexTextSectionViewData, null, null) { onSectionAction(it) }
             is BadgeViewHolder -> holder.bind(items?.get(position) as BadgesVD, this)
             is FlexibleGridViewHolder -> holder.bind(items?.get(position) as FlexibleGridSectionViewData) { onSectionAction(it) }
             is IconTextItemsViewHolder -> holder.bind(items?.get(position) as IconTextItemsSectionViewData)
@@ -633,8 +633,8 @@ open class SectionViewAdapter(
                 viewHolder =
                     SingleVideoViewHolder(SingleVideoSectionViewComponent(parent.context))
             }
-            SectionViewType.SECTION_DALSA_VO.ordinal -> {
-                viewHolder = DalsaVoSectionViewHolder(DalsaVoSectionViewComponent(parent.context))
+            SectionViewType.SECTION_COMPLEX_TEXT.ordinal -> {
+                viewHolder = ComplexTextSectionViewHolder(ComplexTextSectionViewComponent(parent.context))
             }
             SectionViewType.SECTION_BADGE.ordinal -> {
                 viewHolder = BadgeViewHolder(BadgeView(parent.context))

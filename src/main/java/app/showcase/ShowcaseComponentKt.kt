@@ -50,7 +50,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.PlaceholderResources
@@ -276,7 +276,7 @@ private fun renderDetailsSection(
         vd.inclusions?.let {
             // `return@let` leaves only the `let` block. An `inclusions` value of another type
             // draws no divider and no bullets, and the rest of the card continues to render.
-            RenderBulletinsSection(it as? DalsaVoSectionViewData ?: return@let)
+            RenderBulletinsSection(it as? ComplexTextSectionViewData ?: return@let)
         }
 
         // `first` is the button label and `second` is the action passed to `onClick`. With an
@@ -427,7 +427,7 @@ private fun RenderBulletItems(data: ValueViewData) {
 
 // Inclusions - bulletins section
 @Composable
-private fun RenderBulletinsSection(data: DalsaVoSectionViewData) {
+private fun RenderBulletinsSection(data: ComplexTextSectionViewData) {
     Divider(
         modifier = Modifier.padding(horizontal = INCLUSION_ITEMS_PADDING.dp),
         color = ColorUtils.tqTextTertiary.toComposeColor(),

@@ -15,8 +15,8 @@ import com.sollatra.torq_android_shared.api.model.TQChatBubbleData
 import com.sollatra.torq_android_shared.api.model.TQCheckboxCardData
 import com.sollatra.torq_android_shared.api.model.TQCheckboxData
 import com.sollatra.torq_android_shared.api.model.TQChildData
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoData
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoListData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextListData
 import com.sollatra.torq_android_shared.api.model.TQComplexTitleNavFeatureData
 import com.sollatra.torq_android_shared.api.model.TQConditionalContentData
 import com.sollatra.torq_android_shared.api.model.TQCountdownToEnableLinkData
@@ -119,7 +119,7 @@ import app.button.mapper.ButtonMapper
 import app.ads.mapper.AdsMapper
 import app.mapper.stack.StackMapper
 import app.pagecontainer.mapper.PageContainerMapper
-import app.mapper.dalsavo.DalsaVoMapper
+import app.mapper.complextext.ComplexTextMapper
 import app.torq.flexiblespace.TQFlexibleSpaceMapper
 import app.grid.GridItemMapper
 import app.grid.GridMapper
@@ -145,7 +145,7 @@ import app.accordion.mapper.AccordionItemMapper
 import app.drilldown.mapper.DrillDownViewDataMapper
 import form.viewdata.FormViewDataMapper
 import app.htmlcontent.HtmlContentMapper
-import app.dalsavo.DalsaVoListMapper
+import app.complextext.ComplexTextListMapper
 import patterns.card.mapper.PatternsCardViewDataMapper
 import app.tooltip.mapper.TooltipMapper
 import app.tabs.TabsMapper
@@ -223,7 +223,7 @@ class ChildDataMapper internal constructor(
     private val adsMapper: AdsMapper,
     private val stackMapper: StackMapper,
     private val pageContainerMapper: PageContainerMapper,
-    private val dalsaVoMapper: DalsaVoMapper,
+    private val complexTextMapper: ComplexTextMapper,
     private val flexibleSpaceMapper: TQFlexibleSpaceMapper,
     private val gridItemMapper: GridItemMapper,
     private val gridMapper: GridMapper,
@@ -249,7 +249,7 @@ class ChildDataMapper internal constructor(
     private val drillDownMapper: DrillDownViewDataMapper,
     private val formMapper: FormViewDataMapper,
     private val htmlContentMapper: HtmlContentMapper,
-    private val dalsaVoListMapper: DalsaVoListMapper,
+    private val complexTextListMapper: ComplexTextListMapper,
     private val patternsCardMapper: PatternsCardViewDataMapper,
     private val tooltipMapper: TooltipMapper,
     private val tabsMapper: TabsMapper,
@@ -428,7 +428,7 @@ class ChildDataMapper internal constructor(
                 pageFlowStackMapper.map(data)
             }
 
-            is TQDalsaVoData -> dalsaVoMapper.toViewData(data)
+            is TQComplexTextData -> complexTextMapper.toViewData(data)
             is TQFlexibleSpaceData -> flexibleSpaceMapper.map(data)
             is TQGridItemData -> {
                 gridItemMapper.setChildMapper(this)
@@ -521,9 +521,9 @@ class ChildDataMapper internal constructor(
             }
 
             is TQHTMLContentData -> htmlContentMapper.map(data)
-            is TQDalsaVoListData -> {
-                dalsaVoListMapper.setChildMapper(this)
-                dalsaVoListMapper.map(data)
+            is TQComplexTextListData -> {
+                complexTextListMapper.setChildMapper(this)
+                complexTextListMapper.map(data)
             }
 
             is TQTabsData -> {

@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.avatar.AvatarViewDataMapper
 import app.torqactions.ActionViewDataMapper
-import app.mapper.dalsavo.DalsaVoMapper
+import app.mapper.complextext.ComplexTextMapper
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.formatWithPattern
 import app.viewmapper.toZonedDateTime
@@ -18,7 +18,7 @@ import java.util.UUID
 class ChatBubbleMapper(
     private val avatarMapper: AvatarViewDataMapper,
     private val actionMapper: ActionViewDataMapper,
-    private val dalsaVoMapper: DalsaVoMapper
+    private val complexTextMapper: ComplexTextMapper
 ) {
 
     private var typeResolver: ChildDataMapper? = null
@@ -75,7 +75,7 @@ class ChatBubbleMapper(
                 title = it.title,
                 subTitle= it.subTitle,
                 dataAdSizes= adsViewData?.dataAdSizes ,
-                customStatusTextVD = dalsaVoMapper.toViewData(it.customStatusText)
+                customStatusTextVD = complexTextMapper.toViewData(it.customStatusText)
 
             )
         }

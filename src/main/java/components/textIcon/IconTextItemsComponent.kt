@@ -43,7 +43,7 @@ fun IconTextItemsComponent(componentVD: IconTextItemsComponentVD) {
         componentVD.header?.let { list ->
             if (list.hasItems().isTrue()) {
                 val builder =
-                    ToolbarVdFactory.createDalsaVo(list.map { it?.text to it?.styling })
+                    ToolbarVdFactory.createComplexText(list.map { it?.text to it?.styling })
                 TextComponent(componentVD = builder)
             }
         }

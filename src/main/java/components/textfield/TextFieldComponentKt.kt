@@ -174,7 +174,7 @@ fun TextFieldComponentStateless(
         }
     }
 
-    val toolbarViewData = ToolbarVdFactory.createDalsaVo(
+    val toolbarViewData = ToolbarVdFactory.createComplexText(
         listOf(
             labelPair,
             secondaryLabelPair,

@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.TextIconSectionView
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.GenericButtonVD
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
@@ -161,7 +161,7 @@ open class ComposeComponentsManager2 {
                     },
                     onAction = onAction,
                 )
-                is DalsaVoSectionViewData -> data.composeComponentVD?.let { vd -> TextComponentHelper.GetTextComponent(
+                is ComplexTextSectionViewData -> data.composeComponentVD?.let { vd -> TextComponentHelper.GetTextComponent(
                     vd,
                     id.orEmpty()
                 ) { action -> action?.let { onAction?.invoke(it) } } }

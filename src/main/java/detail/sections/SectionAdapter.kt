@@ -27,7 +27,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionConta
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StaticHeaderVD
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
 import au.com.sollatra.basemodule.sectionview.checkListCarousel.model.CheckListCarouselSectionVD
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.quaverel.model.QuaveRelSectionViewData
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericcarousel.GenericCarouselSectionViewData
@@ -42,7 +42,7 @@ import au.com.sollatra.basemodule.util.EmptyViewHolder
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.updateTradeInOptIn.UpdateTradeInOptInActionVD
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.cpo.CertifiedPreOwnedSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.enquirycta.EnquiryCtaViewComponent
@@ -74,7 +74,7 @@ import app.renvetor.RenveTorSectionView
 
 import editdata.EditDataListener
 
-import textsectionholder.DalsaVoSectionViewHolder
+import textsectionholder.ComplexTextSectionViewHolder
 import textsectionholder.ImageTextButtonViewHolder
 import progressringratingholder.ProgressRingRatingViewHolder
 import icontextitemsholder.IconTextItemsViewHolder
@@ -325,18 +325,18 @@ class SectionAdapter(
                     )
                 }
             }
-            is DalsaVoSectionViewHolder -> {
+            is ComplexTextSectionViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
                 holder.bind(
-                    data as DalsaVoSectionViewData,
+                    data as ComplexTextSectionViewData,
                     containerType,
                     stylingId,
                     isCenter = centered,
                     widgetIDParent = parentWidgetId,
                     widgetId = widgetId
                 ) { action: ActionViewData? ->
-                    forwardDalsaVoAction(
+                    forwardComplexTextAction(
                         this,
                         action
                     )
@@ -614,8 +614,8 @@ class SectionAdapter(
                     inflater
                 )
             )
-            906 -> DalsaVoSectionViewHolder(
-                DalsaVoSectionViewComponent(
+            906 -> ComplexTextSectionViewHolder(
+                ComplexTextSectionViewComponent(
                     inflater
                 )
             )
@@ -739,7 +739,7 @@ class SectionAdapter(
             adapter.actionListener?.onAction(action)
         }
 
-        private fun forwardDalsaVoAction(adapter: SectionAdapter, sectionViewData: ActionViewData?) {
+        private fun forwardComplexTextAction(adapter: SectionAdapter, sectionViewData: ActionViewData?) {
             adapter.actionListener?.onAction(sectionViewData)
         }
 

@@ -2,7 +2,7 @@
 
 package globalsell.mapping
 
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiTextBlockSectionViewData
 
@@ -12,7 +12,7 @@ fun extractPlainText(blockSection: SectionViewData?): String? =
 
 /** Returns the non-null texts of `complexSection.values`, or null if it isn't a complex-text section (or has no values). */
 fun extractValues(complexSection: SectionViewData?): List<String>? =
-    (complexSection as? DalsaVoSectionViewData)?.values?.mapNotNull { it?.text }
+    (complexSection as? ComplexTextSectionViewData)?.values?.mapNotNull { it?.text }
 
 /** The same, called on the section itself. */
 @JvmName("extractPlainTextOf")

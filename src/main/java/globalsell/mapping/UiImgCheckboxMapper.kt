@@ -28,7 +28,7 @@ class UiImgCheckboxMapper(
             title = it.title,
             checkboxId = it.checkboxId,
             display = it.display,
-            dalsaVoTitle = sectionMapper.executeMapping(it.dalsaVoTitle)
+            complexTextTitle = sectionMapper.executeMapping(it.complexTextTitle)
         ).apply {
             sectionType = it.type
             composeComponentVD = CheckBoxComponentVD(

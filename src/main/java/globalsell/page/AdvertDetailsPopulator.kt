@@ -1,6 +1,6 @@
 package globalsell.page
 
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertDetailComponentVD
@@ -29,7 +29,7 @@ object AdvertDetailsPopulator {
                     advertDetailVD.imageUrl = it.imageUrl
                     advertDetailVD.imageAspectRatio = it.aspectRatio?.toFloat()
                 }
-                is DalsaVoSectionViewData -> advertDetailVD.title = it.values?.firstOrNull()?.text ?: ""
+                is ComplexTextSectionViewData -> advertDetailVD.title = it.values?.firstOrNull()?.text ?: ""
                 is FlexibleGridSectionViewData -> applyKeyDetails(it, advertDetailVD)
             }
         }
@@ -37,7 +37,7 @@ object AdvertDetailsPopulator {
 
     private fun applyKeyDetails(flexibleGrid: FlexibleGridSectionViewData, advertDetailVD: AdvertDetailComponentVD) {
         val complexSections = flexibleGrid.items.orEmpty()
-            .filterIsInstance<DalsaVoSectionViewData>()
+            .filterIsInstance<ComplexTextSectionViewData>()
 
         // Key comes from a section's first value and value from its last, e.g. ["Seats", "5"]
         // gives Seats to 5; a one-value section yields key equal to value.

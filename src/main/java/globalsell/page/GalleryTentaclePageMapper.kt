@@ -2,7 +2,7 @@ package globalsell.page
 
 import app.extensions.joinNonEmpty
 import app.tracking.copy.TrackingViewDataMapper2
-import au.com.sollatra.basemodule.sectionview.approved.model.StylingDalsaVoID
+import au.com.sollatra.basemodule.sectionview.approved.model.StylingComplexTextID
 import au.com.sollatra.globalsellmodule.data.entity.page.GalleryTentaclePageData
 import au.com.sollatra.globalsellmodule.domain.entity.page.GalleryTentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerPhotoExamplesTooltipViewData
@@ -68,15 +68,15 @@ class GalleryTentaclePageMapper(
             // These overrides run after construction, so they replace any stylingId the section
             // mapper assigned; a null composeComponentVD leaves the section unstyled.
             pageViewData.privacyPolicyConsent?.apply {
-                composeComponentVD?.stylingId = StylingDalsaVoID.SECONDARY_CAPTION_TEXT.id
+                composeComponentVD?.stylingId = StylingComplexTextID.SECONDARY_CAPTION_TEXT.id
             }
 
             pageViewData.learnMoreControlLink?.apply {
-                composeComponentVD?.stylingId = StylingDalsaVoID.SECTION_PLAIN_WEB_LINK.id
+                composeComponentVD?.stylingId = StylingComplexTextID.SECTION_PLAIN_WEB_LINK.id
             }
             // The popup link gets the same plain web link styling as the learn more link.
             photoExamplesPopUpLink?.apply {
-                composeComponentVD?.stylingId = StylingDalsaVoID.SECTION_PLAIN_WEB_LINK.id
+                composeComponentVD?.stylingId = StylingComplexTextID.SECTION_PLAIN_WEB_LINK.id
             }
             pageViewData
         }

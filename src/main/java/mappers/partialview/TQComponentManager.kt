@@ -45,8 +45,8 @@ import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxComponent
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxViewData
 import com.sollatra.torq_android_shared.widget.checkboxcard.TQCheckboxCardViewData
 import com.sollatra.torq_android_shared.widget.checkboxgroup.TQCheckboxGroupViewData
-import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextListViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentWidget
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
 import com.sollatra.torq_android_shared.widget.countdowntoenablelink.TQCountdownToEnableMimeRix
@@ -167,8 +167,8 @@ import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import dalsavo.dalsaVoComponentWithBackgrounds
-import app.widget.complextextlist.TQDalsaVoListComponent
+import complextext.complexTextComponentWithBackgrounds
+import app.widget.complextextlist.TQComplexTextListComponent
 import divider.HorizontalDividerComponent
 import divider.TQDividerComponent
 import ui.dropdown.TQDropdownWidget
@@ -309,7 +309,7 @@ fun renderComponent(
         is TQCardViewData -> TQCardsComponent(modifier = modifier, model = base, backgrounds = bg, onClick = onAction, onLoad = onTrack, onVisibilityChanged = onBodyAdState, onBeacon = onStateChange)
         is TQButtonViewData -> renderTooltipButton(base, modifier, backgrounds, onAction, onClick)
         is TQAdsViewData -> TQAdsComponent(model = base, backgrounds = bg, onGamAds = onTrack)
-        is TQDalsaVoViewData -> dalsaVoComponentWithBackgrounds(
+        is TQComplexTextViewData -> complexTextComponentWithBackgrounds(
             modifier = modifier,
             model = base,
             backgrounds = bg,
@@ -361,7 +361,7 @@ fun renderComponent(
             indicatorState = indicatorState,
             onFullscreenChange = onBodyAdState?.let { f -> { t: Triple<Boolean, View?, (() -> Unit)?> -> f(Triple(t.first, t.second) { t.third?.invoke() }) } }
         )
-        is TQDalsaVoListViewData -> TQDalsaVoListComponent(modifier, base, bg, onAction)
+        is TQComplexTextListViewData -> TQComplexTextListComponent(modifier, base, bg, onAction)
         is TQPatternsCardViewData -> TQPatternsComponent(modifier, base, backgrounds, onAction, onTrack, onBodyAdState)
         is TQTooltipViewData -> TQTooltipComponent(model = base, modifier = modifier, backgrounds = bg, onAction = onAction)
         is TQTabsViewData -> TQTabsComponent(

@@ -12,11 +12,11 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import dalsavo.dalsaVoComponentWithBackgrounds
+import complextext.complexTextComponentWithBackgrounds
 import mimerix.TQLinkComponent
 import mappers.partialview.renderComponent
 
@@ -59,8 +59,8 @@ internal fun TQChatBubbleMessageComponent(
                     )
                 }
 
-                is TQDalsaVoViewData -> {
-                    dalsaVoComponentWithBackgrounds(
+                is TQComplexTextViewData -> {
+                    complexTextComponentWithBackgrounds(
                         model = model.childVD.copy(color = "foregrounddefault"),
                         backgrounds = model.colorBackgroundsFor(),
                         onClick = onClick,

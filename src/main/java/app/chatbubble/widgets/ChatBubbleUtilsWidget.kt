@@ -35,7 +35,7 @@ import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleState
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleType
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
-import dalsavo.dalsaVoComponentWithBackgrounds
+import complextext.complexTextComponentWithBackgrounds
 import app.spacing.SpacingPresets
 import ui.shape.corner.roundedDp
 import widget.getStringColor
@@ -154,9 +154,9 @@ fun chatBubbleContainer(
 
         // A custom status takes precedence. The read message appears only when there is no custom
         // status and it is not empty.
-        val dalsaVo = model.customStatusTextVD
-        if (dalsaVo != null) {
-            dalsaVoComponentWithBackgrounds(dalsaVo, backgrounds = backgrounds, onClick = onAction)
+        val complexText = model.customStatusTextVD
+        if (complexText != null) {
+            complexTextComponentWithBackgrounds(complexText, backgrounds = backgrounds, onClick = onAction)
         } else {
             val readMessage = model.readMessage
             if (!readMessage.isNullOrEmpty()) {

@@ -71,7 +71,7 @@ object ToolbarVdFactory {
         }
 
     /** One run a pair, in order; a run without a styling gets the default one. */
-    fun createDalsaVo(
+    fun createComplexText(
         valueStyleList: List<Pair<String?, TextStyling?>> = emptyList(),
         actionViewData: ActionViewData? = null,
         isClickable: Boolean = false,

@@ -1,6 +1,6 @@
 package app.garage.model
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueData as ValueDalsaVoData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueData as ValueComplexTextData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,5 +11,5 @@ data class DisclaimerData(
     val sectionType: String? = null,
 
     @SerializedName("values")
-    val values: List<ValueDalsaVoData>? = null,
+    val values: List<ValueComplexTextData>? = null,
 )

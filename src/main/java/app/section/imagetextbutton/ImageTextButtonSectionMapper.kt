@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.sectionview.imagetextbutton.model.ImageTextBut
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.action.viewdata.BaseActionViewMapper
-import dalsavo.DalsaVoSectionMapper
+import complextext.ComplexTextSectionMapper
 import sectionview.mapping.GenericButtonSectionMapper
 import mapper.ViewDataMapper
 
@@ -16,7 +16,7 @@ import mapper.ViewDataMapper
  */
 @Instrumented
 class ImageTextButtonSectionMapper(
-    private val dalsaVoSectionVDMapper: DalsaVoSectionMapper,
+    private val complexTextSectionVDMapper: ComplexTextSectionMapper,
     private val genericButtonSectionVDMapper: GenericButtonSectionMapper
 ) : ViewDataMapper<ImageTextButtonSectionViewData, ImageTextButtonSectionData> {
     private var context: BaseActionViewMapper? = null
@@ -30,7 +30,7 @@ class ImageTextButtonSectionMapper(
      * empty list.
      */
     override fun executeMapping(type: ImageTextButtonSectionData?): ImageTextButtonSectionViewData? {
-        dalsaVoSectionVDMapper.setContext(context)
+        complexTextSectionVDMapper.setContext(context)
         return type?.let {
             ImageTextButtonSectionViewData(
                 imageUrl = it.imageUrl,
@@ -42,7 +42,7 @@ class ImageTextButtonSectionMapper(
                 dalsaVoSection = it.dalsaVoSection?.map {
                     // Each entry is mapped on its own with the context set above. Results are kept
                     // in the same order as the input.
-                    dalsaVoSectionVDMapper.executeMapping(it)
+                    complexTextSectionVDMapper.executeMapping(it)
                 },
                 genericButtonSection = genericButtonSectionVDMapper.executeMapping(it.genericButtonSection),
                 disclaimer = it.disclaimer

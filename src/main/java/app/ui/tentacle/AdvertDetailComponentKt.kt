@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertDetailComponentVD
 import app.compose.helpers.ToolbarVdFactory
@@ -108,8 +108,8 @@ internal fun AdvertDetailComponentStateless(
     // Each key detail becomes a label / value text cell of the grid
     val gridComponentVD: FlexibleGridComponentVD = FlexibleGridComponentVD(
         componentVD.keyDetails?.map {
-            DalsaVoSectionViewData().apply {
-                composeComponentVD = ToolbarVdFactory.createDalsaVo(
+            ComplexTextSectionViewData().apply {
+                composeComponentVD = ToolbarVdFactory.createComplexText(
                     listOf(
                         Pair(it?.key, composeComponentStyle.primaryTextStyle),
                         Pair("\n", null),

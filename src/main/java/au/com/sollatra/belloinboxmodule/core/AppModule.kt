@@ -1046,7 +1046,7 @@ private fun Scope.createMessageSectionDataViewMapper(
 ) = MessageSectionDataViewMapper(
     styleDataViewMapper = get(),
     trackingViewDataMapper = get(),
-    dalsaVoMapper = get(),
+    complexTextMapper = get(),
     gamAdModelMapper = get(),
     messageMetaLinkMapper = get()
 )

@@ -15,8 +15,8 @@ import com.sollatra.torq_android_shared.api.model.TQChatBubbleData
 import com.sollatra.torq_android_shared.api.model.TQCheckboxCardData
 import com.sollatra.torq_android_shared.api.model.TQCheckboxData
 import com.sollatra.torq_android_shared.api.model.TQChildData
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoData
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoListData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextListData
 import com.sollatra.torq_android_shared.api.model.TQComplexTitleNavFeatureData
 import com.sollatra.torq_android_shared.api.model.TQConditionalContentData
 import com.sollatra.torq_android_shared.api.model.TQCountdownToEnableLinkData
@@ -199,7 +199,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "TextList" -> return deserializeAs(TQTextListData::class.java, context, json)
                 "Textarea" -> return deserializeAs(TQTextFieldData::class.java, context, json)
                 "BriviFen" -> return deserializeAs(TQBriviFenData::class.java, context, json)
-                "DalsaVoList" -> return deserializeAs(TQDalsaVoListData::class.java, context, json)
+                "DalsaVoList" -> return deserializeAs(TQComplexTextListData::class.java, context, json)
                 "PageFlowStack" -> return deserializeAs(TQPageFlowStackData::class.java, context, json)
                 "AutoComplete" -> return deserializeAs(TQAutoCompleteData::class.java, context, json)
                 "MultiSelectGroup" -> return deserializeAs(TQMultiSelectGroupData::class.java, context, json)
@@ -283,7 +283,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "Avatar" -> return deserializeAs(TQAvatarData::class.java, context, json)
                 "Button" -> return deserializeAs(TQButtonData::class.java, context, json)
                 "ScrollArea" -> return deserializeAs(TQScrollAreaData::class.java, context, json)
-                "DalsaVo" -> return deserializeAs(TQDalsaVoData::class.java, context, json)
+                "DalsaVo" -> return deserializeAs(TQComplexTextData::class.java, context, json)
             }
         }
         // Fallback for a missing, null or unrecognised type. Only the type string is carried over;

@@ -59,10 +59,10 @@ class TQChatBubbleData : TQChildData() {
     val showRead: Boolean? = null
 
     /**
-     * Read as TQDalsaVoData, whose children are TQTextData entries.
+     * Read as TQComplexTextData, whose children are TQTextData entries.
      */
     @SerializedName("customStatusText")
-    val customStatusText: TQDalsaVoData? = null
+    val customStatusText: TQComplexTextData? = null
 
     @SerializedName("child")
     val child: TQChildData? = null

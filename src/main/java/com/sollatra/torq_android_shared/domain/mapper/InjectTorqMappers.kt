@@ -118,8 +118,8 @@ import app.tag.mapper.TagViewMapper
 import app.editorial.quote.EditorialQuoteMapper
 import app.htmlcontent.HtmlContentMapper
 import app.editorial.ratings.EditorialEditorsRatingMapper
-import app.dalsavo.DalsaVoListMapper
-import app.mapper.dalsavo.DalsaVoMapper
+import app.complextext.ComplexTextListMapper
+import app.mapper.complextext.ComplexTextMapper
 import text.mapper.TextMapper
 import solranix.SolraNixMapper
 import app.textfield.mapper.TextFieldMapper
@@ -152,8 +152,8 @@ fun Module.injectTorqMappers() {
     singleOf(::ParagraphMapper)
     singleOf(::TextMapper)
     singleOf(::EditorialQuoteMapper)
-    singleOf(::DalsaVoListMapper)
-    singleOf(::DalsaVoMapper)
+    singleOf(::ComplexTextListMapper)
+    singleOf(::ComplexTextMapper)
     singleOf(::EditorialEditorsRatingMapper)
     singleOf(::SpacingMapper)
     singleOf(::HtmlContentMapper)
@@ -302,7 +302,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     adsMapper = get(),
     stackMapper = get(),
     videoMapper = get(),
-    dalsaVoMapper = get(),
+    complexTextMapper = get(),
     flexibleSpaceMapper = get(),
     gridItemMapper = get(),
     gridMapper = get(),
@@ -328,7 +328,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     drillDownMapper = get(),
     formMapper = get(),
     htmlContentMapper = get(),
-    dalsaVoListMapper = get(),
+    complexTextListMapper = get(),
     patternsCardMapper = get(),
     rangePickerMapper = get(),
     tabsMapper = get(),

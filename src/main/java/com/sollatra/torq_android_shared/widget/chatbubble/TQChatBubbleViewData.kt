@@ -5,7 +5,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.Instant
 import java.util.UUID
@@ -31,7 +31,7 @@ data class TQChatBubbleViewData(
     val title: String? = null,
     val subTitle: String? = null,
     val dataAdSizes: HashMap<String, List<AdSizesData>>? = null,
-    val customStatusTextVD: TQDalsaVoViewData? = null
+    val customStatusTextVD: TQComplexTextViewData? = null
 ) : TQTypeBase(type) {
 
 

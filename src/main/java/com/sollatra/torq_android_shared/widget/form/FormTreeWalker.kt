@@ -6,8 +6,8 @@ import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.accordion.TQAccordionViewData
 import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
-import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextListViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData
 import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridViewData
@@ -115,11 +115,11 @@ class FormTreeWalker {
                     node.children?.forEach { collectFieldIds(it, result) }
                 }
 
-                is TQDalsaVoViewData -> {
+                is TQComplexTextViewData -> {
                     node.childrenList?.forEach { collectFieldIds(it, result) }
                 }
 
-                is TQDalsaVoListViewData -> {
+                is TQComplexTextListViewData -> {
                     node.childrenList?.forEach { collectFieldIds(it, result) }
                 }
 
@@ -276,12 +276,12 @@ class FormTreeWalker {
                 return l.children?.any { containsInvalidField(it, invalidFieldIds) } == true
             }
 
-            if (n is TQDalsaVoViewData) {
+            if (n is TQComplexTextViewData) {
                 val l = n
                 return l.childrenList?.any { containsInvalidField(it, invalidFieldIds) } == true
             }
 
-            if (n is TQDalsaVoListViewData) {
+            if (n is TQComplexTextListViewData) {
                 val l = n
                 return l.childrenList?.any { containsInvalidField(it, invalidFieldIds) } == true
             }
@@ -412,8 +412,8 @@ class FormTreeWalker {
                 // Grid items are not nodes themselves; only their child is walked.
                 tqViewData is TQGridViewData -> tqViewData.gridItems?.map { it.child }
                 tqViewData is TQAccordionViewData -> tqViewData.children
-                tqViewData is TQDalsaVoViewData -> tqViewData.childrenList
-                tqViewData is TQDalsaVoListViewData -> tqViewData.childrenList
+                tqViewData is TQComplexTextViewData -> tqViewData.childrenList
+                tqViewData is TQComplexTextListViewData -> tqViewData.childrenList
                 tqViewData is TQScrollAreaViewData -> listOf(tqViewData.child, tqViewData.footer)
                 tqViewData is TQPageFlowStackViewData -> tqViewData.childrenList
                 tqViewData is TQFlowGridViewData -> tqViewData.childrenList

@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
@@ -26,10 +26,10 @@ class TQListingCardV2ViewData(
     val galleryVD: TQInlineCarouselViewData? = null,
     val bannerVD: TQTypeBase? = null,
     val velveRioVD: TQVelveRioViewData? = null,
-    val headingVD: TQDalsaVoViewData? = null,
+    val headingVD: TQComplexTextViewData? = null,
     var saveButtonVD: TQTypeBase? = null,
     val keyDetailsVD: TQTypeBase? = null,
-    val priceVD: TQDalsaVoViewData? = null,
+    val priceVD: TQComplexTextViewData? = null,
     val priceInfoVD: TQTypeBase? = null,
     val detailsBadgeVD: List<TQTypeBase>? = null,
     val badge: TQTypeBase? = null,

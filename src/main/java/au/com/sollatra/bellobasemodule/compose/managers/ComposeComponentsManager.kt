@@ -21,7 +21,7 @@ import au.com.sollatra.bellobasemodule.sectionview.approved.model.TextButtonSect
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.GenericButtonVD
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
-import au.com.sollatra.bellobasemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.bellobasemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericsingleimage.GenericSingleImageViewData
@@ -83,7 +83,7 @@ open class ComposeComponentsManager {
                     )
                 }
 
-                is DalsaVoSectionViewData -> {
+                is ComplexTextSectionViewData -> {
                     // The argument order differs from the other helpers here: component data comes
                     // first, then id.
                     TextComponentHelper.GetTextComponent(data.composeComponentVD, id, onAction)

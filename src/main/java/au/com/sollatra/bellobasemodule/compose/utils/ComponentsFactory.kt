@@ -80,7 +80,7 @@ class ComponentsFactory {
                 StylingWidgetID.from(widgetId).dialogStyle(preStyleId = stylingId)
         }
 
-        fun createDalsaVo(
+        fun createComplexText(
             valueStyleList: List<Pair<String, TextStyling>> = emptyList(),
             actionViewData: ActionViewData? = null,
             isClickable: Boolean = false

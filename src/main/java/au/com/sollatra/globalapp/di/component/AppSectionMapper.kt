@@ -20,7 +20,7 @@ import globalsell.control.BaseControlMapper
 import globalsell.mapping.*
 import sections.ContactCallback
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ComplexTextSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.BaseHMCFormControlSectionData
@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
@@ -122,7 +122,7 @@ private class RetailSectionMapper(private val actions: ProjectRetailBaseActionMa
         is GenericSingleImageData -> GenericSingleImageViewData(
             "genericSingleImage", type.imageUrl, null, type.stylingId, actions.executeMapping(type.action), type.aspectRatio
         )
-        is DalsaVoSectionData -> DalsaVoSectionViewData(type.values?.map { ValueViewData(it.value ?: it.label) }, type.stylingId)
+        is ComplexTextSectionData -> ComplexTextSectionViewData(type.values?.map { ValueViewData(it.value ?: it.label) }, type.stylingId)
         is BadgesData -> BadgesVD(
             "badge", null, type.text, type.value, color = type.color, iconImageUrl = type.iconImageUrl,
             action = actions.executeMapping(type.action), suffix = type.suffix, price = type.price,

@@ -11,8 +11,8 @@ import au.com.sollatra.basemodule.compose.domain.model.components.TextValueCompo
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.sectionview.approved.model.StylingDalsaVoID
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.approved.model.StylingComplexTextID
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.util.SerializableExtras
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
@@ -54,16 +54,16 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment(), ActionListener {
     private fun applyCaptionStyles() {
         // Looks only at complex texts that sit directly inside top-level container sections.
         // Deeper nesting is not searched, and null page items end this early.
-        val allDalsaVoSectionItems = tentaclePageViewData.items
+        val allComplexTextSectionItems = tentaclePageViewData.items
             ?.filterIsInstance<ContainerSectionViewData>()
             ?.flatMap { containerSectionViewData ->
                 containerSectionViewData.items ?: emptyList()
-            }?.filterIsInstance<DalsaVoSectionViewData>() ?: return
+            }?.filterIsInstance<ComplexTextSectionViewData>() ?: return
 
         // Overwrites the styling on the page's own objects, replacing any styling the caption
         // texts already had.
-        allDalsaVoSectionItems.filter { dalsaVoSectionViewData ->
-            dalsaVoSectionViewData.stylingId == StylingDalsaVoID.CAPTION_TEXT.id
+        allComplexTextSectionItems.filter { complexTextSectionViewData ->
+            complexTextSectionViewData.stylingId == StylingComplexTextID.CAPTION_TEXT.id
         }.forEach {
             (it.composeComponentVD as? TextComposeComponentVD)?.values?.filterIsInstance<TextValueComponentVD>()
                 ?.forEach { textValueComponentVD ->

@@ -55,7 +55,7 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.DeepLinkEvent
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.attemptToOpenDeepLinkOrCustomTab
@@ -909,11 +909,11 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             }
         }
 
-        // DalsaVoSectionViewData sections are never rendered here.
+        // ComplexTextSectionViewData sections are never rendered here.
         val sections = if (compareVersion("5.16.0.0") < 0) {
-            myAccountViewData?.getSections()?.toMutableList()?.filter { it !is DalsaVoSectionViewData }
+            myAccountViewData?.getSections()?.toMutableList()?.filter { it !is ComplexTextSectionViewData }
         } else {
-            myAccountViewData?.getSections()?.toMutableList()?.filter { it !is DalsaVoSectionViewData }
+            myAccountViewData?.getSections()?.toMutableList()?.filter { it !is ComplexTextSectionViewData }
         }
 
         sections?.forEachIndexed { index, sectionViewData ->

@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
 import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
-import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData as ValueDalsaVoViewData
+import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData as ValueComplexTextViewData
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
@@ -289,15 +289,15 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         if (editText.isNullOrEmpty() && disclaimer?.links?.isNotEmpty() == true) {
             context?.let { context ->
                 binding.disclaimerText.apply {
-                    disclaimer?.links?.forEachIndexed { index, valueDalsaVoViewData ->
-                        if (valueDalsaVoViewData?.actionViewData?.actionType == TYPE_WEB_LINK) {
+                    disclaimer?.links?.forEachIndexed { index, valueComplexTextViewData ->
+                        if (valueComplexTextViewData?.actionViewData?.actionType == TYPE_WEB_LINK) {
                             append(buildLinkText(context, disclaimer?.links?.get(index)?.text,
                                 this.context.getThemeColor(ColorRes.linkColor))
                             )
                             // The listener covers the whole text view, not one span. With several
                             // web links, only the last one's url is opened.
                             setOnClickListener {
-                                openLink(valueDalsaVoViewData, this@ManageCarsFragment, it)
+                                openLink(valueComplexTextViewData, this@ManageCarsFragment, it)
                             }
                         } else {
                             append(buildLinkText(context, disclaimer?.links?.get(index)?.text,
@@ -310,7 +310,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         }
     }
 
-    private fun openLink(data: ValueDalsaVoViewData?, fragment: ManageCarsFragment, it: View) {
+    private fun openLink(data: ValueComplexTextViewData?, fragment: ManageCarsFragment, it: View) {
         data?.actionViewData?.url?.let {
             val context = fragment.requireContext()
             context.openUrl(it)

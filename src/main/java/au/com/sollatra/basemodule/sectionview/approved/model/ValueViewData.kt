@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * One run of a complex text (DalsaVoSectionViewData.values): its text, the styling it is drawn with and the
+ * One run of a complex text (ComplexTextSectionViewData.values): its text, the styling it is drawn with and the
  * action a tap on it runs (a link run). The styling id is set after mapping, when the container restyles the
  * run (ContainerComponent.propagateStyling).
  */

@@ -1,7 +1,7 @@
 package au.com.sollatra.basemodule.sectionview.imagetextbutton.model
 
 import au.com.sollatra.basemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -14,7 +14,7 @@ open class ImageTextButtonSectionViewData(
     val description: String? = null,
     val averageRating: Double? = null,
     val numberOfReviews: Int? = null,
-    val dalsaVoSection: List<DalsaVoSectionViewData?>? = null,
+    val dalsaVoSection: List<ComplexTextSectionViewData?>? = null,
     val genericButtonSection: GenericButtonSectionViewData? = null,
     val disclaimer: String? = null,
 ) : SectionViewData() {

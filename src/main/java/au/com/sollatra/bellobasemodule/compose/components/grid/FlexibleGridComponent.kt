@@ -20,7 +20,7 @@ import au.com.sollatra.bellobasemodule.compose.managers.ComposeComponentsManager
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Spacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextAlignment
-import au.com.sollatra.bellobasemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.bellobasemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 
 @Composable
@@ -92,9 +92,9 @@ fun FlexibleGridComponentPreview() {
     // The first cell is an image and so keeps its aspect ratio, while the three text cells do not.
     val items = listOf(
         GenericSingleImageViewData().apply { composeComponentVD = vd },
-        DalsaVoSectionViewData().apply { this.composeComponentVD = textComponent1 },
-        DalsaVoSectionViewData().apply { this.composeComponentVD = textComponent2 },
-        DalsaVoSectionViewData().apply { this.composeComponentVD = textComponent3 },
+        ComplexTextSectionViewData().apply { this.composeComponentVD = textComponent1 },
+        ComplexTextSectionViewData().apply { this.composeComponentVD = textComponent2 },
+        ComplexTextSectionViewData().apply { this.composeComponentVD = textComponent3 },
     )
 
     // maxColumns is not set here, so the grid uses the view data's default column count.

@@ -31,7 +31,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.Spacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Stroke
 import au.com.sollatra.bellobasemodule.extension.empty
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
-import au.com.sollatra.bellobasemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.bellobasemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 
 @Composable
@@ -40,7 +40,7 @@ internal fun SectionContainerContactDetailComponent(
     componentVD: SectionContainerComponentVD,
     disclosureActionClick: ((data: ActionViewData?) -> Unit)?
 ) {
-    // Stays empty when no DalsaVoSectionViewData is present, so the title renders as blank
+    // Stays empty when no ComplexTextSectionViewData is present, so the title renders as blank
     // text.
     var actionName = String.empty()
     var disclosureButtonVD: ButtonComponentVD? = null
@@ -49,9 +49,9 @@ internal fun SectionContainerContactDetailComponent(
     componentVD.items?.filterIsInstance<DisclosureButtonVD>()?.firstOrNull()?.let {
         disclosureButtonVD = it.composeComponentVD as ButtonComponentVD
     }
-    // Same pattern: only the first value of the first DalsaVoSectionViewData becomes the
+    // Same pattern: only the first value of the first ComplexTextSectionViewData becomes the
     // title.
-    componentVD.items?.filterIsInstance<DalsaVoSectionViewData>()?.firstOrNull()?.let {
+    componentVD.items?.filterIsInstance<ComplexTextSectionViewData>()?.firstOrNull()?.let {
         it.values?.firstOrNull().let { valueViewData ->
             actionName = valueViewData?.value?.toString() ?: String.empty()
         }

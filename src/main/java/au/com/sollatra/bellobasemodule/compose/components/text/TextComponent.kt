@@ -28,7 +28,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
 import au.com.sollatra.bellobasemodule.extension.addSpaceStartEnd
 import au.com.sollatra.bellobasemodule.extension.empty
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.StylingDalsaVoID
+import au.com.sollatra.bellobasemodule.sectionview.approved.model.StylingComplexTextID
 import au.com.sollatra.basemodule.sectionview.approved.model.TypeID
 import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
@@ -158,7 +158,7 @@ private fun TextComponentPreview() {
     val vds = mutableListOf<TextValueComponentVD>().apply {
         // The preview shows one value per styling ID, each with a trailing space so the samples
         // don't run together.
-        StylingDalsaVoID.values().forEach {
+        StylingComplexTextID.values().forEach {
             add(
                 TextValueComponentVD(value = "${it.id} ", type = it.id)
             )

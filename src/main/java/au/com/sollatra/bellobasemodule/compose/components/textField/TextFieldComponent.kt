@@ -179,7 +179,7 @@ fun TextFieldComponentStateless(
   }
   
   // Without a label the first part is an empty string, so only the description shows.
-  val labelText = ComponentsFactory.createDalsaVo(
+  val labelText = ComponentsFactory.createComplexText(
     listOf(label, additionalDesc)
   )
   

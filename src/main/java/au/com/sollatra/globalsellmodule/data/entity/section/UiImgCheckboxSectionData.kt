@@ -37,6 +37,6 @@ open class UiImgCheckboxSectionData(
         val display: String? = null,
 
         @SerializedName("dalsaVoTitle")
-        val dalsaVoTitle: Section? = null
+        val complexTextTitle: Section? = null
 
 ) : Section()

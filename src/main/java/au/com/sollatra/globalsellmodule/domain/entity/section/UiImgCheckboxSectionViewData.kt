@@ -21,7 +21,7 @@ class UiImgCheckboxSectionViewData(
     val title: String? = null,
     val checkboxId: String? = null,
     val display: String? = null,
-    val dalsaVoTitle: SectionViewData? = null
+    val complexTextTitle: SectionViewData? = null
 ) : ComposeFormSectionVD() {
 
     /**
@@ -42,7 +42,7 @@ class UiImgCheckboxSectionViewData(
         if (title != other.title) return false
         if (checkboxId != other.checkboxId) return false
         if (display != other.display) return false
-        if (dalsaVoTitle != other.dalsaVoTitle) return false
+        if (complexTextTitle != other.complexTextTitle) return false
 
         return true
     }
@@ -60,13 +60,13 @@ class UiImgCheckboxSectionViewData(
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (checkboxId?.hashCode() ?: 0)
         result = 31 * result + (display?.hashCode() ?: 0)
-        result = 31 * result + (dalsaVoTitle?.hashCode() ?: 0)
+        result = 31 * result + (complexTextTitle?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
         return "UiImgCheckboxSectionViewData(submitKey=$submitKey, validators=$validators, value=$value, " +
             "errors=$errors, isSelected=$isSelected, title=$title, checkboxId=$checkboxId, display=$display, " +
-            "dalsaVoTitle=$dalsaVoTitle)"
+            "complexTextTitle=$complexTextTitle)"
     }
 }

@@ -165,7 +165,7 @@ fun TextFieldComponentStateless(
         }
         titlePair = Pair(label, titleTextStyle)
     }
-    val titleComponent = ToolbarVdFactory.createDalsaVo(listOf(titlePair))
+    val titleComponent = ToolbarVdFactory.createComplexText(listOf(titlePair))
     // Reassigned on every composition, so the validator always checks the latest valueState.
     // Validation runs only for non-editable fields and does nothing for editable ones.
     componentVD.onValidateField = {
@@ -373,7 +373,7 @@ fun SearchDialog(
                     color = ColorUtils.tqTextPrimary
                 }
                 TextComponent(
-                    componentVD = ToolbarVdFactory.createDalsaVo(
+                    componentVD = ToolbarVdFactory.createComplexText(
                         listOf(Pair(componentVD.label, titleStyling))
                     )
                 )

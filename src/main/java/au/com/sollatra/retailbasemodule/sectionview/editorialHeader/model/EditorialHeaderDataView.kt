@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.sectionview.editorialHeader.model
 
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
 /**
@@ -13,7 +13,7 @@ class EditorialHeaderDataView(
     val categoryColor: String? = null,
     val badgeColor: String? = null,
     val subtitle: String? = null,
-    val dalsaVo: DalsaVoSectionViewData? = null,
+    val complexText: ComplexTextSectionViewData? = null,
     val imageUrl: String? = null,
     val fallbackImageUrl: String? = null,
 ) : SectionViewData()

@@ -13,7 +13,7 @@ class RenveTorSectionViewData(
     val completeProgress: Int? = null,
     val diameter: Int? = null,
     val ringStylingId: String? = null,
-    val valueDalsaVo: List<ValueViewData?>? = null,
+    val valueComplexText: List<ValueViewData?>? = null,
     val title: String? = null,
     val subtitle: String? = null
 ) : SectionViewData() {

@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.profile.model
 
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 
 import app.settings.UpgradePromptSetting as UpgradePromptScreenSetting
 
@@ -23,7 +23,7 @@ class ConfirmPasswordTwoFactorVD(
     val pageType: String? = null,
     val resend: ResendButtonVD? = null,
     val cancelButton: EditButtonVD? = null,
-    val dalsaVo: DalsaVoSectionViewData? = null,
+    val complexText: ComplexTextSectionViewData? = null,
     val twoFactorAuth: ConfirmPasswordTwoFactorVD? = null,
     val memberId: String? = null,
     val trackingId: String? = null,

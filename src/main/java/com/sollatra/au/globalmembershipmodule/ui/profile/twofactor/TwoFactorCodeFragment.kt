@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDTyp
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.orDefault
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
 import com.sollatra.au.globalmembershipmodule.ui.GlobalMembershipActivity
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment
@@ -586,17 +586,17 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             binding.securityCodeSubheader.show()
             binding.containerComplextTextLayout.hide()
         }
-        if (viewModel.confirmPasswordData_?.dalsaVo != null) {
+        if (viewModel.confirmPasswordData_?.complexText != null) {
             if (viewModel.confirmPasswordData_?.subheading == null) {
                 binding.containerComplextTextLayout.show()
                 binding.securityCodeSubheader.invisible()
-                viewModel.confirmPasswordData_?.dalsaVo?.let { dalsaVo ->
+                viewModel.confirmPasswordData_?.complexText?.let { complexText ->
                     val context = requireContext()
-                    val dalsaVoSectionViewComponent = DalsaVoSectionViewComponent(context)
-                    dalsaVoSectionViewComponent.bind(
-                        data = dalsaVo, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
+                    val complexTextSectionViewComponent = ComplexTextSectionViewComponent(context)
+                    complexTextSectionViewComponent.bind(
+                        data = complexText, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
                     ) { }
-                    binding.containerComplextTextLayout.addView(dalsaVoSectionViewComponent)
+                    binding.containerComplextTextLayout.addView(complexTextSectionViewComponent)
                 }
             }
         }
@@ -608,13 +608,13 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             binding.securityCodeSubheader.show()
             binding.containerComplextTextLayout.invisible()
         }
-        if (viewModel.confirmPasswordData_?.dalsaVo != null && viewModel.confirmPasswordData_?.subheading != null) {
+        if (viewModel.confirmPasswordData_?.complexText != null && viewModel.confirmPasswordData_?.subheading != null) {
             val context = requireContext()
-            val dalsaVoSectionViewComponent = DalsaVoSectionViewComponent(context)
-            dalsaVoSectionViewComponent.bind(
-                data = viewModel.confirmPasswordData_?.dalsaVo!!, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
+            val complexTextSectionViewComponent = ComplexTextSectionViewComponent(context)
+            complexTextSectionViewComponent.bind(
+                data = viewModel.confirmPasswordData_?.complexText!!, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
             ) { }
-            binding.containerComplextTextLayout.addView(dalsaVoSectionViewComponent)
+            binding.containerComplextTextLayout.addView(complexTextSectionViewComponent)
         }
         if (viewModel.confirmPasswordData_?.subheading == null)
             binding.containerComplextTextLayout.show()

@@ -1,7 +1,7 @@
 package au.com.sollatra.basemodule.viewdata.projectretail.action.weblink
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -24,11 +24,11 @@ open class WebLinkActionVD(
     val autoClearWebNavigation: Boolean? = null,
     val linkType: String? = null,
     val id: String? = null,
-    private val content: List<DalsaVoSectionViewData>? = null
+    private val content: List<ComplexTextSectionViewData>? = null
 ) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url) {
 
     /** The text the link carries (a disclaimer shown before it opens), as rich-text sections. */
-    fun getContent(): List<DalsaVoSectionViewData>? = content
+    fun getContent(): List<ComplexTextSectionViewData>? = content
 
     /** A link built from its address and whether it is opened signed in, as the inbox names them. */
     constructor(uriWeb: String?, hasAuthentication: Boolean?) : this(url = uriWeb, shouldAuthenticate = hasAuthentication)

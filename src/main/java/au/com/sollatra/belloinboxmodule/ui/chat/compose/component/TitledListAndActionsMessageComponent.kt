@@ -45,10 +45,10 @@ import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import dalsavo.dalsaVoComponent
+import complextext.complexTextComponent
 import icon.renderComponent
 
 /**
@@ -136,7 +136,7 @@ fun TitledListAndActionsMessageComponent(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 // Render any middle complex texts if present
-                DalsaVoColumn(
+                ComplexTextColumn(
                     modifier = Modifier.fillMaxWidth(),
                     list = message.middleComplexTexts,
                     onMessageAction = onMessageAction,
@@ -202,7 +202,7 @@ fun TitledListAndActionsMessageComponent(
                 }
 
                 // Render any bottom complex texts if present
-                DalsaVoColumn(
+                ComplexTextColumn(
                     modifier = Modifier.fillMaxWidth(),
                     list = message.bottomComplexTexts,
                     onMessageAction = onMessageAction,
@@ -218,9 +218,9 @@ fun TitledListAndActionsMessageComponent(
  * for the shared callback.
  */
 @Composable
-private fun DalsaVoColumn(
+private fun ComplexTextColumn(
     modifier: Modifier = Modifier,
-    list: List<TQDalsaVoViewData>?,
+    list: List<TQComplexTextViewData>?,
     onMessageAction: (MessageAction) -> Unit,
 ) {
     // A null or empty list returns before the Column is built, so an absent section adds no layout
@@ -233,7 +233,7 @@ private fun DalsaVoColumn(
         // Each item keeps its own click handling. Actions are mapped with mapToMessageAction so
         // the callback type matches the buttons.
         items.forEach { item ->
-            dalsaVoComponent(
+            complexTextComponent(
                 data = item,
                 modifier = Modifier.fillMaxWidth(),
                 onActionClick = { action ->
@@ -384,7 +384,7 @@ internal fun getDummyMessageSectionDataView(): MessageSectionDataView {
                 ),
             ),
             middleComplexTexts = listOf(
-                TQDalsaVoViewData(
+                TQComplexTextViewData(
                     id = "DalsaVo",
                     alignment = "left",
                     childrenList = mutableListOf(

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.list.mapper.section
 
-import app.mapper.dalsavo.DalsaVoMapper
+import app.mapper.complextext.ComplexTextMapper
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.MessageSectionData
 import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
@@ -13,7 +13,7 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.StyleDataViewMappe
 class MessageSectionDataViewMapper(
     private val styleDataViewMapper: StyleDataViewMapper,
     private val trackingViewDataMapper: TrackingViewDataMapper,
-    private val dalsaVoMapper: DalsaVoMapper,
+    private val complexTextMapper: ComplexTextMapper,
     private val gamAdModelMapper: GamAdModelMapper,
     private val messageMetaLinkMapper: MessageMetaLinkMapper,
 ) {

@@ -10,9 +10,9 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import dalsavo.dalsaVoComponentWithBackgrounds
+import complextext.complexTextComponentWithBackgrounds
 import resources.R
 import resources.StringResources
 
@@ -60,13 +60,13 @@ fun AILearnMoreAndDisclaimerSection(
         action = TQActionViewData()
     )
 
-    val multilingualContent = TQDalsaVoViewData(
+    val multilingualContent = TQComplexTextViewData(
         childrenList = listOf(content, aiLearnMoreText, aiLinkSpacerText, aiDisclaimerText)
     )
     // Read here during composition because stringResource is composable and cannot be called from
     // the click lambda.
     val learnMoreUrl = stringResource(R.string.aiLearnMoreUrl)
-    dalsaVoComponentWithBackgrounds(
+    complexTextComponentWithBackgrounds(
         model = multilingualContent,
         modifier = modifier,
         backgrounds = ColorBackgrounds.CANVAS,

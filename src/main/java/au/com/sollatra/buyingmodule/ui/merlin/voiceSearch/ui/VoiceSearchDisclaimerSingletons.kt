@@ -12,10 +12,10 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import dalsavo.dalsaVoComponentWithBackgrounds
+import complextext.complexTextComponentWithBackgrounds
 import resources.R
 import resources.StringResources
 
@@ -48,8 +48,8 @@ object VoiceSearchDisclaimerSingletons {
             colorToken = ColorDictionary.FOREGROUND_STRONG.token,
             backgrounds = ColorBackgrounds.CANVAS,
         )
-        dalsaVoComponentWithBackgrounds(
-            model = TQDalsaVoViewData(
+        complexTextComponentWithBackgrounds(
+            model = TQComplexTextViewData(
                 childrenList = listOf(
                     disclaimerPart(
                         text = stringResource(StringResources.voice_search_disclaimer_description),

@@ -51,8 +51,8 @@ class QuaveRelViewModel(
                     )
                     // Writes back into the caller's action data so its text section holds the
                     // result; a null mapping clears the list.
-                    quaveRelActionViewData?.sectionViewData?.textIconSection?.distanceDalsaVoList =
-                        findOutViewData?.distanceDalsaVoList
+                    quaveRelActionViewData?.sectionViewData?.textIconSection?.distanceComplexTextList =
+                        findOutViewData?.distanceComplexTextList
                     // Success can carry null view data when the mapper returns null.
                     distanceResult.postValue(Resource.success(findOutViewData))
                 }

@@ -5,11 +5,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * Every field may be null, and a null dalsaVoSectionViewData is distinct from an empty list.
+ * Every field may be null, and a null complexTextSectionViewData is distinct from an empty list.
  */
 @Instrumented
 data class ManageGarageItemViewData(
-        var dalsaVoSectionViewData: List<ValueViewData>?,
+        var complexTextSectionViewData: List<ValueViewData>?,
         var iconUrl: String?,
         var iconStylingId: String?,
         var sectionType: String?,

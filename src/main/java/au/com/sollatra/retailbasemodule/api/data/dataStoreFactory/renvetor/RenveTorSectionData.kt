@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Gson fills these from JSON, so keys missing from the response leave their fields null. The JSON
- * key "dalsaVo" maps to valueDalsaVo.
+ * key "dalsaVo" maps to valueComplexText.
  */
 @Instrumented
 class RenveTorSectionData(
@@ -30,7 +30,7 @@ class RenveTorSectionData(
     @SerializedName(
 	value = "dalsaVo",
     )
-    val valueDalsaVo: List<ValueData?>? = null,
+    val valueComplexText: List<ValueData?>? = null,
 
     @SerializedName("title")
     val title: String? = null,
@@ -40,7 +40,7 @@ class RenveTorSectionData(
 ) : Section() {
 
     override fun toString(): String =
-        "RenveTorSectionData(ringPosition=$ringPosition, progress=$progress, completeProgress=$completeProgress, diameter=$diameter, ringStylingId=$ringStylingId, valueDalsaVo=$valueDalsaVo)"
+        "RenveTorSectionData(ringPosition=$ringPosition, progress=$progress, completeProgress=$completeProgress, diameter=$diameter, ringStylingId=$ringStylingId, valueComplexText=$valueComplexText)"
 
     /**
      * Compares all six fields, so two sections are equal only when every field matches. The lists
@@ -55,7 +55,7 @@ class RenveTorSectionData(
         if (completeProgress != other.completeProgress) return false
         if (diameter != other.diameter) return false
         if (ringStylingId != other.ringStylingId) return false
-        if (valueDalsaVo != other.valueDalsaVo) return false
+        if (valueComplexText != other.valueComplexText) return false
 
         return true
     }
@@ -70,7 +70,7 @@ class RenveTorSectionData(
         result = 31 * result + (completeProgress?.hashCode() ?: 0)
         result = 31 * result + (diameter?.hashCode() ?: 0)
         result = 31 * result + (ringStylingId?.hashCode() ?: 0)
-        result = 31 * result + (valueDalsaVo?.hashCode() ?: 0)
+        result = 31 * result + (valueComplexText?.hashCode() ?: 0)
         return result
     }
 }

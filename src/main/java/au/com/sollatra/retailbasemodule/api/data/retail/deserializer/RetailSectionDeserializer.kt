@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.data.retail.deserializer
 
 import au.com.sollatra.basemodule.api.data.commons.Section
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ComplexTextSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.ad.AdSection
@@ -24,7 +24,7 @@ class RetailSectionDeserializer : JsonDeserializer<Section> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Section? {
         val type = json?.asJsonObject?.get("type")?.takeIf { it.isJsonPrimitive }?.asString
         val sectionClass = when (type) {
-            "dalsaVo" -> DalsaVoSectionData::class.java
+            "dalsaVo" -> ComplexTextSectionData::class.java
             "textIcon" -> TextIconSectionData::class.java
             "iconTextItems" -> IconTextItemsSectionData::class.java
             "genericSingleImage" -> GenericSingleImageData::class.java

@@ -13,6 +13,6 @@ import tooltip.ToolTipPopup
 data class PricingDisclaimerViewData(
     override var sectionType: String? = null,
     val iconUrl: String? = null,
-    val dalsaVo: List<ToolTipPopup>? = null,
+    val complexText: List<ToolTipPopup>? = null,
     val text: String? = null
 ) : SectionViewData()

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloapilibinbox.data.dataStoreFactory.model.message.template
 
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -24,10 +24,10 @@ interface MessageTemplateData : Serializable {
         val bulletPoints: List<BulletPointData>? = null,
 
         @SerializedName("middleComplexTexts")
-        val middleComplexTexts: List<TQDalsaVoData>? = null,
+        val middleComplexTexts: List<TQComplexTextData>? = null,
 
         @SerializedName("bottomComplexTexts")
-        val bottomComplexTexts: List<TQDalsaVoData>? = null,
+        val bottomComplexTexts: List<TQComplexTextData>? = null,
 
         @SerializedName("actions")
         val actions: List<MessageActionData>? = null

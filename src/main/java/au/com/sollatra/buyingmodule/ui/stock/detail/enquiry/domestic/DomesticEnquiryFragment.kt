@@ -17,7 +17,7 @@ import colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.accordionWrapper.model.AccordionWrapperSectionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.util.resource.ResourceStatus as ResourceState
 import au.com.sollatra.basemodule.util.dpToPxInt
 import app.extensions.isNotNullOrEmpty
@@ -31,7 +31,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRe
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.thankyou.ThankYouVD
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.financeadv2.viewdata.FinanceAdV2SectionVD
 import inhouse.ads.model.InHouseAdsModel as InHouseAdsSectionVD
@@ -70,7 +70,7 @@ class DomesticEnquiryFragment :
     private var adType: String? = null
 
     /**
-     * Assigned by the host. While it is null, actions from dalsaVo, accordion and
+     * Assigned by the host. While it is null, actions from complexText, accordion and
      * sectionContainer sections are dropped.
      */
     var sectionActions: ActionListener? = null
@@ -299,26 +299,26 @@ class DomesticEnquiryFragment :
                 // Inline branches skip the view when the fragment is detached, but the add*
                 // helpers use requireContext and throw in that case.
                 context?.let {
-                    val dalsaVoView = DalsaVoSectionViewComponent(it)
-                    dalsaVoView.bind(
-                        data = section as DalsaVoSectionViewData,
+                    val complexTextView = ComplexTextSectionViewComponent(it)
+                    complexTextView.bind(
+                        data = section as ComplexTextSectionViewData,
                         actionsListener = { action ->
                             sectionActions?.onAction(action)
                         },
                     )
-                    binding.sectionsContainer.addView(dalsaVoView)
+                    binding.sectionsContainer.addView(complexTextView)
                 }
             }
 
             "doubleClickAd" -> {
                 context?.let {
-                    val dalsaVoView = AdSectionViewComponent(it)
-                    DoubleClickAdViewHolder(dalsaVoView).bind(
+                    val complexTextView = AdSectionViewComponent(it)
+                    DoubleClickAdViewHolder(complexTextView).bind(
                         adSection = section as AdSectionViewData,
                         lifecycleOwner = this.viewLifecycleOwner,
                         isCollapsible = true
                     )
-                    binding.sectionsContainer.addView(dalsaVoView)
+                    binding.sectionsContainer.addView(complexTextView)
                 }
             }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
+import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextListViewData
 import com.sollatra.torq_android_shared.widget.textlist.TextListVariant
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
@@ -27,16 +27,16 @@ import widget.getStringColor
 import mappers.partialview.renderComponent
 
 /**
- * TQDalsaVoListComponent.
+ * TQComplexTextListComponent.
  *
  * @param modifier: [Modifier] passed on to each child component.
- * @param model: A [TQDalsaVoListViewData] which represents the data model for the text lists.
+ * @param model: A [TQComplexTextListViewData] which represents the data model for the text lists.
  * @param backgrounds: A [ColorBackgrounds] that defines the color of the component.
  * */
 @Composable
-fun TQDalsaVoListComponent(
+fun TQComplexTextListComponent(
     modifier: Modifier = Modifier,
-    model: TQDalsaVoListViewData,
+    model: TQComplexTextListViewData,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onActionClick: ((TQActionViewData) -> Unit)? = null
 ) {
@@ -112,7 +112,7 @@ fun TQDalsaVoListComponent(
 private fun DrawScope.drawBullet(
     color: Color,
     style: TextListStyle,
-    model: TQDalsaVoListViewData
+    model: TQComplexTextListViewData
 ) {
     // The radius is half the marker offset, converted to pixels at the current density. For
     // example, an offset of 8 dp gives a 4 dp radius. The circle is centred on the canvas centre.

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 
 /** A "dalsaVo" (rich text) row of detail.sections.SectionAdapter; isCenter centres the text. */
-class DalsaVoSectionViewHolder(private val view: DalsaVoSectionViewComponent) : RecyclerView.ViewHolder(view) {
+class ComplexTextSectionViewHolder(private val view: ComplexTextSectionViewComponent) : RecyclerView.ViewHolder(view) {
 
     fun bind(
-        data: DalsaVoSectionViewData,
+        data: ComplexTextSectionViewData,
         containerType: SectionContainerType?,
         stylingId: StylingIDType?,
         isCenter: Boolean = false,

@@ -1,20 +1,20 @@
-package app.dalsavo
+package app.complextext
 
 import app.viewmapper.ChildDataMapper
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoListData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextListData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
+import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextListViewData
 import com.sollatra.torq_android_shared.widget.textlist.TextListSize
 import com.sollatra.torq_android_shared.widget.textlist.TextListVariant
 
-class DalsaVoListMapper {
+class ComplexTextListMapper {
     private var childMapper: ChildDataMapper? = null
 
     /**
      * Returns null only for null input. A null children list, or no child mapper set, gives an
      * empty list. Children the mapper maps to null are dropped.
      */
-    fun map(data: TQDalsaVoListData?): TQDalsaVoListViewData? {
+    fun map(data: TQComplexTextListData?): TQComplexTextListViewData? {
         return data?.let {
             val mappedChildList = it.childrenList?.mapNotNull { child ->
                 childMapper?.mapChild(child)
@@ -22,7 +22,7 @@ class DalsaVoListMapper {
 
             val children: List<TQTypeBase> = mappedChildList ?: emptyList()
 
-            TQDalsaVoListViewData(
+            TQComplexTextListViewData(
                 type = it.type,
                 childrenList = children,
                 variant = it.variant?.let { v -> TextListVariant.find(v) } ?: TextListVariant.BULLET,

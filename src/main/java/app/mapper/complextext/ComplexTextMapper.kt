@@ -1,22 +1,22 @@
-package app.mapper.dalsavo
+package app.mapper.complextext
 
-import com.sollatra.torq_android_shared.api.model.TQDalsaVoData
+import com.sollatra.torq_android_shared.api.model.TQComplexTextData
 import com.sollatra.torq_android_shared.utils.isTruthy
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.link.LinkVariant
 import com.newrelic.agent.android.instrumentation.Instrumented
 import text.mapper.TextMapper
 
 @Instrumented
-class DalsaVoMapper(private val textMapper: TextMapper) {
+class ComplexTextMapper(private val textMapper: TextMapper) {
 
     /**
      * Returns null only when data is null. A null childrenList gives an empty children list, and
      * children the text mapper maps to null are dropped.
      */
-    fun toViewData(data: TQDalsaVoData?): TQDalsaVoViewData? {
+    fun toViewData(data: TQComplexTextData?): TQComplexTextViewData? {
         return data?.let {
-            val viewData = TQDalsaVoViewData(
+            val viewData = TQComplexTextViewData(
                 type = it.type,
                 alignment = it.alignment,
                 childrenList = it.childrenList?.mapNotNull { text -> textMapper.map(text) } ?: emptyList(),

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.sectionview.approved.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-enum class StylingDalsaVoID(val id: String) {
+enum class StylingComplexTextID(val id: String) {
     CAPTION_TEXT("captionText"),
     SECONDARY_CAPTION_TEXT("secondaryCaptionText"),
     CELL_HEADER_TEXT("cellHeaderText"),
@@ -13,7 +13,7 @@ enum class StylingDalsaVoID(val id: String) {
         /**
          * Null or unknown ids give null.
          */
-        fun findById(id: String?): StylingDalsaVoID? {
+        fun findById(id: String?): StylingComplexTextID? {
             return entries.find { it.id == id }
         }
     }

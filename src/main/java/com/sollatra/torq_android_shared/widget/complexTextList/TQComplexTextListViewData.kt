@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.dalsaVoList
+package com.sollatra.torq_android_shared.widget.complexTextList
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -8,7 +8,7 @@ import com.sollatra.torq_android_shared.widget.textlist.TextListVariant
 /**
  * This is not a data class, so two instances with identical fields are not equal.
  */
-class TQDalsaVoListViewData(
+class TQComplexTextListViewData(
     override val type: String? = "DalsaVoList",
     val childrenList: List<TQTypeBase> = emptyList(),
     val variant: TextListVariant = TextListVariant.BULLET,

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * @property childrenList The list of the child data.
  * @property alignment The alignment value.
  */
-class TQDalsaVoData : TQChildData() {
+class TQComplexTextData : TQChildData() {
 
     @SerializedName("variant")
     val variant: String? = null

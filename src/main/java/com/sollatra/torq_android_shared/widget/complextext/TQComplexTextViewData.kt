@@ -1,10 +1,10 @@
-package com.sollatra.torq_android_shared.widget.dalsavo
+package com.sollatra.torq_android_shared.widget.complextext
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQContainerBase
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 
-data class TQDalsaVoViewData(
+data class TQComplexTextViewData(
     override val type: String? = "DalsaVo",
     val alignment: String? = null,
     val childrenList: List<TQTextViewData>? = null,

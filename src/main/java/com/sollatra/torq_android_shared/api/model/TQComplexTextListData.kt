@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * @property iconId The icon id value.
  * @property childrenList The list of the child data.
  */
-class TQDalsaVoListData : TQChildData() {
+class TQComplexTextListData : TQChildData() {
 
     @SerializedName("variant")
     val variant: String? = null
@@ -27,7 +27,7 @@ class TQDalsaVoListData : TQChildData() {
     val iconId: String? = null
 
     /**
-     * Entries here are any TQChildData, unlike the TQTextData-only list in TQDalsaVoData.
+     * Entries here are any TQChildData, unlike the TQTextData-only list in TQComplexTextData.
      */
     @SerializedName("children")
     val childrenList: List<TQChildData>? = null

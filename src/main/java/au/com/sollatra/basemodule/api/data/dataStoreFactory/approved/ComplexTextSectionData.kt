@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * A complex text section ("dalsaVo"): a line made of runs, each with its label and value; stylingId picks its text style.
  */
 @Instrumented
-open class DalsaVoSectionData(
+open class ComplexTextSectionData(
 
         @SerializedName("values")
         val values: List<ValueData>? = null,

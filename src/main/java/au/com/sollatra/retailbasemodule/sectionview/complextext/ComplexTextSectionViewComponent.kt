@@ -1,4 +1,4 @@
-package au.com.sollatra.retailbasemodule.sectionview.dalsavo
+package au.com.sollatra.retailbasemodule.sectionview.complextext
 
 import android.content.Context
 import android.text.SpannableStringBuilder
@@ -10,19 +10,19 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
-import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 
 /**
- * Draws a complex text section (DalsaVoSectionViewData): its runs one after another as one text; a
+ * Draws a complex text section (ComplexTextSectionViewData): its runs one after another as one text; a
  * run with an action is a link whose tap goes to the screen's actionsListener. stylingIDType names
  * the screen the section is shown on; every screen gets the view's text appearance.
  */
-class DalsaVoSectionViewComponent(context: Context) : AppCompatTextView(context) {
+class ComplexTextSectionViewComponent(context: Context) : AppCompatTextView(context) {
 
     constructor(inflater: LayoutInflater) : this(inflater.context)
 
     fun bind(
-        data: DalsaVoSectionViewData,
+        data: ComplexTextSectionViewData,
         stylingIDType: StylingIDType? = null,
         actionsListener: (ActionViewData?) -> Unit = {}
     ) {

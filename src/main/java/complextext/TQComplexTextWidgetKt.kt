@@ -1,4 +1,4 @@
-package dalsavo
+package complextext
 
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Text
@@ -22,7 +22,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.hasAnnotation
 import com.sollatra.torq_android_shared.utils.singleClick
-import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.link.LinkSize
 import com.sollatra.torq_android_shared.widget.link.LinkVariant
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
@@ -33,7 +33,7 @@ import widget.getStringColor
 @Composable
 private fun conditionalClickableText(
     text: AnnotatedString,
-    data: TQDalsaVoViewData,
+    data: TQComplexTextViewData,
     modifier: Modifier = Modifier,
     onClick: ((TQActionViewData) -> Unit)? = null,
 ) {
@@ -68,7 +68,7 @@ private fun conditionalClickableText(
 
 private fun handleClickAction(
     text: AnnotatedString,
-    data: TQDalsaVoViewData,
+    data: TQComplexTextViewData,
     onClick: ((TQActionViewData) -> Unit)?,
     offset: Int,
 ) {
@@ -93,14 +93,14 @@ private fun handleClickAction(
 }
 
 @Composable
-fun dalsaVoComponent(
-    model: TQDalsaVoViewData,
+fun complexTextComponent(
+    model: TQComplexTextViewData,
     modifier: Modifier = Modifier,
     onClick: ((TQActionViewData) -> Unit)? = null,
     isLarge: Boolean = false,
 ) {
     // Delegates with the CANVAS background.
-    dalsaVoComponentWithBackgrounds(
+    complexTextComponentWithBackgrounds(
         model = model,
         modifier = modifier,
         backgrounds = ColorBackgrounds.CANVAS,
@@ -110,8 +110,8 @@ fun dalsaVoComponent(
 }
 
 @Composable
-fun dalsaVoComponentWithBackgrounds(
-    model: TQDalsaVoViewData,
+fun complexTextComponentWithBackgrounds(
+    model: TQComplexTextViewData,
     modifier: Modifier = Modifier,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onClick: ((TQActionViewData) -> Unit)? = null,

@@ -1,4 +1,4 @@
-package au.com.sollatra.basemodule.sectionview.dalsavo.model
+package au.com.sollatra.basemodule.sectionview.complextext.model
 
 import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -6,11 +6,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * A complex text section ("dalsaVo"): a line made of runs (values), each with its own text, styling and
- * action; stylingId picks the section's text style (StylingDalsaVoID). The compose screens draw it through
+ * action; stylingId picks the section's text style (StylingComplexTextID). The compose screens draw it through
  * composeComponentVD.
  */
 @Instrumented
-open class DalsaVoSectionViewData(
+open class ComplexTextSectionViewData(
     var values: List<ValueViewData?>? = null,
     var stylingId: String? = null,
 ) : SectionViewData() {
