@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.R
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryItemDataView
-import gardavan.ui.RefinementListener
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryItemDataView
+import refine.ui.RefinementListener
 
 /**
  * The nested choices listed under a refine row (e.g. the chosen models of a make), one row each

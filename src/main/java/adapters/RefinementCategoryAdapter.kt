@@ -1,6 +1,6 @@
 package adapters
 
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryItemDataView
 
 /**
  * The chosen options of a refine row whose options nest (e.g. makes with their models): as

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.R
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryItemDataView
-import gardavan.ui.RefinementListener
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryItemDataView
+import refine.ui.RefinementListener
 
 /**
  * The chosen options of an expandable refine row, drawn as chips (res/layout/refinement_option_item).

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import au.com.sollatra.R;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapper.group.GroupViewData;
-import gardavan.ui.GroupViewHolder;
+import refine.ui.GroupViewHolder;
 
 /**
  * Binding of res/layout/group_item.xml, one refine group: the header shows the group's title and

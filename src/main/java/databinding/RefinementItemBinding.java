@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import au.com.sollatra.R;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView;
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView;
 
 /**
  * Binding of res/layout/refinement_item.xml, one refine row: the row's chosen value, or its

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.sollatra.basemodule.BaseDialogFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
 
 /**
  * The refine screen's keyword sheet (a KEYWORD row): the row's name as title and a text field

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import au.com.sollatra.basemodule.BaseDialogFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.MinMaxValuesItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.MinMaxValuesItemDataView
 import java.text.NumberFormat
 
 /**

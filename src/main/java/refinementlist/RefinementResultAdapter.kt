@@ -3,10 +3,10 @@ package refinementlist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
 import databinding.RefinementItemBinding
-import gardavan.ui.RefinementItemViewHolder
-import gardavan.ui.RefinementListener
+import refine.ui.RefinementItemViewHolder
+import refine.ui.RefinementListener
 
 /**
  * The refinement screen's flat list (BuySearchFragment, when the search answers no groups): one

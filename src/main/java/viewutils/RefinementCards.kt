@@ -2,7 +2,7 @@ package viewutils
 
 import android.content.Context
 import androidx.cardview.widget.CardView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
 
 /** Corner radius of a refine row's card that stands alone in its group, in dp. */
 private const val SINGLE_ROW_RADIUS_DP = 8f

@@ -2,7 +2,7 @@ package app.nonaspect
 
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
 
 /**
  * Maps a search context's non-aspect tracking to the view data the search screen hands its sheets;

@@ -34,7 +34,7 @@ import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.newStockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 import onroadcosts.OnRoadCostsDialogFragment
 import screenfactory.createShareIntent

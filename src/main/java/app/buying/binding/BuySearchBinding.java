@@ -22,7 +22,7 @@ import app.buying.ViewIds;
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.basemodule.widget.empty.EmptyView;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.uichild.CyvaViaChildViewFrameLayout;
+import au.com.sollatra.buyingmodule.ui.stock.refine.uichild.CyvaViaChildViewFrameLayout;
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.buying.LayoutRes;
 
 import au.com.sollatra.basemodule.widget.cardview.CSCardView;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem;
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementItem;
 
 /**
  * Holds the views of refinement_child_list_item and its RefinementItem variable. The subclass

@@ -16,14 +16,14 @@ import app.core.modules.buying.generated.callback.ClickCallback;
 import app.core.modules.listing.sections.mapper.colors.ButtonColors;
 import app.core.modules.listing.sections.mapper.items.payment.badge.BadgeItem;
 
-import au.com.sollatra.buyingmodule.ui.model.GardaVanItem;
+import au.com.sollatra.buyingmodule.ui.model.RefineItem;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.adapter.MemberCenterListener;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.adapter.binding.MemberCenterBindingAdapter;
 
 import com.daimajia.swipe.SwipeLayout;
 
 /**
- * Binds a GardaVanItem's title, subtitle, description and badge into a swipeable row.
+ * Binds a RefineItem's title, subtitle, description and badge into a swipeable row.
  * Clicks on the edit, delete and item layouts are routed to a MemberCenterListener.
  */
 public class SwipeNotificationBinding extends NotificationCellBaseBinding implements ClickCallback.ClickCallbackListener {
@@ -81,7 +81,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         if (BindingVariables.position == variableId) {
             setPosition((Integer) variable);
         } else if (BindingVariables.item == variableId) {
-            setItem((GardaVanItem) variable);
+            setItem((RefineItem) variable);
         } else if (BindingVariables.memberCenterListener == variableId) {
             setMemberCenterListener((MemberCenterListener) variable);
         } else {
@@ -102,7 +102,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         super.requestRebind();
     }
 
-    public void setItem(@Nullable GardaVanItem item) {
+    public void setItem(@Nullable RefineItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
             this.dirtyFlags = 0;
         }
         // field item
-        GardaVanItem item = this.item;
+        RefineItem item = this.item;
         // 0xa is the item bit 0x2 plus the rebind bit 0x8. Flags 0x2 or 0x8 give a nonzero result,
         // while 0x1 (position only) gives zero.
         long itemDirtyFlags = dirtyFlags & 0xaL;
@@ -226,7 +226,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
             case 2:
             {
                 // item
-                GardaVanItem item1 = this.item;
+                RefineItem item1 = this.item;
                 // item != null
                 boolean listenerItemJavaLangObjectNull = (item1) != (null);
                 // position
@@ -249,7 +249,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
             case 3:
             {
                 // item
-                GardaVanItem item1 = this.item;
+                RefineItem item1 = this.item;
                 // memberCenterListener
                 MemberCenterListener listenerMemberCenterListener2 = this.memberCenterListener;
                 // memberCenterListener != null
@@ -264,7 +264,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
             case 1:
             {
                 // item
-                GardaVanItem item1 = this.item;
+                RefineItem item1 = this.item;
                 // item != null
                 boolean listenerItemJavaLangObjectNull = (item1) != (null);
                 // position

@@ -82,7 +82,7 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.globalapp.di.component.createSectionMapper
 import au.com.sollatra.globalapp.di.component.createRefinementViewModel
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.WebViewActivity
 import au.com.sollatra.buyingmodule.ui.WebViewFragment
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
@@ -109,7 +109,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThan
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel as DomesticEnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragmentMembersInjector
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter

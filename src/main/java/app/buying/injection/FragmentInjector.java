@@ -12,7 +12,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet;
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment;
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment;
 import au.com.sollatra.buyingmodule.ui.stock.listing.distancefromme.DistanceFromMeDialogFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet;

@@ -5,7 +5,7 @@ import app.extensions.emptyString
 import app.ui.helpers.FlavorActionListener
 import app.ui.helpers.dispatchFlavorAction
 import au.com.sollatra.basemodule.util.DataMapper
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NodeType
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NodeType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.sponsoredSearch.SponsoredSearchDataView

@@ -34,7 +34,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDet
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment

@@ -36,7 +36,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm
 import au.com.sollatra.buyingmodule.ui.stock.detail.priceinsights.PriceInsightsFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.detail.sellerProfile.SellerProfileFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragmentInjector;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragmentInjector;

@@ -11,7 +11,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActi
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.FlowDetailsActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoInjector;
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomActivityInjector;
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivityInjector;
 import au.com.sollatra.globalapp.ui.authentication.AuthenticationActivity_GeneratedInjector;

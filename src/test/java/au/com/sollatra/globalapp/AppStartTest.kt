@@ -25,7 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment

@@ -64,7 +64,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoAct
 import au.com.sollatra.buyingmodule.ui.stock.detail.newStockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.sellerProfile.SellerProfileDetailsDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment
 import au.com.sollatra.retailbasemodule.common.viewdata.action.memberJourney.ShowMessagesActionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.navigate.NavigateActionVD

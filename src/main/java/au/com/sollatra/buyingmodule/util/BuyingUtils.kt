@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.util;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.RefinementIconHelper;
+import au.com.sollatra.buyingmodule.ui.stock.refine.RefinementIconHelper;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria.SearchCriteria;
 
 import com.bumptech.glide.Glide;

@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.extensions.hideKeyboard
 import au.com.sollatra.basemodule.extensions.showError
 import au.com.sollatra.basemodule.extensions.showKeyboard
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.tracking.NonAspectTrackingData
+import au.com.sollatra.buyingmodule.ui.stock.refine.tracking.NonAspectTrackingData
 import au.com.sollatra.buyingmodule.util.PrecisionNumberFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -22,7 +22,7 @@ import app.ads.AdSectionViewDataMapper
 import app.sortresults.SortResultGroupMapper
 import app.sortresults.SortResultItemMapper
 import app.sortresults.SortResultsMapper
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.SearchViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.PromptBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.SavedSearchBaseRepositoryImpl
@@ -38,12 +38,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.mediagallery.r
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.repository.SelectBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase as SavedItemPromptUseCase
 import gallerymapper.GalleryPhotoMapper
-import app.mappers.GardaVanDataViewMapper
+import app.mappers.RefineDataViewMapper
 import app.nonaspect.NonAspectTrackingViewDataMapper
 import app.prefs.SharedPrefsStore
 import app.search.mapping.ListingShareViewDataMapper
 import app.search.mapping.SearchContextMapper
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.refinement.repository.RefinementBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase.GetRefinementCoroutineUseCase
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
@@ -156,7 +156,7 @@ internal fun createSelectStockViewModel(): SelectStockViewModel =
  */
 internal fun createRefinementViewModel(context: Context): RefinementViewModel = RefinementViewModel(
     GetRefinementCoroutineUseCase(RefinementBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
-    GardaVanDataViewMapper(SearchContextMapper(
+    RefineDataViewMapper(SearchContextMapper(
         TrackingViewDataMapper2(), AdSectionViewDataMapper(TrackingViewDataMapper2()), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()
     )),
     SharedPrefsStore(context)

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.buying.ViewIds
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.testing.DebugStartApp
 import filterdialog.RangeFilterDialog
-import gardavan.ui.RefinementItemViewHolder
+import refine.ui.RefinementItemViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

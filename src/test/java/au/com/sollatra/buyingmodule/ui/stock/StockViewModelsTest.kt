@@ -16,7 +16,7 @@ import enquiryrequest.EnquiryDataParams
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchViewModel
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
 import au.com.sollatra.globalapp.di.component.createGalleryPhotoViewModel
 import au.com.sollatra.globalapp.di.component.createSortMethodViewModel
 import org.junit.Assert.assertEquals

@@ -57,8 +57,8 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchActivity
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.SearchViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel

@@ -83,9 +83,9 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
 import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchActivity
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.SearchViewModel
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragment
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener

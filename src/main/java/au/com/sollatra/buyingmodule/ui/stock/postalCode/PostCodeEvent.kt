@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.postalCode
 
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
 
 /**

@@ -8,8 +8,8 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
 import au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase.GetPostCodeCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event

@@ -20,8 +20,8 @@ import extensions.showView
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
 import databinding.FragmentPostalCodeBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.gms.common.ConnectionResult
@@ -46,7 +46,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
         null
     private var title: kotlin.String? = null
     private var defaultValue: kotlin.String? = null
-    private var categoryDataView: au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryDataView? =
+    private var categoryDataView: au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryDataView? =
         null
     private var locationHelper: AdRequestState? = null
     private var listener: au.com.sollatra.buyingmodule.ui.stock.postalCode.PostalCodeFragment.PostalCodeListener? =
@@ -86,7 +86,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
         fun newInstance(
             postCodeViewData: PostCodeViewData?,
             defaultValue: kotlin.String?,
-            categoryDataView: au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryDataView,
+            categoryDataView: au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryDataView,
             nonAspectTrackingViewData: NonAspectTrackingViewData?
         ): au.com.sollatra.buyingmodule.ui.stock.postalCode.PostalCodeFragment = au.com.sollatra.buyingmodule.ui.stock.postalCode.PostalCodeFragment().apply {
             arguments = Bundle().apply {
@@ -125,7 +125,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
         arguments?.let { nonNullBundle ->
             categoryDataView = nonNullBundle.getSerializable(
                 "categoryDataView"
-            ) as? au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryDataView
+            ) as? au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryDataView
             // Keyword, distances and title are filled only when a category is present. Otherwise
             // they stay null and the spinner starts empty.
             if (categoryDataView != null) {
@@ -412,7 +412,7 @@ class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
 
     interface PostalCodeListener {
         fun onPostCodeSelected(actionPlaceHolder: String, postCodeViewData: PostCodeViewData)
-        fun onCategorySelected(category: au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryDataView)
+        fun onCategorySelected(category: au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView.CategoryDataView)
     }
 
 }

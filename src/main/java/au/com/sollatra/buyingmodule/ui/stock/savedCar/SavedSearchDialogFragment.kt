@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.SearchViewModel
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.FragmentSavedSearchDialogBinding
 import com.sollatra.torq_android_shared.utils.emptyString

@@ -12,10 +12,10 @@ import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.PredicateChangeListener
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.PredicateChangeListener
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.SearchTextFieldsViewData
 import resources.ActivityTransitions
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
 import javax.inject.Inject
 
 private const val SaveModel = "save_model"

@@ -24,11 +24,11 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.PredicateChangeListener
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.bindAd
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldType
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.PredicateChangeListener
+import au.com.sollatra.buyingmodule.ui.stock.refine.bindAd
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.SearchTextFieldType
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.SearchTextFieldsViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData

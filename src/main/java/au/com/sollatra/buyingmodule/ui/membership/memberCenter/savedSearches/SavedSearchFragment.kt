@@ -31,7 +31,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.get
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.AlertOptionsViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ItemSaveSearchViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.SaveSearchMigrationViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.SearchViewModel
 import au.com.sollatra.retailbasemodule.utils.runWithCallbacks
 import au.com.sollatra.buyingmodule.databinding.FragmentSavedSearchBinding
 import au.com.sollatra.R.color as ColorRes

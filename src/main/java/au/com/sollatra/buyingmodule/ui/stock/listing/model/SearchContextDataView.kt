@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.model
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.NonAspectTrackingViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
 
 /**

@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria
 
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView as RefinementItem
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView as RefinementItem
 import java.io.Serializable
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import app.retail.listing.dto.ListingSectionDto
 import extensions.empty
 import au.com.sollatra.basemodule.listing.tracking.ListingItemMapper
 import au.com.sollatra.basemodule.util.Converter
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementType
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SponsoredSearchData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType

@@ -20,11 +20,11 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.buyingmodule.ui.filter.params.SelectStockParams
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementFilter
+import au.com.sollatra.buyingmodule.ui.stock.refine.viewmodel.RefinementFilter
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping.SelectStockDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria.SearchCriteria
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.SearchTextFieldsViewData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory.CategoryItem
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView.CategoryItemDataView

@@ -11,7 +11,7 @@ import app.navigation3.Route2
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
 import au.com.sollatra.globalapp.MainActivity

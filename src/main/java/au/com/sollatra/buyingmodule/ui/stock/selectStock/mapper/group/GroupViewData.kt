@@ -1,8 +1,8 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.mapper.group
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SwapControlViewData
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.refine.model.SwapControlViewData
 import java.io.Serializable
 
 /**
