@@ -1,6 +1,6 @@
 package helpers
 
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinStockListingViewData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
@@ -21,5 +21,5 @@ fun TQPartialViewData.hasActions(): Boolean {
 }
 
 /** Whether the results hold a card that can be saved (one with a save-item action). */
-fun MerlinCyvaViaViewData.isSaveable(): Boolean =
+fun MerlinStockListingViewData.isSaveable(): Boolean =
     cards.orEmpty().any { (it as? TQListingCardViewData)?.saveItemAction != null }

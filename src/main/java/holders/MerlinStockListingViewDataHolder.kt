@@ -1,6 +1,6 @@
 package holders
 
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.CyvaViaRequestData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.StockListingRequestData
 
 /**
  * What the Merlin results screens leave for the next one: the signed-in session and saved search
@@ -12,12 +12,12 @@ object MerlinStockListingViewDataHolder {
     var savedSearch: String? = null
     var isFirstTimeSearch: Boolean = false
 
-    private var request: CyvaViaRequestData? = null
+    private var request: StockListingRequestData? = null
 
-    val cyvaViaRequest: CyvaViaRequestData?
+    val stockListingRequest: StockListingRequestData?
         get() = request
 
-    fun setCyvaViaRequest(cyvaViaRequest: CyvaViaRequestData?) {
-        request = cyvaViaRequest
+    fun setStockListingRequest(stockListingRequest: StockListingRequestData?) {
+        request = stockListingRequest
     }
 }

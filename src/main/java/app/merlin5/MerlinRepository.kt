@@ -2,7 +2,7 @@ package app.merlin5
 
 import com.sollatra.torq_android_shared.utils.emptyString
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import okhttp3.RequestBody
@@ -13,10 +13,10 @@ import result.ApiResult
  */
 interface MerlinRepository : BaseRepository {
 
-    suspend fun fetchCyvaVia(
+    suspend fun fetchStockListing(
         postBackUrl: String,
         requestBody: RequestBody
-    ): ApiResult<BaseMerlinCyvaViaData>
+    ): ApiResult<BaseMerlinStockListingData>
 
     suspend fun fetchAutoComplete(
         postBackUrl: String,
@@ -50,5 +50,5 @@ interface MerlinRepository : BaseRepository {
         queryMap: Map<String, String>,
         requestBody: RequestBody,
         postBackUrl: String = String.emptyString()
-    ): ApiResult<BaseMerlinCyvaViaData>
+    ): ApiResult<BaseMerlinStockListingData>
 }

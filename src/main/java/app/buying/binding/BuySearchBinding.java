@@ -22,7 +22,7 @@ import app.buying.ViewIds;
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.basemodule.widget.empty.EmptyView;
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView;
-import au.com.sollatra.buyingmodule.ui.stock.refine.uichild.CyvaViaChildViewFrameLayout;
+import au.com.sollatra.buyingmodule.ui.stock.refine.uichild.StockListingChildViewFrameLayout;
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,7 +51,7 @@ public final class BuySearchBinding {
      * May be null: bind never requires this view to exist in the layout.
      */
     @Nullable
-    public final CyvaViaChildViewFrameLayout childFrameLayout;
+    public final StockListingChildViewFrameLayout childFrameLayout;
 
     @NonNull
     public final TextView clearAllButton;
@@ -105,7 +105,7 @@ public final class BuySearchBinding {
     private BuySearchBinding(@NonNull LinearLayout rootView, @NonNull AdSectionViewComponent adSectionViewComponent,
                              @NonNull CoordinatorLayout coordinatorLayout, @NonNull Toolbar toolbar,
                              @NonNull AppBarLayout appBarLayout,
-                             @Nullable CyvaViaChildViewFrameLayout childFrameLayout,
+                             @Nullable StockListingChildViewFrameLayout childFrameLayout,
                              @NonNull TextView clearAllButton, @NonNull DotLoadingIndicatorView loaderView,
                              @Nullable RelativeLayout containerSearchButton, @NonNull LinearLayout buttonContainer,
                              @NonNull ConstraintLayout mainContainer, @NonNull NestedScrollView nestedScrollView,
@@ -192,7 +192,7 @@ public final class BuySearchBinding {
 
             // Optional views skip the null check and leave id unchanged, so their absence never
             // aborts binding.
-            CyvaViaChildViewFrameLayout childFrameLayout =
+            StockListingChildViewFrameLayout childFrameLayout =
                     rootView.findViewById(ViewIds.childFrameLayoutContainer);
 
             id = ViewIds.clearAllButton;

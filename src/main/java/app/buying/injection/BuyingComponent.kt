@@ -51,7 +51,7 @@ import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMa
 import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeStyleAdItemMapper
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CertificationMapper
-import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.StockListingMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.DriveAwayPricesMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
@@ -239,9 +239,9 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
      * A new mapper of a listing search's answer to the cards of the results (and of the member's saved listings): each
      * keeps the silo it last mapped for.
      */
-    fun listingMapper(): CyvaViaMapper {
+    fun listingMapper(): StockListingMapper {
         val tracking = TrackingViewDataMapper2()
-        return CyvaViaMapper(
+        return StockListingMapper(
             SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
             HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
             detailActionMapper(),

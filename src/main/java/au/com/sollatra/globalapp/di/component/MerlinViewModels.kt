@@ -12,7 +12,7 @@ import app.merlin.datalist.MemberJourneyMapper
 import app.merlin.datalist.MerlinDataListMapper
 import app.merlin.search.MerlinBuySearchMapper
 import autocomplete.AutoCompleteResponseMapper
-import cyvavia.CyvaViaMapper
+import stocklisting.StockListingMapper
 import app.torq.gson.GsonHolder
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
@@ -182,7 +182,7 @@ private fun merlinSearch() = MerlinSearchRepositoryImpl(merlinApi<RetailLeadApi>
 /** The Merlin results screen's view model (job 11): the search's listing, its cards mapped by torq's mappers. */
 internal fun createMerlinBuyResultViewModel(application: Application) = MerlinBuyResultViewModel(
     MerlinUpdateListingUseCase(merlinSearch(), CoroutineDispatchers()),
-    CyvaViaMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+    StockListingMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
     merlinFormUseCase(TypeModule.MERLIN_API_SEARCH),
     application
 ).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)

@@ -10,7 +10,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingItemType
  * heading, title and HTML description, the rating (0 hides it), the badge (a "Sponsored" one shows
  * the sponsor instead of the author), the category, date and author, and the article's [photos].
  * A tap opens the article by [id] (its silo is "editorial"). The listing mapper's editorial card,
- * [CyvaViaItem], is one: it gives the title, description, image URLs and ids.
+ * [StockListingItem], is one: it gives the title, description, image URLs and ids.
  */
 open class ResultEditorialItemViewData(
     override var id: String? = null,

@@ -57,15 +57,15 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.LocalKeyActionType
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenType
-import au.com.sollatra.buyingmodule.ui.merlin.listing.components.ListingStockSuccess as CyvaViaContent
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.CyvaViaRequestData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.components.ListingStockSuccess as StockListingContent
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinStockListingViewData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.StockListingRequestData
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectDoneViewData
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivity
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.CyvaViaActionType
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.StockListingActionType
 import buying.R
 import session.SessionProvider
 import androidx.lifecycle.map
@@ -118,7 +118,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     lateinit var binding: FragmentMerlinBuyResultBinding
 
-    private var cyvaViaRequest: CyvaViaRequestData? = null
+    private var stockListingRequest: StockListingRequestData? = null
     private var refinementExpanded: Boolean? = null
     private var refinementVisible: Boolean = true
     private var launcherSearch: ActivityResultLauncher<Intent>? = null
@@ -162,25 +162,25 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         val isFromAISearch = arguments?.getBoolean("isFromAISearch") ?: false
 
         arguments?.let { bundle ->
-            val isTablet = cyvaViaRequest?.isTablet
+            val isTablet = stockListingRequest?.isTablet
                 .orDefault(bundle.getBoolean("IsTablet", isTablet(context)).isNotNullOrFalse())
 
             // AI search carries its postbacks under other keys, read at 228, so the predicate,
             // silo and sort setup is skipped and searching is turned off.
             if (!isFromAISearch) {
-                val listingId = cyvaViaRequest?.predicate
+                val listingId = stockListingRequest?.predicate
                     .orDefault(bundle.getString("predicate").orEmpty())
-                val refinementId = cyvaViaRequest?.silo
+                val refinementId = stockListingRequest?.silo
                     .orDefault(bundle.getString("silo").orEmpty())
-                val queryPostBack = cyvaViaRequest?.silo
+                val queryPostBack = stockListingRequest?.silo
                     .orDefault(bundle.getString("sortByValue").orEmpty())
 
                 val isFromSavedSearch = bundle.getBoolean("isFromSavedSearch")
-                refinementVisible = cyvaViaRequest?.isRefinementExpanded
+                refinementVisible = stockListingRequest?.isRefinementExpanded
                     .orDefault(bundle.getBoolean("IsRefinementExpanded", true).isNotNullOrFalse())
 
                 viewModel.setUseSharedGroup(
-                    cyvaViaRequest?.isFromSavedView
+                    stockListingRequest?.isFromSavedView
                         .orDefault(bundle.getBoolean("isFromSavedView", false).isNotNullOrFalse())
                 )
 
@@ -222,7 +222,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 viewModel.updateListingWithDefaults(
                     groupPostBack = viewModel.getSortOrder(),
                     showLoading = true,
-                    actionType = CyvaViaActionType.REFRESH
+                    actionType = StockListingActionType.REFRESH
                 )
                 // The preference read above is replaced by the observed value, which is false
                 // here.
@@ -261,7 +261,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     val predicate = arguments?.getString("groupPostBack")?.base64UrlDecode().orEmpty()
                     Pair(sortByValue, predicate)
                 } else {
-                    Pair(cyvaViaRequest?.sharedGroupPostBack, "")
+                    Pair(stockListingRequest?.sharedGroupPostBack, "")
                 }
 
                 viewModel.updateListingWithDefaults(
@@ -291,8 +291,8 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         if ((MerlinStockListingViewDataHolder.sessionAuth == null)
             && (MerlinStockListingViewDataHolder.savedSearch != null)
         ) {
-            MerlinStockListingViewDataHolder.setCyvaViaRequest(
-                CyvaViaRequestData(
+            MerlinStockListingViewDataHolder.setStockListingRequest(
+                StockListingRequestData(
                     viewModel.isNavigating(),
                     refinementVisible,
                     viewModel.getSearchQuery(),
@@ -419,7 +419,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                                 groupPostBack = merlinSearchViewModel.getRefinementGroupPostBack().orEmpty(),
                                 sharedGroupPostBack = merlinSearchViewModel.getRefinementSharedGroupPostBack().orEmpty(),
                                 showLoading = true,
-                                actionType = CyvaViaActionType.REFINEMENT_CHANGED,
+                                actionType = StockListingActionType.REFINEMENT_CHANGED,
                                 updateRefinements = true
                             )
                         }
@@ -451,7 +451,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         isExpanded: Boolean = false,
         onShowHideRefinements: (() -> Unit)? = null
     ) {
-        val cyvaViaState by viewModel.listingFlow.collectAsState()
+        val stockListingState by viewModel.listingFlow.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         val isPartialLoading by viewModel.partialLoadingState.collectAsState()
 
@@ -461,7 +461,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         // The partial loading state is pushed to the partial view model on every recomposition.
         partialViewModel.setLoading(isPartialLoading)
 
-        when (val state = cyvaViaState) {
+        when (val state = stockListingState) {
             is Resource.Success -> {
                 state.data?.let { data ->
                     partialViewModel.partialFlow.value?.partialId?.let { partialId ->
@@ -495,7 +495,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     @Composable
     private fun MerlinListingComponents(
-        data: MerlinCyvaViaViewData,
+        data: MerlinStockListingViewData,
         isExpanded: Boolean = false,
         onShowHideRefinements: (() -> Unit)? = null
     ) {
@@ -541,7 +541,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             DisplayBrandAds()
 
             val title = viewModel.getScreenTitle()
-            CyvaViaContent(
+            StockListingContent(
                 viewModel,
                 data,
                 onAction,
@@ -549,7 +549,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     // A next page is requested only while the view model reports that more can
                     // load.
                     if (viewModel.hasPaginationMetaData()) {
-                        viewModel.updateListingWithDefaults(actionType = CyvaViaActionType.PAGINATION)
+                        viewModel.updateListingWithDefaults(actionType = StockListingActionType.PAGINATION)
                     }
                 },
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },
@@ -572,7 +572,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     @Composable
     private fun DisplayBrandAds() {
-        val cyvaViaState by viewModel.listingFlow.collectAsState()
+        val stockListingState by viewModel.listingFlow.collectAsState()
         val context = binding.brandAdsContainer.context
         val isLoading by viewModel.isLoading.collectAsState()
         // Loading hides the ad container; it is shown again only from the load callback below.
@@ -580,7 +580,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             binding.brandAdsContainer.gone()
         }
 
-        when (cyvaViaState) {
+        when (stockListingState) {
             is Resource.Success -> {
                 if (viewModel.brandAds != null) {
                     if (!isBrandAdClosed(context, viewModel.brandAds!!.adId)) {
@@ -635,7 +635,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     private fun performAction(
         action: TQActionViewData,
-        data: MerlinCyvaViaViewData,
+        data: MerlinStockListingViewData,
         onShowModal: ((Boolean, String?) -> Unit)? = null,
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null,
@@ -695,7 +695,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     isNewSearch = true,
                     partials = merlinSearchViewModel.buildPillRefinement(action).partials?.toMutableMap(),
                     showLoading = true,
-                    actionType = CyvaViaActionType.REFRESH
+                    actionType = StockListingActionType.REFRESH
                 )
             } else if (action.key == "showPillRefinement") {
                 launchRefinementSelect(
@@ -721,7 +721,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
     /**
      * A prompt button without an action only dismisses the prompt.
      */
-    private fun onPromptButtonAction(action: TQActionViewData?, data: MerlinCyvaViaViewData) {
+    private fun onPromptButtonAction(action: TQActionViewData?, data: MerlinStockListingViewData) {
         if (action != null) {
             performAction(action, data)
         }
@@ -758,7 +758,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     groupPostBack = predicate.orEmpty(),
                     sharedGroupPostBack = sharedGroupedPostBack,
                     showLoading = true,
-                    actionType = CyvaViaActionType.REFINEMENT_CHANGED,
+                    actionType = StockListingActionType.REFINEMENT_CHANGED,
                     updateRefinements = true
                 )
             }
@@ -779,7 +779,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 groupPostBack = data?.groupPostBack.orEmpty(),
                 sharedGroupPostBack = data?.sharedGroupPostBack,
                 showLoading = true,
-                actionType = CyvaViaActionType.REFINEMENT_CHANGED
+                actionType = StockListingActionType.REFINEMENT_CHANGED
             )
         }
     }
@@ -813,7 +813,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         viewModel.updateListingWithDefaults(
             groupPostBack = viewModel.getSortOrder(),
             forceRefresh = true,
-            actionType = CyvaViaActionType.REFRESH
+            actionType = StockListingActionType.REFRESH
         )
     }
 
@@ -824,7 +824,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
     fun onPaginationRetry() {
         viewModel.updateListingWithDefaults(
             forceRefresh = true,
-            actionType = CyvaViaActionType.PAGINATION
+            actionType = StockListingActionType.PAGINATION
         )
     }
 

@@ -94,8 +94,8 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         // The shared postback comes from the stored listing request, with the
         // "sharedGroupPostBack" argument passed to orDefault as the fallback.
         viewModel.selectRefinement(
-            groupPostBack = MerlinStockListingViewDataHolder.cyvaViaRequest?.groupPostBack,
-            sharedGroupPostBack = MerlinStockListingViewDataHolder.cyvaViaRequest?.sharedGroupPostBack
+            groupPostBack = MerlinStockListingViewDataHolder.stockListingRequest?.groupPostBack,
+            sharedGroupPostBack = MerlinStockListingViewDataHolder.stockListingRequest?.sharedGroupPostBack
                 .orDefault(arguments?.getString("sharedGroupPostBack"))
         )
     }
@@ -122,7 +122,7 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
             setGroupPostBackResult(groupPostBack, sharedGroupPostBack)
         }
         if (cancel) {
-            viewModel.resetCyvaVia()
+            viewModel.resetStockListing()
             // The result must already be set when finish() runs, or the caller does not receive
             // it.
             requireActivity().finish()
@@ -161,7 +161,7 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.updateCyvaViaRequest()
+        viewModel.updateStockListingRequest()
         // The request is persisted first, then the saved UI state under "RefinementsScreen" is
         // discarded so a new screen starts fresh.
         removeSavedState("RefinementsScreen")
@@ -179,8 +179,8 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         }
         // The pagination token and offset are cleared so the next listing load starts from the
         // first page. Nothing is stored if there is no saved request.
-        MerlinStockListingViewDataHolder.cyvaViaRequest?.let {
-            MerlinStockListingViewDataHolder.setCyvaViaRequest(
+        MerlinStockListingViewDataHolder.stockListingRequest?.let {
+            MerlinStockListingViewDataHolder.setStockListingRequest(
                 it.copy(sharedGroupPostBack = sharedGroupPostBack, paginationToken = null, offset = null)
             )
         }

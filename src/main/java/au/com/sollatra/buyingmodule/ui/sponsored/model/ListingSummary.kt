@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 
-/** A summary card shown beside the listing results (a sponsored or promoted entry), as CyvaViaMapper fills it. */
+/** A summary card shown beside the listing results (a sponsored or promoted entry), as StockListingMapper fills it. */
 class ListingSummary {
     var id: String? = null
     var title: String? = null

@@ -694,7 +694,7 @@ class BuySearchFragment :
             is Resource.Error -> {
                 binding?.errorView?.show()
                 val viewData = data.errorViewData
-                val cyvaViaAPIErrorMessageMapping =
+                val stockListingAPIErrorMessageMapping =
                     getString(StringResources.unexpectedBehaviourErrorMessage)
                 showApiError(
                     viewData = viewData,
@@ -711,7 +711,7 @@ class BuySearchFragment :
                         reloadResults()
                     },
                     isFullScreenError = true,
-                    customMessage = cyvaViaAPIErrorMessageMapping
+                    customMessage = stockListingAPIErrorMessageMapping
                 )
             }
             is Resource.Empty -> showEmptyView()
@@ -922,7 +922,7 @@ class BuySearchFragment :
         }
 
         binding?.clearAllButton?.setOnClickListener {
-            refreshCyvaVia()
+            refreshStockListing()
         }
     }
 
@@ -981,7 +981,7 @@ class BuySearchFragment :
         binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }
 
-    private fun refreshCyvaVia() {
+    private fun refreshStockListing() {
         refinementViewModel.clearSelection()
         binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }

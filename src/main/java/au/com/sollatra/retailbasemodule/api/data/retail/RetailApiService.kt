@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.retail
 
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import merlinhome.HomeResponse
@@ -16,7 +16,7 @@ import retrofit2.http.Url
  */
 interface RetailApiService {
     @POST
-    suspend fun fetchCyvaVia(@Url url: String, @Body requestBody: RequestBody): BaseMerlinCyvaViaData
+    suspend fun fetchStockListing(@Url url: String, @Body requestBody: RequestBody): BaseMerlinStockListingData
 
     @POST
     suspend fun fetchHome(@Url url: String, @Body requestBody: RequestBody): HomeResponse

@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.retail
 
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import okhttp3.RequestBody
@@ -16,7 +16,7 @@ import retrofit2.http.Url
  */
 interface RetailLeadApi {
     @POST
-    suspend fun getUpdatedListingByPostBackUrl(@Url postBackUrl: String, @Body requestBody: RequestBody): BaseMerlinCyvaViaData
+    suspend fun getUpdatedListingByPostBackUrl(@Url postBackUrl: String, @Body requestBody: RequestBody): BaseMerlinStockListingData
 
     @POST
     suspend fun postAutoCompleteLocation(@Url postBackUrl: String, @Body requestBody: RequestBody): TQAutoCompleteResponseData
@@ -40,5 +40,5 @@ interface RetailLeadApi {
         @Query("event") event: String,
         @QueryMap queryMap: Map<String, String>,
         @Body requestBody: RequestBody
-    ): BaseMerlinCyvaViaData
+    ): BaseMerlinStockListingData
 }

@@ -249,7 +249,7 @@ final class RetailRoutes {
                 "sort", sort, "sortBy", sort, "count", total, "total", total, "silo", silo, "title", total + " results");
     }
 
-    /** One result card; field names follow the app's listing mapper (CyvaViaMapper). */
+    /** One result card; field names follow the app's listing mapper (StockListingMapper). */
     static Map<String, Object> card(Req x, Listing l) {
         Map<String, Object> seller = x.store.sellerOf(l);
         Member mem = x.member();

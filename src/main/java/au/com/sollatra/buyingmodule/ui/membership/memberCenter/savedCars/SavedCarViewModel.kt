@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import savedcarparams.SavedCarItemsParams as ListingRequestData
 import livedata.EventSource as ObservableLiveData
 import livedata.EventLiveData as SingleLiveEvent
-import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper as ListingDataViewMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.StockListingMapper as ListingDataViewMapper
 import mapping.PromptDataViewMapper
 import actionmapping.MerlinActionMapper
 import pagination.DeleteSavedItemResponseDataPagination

@@ -8,9 +8,9 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.CyvaViaActionType
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinStockListingViewData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.StockListingActionType
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import cyvavia.CyvaViaMapper
+import stocklisting.StockListingMapper
 import app.torq.metadata.getClientStoreMetaData
 import app.torq.metadata.getPaginationMetadata
 import app.torq.metadata.getSharedGroupPostbackValue
@@ -57,14 +57,14 @@ import tracking.TrackingEvent
 
 class MerlinBuyResultViewModel(
     private val merlinUpdateListingUseCase: MerlinUpdateListingUseCase,
-    private val merlinCyvaViaMapper: CyvaViaMapper,
+    private val merlinStockListingMapper: StockListingMapper,
     private val merlinFormUseCase: MerlinGenericFormUseCase,
     application: Application
 ) : MerlinViewModel() {
 
     companion object;
 
-    private var listingViewData: MerlinCyvaViaViewData? = null
+    private var listingViewData: MerlinStockListingViewData? = null
     private var loading = false
 
     private var listingId: String? = null
@@ -90,7 +90,7 @@ class MerlinBuyResultViewModel(
     private var accumulatedItems: MutableList<TQTypeBase>? = mutableListOf()
 
 
-    private val _listingFlow = MutableStateFlow(Resource.loading<MerlinCyvaViaViewData>())
+    private val _listingFlow = MutableStateFlow(Resource.loading<MerlinStockListingViewData>())
     val listingFlow = _listingFlow.asStateFlow()
 
     private val _refreshingFlow = MutableStateFlow(false)
@@ -148,7 +148,7 @@ class MerlinBuyResultViewModel(
 
     fun setNavigating(navigating: Boolean) {
         isNavigating = navigating
-        merlinCyvaViaMapper.setRefinementsVisible(navigating)
+        merlinStockListingMapper.setRefinementsVisible(navigating)
     }
 
     fun isNavigating() = isNavigating
@@ -217,7 +217,7 @@ class MerlinBuyResultViewModel(
         return currentSharedGroupPostBack ?: ""
     }
 
-    fun getListingViewData(): MerlinCyvaViaViewData? {
+    fun getListingViewData(): MerlinStockListingViewData? {
         return listingViewData
     }
 
@@ -276,7 +276,7 @@ class MerlinBuyResultViewModel(
             resetListingPosition = true,
             data = params,
             showCustomLoader = true,
-            cyvaViaActionType = CyvaViaActionType.REFINEMENT_CHANGED
+            stockListingActionType = StockListingActionType.REFINEMENT_CHANGED
         )
     }
 
@@ -290,7 +290,7 @@ class MerlinBuyResultViewModel(
         groupPostBack: String = "",
         sharedGroupPostBack: String? = null,
         showLoading: Boolean = false,
-        actionType: CyvaViaActionType = CyvaViaActionType.NONE,
+        actionType: StockListingActionType = StockListingActionType.NONE,
         isNewSearch: Boolean = false,
         forceRefresh: Boolean = false,
         predicate: String? = null,
@@ -305,7 +305,7 @@ class MerlinBuyResultViewModel(
             groupPostBack = groupPostBack,
             sharedGroupPostBack = sharedGroupPostBack,
             showLoader = showLoading,
-            cyvaViaActionType = actionType
+            stockListingActionType = actionType
         )
     }
 
@@ -319,7 +319,7 @@ class MerlinBuyResultViewModel(
             resetListingPosition = resetListingPosition,
             groupPostBack = this.sortOrder,
             showLoader = true,
-            cyvaViaActionType = CyvaViaActionType.REFRESH
+            stockListingActionType = StockListingActionType.REFRESH
         )
     }
 
@@ -331,7 +331,7 @@ class MerlinBuyResultViewModel(
         data: Map<String, Map<String, Any>>? = null,
         showCustomLoader: Boolean = false,
         showLoader: Boolean = false,
-        cyvaViaActionType: CyvaViaActionType = CyvaViaActionType.NONE,
+        stockListingActionType: StockListingActionType = StockListingActionType.NONE,
         group: String? = null,
         dropQuery: Boolean = false
     ) {
@@ -352,13 +352,13 @@ class MerlinBuyResultViewModel(
             // This reset happens inside the job, before the request. Refinement and refresh then
             // start a fresh item list, while pagination and other actions append to the current
             // one.
-            clearAccumulatedItems(cyvaViaActionType)
+            clearAccumulatedItems(stockListingActionType)
             handleListingUpdate(
-                event = getListingEvent(cyvaViaActionType),
+                event = getListingEvent(stockListingActionType),
                 postBackUrl = postBackUrl,
                 group = group,
                 query = if (dropQuery) null else getSearchQuery(),
-                groupPostBack = getGroupPostBack(groupPostBack, cyvaViaActionType),
+                groupPostBack = getGroupPostBack(groupPostBack, stockListingActionType),
                 data = data,
                 resetListingPosition = resetListingPosition,
                 sharedGroupPostBack = sharedGroupPostBack ?: getCurrentSharedGroupPostBack()
@@ -403,7 +403,7 @@ class MerlinBuyResultViewModel(
 
     /** A form post's answer: the listing it returns replaces the current one; saved items and saved searches are announced. */
     private suspend fun handleFormResponse(data: Any?, actionId: String?, presentation: TQPresentationViewData?) {
-        val listing = data as? BaseMerlinCyvaViaData ?: return
+        val listing = data as? BaseMerlinStockListingData ?: return
         accumulatedItems = mutableListOf()
         processSuccess(listing, resetListingPosition = false)
         if (actionId == "saved-items" || actionId == "save-search-form") {
@@ -427,13 +427,13 @@ class MerlinBuyResultViewModel(
         setLoadingSuspend(false)
     }
 
-    private suspend fun processSuccess(data: BaseMerlinCyvaViaData?, resetListingPosition: Boolean) {
+    private suspend fun processSuccess(data: BaseMerlinStockListingData?, resetListingPosition: Boolean) {
         _refreshingFlow.update { false }
 
         // The previous monthly pricing is carried over when the new mapping has none, so it
         // survives pages that omit it.
         val monthlyPricing = listingViewData?.monthlyPricing
-        listingViewData = merlinCyvaViaMapper.mapListing(data)
+        listingViewData = merlinStockListingMapper.mapListing(data)
         if (monthlyPricing != null) {
             if ((this.listingViewData?.monthlyPricing == null)) {
                 listingViewData?.monthlyPricing = monthlyPricing
@@ -531,7 +531,7 @@ class MerlinBuyResultViewModel(
         }
     }
 
-    private fun updateListingViewDataPublic(viewData: MerlinCyvaViaViewData) {
+    private fun updateListingViewDataPublic(viewData: MerlinStockListingViewData) {
         // Later pages drop their TQStackViewData items, so header stacks appear only once. For
         // example, [stack, a, b] followed by [stack, c] gives [stack, a, b, c].
         viewData.cards?.let { newItems ->
@@ -550,10 +550,10 @@ class MerlinBuyResultViewModel(
         }
     }
 
-    private fun clearAccumulatedItems(type: CyvaViaActionType) {
+    private fun clearAccumulatedItems(type: StockListingActionType) {
         when (type) {
-            CyvaViaActionType.REFINEMENT_CHANGED,
-            CyvaViaActionType.REFRESH -> {
+            StockListingActionType.REFINEMENT_CHANGED,
+            StockListingActionType.REFRESH -> {
                 accumulatedItems = mutableListOf()
             }
 
@@ -561,32 +561,32 @@ class MerlinBuyResultViewModel(
         }
     }
 
-    private fun getListingEvent(cyvaViaActionType: CyvaViaActionType): String {
-        return when (cyvaViaActionType) {
-            CyvaViaActionType.REFINEMENT_CHANGED -> "search-refinements-changed"
+    private fun getListingEvent(stockListingActionType: StockListingActionType): String {
+        return when (stockListingActionType) {
+            StockListingActionType.REFINEMENT_CHANGED -> "search-refinements-changed"
             // If no pagination event is known, toString yields the text "null" rather than an
             // empty string.
-            CyvaViaActionType.PAGINATION -> paginationMetaData?.queryParams?.events.toString()
+            StockListingActionType.PAGINATION -> paginationMetaData?.queryParams?.events.toString()
             else -> ""
         }
     }
 
     private fun getGroupPostBack(
         groupPostBack: String,
-        cyvaViaActionType: CyvaViaActionType
+        stockListingActionType: StockListingActionType
     ): String {
-        return when (cyvaViaActionType) {
-            CyvaViaActionType.REFINEMENT_CHANGED,
-            CyvaViaActionType.REFRESH,
-            CyvaViaActionType.NONE -> groupPostBack
+        return when (stockListingActionType) {
+            StockListingActionType.REFINEMENT_CHANGED,
+            StockListingActionType.REFRESH,
+            StockListingActionType.NONE -> groupPostBack
 
             // Pagination ignores the passed group postback and uses the one from the last
             // pagination metadata, or "" if there is none.
-            CyvaViaActionType.PAGINATION -> paginationMetaData?.groupPostBack ?: ""
+            StockListingActionType.PAGINATION -> paginationMetaData?.groupPostBack ?: ""
         }
     }
 
-    fun emitListingViewData(viewData: MerlinCyvaViaViewData) {
+    fun emitListingViewData(viewData: MerlinStockListingViewData) {
         if (viewData.currentPageFlow() == null) {
             _listingFlow.value = Resource.error("No data")
             trackNoDataResponse()
@@ -600,7 +600,7 @@ class MerlinBuyResultViewModel(
         // unequal to the current value, so the StateFlow emits it instead of conflating it.
         if (ScreenViewDataMerger.applyPartials(listingViewData, partials)) {
             listingViewData?.let { currentVd ->
-                merlinCyvaViaMapper.arrangeListing(currentVd)
+                merlinStockListingMapper.arrangeListing(currentVd)
                 val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
 
                 if (newViewDataWithId.currentPageFlow() == null) {
@@ -613,7 +613,7 @@ class MerlinBuyResultViewModel(
         }
     }
 
-    private fun updateListingViewData(newVd: MerlinCyvaViaViewData) {
+    private fun updateListingViewData(newVd: MerlinStockListingViewData) {
         listingViewData?.let { currentVd ->
             if (currentVd.copy(id = newVd.id) == newVd) {
                 val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
@@ -667,9 +667,9 @@ class MerlinBuyResultViewModel(
         applyPartialUpdates(
             response,
             listingViewData,
-            { partials -> merlinCyvaViaMapper.mapPartials(partials) },
+            { partials -> merlinStockListingMapper.mapPartials(partials) },
             { current ->
-                merlinCyvaViaMapper.arrangeListing(current)
+                merlinStockListingMapper.arrangeListing(current)
                 // A new id forces collectors to see the reloaded items as a new value.
                 current.copy(id = UUID.randomUUID().toString())
             },
@@ -684,7 +684,7 @@ class MerlinBuyResultViewModel(
         )
     }
 
-    fun refreshListingVD(): MerlinCyvaViaViewData? {
+    fun refreshListingVD(): MerlinStockListingViewData? {
         listingViewData?.let { listingVd ->
             val newViewDataWithId = listingVd.copy(id = UUID.randomUUID().toString())
             viewModelScope.launch {
@@ -698,7 +698,7 @@ class MerlinBuyResultViewModel(
     fun performAction(
         action: TQActionViewData,
         config: MerlinDestination.BuyResult,
-        currentData: MerlinCyvaViaViewData
+        currentData: MerlinStockListingViewData
     ) {
         validateAndSubmitForm(
             action,

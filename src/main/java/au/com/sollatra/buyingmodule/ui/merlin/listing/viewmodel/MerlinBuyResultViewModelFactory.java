@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import cyvavia.CyvaViaMapper;
+import stocklisting.StockListingMapper;
 
 import javax.inject.Provider;
 
@@ -21,31 +21,31 @@ import javax.inject.Provider;
 public final class MerlinBuyResultViewModelFactory implements Factory<MerlinBuyResultViewModel> {
   private final Provider<MerlinUpdateListingUseCase> updateListingUseCaseProvider;
 
-  private final Provider<CyvaViaMapper> cyvaViaMapperProvider;
+  private final Provider<StockListingMapper> stockListingMapperProvider;
 
   private final Provider<MerlinGenericFormUseCase> merlinGenericFormUseCaseProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MerlinBuyResultViewModelFactory(Provider<MerlinUpdateListingUseCase> updateListingUseCaseProvider,
-      Provider<CyvaViaMapper> cyvaViaMapperProvider,
+      Provider<StockListingMapper> stockListingMapperProvider,
       Provider<MerlinGenericFormUseCase> merlinGenericFormUseCaseProvider,
       Provider<Application> applicationProvider) {
     this.updateListingUseCaseProvider = updateListingUseCaseProvider;
-    this.cyvaViaMapperProvider = cyvaViaMapperProvider;
+    this.stockListingMapperProvider = stockListingMapperProvider;
     this.merlinGenericFormUseCaseProvider = merlinGenericFormUseCaseProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public MerlinBuyResultViewModel get() {
-    return newInstance(updateListingUseCaseProvider.get(), cyvaViaMapperProvider.get(),
+    return newInstance(updateListingUseCaseProvider.get(), stockListingMapperProvider.get(),
         merlinGenericFormUseCaseProvider.get(), applicationProvider.get());
   }
 
   public static MerlinBuyResultViewModel newInstance(
-      MerlinUpdateListingUseCase updateListingUseCase, CyvaViaMapper cyvaViaMapper,
+      MerlinUpdateListingUseCase updateListingUseCase, StockListingMapper stockListingMapper,
       MerlinGenericFormUseCase merlinGenericFormUseCase, Application application) {
-    return new MerlinBuyResultViewModel(updateListingUseCase, cyvaViaMapper, merlinGenericFormUseCase, application);
+    return new MerlinBuyResultViewModel(updateListingUseCase, stockListingMapper, merlinGenericFormUseCase, application);
   }
 }

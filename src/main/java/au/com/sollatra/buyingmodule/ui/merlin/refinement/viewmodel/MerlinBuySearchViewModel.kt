@@ -197,16 +197,16 @@ class MerlinBuySearchViewModel(
     }
 
     /** The search screen closes: the request the results come back to takes the postbacks held. */
-    fun updateCyvaViaRequest() {
-        MerlinStockListingViewDataHolder.cyvaViaRequest?.let {
-            MerlinStockListingViewDataHolder.setCyvaViaRequest(
+    fun updateStockListingRequest() {
+        MerlinStockListingViewDataHolder.stockListingRequest?.let {
+            MerlinStockListingViewDataHolder.setStockListingRequest(
                 it.copy(groupPostBack = groupPostBack, sharedGroupPostBack = sharedGroupPostBack)
             )
         }
     }
 
     /** The search is left: the selection built so far is dropped. */
-    fun resetCyvaVia() {
+    fun resetStockListing() {
         filterParams = HashMap()
         loaded = false
     }

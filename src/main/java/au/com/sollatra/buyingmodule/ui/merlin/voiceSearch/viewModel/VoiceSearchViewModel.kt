@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.isNetworkAvailable
 import au.com.sollatra.buyingmodule.ui.merlin.metadata.MetadataType
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.manager.SpeechRecognitionManager
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.GetMerlinRefinementUseCase
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQVoiceSearchActionViewData
@@ -180,7 +180,7 @@ class VoiceSearchViewModel(
 
     private suspend fun handleSearchResult(
         searchText: String,
-        result: BaseMerlinCyvaViaData,
+        result: BaseMerlinStockListingData,
         tracking: TQTrackingViewData?,
     ) {
         // A null metaData gives null for both postbacks, and SearchCompleted is still emitted.

@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.StringUtils;
 import extensions.ViewExtensionsKt;
-import au.com.sollatra.buyingmodule.ui.editorial.listing.CyvaViaItem;
+import au.com.sollatra.buyingmodule.ui.editorial.listing.StockListingItem;
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter;
 import au.com.sollatra.retailbasemodule.sectionview.hero.viewcomponent.HeroViewComponent;
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponent;
@@ -41,7 +41,7 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
     private EventObserver<MediaAction> mediaEventObserver;
     private EventObserver<HeroAction> heroEventObserver;
     private BuyResultAdapter.OnItemClickListener listener;
-    private CyvaViaItem item;
+    private StockListingItem item;
     private int position;
     private TextView editorialHeading;
     private TextView editorialSubHeading;
@@ -79,7 +79,7 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
         if (heroEvent instanceof HeroAction.OpenMediaZoomAction) {
             BuyResultAdapter.OnItemClickListener listener = this.listener;
             if (listener != null) {
-                CyvaViaItem item = this.item;
+                StockListingItem item = this.item;
                 // item is set only by bind, so a zoom action that arrives before bind throws here.
                 if (item == null) {
                     throw new NullPointerException();
@@ -93,7 +93,7 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
         }
     }
 
-    public final void bind(CyvaViaItem result,
+    public final void bind(StockListingItem result,
             BuyResultAdapter.OnItemClickListener listener, Activity activity, Lifecycle lifecycle,
             LifecycleOwner lifecycleOwner, LifecycleEventLiveData<Lifecycle.a> lifeCycleLiveData,
             String networkId, VideoCycleAdapter cycleAdapterVideo, MutableLiveData<Boolean> volumeState) {

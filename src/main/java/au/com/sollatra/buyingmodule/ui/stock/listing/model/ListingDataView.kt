@@ -6,7 +6,7 @@ import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeAdEntry
 import listing.ListItem
 
 /**
- * One page of listing results as the results screens show it (the mapper's CyvaVia, the listing
+ * One page of listing results as the results screens show it (the mapper's StockListing, the listing
  * view model's ListingData): the search context, the rows (stock cards, ads, editorial...), the
  * summaries and native ads, the result counts, and a promotion row the saved items place on
  * their first page, and the page's events ([analytics]). The listing view model works on the rows as listing [entries], the same list.

@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.listing.tracking.ListingItem as SectionItem
 
 /**
- * A vehicle card of the listing results (a stock or featured vehicle), as CyvaViaMapper builds it:
+ * A vehicle card of the listing results (a stock or featured vehicle), as StockListingMapper builds it:
  * what the card shows, the seller and dealer, and the actions its taps run. Its network id is
  * the listing id and its details open at [url]. It is the results' stock row (its subtitle the sub-heading).
  */

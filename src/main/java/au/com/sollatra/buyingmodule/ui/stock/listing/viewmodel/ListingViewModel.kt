@@ -35,7 +35,7 @@ import au.com.sollatra.buyingmodule.ui.filters.location.model.LocationFilter
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstanceData
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
-import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.StockListingMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
@@ -56,7 +56,7 @@ import java.util.UUID
 
 class ListingViewModel(
     private val getListingUseCase: GetListingCoroutineUseCase,
-    private val listingDataViewMapper: CyvaViaMapper,
+    private val listingDataViewMapper: StockListingMapper,
     private val sharedPreferencesHelper: Preferences,
     state: SavedStateHandle
 ) : BaseViewModel() {

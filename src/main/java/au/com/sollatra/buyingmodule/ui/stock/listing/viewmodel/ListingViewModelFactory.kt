@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import au.com.sollatra.basemodule.util.viewModel.SavedStateViewModelCreator
 import app.retail.listing.usecase.GetListingCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.StockListingMapper
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
 
 @Instrumented
 class ListingViewModelFactory(
     private val getListingUseCase: GetListingCoroutineUseCase,
-    private val listingDataViewMapper: CyvaViaMapper,
+    private val listingDataViewMapper: StockListingMapper,
     private val sharedPreferencesHelper: Preferences
 ) : SavedStateViewModelCreator<ListingViewModel> {
 

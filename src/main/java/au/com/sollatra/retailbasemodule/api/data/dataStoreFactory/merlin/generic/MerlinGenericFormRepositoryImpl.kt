@@ -22,7 +22,7 @@ class MerlinGenericFormRepositoryImpl (
             // This `when` is the lambda's result, so it must cover every GenericRepoTypes value;
             // adding a new type breaks the build until a branch is added here.
             when (type) {
-                GenericRepoTypes.BASE_MERLIN_STOCK_LISTING_DATA -> apiService.fetchCyvaVia(url, requestBody)
+                GenericRepoTypes.BASE_MERLIN_STOCK_LISTING_DATA -> apiService.fetchStockListing(url, requestBody)
                 GenericRepoTypes.BASE_MERLIN_HOME_DATA -> apiService.fetchHome(url, requestBody)
             }
         }

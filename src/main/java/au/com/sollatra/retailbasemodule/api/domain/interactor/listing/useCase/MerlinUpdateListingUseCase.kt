@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase
 
 import result.ApiResult
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.TQUpdateListingRequest
 import au.com.sollatra.retailbasemodule.utils.SearchParamsBuilder
 import com.google.gson.Gson
@@ -32,7 +32,7 @@ class MerlinUpdateListingUseCase(
         groupPostBack: String,
         sharedGroupPostBack: String,
         data: Map<String, Map<String, Any>>,
-    ): ApiResult<BaseMerlinCyvaViaData> {
+    ): ApiResult<BaseMerlinStockListingData> {
         // Both branches send this same body, so it is built once, before the switch to the io
         // dispatcher.
         val updateListingRequest = TQUpdateListingRequest(
@@ -50,7 +50,7 @@ class MerlinUpdateListingUseCase(
         return withContext(schedulerProvider.io) {
             // A postback URL, when present, takes precedence over a fresh search
             if (!postBackUrl.isNullOrEmpty()) {
-                merlinSearchRepository.fetchCyvaVia(
+                merlinSearchRepository.fetchStockListing(
                     postBackUrl,
                     requestBody
                 )

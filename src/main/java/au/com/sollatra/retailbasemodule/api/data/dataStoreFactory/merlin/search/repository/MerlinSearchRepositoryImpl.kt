@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search
 import app.merlin5.MerlinRepository
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
@@ -17,7 +17,7 @@ import result.ApiResult
  * result comes back as an ApiResult.
  */
 class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadApi) : BaseRepository, MerlinRepository {
-    override suspend fun fetchCyvaVia(postBackUrl: String, requestBody: RequestBody): ApiResult<BaseMerlinCyvaViaData> = request {
+    override suspend fun fetchStockListing(postBackUrl: String, requestBody: RequestBody): ApiResult<BaseMerlinStockListingData> = request {
         merlinSearchApiService.getUpdatedListingByPostBackUrl(postBackUrl, requestBody)
     }
     override suspend fun fetchAutoComplete(postBackUrl: String, requestBody: RequestBody): ApiResult<TQAutoCompleteResponseData> = request {
@@ -55,7 +55,7 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
         queryMap: Map<String, String>,
         requestBody: RequestBody,
         postBackUrl: String,
-    ) : ApiResult<BaseMerlinCyvaViaData> = request {
+    ) : ApiResult<BaseMerlinStockListingData> = request {
         // The service takes group before event, the reverse of this method's parameters, and group
         // passes through orDefault with "results".
         merlinSearchApiService.getUpdatedListing(group.orDefault("results"), event, queryMap, requestBody)

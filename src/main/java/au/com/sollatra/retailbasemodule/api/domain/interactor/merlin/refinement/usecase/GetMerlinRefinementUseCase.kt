@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase
 
 import au.com.sollatra.network.api.MerlinRefinementsApi
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import result.ApiResult
@@ -17,7 +17,7 @@ class GetMerlinRefinementUseCase(
         postBack: String,
         postBackId: String?,
         transcription: String?
-    ): ApiResult<BaseMerlinCyvaViaData> {
+    ): ApiResult<BaseMerlinStockListingData> {
         return withContext(schedulerProvider.io) {
             // Always holds "voice-search", whose newValue may be null. Adds {postBackId:
             // {"postBack": postBack}} only when postBackId is set, and that entry would overwrite
@@ -36,7 +36,7 @@ class GetMerlinRefinementUseCase(
                 postBackUrl ?: "",
                 outerMap,
                 { apiResponse ->
-                    gson.fromJson(apiResponse, BaseMerlinCyvaViaData::class.java)
+                    gson.fromJson(apiResponse, BaseMerlinStockListingData::class.java)
                 }
             ).fold(
                 onSuccess = { data -> ApiResult.Success(data) },

@@ -7,7 +7,7 @@ import java.io.Serializable
  * starts from it): the two-pane flag, whether the refinements were expanded, the search predicate,
  * the silo (sort postback), whether it came from a saved view, and the shared-group postback.
  */
-data class CyvaViaRequestData(
+data class StockListingRequestData(
     val isTablet: Boolean? = null,
     val isRefinementExpanded: Boolean? = null,
     val predicate: String? = null,

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Extends TQChildData, so a parsed listing can be used wherever a child node is accepted.
  */
 @Instrumented
-class BaseMerlinCyvaViaData : TQChildData() {
+class BaseMerlinStockListingData : TQChildData() {
     /**
      * These vals start as null and are only set when Gson writes the fields by reflection. Built
      * directly, every getter returns null.

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-enum class CyvaViaActionType {
+enum class StockListingActionType {
     /**
      * NONE gives callers a value when none of the other three applies.
      */

@@ -1,12 +1,12 @@
-package cyvavia
+package stocklisting
 
 import app.ads.support.AdMetadataInjector
 import app.torq.metadata.getPaginationMetadata
 import app.layout.LayoutTranslator
 import app.viewmapper.ChildDataMapper
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinStockListingViewData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinStockListingData
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.api.model.TQNavigationBarData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
@@ -43,7 +43,7 @@ import navigation.mapper.NavigationBarMapper
 import java.util.UUID
 
 @Instrumented
-class CyvaViaMapper(
+class StockListingMapper(
     private val managerMapper: ChildDataMapper,
     private val metaDataMapper: MetaDataMapper,
     private val navigationBarMapper: NavigationBarMapper,
@@ -138,7 +138,7 @@ class CyvaViaMapper(
         navBarVD
     }
 
-    fun mapListing(data: BaseMerlinCyvaViaData?): MerlinCyvaViaViewData? {
+    fun mapListing(data: BaseMerlinStockListingData?): MerlinStockListingViewData? {
         return data?.run {
             // Entries the mapper returns null for are dropped. trackingMetaData is the first
             // tracking entry, and trackingMetaDatas holds all of them.
@@ -197,7 +197,7 @@ class CyvaViaMapper(
             navigationStickyNavBar?.featureItems = emptyList()
 
             val resultVD =
-                MerlinCyvaViaViewData(
+                MerlinStockListingViewData(
                     mainPageFlow = pageFlowLayoutVD,
                     navBars = navBars?.filter { it.partialId == null },
                     partialViews =
@@ -225,7 +225,7 @@ class CyvaViaMapper(
     fun mapPartials(partials: HashMap<String, TQChildData>): HashMap<String, TQPartialViewData> =
         MerlinNavigationBarMapper.toPartialViewMap(partials, managerMapper)
 
-    fun arrangeListing(listingVD: MerlinCyvaViaViewData) {
+    fun arrangeListing(listingVD: MerlinStockListingViewData) {
         val newPageFlow = listingVD.mainPageFlow
         if (newPageFlow is TQPageFlowStackViewData) {
             listingVD.replacePageFlow(newPageFlow)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Stock listing entry. When no hero details are passed in, the constructor builds them from
  * imageUrls.
  */
-public final class CyvaViaItem extends ResultEditorialItemViewData {
+public final class StockListingItem extends ResultEditorialItemViewData {
 
     private String id;
 
@@ -43,7 +43,7 @@ public final class CyvaViaItem extends ResultEditorialItemViewData {
     private ListingItemType type;
 
     // Fills in the default value for every argument whose bit is set in the mask.
-    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails, int mask, DefaultConstructorMarker marker) {
+    public StockListingItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails, int mask, DefaultConstructorMarker marker) {
         // A set bit 1 makes type ITEM rather than null. Every other set bit gives null, from 2 for
         // id up to 16384 for heroDetails.
         this((mask & 1) != 0 ? ListingItemType.ITEM : type, (mask & 2) != 0 ? null : id, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : subtitle, (mask & 16) != 0 ? null : price, (mask & 32) != 0 ? null : imageUrls, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : primaryBadge, (mask & 256) != 0 ? null : secondaryBadge, (mask & 512) != 0 ? null : detailsUrl, (mask & 1024) != 0 ? null : tracking, (mask & 2048) != 0 ? null : networkId, (mask & 4096) != 0 ? null : photos, (mask & 8192) != 0 ? null : listingBadge, (mask & 16384) != 0 ? null : heroDetails);
@@ -110,7 +110,7 @@ public final class CyvaViaItem extends ResultEditorialItemViewData {
         return this.subtitle;
     }
 
-    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList<String> imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails) {
+    public StockListingItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList<String> imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails) {
         this.type = type;
         this.id = id;
         this.title = title;
@@ -142,7 +142,7 @@ public final class CyvaViaItem extends ResultEditorialItemViewData {
         }
     }
 
-    public CyvaViaItem() {
+    public StockListingItem() {
         // 32767 is all 15 bits set (2^15 − 1). So type becomes ITEM, every other field is null,
         // and no hero details are built.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);

@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinStockListingViewData
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
@@ -45,7 +45,7 @@ import mappers.partialview.renderComponent
 @Composable
 internal fun ListingStockSuccess(
     model: MerlinBuyResultViewModel = hiltViewModel(),
-    data: MerlinCyvaViaViewData,
+    data: MerlinStockListingViewData,
     onClick: (TQActionViewData) -> Unit,
     onFormAction: (() -> Unit)? = null,
     onCancel: () -> Unit,

@@ -14,7 +14,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingItemType
  * the answer carries have no place on this card.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun CyvaViaItem(
+fun StockListingItem(
     dealership: String?,
     modelVariant: String?,
     price: String?,
@@ -28,7 +28,7 @@ fun CyvaViaItem(
     photos: ListingPhotos?,
     mediaInfo: MediaInfoViewData?,
     hero: HeroViewData?
-): CyvaViaItem = CyvaViaItem(
+): StockListingItem = StockListingItem(
     ListingItemType.ITEM, id, dealership, modelVariant, price, media?.let { ArrayList(it) }, disclaimer,
     editorialBadge, newUsedBadge, null, null, id, photos, null, null
 )

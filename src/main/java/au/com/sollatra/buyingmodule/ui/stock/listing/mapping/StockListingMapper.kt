@@ -24,7 +24,7 @@ import app.tracking.copy.TrackingViewDataMapper2 as TrackingDataMapper
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.buyingmodule.ui.ads.model.AdListingItem
-import au.com.sollatra.buyingmodule.ui.editorial.listing.CyvaViaItem
+import au.com.sollatra.buyingmodule.ui.editorial.listing.StockListingItem
 import au.com.sollatra.buyingmodule.ui.sponsored.model.ListingSummary
 import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeAdEntry
 import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeStyleAdItemMapper
@@ -33,15 +33,15 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingInfo
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingItem
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingVehicleItem
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.SellerInfo
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.CyvaVia
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.StockListing
 import java.util.Locale
 import java.util.UUID
 
 /**
- * Turns a listing response into a CyvaVia. The silo set through mapForSilo decides how
+ * Turns a listing response into a StockListing. The silo set through mapForSilo decides how
  * vehicles become list entries.
  */
-class CyvaViaMapper(
+class StockListingMapper(
     private val searchContextDataViewMapper: SearchContextMapper,
     private val heroVDMapper: HeroMapper,
     private val certificationVDMapper: CertificationMapper,
@@ -54,7 +54,7 @@ class CyvaViaMapper(
     private val adSectionVDMapper: ListingItemMapper,
     private val customRenderingAdMapper: CustomRenderingMapper,
     private val driveAwayPricesVDMapper: DriveAwayPricesMapper
-) : Converter<CyvaVia?, ListingResponse?> {
+) : Converter<StockListing?, ListingResponse?> {
     /**
      * Set only by mapForSilo and kept between calls. Calling convert directly reuses the last
      * silo, and before any silo is set it yields null items.
@@ -64,7 +64,7 @@ class CyvaViaMapper(
     /**
      * A null response maps to null, and no other work is done.
      */
-    override fun convert(response: ListingResponse?): CyvaVia? {
+    override fun convert(response: ListingResponse?): StockListing? {
         if (response == null) return null
         // Throws if the response has no search context, so a non-null response must carry one.
         val searchContext = searchContextDataViewMapper.executeMapping(response.searchContext!!)
@@ -73,14 +73,14 @@ class CyvaViaMapper(
         val nativeAds: List<NativeAdEntry?>? = mapNativeAds(response.nativeAds)
         val resultsInfo = mapResultsInfo(response.resultsInfo)
 
-        return CyvaVia(searchContext, items, summaries, nativeAds, resultsInfo, analytics = response.analytics)
+        return StockListing(searchContext, items, summaries, nativeAds, resultsInfo, analytics = response.analytics)
     }
 
     /**
      * The silo chosen here stays in effect for later convert calls on this instance until it is
      * changed.
      */
-    fun mapForSilo(response: ListingResponse?, silo: String): CyvaVia? {
+    fun mapForSilo(response: ListingResponse?, silo: String): StockListing? {
         siloName = silo
 
         return convert(response)
@@ -227,8 +227,8 @@ class CyvaViaMapper(
     }
 
 
-    private fun mapEditorialCard(vehicle: VehicleResponse): CyvaViaItem {
-        return CyvaViaItem(
+    private fun mapEditorialCard(vehicle: VehicleResponse): StockListingItem {
+        return StockListingItem(
             dealership = vehicle.title,
             modelVariant = vehicle.subtitle,
             price = vehicle.priceText,

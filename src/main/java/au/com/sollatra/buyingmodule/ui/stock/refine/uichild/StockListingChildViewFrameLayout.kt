@@ -11,7 +11,7 @@ import au.com.sollatra.buyingmodule.ui.base.UpdatePredicateTypeFragment
 /**
  * Replaces into the container given by this view's own id, so the view must have one.
  */
-class CyvaViaChildViewFrameLayout(context: Context, attrs: AttributeSet?) :
+class StockListingChildViewFrameLayout(context: Context, attrs: AttributeSet?) :
         FrameLayout(context, attrs) {
 
     private var updatePredicateFragment : UpdatePredicateTypeFragment? = null

@@ -12,15 +12,15 @@ import java.util.HashMap
 import java.util.UUID
 
 /**
- * A Merlin results (CyvaVia) page as CyvaViaMapper.mapListing builds it: the page flow that holds
+ * A Merlin results (StockListing) page as StockListingMapper.mapListing builds it: the page flow that holds
  * the results (the page's own, or the "search-results" partial), the screen-level navigation bars,
  * the partials with their bars, the first tracking metadata, every metadata entry and all the
  * tracking ones, the sticky header feature lifted out of its bar, and the ad targeting metadata.
- * CyvaViaMapper.arrangeListing then takes the page flow in use (replacePageFlow), splits its
+ * StockListingMapper.arrangeListing then takes the page flow in use (replacePageFlow), splits its
  * cards from a leading title block and hands both back (assignListingItems, assignTitleBar).
  */
 @Instrumented
-data class MerlinCyvaViaViewData(
+data class MerlinStockListingViewData(
     val mainPageFlow: TQPageFlowStackViewData? = null,
     val navBars: List<TQNavigationBarViewData>? = null,
     val partialViews: HashMap<String, TQPartialViewData> = hashMapOf(),
