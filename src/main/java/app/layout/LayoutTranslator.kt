@@ -15,7 +15,7 @@ import com.sollatra.torq_android_shared.widget.complexTextList.TQComplexTextList
 import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData
 import com.sollatra.torq_android_shared.widget.drilldown.toolbar.TQDrillDownToolbarViewData
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.grid.TQGridViewData
 import com.sollatra.torq_android_shared.widget.grid.item.TQGridItemViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
@@ -106,7 +106,7 @@ class LayoutTranslator {
                     addAll(tqViewData.children ?: listOf())
                     addAll(tqViewData.childrenList ?: listOf())
                 }
-                is TQBriviFenViewData -> tqViewData.items?.map { it.content }?.toMutableList()
+                is TQFullscreenGalleryViewData -> tqViewData.items?.map { it.content }?.toMutableList()
                     ?.apply {
                         add(tqViewData.exit)
                         addAll(tqViewData.zoomControls ?: listOf())

@@ -39,7 +39,7 @@ import com.sollatra.torq_android_shared.api.model.TQValroLinData
 import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
-import com.sollatra.torq_android_shared.api.model.TQBriviFenData
+import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
 import com.sollatra.torq_android_shared.api.model.TQVelveRioData
 import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
 import com.sollatra.torq_android_shared.api.model.TQGamData
@@ -189,7 +189,7 @@ import app.checkbox2.CheckboxViewDataMapper
 import app.barcode.mapper.BarcodeMapper
 import app.stockstatus.mapper.StockStatusBadgeMapper
 import app.dropdown.DropdownMenuMapper
-import app.brivifen.mapper.BriviFenMapper
+import app.fullscreengallery.mapper.FullscreenGalleryMapper
 import app.map.TQMapDataMapper
 import app.belbevo.BelbeVoItemMapper
 import app.belbevo.BelbeVoMapper
@@ -295,7 +295,7 @@ class ChildDataMapper internal constructor(
     private val barcodeMapper: BarcodeMapper,
     private val stockStatusBadgeMapper: StockStatusBadgeMapper,
     private val dropdownMenuMapper: DropdownMenuMapper,
-    private val briviFenMapper: BriviFenMapper,
+    private val fullscreenGalleryMapper: FullscreenGalleryMapper,
     private val zoomableImageMapper: ZoomableImageMapper,
     private val overlayIconMapper: OverlayIconMapper,
     private val mapMapper: TQMapDataMapper,
@@ -656,9 +656,9 @@ class ChildDataMapper internal constructor(
                 dropdownMenuMapper.map(data)
             }
 
-            is TQBriviFenData -> {
-                briviFenMapper.setChildMapper(this)
-                briviFenMapper.map(data)
+            is TQFullscreenGalleryData -> {
+                fullscreenGalleryMapper.setChildMapper(this)
+                fullscreenGalleryMapper.map(data)
             }
 
             is TQZoomableImageData -> zoomableImageMapper.mapZoomableImage(data)

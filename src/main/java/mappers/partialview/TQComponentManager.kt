@@ -76,7 +76,7 @@ import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollComponent
 import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollViewData
 import com.sollatra.torq_android_shared.widget.flexiblespace.TQFlexibleSpaceViewData
 import com.sollatra.torq_android_shared.widget.form.TQFormWidget
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
 import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaComponent
@@ -185,7 +185,7 @@ import app.ui.widgets.ExpandableTextComponent
 import expanded.TQExpandedComponent
 import flexiblespace.TQFlexibleSpaceComponent
 import flowlist.RenderFlowListComponent
-import brivifen.TQBriviFenComponent
+import fullscreengallery.TQFullscreenGalleryComponent
 import app.velverio.VelveRio
 import grid.GridItemComponent
 import heading.TQHeadingComponent
@@ -444,7 +444,7 @@ fun renderComponent(
         is TQRadioButtonGroupViewData -> TQRadioButtonGroupComponent(modifier, bg, base, onAction)
         is TQDropdownViewData -> TQDropdownWidget(modifier, base, bg)
         is TQCheckboxGroupViewData -> renderCheckboxGroup(modifier, base, bg)
-        is TQBriviFenViewData -> TQBriviFenComponent(modifier, backgrounds, base, onAction)
+        is TQFullscreenGalleryViewData -> TQFullscreenGalleryComponent(modifier, backgrounds, base, onAction)
         is TQZoomableImageViewData -> TQZoomableImageComponent(modifier, base, backgrounds, onAction = onAction)
         is TQSearchBarNavFeatureViewData -> SearchBarNavFeatureComponent(modifier, base, bg, onAction)
         is TQOverlayIconViewData -> OverlayIconComponent(modifier, base, bg)

@@ -43,7 +43,7 @@ import com.sollatra.torq_android_shared.api.model.TQElementRefData
 import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
-import com.sollatra.torq_android_shared.api.model.TQBriviFenData
+import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
 import com.sollatra.torq_android_shared.api.model.TQVelveRioData
 import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
 import com.sollatra.torq_android_shared.api.model.TQGamData
@@ -198,7 +198,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "Divider" -> return deserializeAs(TQDividerData::class.java, context, json)
                 "TextList" -> return deserializeAs(TQTextListData::class.java, context, json)
                 "Textarea" -> return deserializeAs(TQTextFieldData::class.java, context, json)
-                "BriviFen" -> return deserializeAs(TQBriviFenData::class.java, context, json)
+                "BriviFen" -> return deserializeAs(TQFullscreenGalleryData::class.java, context, json)
                 "DalsaVoList" -> return deserializeAs(TQComplexTextListData::class.java, context, json)
                 "PageFlowStack" -> return deserializeAs(TQPageFlowStackData::class.java, context, json)
                 "AutoComplete" -> return deserializeAs(TQAutoCompleteData::class.java, context, json)

@@ -129,7 +129,7 @@ import app.drilldown.DrillDownToolbarMapper
 import app.tooltip.mapper.TooltipMapper
 import app.tracking.TrackingMapper
 import app.mediaupload.MediaUploadMapper
-import app.brivifen.mapper.BriviFenMapper
+import app.fullscreengallery.mapper.FullscreenGalleryMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.viewmapper.ChildDataMapper
@@ -246,7 +246,7 @@ fun Module.injectTorqMappers() {
     singleOf(::ImageViewDataMapper)
     singleOf(::ChatBubbleMapper)
     singleOf(::MediaUploadMapper)
-    singleOf(::BriviFenMapper)
+    singleOf(::FullscreenGalleryMapper)
     singleOf(::SelectedValueMapper)
     singleOf(::MessagesScreenMapper)
     singleOf(::BelraVikMapper)
@@ -370,7 +370,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     checkboxMapper = get(),
     checkboxCardMapper = get(),
     barcodeMapper = get(),
-    briviFenMapper = get(),
+    fullscreenGalleryMapper = get(),
     dropdownMenuMapper = get(),
     stockStatusBadgeMapper = get(),
     zoomableImageMapper = get(),

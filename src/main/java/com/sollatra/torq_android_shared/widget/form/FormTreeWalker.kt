@@ -11,7 +11,7 @@ import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData
 import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridViewData
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.grid.TQGridViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
@@ -158,7 +158,7 @@ class FormTreeWalker {
                     collectFieldIds(node.child, result)
                 }
 
-                is TQBriviFenViewData -> {
+                is TQFullscreenGalleryViewData -> {
                     collectFieldIds(node.relatedContent, result)
                 }
 
@@ -324,7 +324,7 @@ class FormTreeWalker {
                 return containsInvalidField(n.child, invalidFieldIds)
             }
 
-            if (n is TQBriviFenViewData) {
+            if (n is TQFullscreenGalleryViewData) {
                 return containsInvalidField(n.relatedContent, invalidFieldIds)
             }
 
@@ -475,7 +475,7 @@ class FormTreeWalker {
                 tqViewData is TQMeltaNoViewData -> tqViewData.child
                 tqViewData is TQCardViewData -> tqViewData.child
                 tqViewData is TQSearchBarNavFeatureViewData -> tqViewData.child
-                tqViewData is TQBriviFenViewData -> tqViewData.relatedContent
+                tqViewData is TQFullscreenGalleryViewData -> tqViewData.relatedContent
                 else -> null
             }
             if (singleChild != null) collectManagersInto(managers, singleChild, currentManager)

@@ -71,7 +71,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.showSafely
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
-import gallerywidget.briviFen
+import gallerywidget.fullscreenGallery
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.permissions2.PermissionsManager
@@ -92,8 +92,8 @@ import androidx.compose.ui.graphics.Color
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.auth.TQAuthViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenItemViewData
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryItemViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.form.TQFormManager
 
 @AndroidEntryPoint
@@ -280,7 +280,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                     modifier = Modifier.padding(paddingValues),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    briviFen(
+                    fullscreenGallery(
                         modifier = Modifier,
                         background = ColorBackgrounds.OVERLAY,
                         data = galleryData,
@@ -600,15 +600,15 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
 }
 
 // The gallery's and actions' parts under the names this screen reads them by: the snackbar colours
-// from resources, the BriviFen gallery's items (with their position label), pages and exit control,
+// from resources, the FullscreenGallery gallery's items (with their position label), pages and exit control,
 // and an action's phone or SMS link, the partial its modal opens, its close flag and run mode.
 private fun colorFromResource(context: Context, colorResId: Int): Color = context.resolveComposeColor(colorResId)
-private val MerlinGalleryViewData.mainData: TQBriviFenViewData? get() = briviFenViewData
+private val MerlinGalleryViewData.mainData: TQFullscreenGalleryViewData? get() = fullscreenGalleryViewData
 private val MerlinGalleryViewData.formManager: List<TQFormManager> get() = formManagers
-private val TQBriviFenViewData.galleryItems: List<TQBriviFenItemViewData>? get() = items
-private val TQBriviFenViewData.galleryContent: List<TQTypeBase> get() = childrenList
-private val TQBriviFenViewData.actionButton: TQTypeBase? get() = exit
-private val TQBriviFenItemViewData.position: String? get() = positionLabel
+private val TQFullscreenGalleryViewData.galleryItems: List<TQFullscreenGalleryItemViewData>? get() = items
+private val TQFullscreenGalleryViewData.galleryContent: List<TQTypeBase> get() = childrenList
+private val TQFullscreenGalleryViewData.actionButton: TQTypeBase? get() = exit
+private val TQFullscreenGalleryItemViewData.position: String? get() = positionLabel
 private val TQDataActionViewData.contactNumber: String? get() = url
 private val TQDataActionViewData.uri: String? get() = targetUrl
 private val TQDataActionViewData.modalUrl: String? get() = partialsKey

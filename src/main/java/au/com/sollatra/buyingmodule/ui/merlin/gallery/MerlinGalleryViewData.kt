@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import java.util.HashMap
 import java.util.UUID
@@ -12,7 +12,7 @@ import java.util.UUID
 /**
  * The Merlin gallery screen as MerlinGalleryViewMapper builds it: the main view and its top-level
  * list, the navigation bars, the gallery's own tracking metadata (sectionMeta), every mapped
- * metadata (reportingsData), the tracking metadata, the partials and the brivifen view that comes first.
+ * metadata (reportingsData), the tracking metadata, the partials and the fullscreengallery view that comes first.
  * As a screen view data the form merge and the form walk take it like the other Merlin screens.
  */
 data class MerlinGalleryViewData(
@@ -24,7 +24,7 @@ data class MerlinGalleryViewData(
     val reportingsData: List<TQMetaDataViewData>? = null,
     val trackingMetaData: List<TQMetaDataViewData>? = null,
     val partialViewsData: HashMap<String, TQPartialViewData> = hashMapOf(),
-    val briviFenViewData: TQBriviFenViewData? = null,
+    val fullscreenGalleryViewData: TQFullscreenGalleryViewData? = null,
 ) : TQScreenBaseViewData(
     nav = navigationBarListViewData,
     partials = partialViewsData,

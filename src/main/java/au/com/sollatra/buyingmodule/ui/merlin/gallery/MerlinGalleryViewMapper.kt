@@ -8,7 +8,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
@@ -72,14 +72,14 @@ class MerlinGalleryViewMapper(
 
             // Only the first top-level item is checked, either wrapped in a padded box or bare.
             // The value stays null if neither matches.
-            var briviFenViewData: TQBriviFenViewData? = null
+            var fullscreenGalleryViewData: TQFullscreenGalleryViewData? = null
 
             (mainViewDataList.firstOrNull() as? TQPaddedBoxViewData)?.let {
-                briviFenViewData = it.viewData as? TQBriviFenViewData
+                fullscreenGalleryViewData = it.viewData as? TQFullscreenGalleryViewData
             }
                 ?: let {
-                    (mainViewDataList.firstOrNull() as? TQBriviFenViewData)?.let {
-                        briviFenViewData = it
+                    (mainViewDataList.firstOrNull() as? TQFullscreenGalleryViewData)?.let {
+                        fullscreenGalleryViewData = it
                     }
                 }
 
@@ -126,7 +126,7 @@ class MerlinGalleryViewMapper(
                 reportingsData = metaData,
                 trackingMetaData = reportingsTracking,
                 partialViewsData = partialViews,
-                briviFenViewData = briviFenViewData,
+                fullscreenGalleryViewData = fullscreenGalleryViewData,
             ).apply {
                 // This runs after every field is set, so the walk sees the complete view data.
                 FormTreeWalker.attachFormManagers(this@apply)

@@ -1,4 +1,4 @@
-package brivifen
+package fullscreengallery
 
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing

@@ -13,19 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import mappers.partialview.renderComponent
 
 /**
- * The BriviFen gallery: its items one page at a time (from its start position), the page shown
+ * The FullscreenGallery gallery: its items one page at a time (from its start position), the page shown
  * reported through [isSelected], its exit control over the top and its related content under it.
  * Every action of an item or control goes to [onActionCallback].
  */
 @Composable
-fun briviFen(
+fun fullscreenGallery(
     modifier: Modifier = Modifier,
     background: ColorBackgrounds = ColorBackgrounds.OVERLAY,
-    data: TQBriviFenViewData,
+    data: TQFullscreenGalleryViewData,
     onActionCallback: (TQActionViewData) -> Unit,
     isSelected: (Int) -> Unit,
 ) {

@@ -1,4 +1,4 @@
-package brivifen
+package fullscreengallery
 
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
@@ -22,16 +22,16 @@ import androidx.compose.ui.platform.LocalConfiguration
 import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQGalleryControllersStyle
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
 import mappers.partialview.renderComponent
 @Composable
-fun TQBriviFenComponent(
+fun TQFullscreenGalleryComponent(
     modifier: Modifier = Modifier,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
-    model: TQBriviFenViewData,
+    model: TQFullscreenGalleryViewData,
     onAction: ((TQActionViewData) -> Unit)? = null,
     onPageChange: ((Int) -> Unit)? = null
 ) {

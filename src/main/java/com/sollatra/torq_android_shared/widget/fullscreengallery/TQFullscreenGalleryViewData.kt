@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.brivifen
+package com.sollatra.torq_android_shared.widget.fullscreengallery
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.ChildSelection
@@ -11,11 +11,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * item index. startPosition falls back to currentIndex, then 0.
  */
 @Instrumented
-class TQBriviFenViewData(
+class TQFullscreenGalleryViewData(
     override val type: String = "BriviFen",
     val currentIndex: Int? = null,
     val relatedContent: TQTypeBase? = null,
-    val items: List<TQBriviFenItemViewData>? = null,
+    val items: List<TQFullscreenGalleryItemViewData>? = null,
     val exit: TQTypeBase? = null,
     val prev: TQActionViewData? = null,
     val next: TQActionViewData? = null,

@@ -9,7 +9,7 @@ import java.io.Serializable
  * field null.
  */
 @Instrumented
-class TQBriviFenItemData(
+class TQFullscreenGalleryItemData(
     @SerializedName("id") val id: String? = null,
     @SerializedName("itemType") val itemType: String? = null,
     @SerializedName("positionLabel") val positionLabel: String? = null,

@@ -1,22 +1,22 @@
-package app.brivifen.mapper
+package app.fullscreengallery.mapper
 
 import app.viewmapper.ChildDataMapper
-import com.sollatra.torq_android_shared.api.model.TQBriviFenData
+import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
-import com.sollatra.torq_android_shared.widget.brivifen.GalleryItemType
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenItemViewData
-import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.GalleryItemType
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryItemViewData
+import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 
 /**
- * Maps the BriviFen gallery: each item's content, the related content, the exit and the zoom
+ * Maps the FullscreenGallery gallery: each item's content, the related content, the exit and the zoom
  * controls go through the child mapper. prev and next are the gallery's paging controls; the
  * widget runs their actions when the user pages back or on, so the action of the mapped button is
  * what is kept.
  */
-class BriviFenMapper {
+class FullscreenGalleryMapper {
 
     private var childMapper: ChildDataMapper? = null
 
@@ -24,13 +24,13 @@ class BriviFenMapper {
         this.childMapper = childMapper
     }
 
-    fun map(data: TQBriviFenData?): TQBriviFenViewData? {
+    fun map(data: TQFullscreenGalleryData?): TQFullscreenGalleryViewData? {
         data ?: return null
-        return TQBriviFenViewData(
+        return TQFullscreenGalleryViewData(
             currentIndex = data.currentIndex,
             relatedContent = childMapper?.mapChild(data.relatedContent),
             items = data.items?.filterNotNull()?.map { item ->
-                TQBriviFenItemViewData(
+                TQFullscreenGalleryItemViewData(
                     id = item.id,
                     itemType = item.itemType?.let { GalleryItemType.findById(it) },
                     positionLabel = item.positionLabel,

@@ -8,12 +8,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * reassigning the fields.
  */
 @Instrumented
-class TQBriviFenData : TQChildData() {
+class TQFullscreenGalleryData : TQChildData() {
     /**
      * The list can be null, and so can any entry in it.
      */
     @SerializedName("items")
-    var items: List<TQBriviFenItemData?>? = null
+    var items: List<TQFullscreenGalleryItemData?>? = null
         private set
 
     /**

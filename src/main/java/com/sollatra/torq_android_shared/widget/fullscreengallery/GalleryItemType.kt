@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.brivifen
+package com.sollatra.torq_android_shared.widget.fullscreengallery
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 

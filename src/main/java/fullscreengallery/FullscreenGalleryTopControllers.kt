@@ -1,4 +1,4 @@
-package brivifen
+package fullscreengallery
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
