@@ -69,8 +69,8 @@ import com.sollatra.torq_android_shared.api.model.TQPatternsCardData
 import com.sollatra.torq_android_shared.api.model.TQPinInputData
 import com.sollatra.torq_android_shared.api.model.TQRangePickerData
 import com.sollatra.torq_android_shared.api.model.TQMeltaNoData
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoData
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoItemData
+import com.sollatra.torq_android_shared.api.model.TQListData
+import com.sollatra.torq_android_shared.api.model.TQListItemData
 import com.sollatra.torq_android_shared.api.model.TQScrollAreaData
 import com.sollatra.torq_android_shared.api.model.TQScrollIndexNavFeatureData
 import com.sollatra.torq_android_shared.api.model.TQScrollingHeaderNavFeatureData
@@ -191,8 +191,8 @@ import app.stockstatus.mapper.StockStatusBadgeMapper
 import app.dropdown.DropdownMenuMapper
 import app.fullscreengallery.mapper.FullscreenGalleryMapper
 import app.map.TQMapDataMapper
-import app.belbevo.BelbeVoItemMapper
-import app.belbevo.BelbeVoMapper
+import app.list.ListItemMapper
+import app.list.ListMapper
 import app.notifications3.NotificationListMapper
 import app.notifications3.NotificationItemMapper
 import app.pageempty.mapper.PageEmptyMapper
@@ -299,8 +299,8 @@ class ChildDataMapper internal constructor(
     private val zoomableImageMapper: ZoomableImageMapper,
     private val overlayIconMapper: OverlayIconMapper,
     private val mapMapper: TQMapDataMapper,
-    private val belbeVoItemMapper: BelbeVoItemMapper,
-    private val belbeVoMapper: BelbeVoMapper,
+    private val listItemMapper: ListItemMapper,
+    private val listMapper: ListMapper,
     private val toastMapper: ToastMapper,
     private val notificationListMapper: NotificationListMapper,
     private val notificationListItemMapper: NotificationItemMapper,
@@ -663,14 +663,14 @@ class ChildDataMapper internal constructor(
 
             is TQZoomableImageData -> zoomableImageMapper.mapZoomableImage(data)
             is TQMapData -> mapMapper.toMapViewData(data)
-            is TQBelbeVoItemData -> {
-                belbeVoItemMapper.setChildMapper(this)
-                belbeVoItemMapper.toViewData(data)
+            is TQListItemData -> {
+                listItemMapper.setChildMapper(this)
+                listItemMapper.toViewData(data)
             }
 
-            is TQBelbeVoData -> {
-                belbeVoMapper.setChildMapper(this)
-                belbeVoMapper.toViewData(data)
+            is TQListData -> {
+                listMapper.setChildMapper(this)
+                listMapper.toViewData(data)
             }
 
             is TQNotificationItemData -> notificationListItemMapper.map(data)

@@ -132,8 +132,8 @@ import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonViewData
 import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerWidget
 import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerViewData
 import com.sollatra.torq_android_shared.widget.meltaNo.TQMeltaNoViewData
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoViewData
+import com.sollatra.torq_android_shared.widget.list.TQListItemViewData
+import com.sollatra.torq_android_shared.widget.list.TQListViewData
 import com.sollatra.torq_android_shared.widget.scrollarea.TQScrollAreaViewData
 import com.sollatra.torq_android_shared.widget.segmentedcontrol.TQSegmentedControlComponent
 import com.sollatra.torq_android_shared.widget.segmentedcontrol.TQSegmentedControlViewData
@@ -206,8 +206,8 @@ import app.widget.pageempty.TQPageEmptyComponent
 import paragraph.RenderParagraph
 import progressbar.TQEditorialProgressBarComponent
 import meltano.RenderMeltaNo
-import belbevo.RenderBelbeVoComponent
-import app.widget.belbevo.BelbeVoItemComponent
+import list.RenderListComponent
+import app.widget.list.ListItemComponent
 import mirivex.dimens.TQScrollAreaWidget
 import scrollindex.TQScrollIndexNavFeatureComponent
 import scrollingheader.TQScrollingHeaderNavFeatureComponent
@@ -450,8 +450,8 @@ fun renderComponent(
         is TQOverlayIconViewData -> OverlayIconComponent(modifier, base, bg)
         is TQStackSectionViewData -> StackSectionComponent(modifier, base, onAction, bg)
         is TQMapViewData -> TQMapComponent(modifier = modifier, model = base, onClick = onAction)
-        is TQBelbeVoViewData -> RenderBelbeVoComponent(modifier, base, onAction, backgrounds)
-        is TQBelbeVoItemViewData -> BelbeVoItemComponent(modifier, base, onAction, bg)
+        is TQListViewData -> RenderListComponent(modifier, base, onAction, backgrounds)
+        is TQListItemViewData -> ListItemComponent(modifier, base, onAction, bg)
         is TQNotificationListViewData -> TQNotificationListComponent(modifier, base, onAction, bg)
         is TQNotificationItemViewData -> RenderNotificationItemComponent(modifier, base, onAction = onAction, backgrounds = bg)
         is TQPageEmptyViewData -> TQPageEmptyComponent(modifier, base, onAction)

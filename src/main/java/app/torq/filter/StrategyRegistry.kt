@@ -15,8 +15,8 @@ internal object StrategyRegistry {
      * Registering in init makes the entries exist before the first lookup.
      */
     init {
-        registerMatcher(BelbeVoItemMatcher)
-        registerStrategy(BelbeVoStrategy)
+        registerMatcher(ListItemMatcher)
+        registerStrategy(ListStrategy)
         registerStrategy(StackSectionStrategy)
         // Add new text matchers and strategies here
     }

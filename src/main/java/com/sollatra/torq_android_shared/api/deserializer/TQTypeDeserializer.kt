@@ -72,8 +72,8 @@ import com.sollatra.torq_android_shared.api.model.TQPatternsCardData
 import com.sollatra.torq_android_shared.api.model.TQPinInputData
 import com.sollatra.torq_android_shared.api.model.TQRangePickerData
 import com.sollatra.torq_android_shared.api.model.TQMeltaNoData
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoData
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoItemData
+import com.sollatra.torq_android_shared.api.model.TQListData
+import com.sollatra.torq_android_shared.api.model.TQListItemData
 import com.sollatra.torq_android_shared.api.model.TQScrollAreaData
 import com.sollatra.torq_android_shared.api.model.TQScrollIndexNavFeatureData
 import com.sollatra.torq_android_shared.api.model.TQScrollingHeaderNavFeatureData
@@ -170,7 +170,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "ListingCard" -> return deserializeAs(TQListingCardData::class.java, context, json)
                 "SplitCard" -> return deserializeAs(TQPatternsCardData::class.java, context, json)
                 "Expanded" -> return deserializeAs(TQExpandedData::class.java, context, json)
-                "BelbeVoItem" -> return deserializeAs(TQBelbeVoItemData::class.java, context, json)
+                "BelbeVoItem" -> return deserializeAs(TQListItemData::class.java, context, json)
                 "Heading" -> return deserializeAs(TQHeadingData::class.java, context, json)
                 "Select" -> return deserializeAs(TQSelectData::class.java, context, json)
                 "Slider" -> return deserializeAs(TQSliderData::class.java, context, json)
@@ -186,7 +186,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "TrackingMetaData" -> return deserializeAs(TQMetaData::class.java, context, json)
                 "ScrollingHeaderNavFeature" -> return deserializeAs(TQScrollingHeaderNavFeatureData::class.java, context, json)
                 "CheckboxCard" -> return deserializeAs(TQCheckboxCardData::class.java, context, json)
-                "BelbeVo" -> return deserializeAs(TQBelbeVoData::class.java, context, json)
+                "BelbeVo" -> return deserializeAs(TQListData::class.java, context, json)
                 "EditorialProgressBar" -> return deserializeAs(TQEditorialProgressBarData::class.java, context, json)
                 "InlineCarousel" -> return deserializeAs(TQInlineCarouselData::class.java, context, json)
                 "RetryLinkWithCountDown" -> return deserializeAs(TQCountdownToEnableLinkData::class.java, context, json)

@@ -100,8 +100,8 @@ import paragraph.ParagraphMapper
 import pininput.mapping.PinInputMapper
 import app.editorial.progressbar.EditorialProgressBarMapper
 import app.meltano.MeltaNoViewMapper
-import app.belbevo.BelbeVoItemMapper
-import app.belbevo.BelbeVoMapper
+import app.list.ListItemMapper
+import app.list.ListMapper
 import app.stacksection.mapper.StackSectionMapper
 import app.segmented.mapper.SegmentItemMapper
 import app.segmented.mapper.SegmentedControlMapper
@@ -170,8 +170,8 @@ fun Module.injectTorqMappers() {
     singleOf(::HeadingMapper)
     singleOf(::ZoomableImageMapper)
     singleOf(::LogoMapper)
-    singleOf(::BelbeVoItemMapper)
-    singleOf(::BelbeVoMapper)
+    singleOf(::ListItemMapper)
+    singleOf(::ListMapper)
     singleOf(::IconButtonMapper)
     singleOf(::LinkMapper)
     singleOf(::TQInlineCarouselMapper)
@@ -376,8 +376,8 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     zoomableImageMapper = get(),
     overlayIconMapper = get(),
     mapMapper = get(),
-    belbeVoItemMapper = get(),
-    belbeVoMapper = get(),
+    listItemMapper = get(),
+    listMapper = get(),
     toastMapper = get(),
     notificationListMapper = get(),
     notificationListItemMapper = get(),

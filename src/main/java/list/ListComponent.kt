@@ -1,4 +1,4 @@
-package belbevo
+package list
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -11,14 +11,14 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoViewData
+import com.sollatra.torq_android_shared.widget.list.TQListViewData
 import mappers.partialview.renderComponent
 
 /** The items one under the other, on the surface colour when showBackground, with a rule between two items when showDivider. */
 @Composable
-fun RenderBelbeVoComponent(
+fun RenderListComponent(
     modifier: Modifier = Modifier,
-    data: TQBelbeVoViewData,
+    data: TQListViewData,
     onAction: ((TQActionViewData) -> Unit)? = null,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS
 ) {

@@ -1,15 +1,15 @@
-package app.belbevo
+package app.list
 
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoItemData
+import com.sollatra.torq_android_shared.api.model.TQListItemData
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.icons.TQIconDrawableSize
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
+import com.sollatra.torq_android_shared.widget.list.TQListItemViewData
 import app.viewmapper.ChildDataMapper
 import app.torqactions.ActionViewDataMapper
 import java.util.UUID
 
-class BelbeVoItemMapper(private val actionMapper: ActionViewDataMapper) {
+class ListItemMapper(private val actionMapper: ActionViewDataMapper) {
 
     /**
      * Null until setChildMapper is called; while null, all three child items come out null but the
@@ -20,11 +20,11 @@ class BelbeVoItemMapper(private val actionMapper: ActionViewDataMapper) {
     /**
      * A null item maps to null.
      */
-    fun toViewData(data: TQBelbeVoItemData?): TQBelbeVoItemViewData? {
+    fun toViewData(data: TQListItemData?): TQListItemViewData? {
 
         // Child items take the item's identifier, or a random one when the item has none.
         return data?.let {
-            TQBelbeVoItemViewData(
+            TQListItemViewData(
                 type = data.type,
                 title = data.title,
                 subtitle = data.subtitle,

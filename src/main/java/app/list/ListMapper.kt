@@ -1,18 +1,18 @@
-package app.belbevo
+package app.list
 
-import com.sollatra.torq_android_shared.api.model.TQBelbeVoData
+import com.sollatra.torq_android_shared.api.model.TQListData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoViewData
+import com.sollatra.torq_android_shared.widget.list.TQListViewData
 import app.viewmapper.ChildDataMapper
 
-class BelbeVoMapper() {
+class ListMapper() {
 
     /**
      * Set after construction through setChildMapper.
      */
     private var childMapper: ChildDataMapper? = null
 
-    fun toViewData(data: TQBelbeVoData?): TQBelbeVoViewData? {
+    fun toViewData(data: TQListData?): TQListViewData? {
 
         return data?.let {
             // Null children stay null rather than becoming an empty list. Children the mapper
@@ -21,7 +21,7 @@ class BelbeVoMapper() {
                 childData.mapNotNull { childMapper?.mapChild(it) }.toMutableList()
             }
 
-            TQBelbeVoViewData(
+            TQListViewData(
                 type = data.type,
                 items = children,
                 showBackground = data.showBackground,

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * absent.
  */
 @Instrumented
-class TQBelbeVoData : TQChildData() {
+class TQListData : TQChildData() {
     @SerializedName("children")
     val children: List<TQChildData>? = null
 

@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.belbeVo
+package com.sollatra.torq_android_shared.widget.list
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
@@ -7,7 +7,7 @@ import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class TQBelbeVoItemViewData(
+class TQListItemViewData(
     override var type: String? = "BelbeVoItem",
     val title: String? = null,
     val subtitle: String? = null,

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * its key is missing.
  */
 @Instrumented
-class TQBelbeVoItemData : TQChildData() {
+class TQListItemData : TQChildData() {
 
     @SerializedName("action")
     val action: ExecutableAction? = null

@@ -1,4 +1,4 @@
-package app.widget.belbevo
+package app.widget.list
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,15 +19,15 @@ import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
+import com.sollatra.torq_android_shared.widget.list.TQListItemViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import mappers.partialview.renderComponent
 
 @Composable
-fun BelbeVoItemComponent(
+fun ListItemComponent(
     modifier: Modifier = Modifier,
-    data: TQBelbeVoItemViewData,
+    data: TQListItemViewData,
     onAction: ((TQActionViewData) -> Unit)? = null,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
 ) {

@@ -1,11 +1,11 @@
-package com.sollatra.torq_android_shared.widget.belbeVo
+package com.sollatra.torq_android_shared.widget.list
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class TQBelbeVoViewData(
+class TQListViewData(
     override var type: String?,
     val items: List<TQTypeBase>?,
     val showBackground: Boolean?,
