@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.editori
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
 import com.sollatra.torq_android_shared.widget.carousel.TQCarouselViewData
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.sollatra.torq_android_shared.widget.patterns_card.TQPatternsCardType
@@ -63,8 +63,8 @@ class MerlinEditorialDetailMapper(
         val galleryData = viewData.firstOrNull {
             // A gallery matches whether it is bare or wrapped in a padded box. Only the first
             // match is kept, and the result is null if there is none.
-            it.unwrapPaddedBox() is TQMelmeLiaViewData
-        }?.let { it.unwrapPaddedBox() as TQMelmeLiaViewData }
+            it.unwrapPaddedBox() is TQMediaGalleryViewData
+        }?.let { it.unwrapPaddedBox() as TQMediaGalleryViewData }
 
         adjustPaddedBoxes(viewData)
 

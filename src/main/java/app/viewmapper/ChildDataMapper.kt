@@ -41,7 +41,7 @@ import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
 import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
 import com.sollatra.torq_android_shared.api.model.TQVelveRioData
-import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
+import com.sollatra.torq_android_shared.api.model.TQMediaGalleryData
 import com.sollatra.torq_android_shared.api.model.TQGamData
 import com.sollatra.torq_android_shared.api.model.TQGridData
 import com.sollatra.torq_android_shared.api.model.TQGridItemData
@@ -165,7 +165,7 @@ import app.textfield.mapper.TextFieldMapper
 import app.editorial.table.EditorialTableMapper
 import app.rangepicker.mapper.RangePickerMapper
 import app.histogram.mapper.HistogramRangeSliderMapper
-import app.melmelia.MelmeLiaViewDataMapper
+import app.mediagallery.MediaGalleryViewDataMapper
 import app.avatar.AvatarViewDataMapper
 import app.starrating.TQStarRatingMapper
 import app.select.SelectMapper
@@ -269,7 +269,7 @@ class ChildDataMapper internal constructor(
     private val editorialTableMapper: EditorialTableMapper,
     private val rangePickerMapper: RangePickerMapper,
     private val histogramRangeSliderMapper: HistogramRangeSliderMapper,
-    private val melmeLiaMapper: MelmeLiaViewDataMapper,
+    private val mediaGalleryMapper: MediaGalleryViewDataMapper,
     private val avatarMapper: AvatarViewDataMapper,
     private val starRatingMapper: TQStarRatingMapper,
     private val selectMapper: SelectMapper,
@@ -570,9 +570,9 @@ class ChildDataMapper internal constructor(
                 editorialCollapseMapper.map(data)
             }
 
-            is TQMelmeLiaData -> {
-                melmeLiaMapper.setChildMapper(this)
-                melmeLiaMapper.toMelmeLiaViewData(data)
+            is TQMediaGalleryData -> {
+                mediaGalleryMapper.setChildMapper(this)
+                mediaGalleryMapper.toMediaGalleryViewData(data)
             }
 
             is TQTextFieldData -> textFieldMapper.map(data)

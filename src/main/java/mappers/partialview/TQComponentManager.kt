@@ -79,8 +79,8 @@ import com.sollatra.torq_android_shared.widget.form.TQFormWidget
 import com.sollatra.torq_android_shared.widget.fullscreengallery.TQFullscreenGalleryViewData
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaComponent
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryComponent
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
 import com.sollatra.torq_android_shared.widget.grid.TQGridComponent
 import com.sollatra.torq_android_shared.widget.grid.TQGridViewData
@@ -405,7 +405,7 @@ fun renderComponent(
         is TQMultiSelectViewData -> TQMultiSelectWidget(modifier, base, backgrounds, onAction)
         is TQEditorialCollapseViewData -> TQEditorialCollapseComponent(modifier, base, backgrounds, onAction)
         is TQTextFieldViewData -> TQTextFieldComponent(modifier, base, backgrounds, onAction = onAction)
-        is TQMelmeLiaViewData -> TQMelmeLiaComponent(
+        is TQMediaGalleryViewData -> TQMediaGalleryComponent(
             model = base,
             modifier = modifier,
             backgrounds = bg,

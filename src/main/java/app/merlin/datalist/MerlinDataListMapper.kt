@@ -16,7 +16,7 @@ import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 import com.sollatra.torq_android_shared.widget.grid.TQGridViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
@@ -106,7 +106,7 @@ class MerlinDataListMapper(
         val bottomNav = navigationBars?.findBottomNavBar()
         val toPartialView = resolvedAdPartials.toPartialViews(navigationBars)
 
-        val galleryViewData = children.findMelmeLia()
+        val galleryViewData = children.findMediaGallery()
         val tabsViewData = children.findTabsView()
         // The index counts only top-level children and also matches tabs wrapped in a padded box,
         // so it refers to the same element findTabsView returns.
@@ -141,21 +141,21 @@ class MerlinDataListMapper(
      * Only the first child is examined. In a grid, the first item holding a scroll area counts
      * only if that scroll area's child is a gallery.
      */
-    private fun List<TQTypeBase>?.findMelmeLia(): TQMelmeLiaViewData? {
+    private fun List<TQTypeBase>?.findMediaGallery(): TQMediaGalleryViewData? {
         return when (val first = this?.firstOrNull()) {
             is TQGridViewData -> {
-                val melmeLia = first.gridItems
+                val mediaGallery = first.gridItems
                     ?.firstOrNull { it.child is TQScrollAreaViewData }
                     ?.child
                     ?.let { (it as? TQScrollAreaViewData)?.child }
-                if (melmeLia is TQMelmeLiaViewData) {
-                    melmeLia
+                if (mediaGallery is TQMediaGalleryViewData) {
+                    mediaGallery
                 } else {
                     null
                 }
             }
-            is TQPaddedBoxViewData -> first.viewData as? TQMelmeLiaViewData
-            is TQMelmeLiaViewData -> first
+            is TQPaddedBoxViewData -> first.viewData as? TQMediaGalleryViewData
+            is TQMediaGalleryViewData -> first
             else -> null
         }
     }

@@ -2,8 +2,8 @@ package app.torq.scrollarea
 
 import com.sollatra.torq_android_shared.api.model.TQScrollAreaData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.melmeLia.MelmeLiaVariant
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.widget.mediaGallery.MediaGalleryVariant
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 import com.sollatra.torq_android_shared.widget.scrollarea.TQScrollAreaViewData
 import app.layout.LayoutTranslator
 import app.viewmapper.ChildDataMapper
@@ -16,12 +16,12 @@ internal class ScrollAreaMapper {
         return scrollArea?.let {
             // With no mapper set, both child and footer map to null.
             val mappedChildren: TQTypeBase? = managerMapper?.mapChild(it.child)
-            // we check for a `MelmeLia` in the scroll area, so we need to check any nested components
+            // we check for a `MediaGallery` in the scroll area, so we need to check any nested components
             val flattenedChildren = LayoutTranslator.flatten(mappedChildren)
             // check if scroll area has a stack gallery
             val hasStackGallery = flattenedChildren.any { item ->
                 val component = PaddedBoxUnwrapper.unwrapPaddedBox(item)
-                component is TQMelmeLiaViewData && component.variant == MelmeLiaVariant.STACK
+                component is TQMediaGalleryViewData && component.variant == MediaGalleryVariant.STACK
             }
             val footer: TQTypeBase? = managerMapper?.mapChild(it.footer)
             TQScrollAreaViewData(

@@ -45,7 +45,7 @@ import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
 import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
 import com.sollatra.torq_android_shared.api.model.TQVelveRioData
-import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
+import com.sollatra.torq_android_shared.api.model.TQMediaGalleryData
 import com.sollatra.torq_android_shared.api.model.TQGamData
 import com.sollatra.torq_android_shared.api.model.TQGridData
 import com.sollatra.torq_android_shared.api.model.TQGridItemData
@@ -275,7 +275,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "OverlayIcon" -> return deserializeAs(TQOverlayIconData::class.java, context, json)
                 "MediaUpload" -> return deserializeAs(TQMediaUploadData::class.java, context, json)
                 "MultiSelect" -> return deserializeAs(TQMultiSelectData::class.java, context, json)
-                "Gallery" -> return deserializeAs(TQMelmeLiaData::class.java, context, json)
+                "Gallery" -> return deserializeAs(TQMediaGalleryData::class.java, context, json)
                 "Checkbox" -> return deserializeAs(TQCheckboxData::class.java, context, json)
                 "SegmentedControl" -> return deserializeAs(TQSegmentedControlData::class.java, context, json)
                 "StockStatusBadge" -> return deserializeAs(TQStockStatusBadgeData::class.java, context, json)

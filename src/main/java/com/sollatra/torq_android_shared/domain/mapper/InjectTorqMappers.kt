@@ -52,7 +52,7 @@ import app.autocomplete.mapper.AutoCompleteMapper
 import app.multiselect.mapper.MultiSelectMapper
 import form.viewdata.FormViewDataMapper
 import regexvalidation.mapping.RegexValidationMapper
-import app.melmelia.MelmeLiaViewDataMapper
+import app.mediagallery.MediaGalleryViewDataMapper
 import app.mapper.velverio.VelveRioMapper
 import app.grid.GridMapper
 import app.grid.GridItemMapper
@@ -225,7 +225,7 @@ fun Module.injectTorqMappers() {
     singleOf(::AlertMapper)
     singleOf(::DividerMapper)
     singleOf(::TooltipMapper)
-    singleOf(::MelmeLiaViewDataMapper)
+    singleOf(::MediaGalleryViewDataMapper)
     singleOf(::StackSectionMapper)
     singleOf(::ScrollingHeaderNavFeatureMapper)
     singleOf(::CardMapper)
@@ -348,7 +348,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     editorialTableMapper = get(),
     pageContainerMapper = get(),
     histogramRangeSliderMapper = get(),
-    melmeLiaMapper = get(),
+    mediaGalleryMapper = get(),
     avatarMapper = get(),
     starRatingMapper = get(),
     selectMapper = get(),

@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.UUID
@@ -23,7 +23,7 @@ data class MerlinEditorialDetailViewData(
     private val metaData: List<TQMetaDataViewData>? = null,
     private val additionalTrackingMetaData: List<TQMetaDataViewData>? = null,
     override val partials: HashMap<String, TQPartialViewData> = hashMapOf(),
-    private val gallery: TQMelmeLiaViewData? = null
+    private val gallery: TQMediaGalleryViewData? = null
     )
     : TQScreenBaseViewData() {
     /**
@@ -37,7 +37,7 @@ data class MerlinEditorialDetailViewData(
     /**
      * gallery has no base-class accessor, so callers need this concrete type to reach it.
      */
-    fun getGallery(): TQMelmeLiaViewData? {
+    fun getGallery(): TQMediaGalleryViewData? {
         return gallery
     }
     fun getMetaData(): List<TQMetaDataViewData>? {

@@ -1,9 +1,9 @@
-package com.sollatra.torq_android_shared.widget.melmeLia
+package com.sollatra.torq_android_shared.widget.mediaGallery
 
 /**
  * Layouts of the media gallery as the server names them.
  */
-enum class MelmeLiaVariant(val id: String) {
+enum class MediaGalleryVariant(val id: String) {
     ON_PAGE("on-page"),
     CAROUSEL("carousel"),
     HERO("hero"),
@@ -11,6 +11,6 @@ enum class MelmeLiaVariant(val id: String) {
 
     companion object {
         /** Exact, case-sensitive match; a null or unknown value gives null. */
-        fun fromValue(findValue: String?): MelmeLiaVariant? = entries.firstOrNull { it.id == findValue }
+        fun fromValue(findValue: String?): MediaGalleryVariant? = entries.firstOrNull { it.id == findValue }
     }
 }

@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.melmeLia
+package com.sollatra.torq_android_shared.widget.mediaGallery
 
 import android.view.View
 import androidx.compose.foundation.clickable
@@ -49,13 +49,13 @@ import kotlin.Triple
  */
 @Composable
 public fun GalleryStackComponent(
-          model: TQMelmeLiaViewData,
+          model: TQMediaGalleryViewData,
           modifier: Modifier,
           backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
           onClick: ((TQActionViewData) -> Unit)? = null,
           isLazy: Boolean = false
 ) {
-    val cornerRadius = MelmeLiaDimens(model.variant).cornerRadius().dp
+    val cornerRadius = MediaGalleryDimens(model.variant).cornerRadius().dp
     val size = model.items.size
     if (isLazy) {
         // The lazy list applies no clipping, so even a single item keeps square corners here.
@@ -88,9 +88,9 @@ public fun GalleryStackComponent(
 }
 
 @Composable
-public fun TQMelmeLiaComponent(
+public fun TQMediaGalleryComponent(
     modifier: Modifier = Modifier,
-          model: TQMelmeLiaViewData,
+          model: TQMediaGalleryViewData,
           backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
           onClick: ((TQActionViewData) -> Unit)? = null,
           isLazy: Boolean = false,
@@ -98,22 +98,14 @@ public fun TQMelmeLiaComponent(
 ) {
     // isLazy reaches only STACK, and onViewEvent reaches only CAROUSEL and HERO.
     when (model.variant) {
-        MelmeLiaVariant.ON_PAGE -> GalleryOnPageComponent(
+        MediaGalleryVariant.ON_PAGE -> GalleryOnPageComponent(
             model = model,
             modifier = modifier,
             backgrounds = backgrounds,
             onClick = onClick,
         )
 
-        MelmeLiaVariant.CAROUSEL -> GalleryCarouselComponent(
-            model = model,
-            modifier = modifier,
-            backgrounds = backgrounds,
-            onClick = onClick,
-            onViewEvent = onViewEvent,
-        )
-
-        MelmeLiaVariant.HERO -> GalleryHeroComponent(
+        MediaGalleryVariant.CAROUSEL -> GalleryCarouselComponent(
             model = model,
             modifier = modifier,
             backgrounds = backgrounds,
@@ -121,7 +113,15 @@ public fun TQMelmeLiaComponent(
             onViewEvent = onViewEvent,
         )
 
-        MelmeLiaVariant.STACK -> GalleryStackComponent(
+        MediaGalleryVariant.HERO -> GalleryHeroComponent(
+            model = model,
+            modifier = modifier,
+            backgrounds = backgrounds,
+            onClick = onClick,
+            onViewEvent = onViewEvent,
+        )
+
+        MediaGalleryVariant.STACK -> GalleryStackComponent(
             model = model,
             modifier = modifier,
             backgrounds = backgrounds,
@@ -135,13 +135,13 @@ public fun TQMelmeLiaComponent(
 
 @Composable
 public fun GalleryCarouselComponent(
-          model: TQMelmeLiaViewData,
+          model: TQMediaGalleryViewData,
           modifier: Modifier,
           backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
           onClick: ((TQActionViewData) -> Unit)? = null,
           onViewEvent: ((Triple<Boolean, View, () -> Unit>) -> Unit)? = null
 ) {
-    val dimens = MelmeLiaDimens(model.variant)
+    val dimens = MediaGalleryDimens(model.variant)
     var goToPositionEffect by rememberSaveable { mutableStateOf<Int?>(null) }
 
     // Runs once per model id. rememberSaveable keeps the position across recreation, and the first
@@ -185,7 +185,7 @@ public fun GalleryCarouselComponent(
 
 @Composable
 public fun GalleryHeroComponent(
-          model: TQMelmeLiaViewData,
+          model: TQMediaGalleryViewData,
           modifier: Modifier,
           backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
           onClick: ((TQActionViewData) -> Unit)? = null,
@@ -195,7 +195,7 @@ public fun GalleryHeroComponent(
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Anything that is not a tablet counts as SMALL and always takes the single-item layout below.
     val sizeTranslate = if (!isTablet(context.resources.configuration)) SizeTranslate.SMALL else SizeTranslate.LARGE
-    val dimens = MelmeLiaDimens(MelmeLiaVariant.HERO)
+    val dimens = MediaGalleryDimens(MediaGalleryVariant.HERO)
     Box(modifier = Modifier.wrapContentHeight()) {
         val list = model.items
         // On large screens with enough items: first item beside a two-column grid of the rest
@@ -329,12 +329,12 @@ public fun GalleryHeroComponent(
 
 @Composable
 public fun GalleryOnPageComponent(
-          model: TQMelmeLiaViewData,
+          model: TQMediaGalleryViewData,
           modifier: Modifier,
           backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
           onClick: ((TQActionViewData) -> Unit)? = null
 ) {
-    val dimens = MelmeLiaDimens(model.variant)
+    val dimens = MediaGalleryDimens(model.variant)
     val cornerRadius = dimens.cornerRadius().dp
     val size = model.items.size
     Column(modifier = modifier.wrapContentSize()) {

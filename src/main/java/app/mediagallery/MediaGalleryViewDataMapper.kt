@@ -1,11 +1,11 @@
-package app.melmelia
+package app.mediagallery
 
 import app.viewmapper.ChildDataMapper
-import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
-import com.sollatra.torq_android_shared.widget.melmeLia.MelmeLiaVariant
-import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+import com.sollatra.torq_android_shared.api.model.TQMediaGalleryData
+import com.sollatra.torq_android_shared.widget.mediaGallery.MediaGalleryVariant
+import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
 
-class MelmeLiaViewDataMapper {
+class MediaGalleryViewDataMapper {
 
     private var itemMapper: ChildDataMapper? = null
 
@@ -13,16 +13,16 @@ class MelmeLiaViewDataMapper {
      * Returns null for null input. Until setChildMapper supplies a mapper, children is empty and
      * adornment is null; a null children list also gives an empty list.
      */
-    fun toMelmeLiaViewData(data: TQMelmeLiaData?): TQMelmeLiaViewData? {
+    fun toMediaGalleryViewData(data: TQMediaGalleryData?): TQMediaGalleryViewData? {
         return data?.let {
             // Children that cannot be mapped are skipped
             val children = data.childrenList?.mapNotNull { child ->
                 itemMapper?.mapChild(child)
             } ?: listOf()
 
-            TQMelmeLiaViewData(
+            TQMediaGalleryViewData(
                 type = data.type,
-                variant = MelmeLiaVariant.fromValue(data.variant),
+                variant = MediaGalleryVariant.fromValue(data.variant),
                 adornment = itemMapper?.mapChild(data.adornment),
                 children = children
             )

@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.melmeLia
+package com.sollatra.torq_android_shared.widget.mediaGallery
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -9,10 +9,10 @@ import java.util.UUID
  * View data of the media gallery: its media items (images, videos, HTML content) laid out by the
  * variant, with an optional adornment (a badge) drawn over it.
  */
-data class TQMelmeLiaViewData(
+data class TQMediaGalleryViewData(
     override val type: String? = "MelmeLia",
     override var id: String = UUID.randomUUID().toString(),
-    val variant: MelmeLiaVariant? = null,
+    val variant: MediaGalleryVariant? = null,
     val adornment: TQTypeBase? = null,
     val children: List<TQTypeBase> = listOf()
 ) : TQGalleryBase(type = type, id = id, childrenList = children) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class TQMelmeLiaData : TQChildData() {
+class TQMediaGalleryData : TQChildData() {
     @SerializedName("adornment")
     var adornment: TQChildData? = null
         private set
