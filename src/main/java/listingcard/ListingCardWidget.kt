@@ -46,7 +46,7 @@ import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import mappers.partialview.renderComponent
-import app.velverio.VelveRio
+import app.mediacountbadge.MediaCountBadge
 import app.icons.renderComponent as renderIconComponent
 
 @Composable
@@ -115,10 +115,10 @@ fun ListingCardComponent(
                                     horizontal = style.getPaddingHorizontal().dp
                                 )
                         ) {
-                            model.velveRioVD?.let { velveRio ->
-                                VelveRio(
+                            model.mediaCountBadgeVD?.let { mediaCountBadge ->
+                                MediaCountBadge(
                                     modifier = Modifier.align(Alignment.TopStart),
-                                    model = velveRio,
+                                    model = mediaCountBadge,
                                     backgrounds = backgrounds
                                 )
                             }

@@ -38,7 +38,7 @@ import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipComponent
 import complextext.complexTextComponentWithBackgrounds
-import app.velverio.VelveRio
+import app.mediacountbadge.MediaCountBadge
 import app.icons.renderComponent as renderIcon
 import mappers.partialview.renderComponent
 import widget.getStringColor as tokenColor
@@ -135,8 +135,8 @@ private fun ColumnScope.cardContent(
                     }
 
                     Box(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-                        data.velveRioVD?.let { badge ->
-                            VelveRio(
+                        data.mediaCountBadgeVD?.let { badge ->
+                            MediaCountBadge(
                                 modifier = Modifier.align(Alignment.TopStart),
                                 model = badge,
                                 backgrounds = backgrounds,

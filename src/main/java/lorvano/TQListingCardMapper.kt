@@ -11,7 +11,7 @@ import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardBaseView
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2ViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import app.mapper.velverio.VelveRioMapper
+import app.mapper.mediacountbadge.MediaCountBadgeMapper
 import app.layout.LayoutTranslator
 import app.torqactions.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
@@ -24,7 +24,7 @@ import java.util.UUID
 class TQListingCardMapper(
     private val actionMapper: ActionViewDataMapper,
     private val galleryMapper: TQInlineCarouselMapper,
-    private val velveRioMapper: VelveRioMapper,
+    private val mediaCountBadgeMapper: MediaCountBadgeMapper,
     private val buttonMapper: ButtonMapper,
 ) {
 
@@ -65,7 +65,7 @@ class TQListingCardMapper(
                         actionViewData = actionMapper.mapAction(it.actionViewData),
                         galleryVD = galleryMapper.map(it.galleryData),
                         bannerVD = itemMapper?.mapChild(it.banner),
-                        velveRioVD = velveRioMapper.toViewData(it.velveRioData),
+                        mediaCountBadgeVD = mediaCountBadgeMapper.toViewData(it.mediaCountBadgeData),
                         // The heading is used directly or unwrapped from an expanded view
                         headingVD = when (heading) {
                             is TQComplexTextViewData -> heading
@@ -104,7 +104,7 @@ class TQListingCardMapper(
                         actionViewData = actionMapper.mapAction(it.actionViewData),
                         galleryVD = galleryMapper.map(it.galleryData),
                         bannerVD = itemMapper?.mapChild(it.banner),
-                        velveRioVD = velveRioMapper.toViewData(it.velveRioData),
+                        mediaCountBadgeVD = mediaCountBadgeMapper.toViewData(it.mediaCountBadgeData),
                         title = itemMapper?.mapChild(it.titleData),
                         keyDetailsVD = itemMapper?.mapChild(it.keyDetailsData),
                         keyDetailsTexts = it.keyDetailsTexts.orEmpty(),

@@ -40,7 +40,7 @@ import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
 import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
-import com.sollatra.torq_android_shared.api.model.TQVelveRioData
+import com.sollatra.torq_android_shared.api.model.TQMediaCountBadgeData
 import com.sollatra.torq_android_shared.api.model.TQMediaGalleryData
 import com.sollatra.torq_android_shared.api.model.TQGamData
 import com.sollatra.torq_android_shared.api.model.TQGridData
@@ -179,7 +179,7 @@ import navigation.mapper.SearchBarNavFeatureMapper
 import app.autocomplete.mapper.AutoCompleteMapper
 import mappers.selectedvalue.SelectedValueMapper
 import app.slider.SliderViewDataMapper
-import app.mapper.velverio.VelveRioMapper
+import app.mapper.mediacountbadge.MediaCountBadgeMapper
 import app.stacksection.mapper.StackSectionMapper
 import navigation.mapper.ScrollingHeaderNavFeatureMapper
 import navigation.mapper.ComplexTitleNavFeatureMapper
@@ -284,7 +284,7 @@ class ChildDataMapper internal constructor(
     private val autoCompleteMapper: AutoCompleteMapper,
     private val selectedValueMapper: SelectedValueMapper,
     private val sliderMapper: SliderViewDataMapper,
-    private val velveRioMapper: VelveRioMapper,
+    private val mediaCountBadgeMapper: MediaCountBadgeMapper,
     private val stackSectionMapper: StackSectionMapper,
     private val scrollingHeaderNavFeatureMapper: ScrollingHeaderNavFeatureMapper,
     private val complexTitleNavFeatureMapper: ComplexTitleNavFeatureMapper,
@@ -615,7 +615,7 @@ class ChildDataMapper internal constructor(
             is TQAutoCompleteData -> autoCompleteMapper.map(data)
             is TQSliderData -> sliderMapper.toSliderViewData(data)
             is TQSelectedValueData -> selectedValueMapper.map(data)
-            is TQVelveRioData -> velveRioMapper.toViewData(data)
+            is TQMediaCountBadgeData -> mediaCountBadgeMapper.toViewData(data)
             is TQStackSectionData -> {
                 stackSectionMapper.setChildMapper(this)
                 stackSectionMapper.map(data)

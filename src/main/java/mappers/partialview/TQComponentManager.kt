@@ -81,7 +81,7 @@ import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
 import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryComponent
 import com.sollatra.torq_android_shared.widget.mediaGallery.TQMediaGalleryViewData
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import com.sollatra.torq_android_shared.widget.grid.TQGridComponent
 import com.sollatra.torq_android_shared.widget.grid.TQGridViewData
 import com.sollatra.torq_android_shared.widget.grid.item.TQGridItemViewData
@@ -186,7 +186,7 @@ import expanded.TQExpandedComponent
 import flexiblespace.TQFlexibleSpaceComponent
 import flowlist.RenderFlowListComponent
 import fullscreengallery.TQFullscreenGalleryComponent
-import app.velverio.VelveRio
+import app.mediacountbadge.MediaCountBadge
 import grid.GridItemComponent
 import heading.TQHeadingComponent
 import histogram.TQHistogramRangeSliderComponent
@@ -433,7 +433,7 @@ fun renderComponent(
         is TQMeltaNoViewData -> RenderMeltaNo(modifier, base, onAction, backgrounds, onRefinementAction)
         is TQCheckboxViewData -> TQCheckboxComponent(modifier = modifier, backgrounds = bg, model = base, onValueChange = {})
         is TQCheckboxCardViewData -> RenderCheckboxCard(modifier, base, backgrounds, onAction)
-        is TQVelveRioViewData -> VelveRio(modifier, base, bg)
+        is TQMediaCountBadgeViewData -> MediaCountBadge(modifier, base, bg)
         is TQFastScrollViewData -> TQFastScrollComponent(modifier = modifier, model = base, backgrounds = bg, onAction = onAction, onRefinement = onRefinementAction)
         is TQScrollingHeaderNavFeatureViewData -> TQScrollingHeaderNavFeatureComponent(modifier, base, backgrounds, onAction, onRefinementAction)
         is TQStockStatusBadgeViewData -> TQStockStatusBadgeComponent(modifier, base, backgrounds, onAction)

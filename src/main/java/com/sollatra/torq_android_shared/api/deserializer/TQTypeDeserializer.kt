@@ -44,7 +44,7 @@ import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
 import com.sollatra.torq_android_shared.api.model.TQFullscreenGalleryData
-import com.sollatra.torq_android_shared.api.model.TQVelveRioData
+import com.sollatra.torq_android_shared.api.model.TQMediaCountBadgeData
 import com.sollatra.torq_android_shared.api.model.TQMediaGalleryData
 import com.sollatra.torq_android_shared.api.model.TQGamData
 import com.sollatra.torq_android_shared.api.model.TQGridData
@@ -243,7 +243,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "FlowGrid" -> return deserializeAs(TQFlowGridData::class.java, context, json)
                 "FlowList" -> return deserializeAs(TQFlowListData::class.java, context, json)
                 "CardButton" -> return deserializeAs(TQCardButtonData::class.java, context, json)
-                "VelveRio" -> return deserializeAs(TQVelveRioData::class.java, context, json)
+                "VelveRio" -> return deserializeAs(TQMediaCountBadgeData::class.java, context, json)
                 "SelectedValue" -> return deserializeAs(TQSelectedValueData::class.java, context, json)
                 "TagContainer" -> return deserializeAs(TQTagContainerData::class.java, context, json)
                 "MeltaNo" -> return deserializeAs(TQMeltaNoData::class.java, context, json)

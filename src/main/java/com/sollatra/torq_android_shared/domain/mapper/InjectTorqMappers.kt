@@ -10,7 +10,7 @@ import app.ads.mapper.AdsMapper
 import app.mapper.card.CardMapper
 import patterns.card.mapper.PatternsCardViewDataMapper
 import app.torq.cardbutton.TQCardButtonMapper
-import app.mapper.velverio.VelveRioItemMapper
+import app.mapper.mediacountbadge.MediaCountBadgeItemMapper
 import app.carousel.mapper.CarouselViewDataMapper
 import chat.mapper.ChatBubbleMapper
 import app.checkbox2.CheckboxViewDataMapper
@@ -53,7 +53,7 @@ import app.multiselect.mapper.MultiSelectMapper
 import form.viewdata.FormViewDataMapper
 import regexvalidation.mapping.RegexValidationMapper
 import app.mediagallery.MediaGalleryViewDataMapper
-import app.mapper.velverio.VelveRioMapper
+import app.mapper.mediacountbadge.MediaCountBadgeMapper
 import app.grid.GridMapper
 import app.grid.GridItemMapper
 import app.mapper.flowgrid.FlowGridMapper
@@ -160,7 +160,7 @@ fun Module.injectTorqMappers() {
     singleOf(::SolraNixMapper)
     singleOf(::VideoMapper)
     singleOf(::PresentationMapper)
-    singleOf(::VelveRioMapper)
+    singleOf(::MediaCountBadgeMapper)
     singleOf(::TQFlexibleSpaceMapper)
     singleOf(::GridMapper)
     singleOf(::GridItemMapper)
@@ -256,7 +256,7 @@ fun Module.injectTorqMappers() {
     singleOf(::ConditionalContentMapper)
     singleOf(::OnCloseModalMapper)
     singleOf(::StockStatusBadgeMapper)
-    singleOf(::VelveRioItemMapper)
+    singleOf(::MediaCountBadgeItemMapper)
     singleOf(::TQFlowPropsMapper)
     singleOf(::BarcodeMapper)
     single { app.viewmapper.OverlayIconMapper() }
@@ -362,7 +362,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     autoCompleteMapper = get(),
     selectedValueMapper = get(),
     sliderMapper = get(),
-    velveRioMapper = get(),
+    mediaCountBadgeMapper = get(),
     stackSectionMapper = get(),
     scrollingHeaderNavFeatureMapper = get(),
     tagContainerMapper = get(),

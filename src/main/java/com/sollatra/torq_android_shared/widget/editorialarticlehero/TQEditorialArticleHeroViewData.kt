@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class TQEditorialArticleHeroViewData(
     override var type: String? = "EditorialArticleHero",
     val heroBadge: TQEditorialHeroBadgeViewData? = null,
-    val velveRio: TQTypeBase? = null,
+    val mediaCountBadge: TQTypeBase? = null,
     override val childrenList: List<TQTypeBase> = emptyList(),
     override var startPosition: Int = 0,
     var goToPosition: Int? = null,
@@ -26,7 +26,7 @@ data class TQEditorialArticleHeroViewData(
         get() = ChildSelection.Many(
             (childrenList + listOfNotNull(
                 heroBadge,
-                velveRio
+                mediaCountBadge
             ))
         )
 }

@@ -32,7 +32,7 @@ import com.sollatra.torq_android_shared.utils.size_devices.isLargeScreen
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import com.sollatra.torq_android_shared.widget.html_content.TQHTMLContentViewData
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
@@ -141,16 +141,16 @@ fun TQEditorialArticleHeroComponent(
 
         // The gallery badge takes priority. The hero badge is shown only when there is no gallery
         // badge.
-        model.velveRio?.let {
-            val cb = it as? TQVelveRioViewData
+        model.mediaCountBadge?.let {
+            val cb = it as? TQMediaCountBadgeViewData
             // The badge's size is set on the view data on every composition, and only when it is a
-            // TQVelveRioViewData.
+            // TQMediaCountBadgeViewData.
             cb?.size = SizeTranslate.MEDIUM
             Box(
                 Modifier
                     .padding(8.dp)
                     .clickable {
-                        onVelveRioClick(model, onAction)
+                        onMediaCountBadgeClick(model, onAction)
                     }
             ) {
                 renderComponent(it, modifier, backgrounds)
@@ -228,14 +228,14 @@ private fun LazyGridScope.heroGridItems(
 }
 
 /**
- * Does nothing if the badge is not a TQVelveRioViewData, if it has no action, or if onAction
+ * Does nothing if the badge is not a TQMediaCountBadgeViewData, if it has no action, or if onAction
  * is null.
  */
-private fun onVelveRioClick(
+private fun onMediaCountBadgeClick(
     data: TQEditorialArticleHeroViewData,
     onAction: ((TQActionViewData) -> Unit)?
 ) {
-    (data.velveRio as? TQVelveRioViewData)?.action?.let {
+    (data.mediaCountBadge as? TQMediaCountBadgeViewData)?.action?.let {
         onAction?.invoke(it)
     }
 }

@@ -419,7 +419,7 @@ class FormTreeWalker {
                 tqViewData is TQFlowGridViewData -> tqViewData.childrenList
                 tqViewData is TQListingCardViewData -> listOf(
                     tqViewData.galleryVD,
-                    tqViewData.velveRioVD,
+                    tqViewData.mediaCountBadgeVD,
                     tqViewData.title,
                     tqViewData.keyDetailsVD,
                     tqViewData.sellerDetails,

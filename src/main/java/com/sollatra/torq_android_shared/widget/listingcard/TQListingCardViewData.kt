@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import java.util.UUID
@@ -20,7 +20,7 @@ class TQListingCardViewData(
     val actionViewData: TQActionViewData? = null,
     val galleryVD: TQInlineCarouselViewData? = null,
     val bannerVD: TQTypeBase? = null,
-    val velveRioVD: TQVelveRioViewData? = null,
+    val mediaCountBadgeVD: TQMediaCountBadgeViewData? = null,
     val title: TQTypeBase? = null,
     val keyDetailsVD: TQTypeBase? = null,
     val keyDetailsTexts: List<String> = emptyList(),
@@ -55,7 +55,7 @@ class TQListingCardViewData(
         }
 
     /**
-     * List order sets child order. galleryVD, velveRioVD, actionViewData and ctasButtons are
+     * List order sets child order. galleryVD, mediaCountBadgeVD, actionViewData and ctasButtons are
      * not part of this selection.
      */
     override val childSelection: ChildSelection?

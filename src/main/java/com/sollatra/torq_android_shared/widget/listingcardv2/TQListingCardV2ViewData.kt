@@ -5,7 +5,7 @@ import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.complextext.TQComplexTextViewData
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardBaseViewData
@@ -25,7 +25,7 @@ class TQListingCardV2ViewData(
     val actionViewData: TQActionViewData? = null,
     val galleryVD: TQInlineCarouselViewData? = null,
     val bannerVD: TQTypeBase? = null,
-    val velveRioVD: TQVelveRioViewData? = null,
+    val mediaCountBadgeVD: TQMediaCountBadgeViewData? = null,
     val headingVD: TQComplexTextViewData? = null,
     var saveButtonVD: TQTypeBase? = null,
     val keyDetailsVD: TQTypeBase? = null,
@@ -52,7 +52,7 @@ class TQListingCardV2ViewData(
 
     /**
      * Nulls are dropped, and detail badges follow the single views in list order. A null
-     * detailsBadgeVD adds nothing. galleryVD, velveRioVD and ctasButtons are not listed here.
+     * detailsBadgeVD adds nothing. galleryVD, mediaCountBadgeVD and ctasButtons are not listed here.
      */
     override val childSelection: ChildSelection
         get() = ChildSelection.Many(

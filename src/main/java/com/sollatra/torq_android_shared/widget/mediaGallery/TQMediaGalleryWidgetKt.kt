@@ -36,7 +36,7 @@ import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import com.sollatra.torq_android_shared.widget.html_content.TQHTMLContentViewData
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
@@ -161,13 +161,13 @@ public fun GalleryCarouselComponent(
         )
 
         // Drawn after the hero so it overlays it. A click forwards an action only for a
-        // TQVelveRioViewData with a non-null action; other badges ignore clicks.
+        // TQMediaCountBadgeViewData with a non-null action; other badges ignore clicks.
         model.badge?.let { badge ->
             Box(
                 modifier = Modifier
                     .padding(dimens.badgePadding().dp)
                     .clickable {
-                        (badge as? TQVelveRioViewData)?.action?.let { action ->
+                        (badge as? TQMediaCountBadgeViewData)?.action?.let { action ->
                             onClick?.invoke(action)
                         }
                     }
@@ -307,12 +307,12 @@ public fun GalleryHeroComponent(
         // In the hero the badge is forced to medium size, written onto the badge object itself. It
         // is drawn after the content, so it sits on top inside the Box.
         model.badge?.let { badge ->
-            (badge as? TQVelveRioViewData)?.size = SizeTranslate.MEDIUM
+            (badge as? TQMediaCountBadgeViewData)?.size = SizeTranslate.MEDIUM
             Box(
                 modifier = Modifier
                     .padding(dimens.badgePadding().dp)
                     .clickable {
-                        (badge as? TQVelveRioViewData)?.action?.let { action ->
+                        (badge as? TQMediaCountBadgeViewData)?.action?.let { action ->
                             onClick?.invoke(action)
                         }
                     }

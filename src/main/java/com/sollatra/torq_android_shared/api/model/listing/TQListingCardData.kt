@@ -3,13 +3,13 @@ package com.sollatra.torq_android_shared.api.model.listing
 import actionmodel.ExecutableAction
 import com.sollatra.torq_android_shared.api.model.TQButtonData
 import com.sollatra.torq_android_shared.api.model.TQChildData
-import com.sollatra.torq_android_shared.api.model.TQVelveRioData
+import com.sollatra.torq_android_shared.api.model.TQMediaCountBadgeData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Several JSON keys differ from the property names: "action" fills actionViewData, "gallery" fills
- * galleryData, "velveRio" fills velveRioData, "title" fills titleData and "keyDetails"
+ * galleryData, "velveRio" fills mediaCountBadgeData, "title" fills titleData and "keyDetails"
  * fills keyDetailsData. Renaming a property keeps parsing intact, but editing a SerializedName
  * value changes which key is read. enquiryCta is private, so only this class can reach it. Every
  * field is nullable, and any absent key leaves it null.
@@ -26,7 +26,7 @@ class TQListingCardData(
     @SerializedName("banner")
     val banner: TQChildData? = null,
     @SerializedName("velveRio")
-    val velveRioData: TQVelveRioData? = null,
+    val mediaCountBadgeData: TQMediaCountBadgeData? = null,
     @SerializedName("title")
     val titleData: TQChildData? = null,
     @SerializedName("keyDetails")

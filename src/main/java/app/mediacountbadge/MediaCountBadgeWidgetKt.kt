@@ -1,4 +1,4 @@
-package app.velverio
+package app.mediacountbadge
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,15 +18,15 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeVariant
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioItemViewData
-import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeItemViewData
+import com.sollatra.torq_android_shared.widget.mediacountbadge.TQMediaCountBadgeViewData
 import ui.shape.corner.roundedDp
 import widget.getStringColor
 
 @Composable
-fun VelveRio(
+fun MediaCountBadge(
     modifier: Modifier = Modifier,
-    model: TQVelveRioViewData,
+    model: TQMediaCountBadgeViewData,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
 ) {
     // One ON_IMAGE style drives the container and every item, so all parts share its tokens.
@@ -57,7 +57,7 @@ fun VelveRio(
         ) {
             // Fixed order is photo, video, then 360 view, whatever order the check above uses.
             model.imageData?.let {
-                VelveRioItem(
+                MediaCountBadgeItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.PHOTO_SOLID.id,
                     data = it,
@@ -65,7 +65,7 @@ fun VelveRio(
                 )
             }
             model.videoData?.let {
-                VelveRioItem(
+                MediaCountBadgeItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.VIDEO_SOLID.id,
                     data = it,
@@ -73,7 +73,7 @@ fun VelveRio(
                 )
             }
             model.threeSixtyData?.let {
-                VelveRioItem(
+                MediaCountBadgeItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.THREE_SIXTY_VIEW.id,
                     data = it,
@@ -89,8 +89,8 @@ fun VelveRio(
  * Draws one icon and its label; the gap between items comes from the parent Row's spacedBy.
  */
 @Composable
-private fun VelveRioItem(
-    data: TQVelveRioItemViewData,
+private fun MediaCountBadgeItem(
+    data: TQMediaCountBadgeItemViewData,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     iconToken: String,
     style: BadgeVariantStyle

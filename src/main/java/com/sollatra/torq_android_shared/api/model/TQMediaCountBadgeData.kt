@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * its key is not sent.
  */
 @Instrumented
-class TQVelveRioData : TQChildData() {
+class TQMediaCountBadgeData : TQChildData() {
     @SerializedName("action")
     var action: ExecutableAction? = null
         private set
@@ -19,14 +19,14 @@ class TQVelveRioData : TQChildData() {
         private set
 
     @SerializedName("images")
-    var images: TQVelveRioItemData? = null
+    var images: TQMediaCountBadgeItemData? = null
         private set
 
     @SerializedName("videos")
-    var videos: TQVelveRioItemData? = null
+    var videos: TQMediaCountBadgeItemData? = null
         private set
 
     @SerializedName("threeSixties")
-    var threeSixties: TQVelveRioItemData? = null
+    var threeSixties: TQMediaCountBadgeItemData? = null
         private set
 }

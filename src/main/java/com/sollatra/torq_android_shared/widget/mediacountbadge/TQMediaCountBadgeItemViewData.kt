@@ -1,11 +1,11 @@
-package com.sollatra.torq_android_shared.widget.velverio
+package com.sollatra.torq_android_shared.widget.mediacountbadge
 
 import java.io.Serializable
 
 /**
  * One media count of the badge: the number of items and the text shown beside it.
  */
-data class TQVelveRioItemViewData(
+data class TQMediaCountBadgeItemViewData(
     val numberOfImages: Int,
     val text: String?
 ) : Serializable

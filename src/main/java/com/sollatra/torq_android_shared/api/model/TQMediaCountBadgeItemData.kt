@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * The count of one kind of media of a listing (images, videos, 360s) and the text shown beside it.
  */
-class TQVelveRioItemData(
+class TQMediaCountBadgeItemData(
     @SerializedName("numberOfImages")
     val numberOfImages: Int? = null,
     @SerializedName("text")
