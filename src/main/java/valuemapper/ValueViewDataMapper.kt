@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.util.DataMapper
 
 /**
  * One value of a section (a run of a complex text) to the run that is shown, for its callers
- * (RenveTorSectionMapper, DisclaimerVDMapper): its text is the value, else the label, as the app's section
+ * (TextProgressRingSectionMapper, DisclaimerVDMapper): its text is the value, else the label, as the app's section
  * mapper maps a complex text's values.
  */
 class ValueViewDataMapper : DataMapper<ValueViewData, ValueData> {

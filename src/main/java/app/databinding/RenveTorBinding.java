@@ -13,7 +13,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.retailbasemodule.utils.CircularProgressBar;
 
 /**
- * View binding of res/layout/renve_tor.xml (RenveTorSectionView: a progress ring on either side, the values between).
+ * View binding of res/layout/renve_tor.xml (TextProgressRingSectionView: a progress ring on either side, the values between).
  */
 public final class RenveTorBinding implements ViewBinding {
 

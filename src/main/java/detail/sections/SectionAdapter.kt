@@ -46,7 +46,7 @@ import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSecti
 import au.com.sollatra.retailbasemodule.sectionview.cpo.CertifiedPreOwnedSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.enquirycta.EnquiryCtaViewComponent
-import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RenveTorSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.textprogressring.model.TextProgressRingSectionViewData
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
 
 import app.enquiry.form.TextFieldViewHolder as AppContext
@@ -70,7 +70,7 @@ import sectioncontainer.FeaturesView
 import app.sectionview.TextButtonSectionView
 import app.imagetextbutton.ImageTextButtonView
 import ui.texticonsection.TextIconSectionViewHolder
-import app.renvetor.RenveTorSectionView
+import app.textprogressring.TextProgressRingSectionView
 
 import editdata.EditDataListener
 
@@ -79,7 +79,7 @@ import textsectionholder.ImageTextButtonViewHolder
 import progressringratingholder.ProgressRingRatingViewHolder
 import icontextitemsholder.IconTextItemsViewHolder
 import radiobuttonsgroupholder.RadioButtonsGroupViewHolder
-import textprogressringholder.RenveTorViewHolder
+import textprogressringholder.TextProgressRingViewHolder
 import textbuttonholder.TextButtonViewHolder
 import checklistcarousel.CheckListCarouselViewHolder
 import enquiryctaholder.EnquiryCtaViewHolder
@@ -387,11 +387,11 @@ class SectionAdapter(
                     )
                 }
             }
-            is RenveTorViewHolder -> {
+            is TextProgressRingViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
                 holder.bind(
-                    data as RenveTorSectionViewData
+                    data as TextProgressRingSectionViewData
                 ) { action: ActionViewData? ->
                     forwardTextProgressAction(
                         this,
@@ -639,8 +639,8 @@ class SectionAdapter(
                     inflater
                 )
             )
-            911 -> RenveTorViewHolder(
-                RenveTorSectionView(
+            911 -> TextProgressRingViewHolder(
+                TextProgressRingSectionView(
                     inflater
                 )
             )

@@ -1,4 +1,4 @@
-package au.com.sollatra.retailbasemodule.sectionview.renvetor.model
+package au.com.sollatra.retailbasemodule.sectionview.textprogressring.model
 
 import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
  * A progress ring section ("renveTor"): the ring's side (RingPosition), its progress and the
  * figure shown inside it, its diameter in dp and styling id, and the values shown beside it.
  */
-class RenveTorSectionViewData(
+class TextProgressRingSectionViewData(
     val ringPosition: String? = null,
     val progress: Int? = null,
     val completeProgress: Int? = null,

@@ -1,4 +1,4 @@
-package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.renvetor
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.textprogressring
 
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueData
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * key "dalsaVo" maps to valueComplexText.
  */
 @Instrumented
-class RenveTorSectionData(
+class TextProgressRingSectionData(
     @SerializedName("ringPosition")
     val ringPosition: String? = null,
 
@@ -40,7 +40,7 @@ class RenveTorSectionData(
 ) : Section() {
 
     override fun toString(): String =
-        "RenveTorSectionData(ringPosition=$ringPosition, progress=$progress, completeProgress=$completeProgress, diameter=$diameter, ringStylingId=$ringStylingId, valueComplexText=$valueComplexText)"
+        "TextProgressRingSectionData(ringPosition=$ringPosition, progress=$progress, completeProgress=$completeProgress, diameter=$diameter, ringStylingId=$ringStylingId, valueComplexText=$valueComplexText)"
 
     /**
      * Compares all six fields, so two sections are equal only when every field matches. The lists
@@ -48,7 +48,7 @@ class RenveTorSectionData(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RenveTorSectionData) return false
+        if (other !is TextProgressRingSectionData) return false
 
         if (ringPosition != other.ringPosition) return false
         if (progress != other.progress) return false

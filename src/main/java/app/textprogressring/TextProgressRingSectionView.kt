@@ -1,4 +1,4 @@
-package app.renvetor
+package app.textprogressring
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -13,11 +13,11 @@ import app.section.BaseSectionViewData
 import colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
-import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RingPosition
-import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RenveTorSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.textprogressring.model.RingPosition
+import au.com.sollatra.retailbasemodule.sectionview.textprogressring.model.TextProgressRingSectionViewData
 import au.com.sollatra.retailbasemodule.utils.ProgressRingStyler
 
-class RenveTorSectionView(
+class TextProgressRingSectionView(
     context: Context
 ) : BaseSectionView(context) {
 
@@ -35,18 +35,18 @@ class RenveTorSectionView(
     }
 
     fun bindSection(
-        renveTorSectionViewData: RenveTorSectionViewData,
+        textProgressRingSectionViewData: TextProgressRingSectionViewData,
         actionListener: (ActionViewData) -> Unit
     ) {
 
         // The view model is set before any ring is bound, in every branch including the
         // unknown-position one.
-        setViewModel(BaseSectionViewData(renveTorSectionViewData))
+        setViewModel(BaseSectionViewData(textProgressRingSectionViewData))
 
-        when (RingPosition.fromValue(renveTorSectionViewData.ringPosition)) {
+        when (RingPosition.fromValue(textProgressRingSectionViewData.ringPosition)) {
             RingPosition.RIGHT -> {
                 // bind ring size
-                renveTorSectionViewData.diameter?.let { size ->
+                textProgressRingSectionViewData.diameter?.let { size ->
                     val layoutParams = RelativeLayout.LayoutParams(size.toInt().dpToPxInt(), size.toInt().dpToPxInt())
                     binding?.circularProgressBarRight?.layoutParams = layoutParams
                 }
@@ -58,10 +58,10 @@ class RenveTorSectionView(
                 binding?.circularProgressBarRight?.show()
 
                 // bind number
-                binding?.textViewNumberRight?.text = renveTorSectionViewData.completeProgress.toString()
+                binding?.textViewNumberRight?.text = textProgressRingSectionViewData.completeProgress.toString()
 
                 // bind the progress value of the bar
-                renveTorSectionViewData.progress?.let { progress ->
+                textProgressRingSectionViewData.progress?.let { progress ->
                     binding?.progressBarAnimatedSweepRight?.setProgress(progress.toInt())
                 }
 
@@ -74,7 +74,7 @@ class RenveTorSectionView(
                 }
             }
             RingPosition.LEFT -> {
-                renveTorSectionViewData.diameter?.let { size ->
+                textProgressRingSectionViewData.diameter?.let { size ->
                     val layoutParams = RelativeLayout.LayoutParams((size.toInt().dpToPxInt() + 10), (size.toInt().dpToPxInt() + 10))
                     binding?.circularProgressBarLeft?.layoutParams = layoutParams
                 }
@@ -82,9 +82,9 @@ class RenveTorSectionView(
                 binding?.circularProgressBarLeft?.show()
                 binding?.circularProgressBarRight?.hide()
 
-                binding?.textViewNumberLeft?.text = renveTorSectionViewData.completeProgress.toString()
+                binding?.textViewNumberLeft?.text = textProgressRingSectionViewData.completeProgress.toString()
 
-                renveTorSectionViewData.progress?.let { progress ->
+                textProgressRingSectionViewData.progress?.let { progress ->
                     binding?.progressBarAnimatedSweepLeft?.setProgress(progress.toInt())
                 }
 
@@ -105,7 +105,7 @@ class RenveTorSectionView(
 
         // The action view from values goes into viewIdRight, whatever the ring position.
         binding?.viewIdRight?.removeAllViews()
-        renveTorSectionViewData.valueComplexText?.let {
+        textProgressRingSectionViewData.valueComplexText?.let {
             ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
         }?.let { actionView -> binding?.viewIdRight?.addView(actionView) }
     }

@@ -1,4 +1,4 @@
-package au.com.sollatra.retailbasemodule.sectionview.renvetor.model
+package au.com.sollatra.retailbasemodule.sectionview.textprogressring.model
 
 /** The side of the section the progress ring sits on. */
 enum class RingPosition(val value: String) {
