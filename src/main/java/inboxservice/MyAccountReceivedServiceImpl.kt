@@ -112,7 +112,7 @@ internal class MyAccountReceivedServiceImpl(
 
             // Resolved before the theme is read, so a missing service returns null without
             // touching ColorModeManager.
-            val bridgeService = InboxServiceLocator.getMiriVexService(appContext) ?: return null
+            val bridgeService = InboxServiceLocator.getBelloInboxService(appContext) ?: return null
 
             // The colour mode is read once here and passed as plain values. The fragment is not
             // given ColorModeManager itself.
@@ -139,7 +139,7 @@ internal class MyAccountReceivedServiceImpl(
                     override fun onNavId(navId: Int) {
                         InboxServiceLocator.let { locator ->
                             GlobalHolder.appContext?.let { context ->
-                                locator.getMiriVexService(context)?.let { service ->
+                                locator.getBelloInboxService(context)?.let { service ->
                                     locator.getNavigator(navId)?.let(service::setNavigator)
                                 }
                             }

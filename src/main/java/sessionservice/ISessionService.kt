@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
@@ -163,7 +163,7 @@ interface SessionService {
         observer: Observer<ArrayList<Triple<String, BuyingSavedCarType, Boolean>>>
     )
 
-    val miriVexService: IMiriVexService?
+    val belloInboxService: IBelloInboxService?
     val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle
     val loginUrl: String
     val configURL: String

@@ -19,6 +19,6 @@ class BelloModuleRegistration(application: Application) : IocModule(application)
         config.registerService(NotificationFeature::class.java, NotificationFeatureImpl::class.java)
         // Both notification interfaces are bound by implementation class. The facade keeps no
         // state and looks up the context on every call.
-        config.registerService(NotificationDependencies::class.java, MiriVexFacade::class.java)
+        config.registerService(NotificationDependencies::class.java, BelloInboxFacade::class.java)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import conversation.ConversationContainer
 import resource.Resource
 import okhttp3.Interceptor
@@ -20,7 +20,7 @@ interface NotificationDependencies {
     val isLoggedIn: Boolean
     val userToken: String
     val userId: String
-    val miriVexService: IMiriVexService
+    val belloInboxService: IBelloInboxService
     val appVersion: String
     val deviceId: String
     val interceptor: Interceptor

@@ -164,14 +164,14 @@ class RetailEnvironmentProvider : NavigationHost {
         // Returns null when there is no global context, no inbox service, or no navigator for
         // navHostId.
         return GlobalHolder.getInstanceOrNull()?.let { context ->
-            val miriVexService =
-                InboxServiceLocator.getMiriVexService(context) ?: return null
+            val belloInboxService =
+                InboxServiceLocator.getBelloInboxService(context) ?: return null
             val isDarkMode = ColorModeManager.isDark()
             // True only when the user picked the SYSTEM color mode, not when the device is
             // actually dark.
             val isDeviceInDarkMode = ColorModeManager.getColorMode() == ColorModeType.SYSTEM
             val navigatorObj = InboxServiceLocator.getNavigator(navHostId) ?: return null
-            miriVexService.getConversationFragment(
+            belloInboxService.getConversationFragment(
                 bottomNavigationListener = bottomNavigationListener,
                 navigator = navigatorObj,
                 isDarkMode = isDarkMode,
@@ -186,9 +186,9 @@ class RetailEnvironmentProvider : NavigationHost {
                         // The service is looked up again at call time. A navigator lookup that
                         // finds nothing for navId is passed on as null.
                         GlobalHolder.getInstanceOrNull()?.let { context ->
-                            val miriVexService =
-                                InboxServiceLocator.getMiriVexService(context)
-                            miriVexService?.setNavigator(InboxServiceLocator.getNavigator(navId))
+                            val belloInboxService =
+                                InboxServiceLocator.getBelloInboxService(context)
+                            belloInboxService?.setNavigator(InboxServiceLocator.getNavigator(navId))
                         }
                     }
                 },

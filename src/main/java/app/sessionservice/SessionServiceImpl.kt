@@ -33,7 +33,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.buyingmodule.service.received.JoinCenterSource
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
@@ -85,8 +85,8 @@ class SessionServiceImpl : SessionService {
     /** Asks of the saved items screens to load their list again (onSavedCarRemoved). */
     private val refreshRequests = MutableLiveData<Unit>()
 
-    override val miriVexService: IMiriVexService?
-        get() = appContext?.let { ServiceLocator.getMiriVexService(it) }
+    override val belloInboxService: IBelloInboxService?
+        get() = appContext?.let { ServiceLocator.getBelloInboxService(it) }
 
     override val email: String
         get() = membershipService?.savedUserSession?.email.orEmpty()
@@ -481,7 +481,7 @@ class SessionServiceImpl : SessionService {
         unifiedInbox: Boolean?,
         isBottomNavVisible: Boolean?
     ): Fragment? {
-        val service = appContext?.let { ServiceLocator.getMiriVexService(it) } ?: return null
+        val service = appContext?.let { ServiceLocator.getBelloInboxService(it) } ?: return null
         // The colour mode is read once, when the fragment is created. Later theme changes are not
         // passed to it.
         val isDark = ColorModeManager.isDark()
@@ -505,7 +505,7 @@ class SessionServiceImpl : SessionService {
                 // it is null.
                 override fun onNavId(navId: Int) {
                     ServiceLocator.getNavigator(navId)?.let { navigator ->
-                        GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }?.setNavigator(navigator)
+                        GlobalHolder.getAppContext()?.let { ServiceLocator.getBelloInboxService(it) }?.setNavigator(navigator)
                     }
                 }
             },
@@ -519,7 +519,7 @@ class SessionServiceImpl : SessionService {
         conversationId: String?,
         action: String?
     ): ComponentActivity? {
-        val service = appContext?.let { ServiceLocator.getMiriVexService(it) } ?: return null
+        val service = appContext?.let { ServiceLocator.getBelloInboxService(it) } ?: return null
         return service.getConversationActivity(
             conversationId.orEmpty(),
             action.orEmpty(),
@@ -534,7 +534,7 @@ class SessionServiceImpl : SessionService {
 
                 override fun onNavId(navId: Int) {
                     ServiceLocator.getNavigator(navId)?.let { navigator ->
-                        GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }?.setNavigator(navigator)
+                        GlobalHolder.getAppContext()?.let { ServiceLocator.getBelloInboxService(it) }?.setNavigator(navigator)
                     }
                 }
             }

@@ -41,7 +41,7 @@ class SignOutController : SignOutFlow {
     private fun clearInboxUnreadCount() {
         // Does nothing when no app instance is available.
         AppContextProvider.getInstanceOrNull()?.let {
-            InboxServiceLocator.getMiriVexService(it)?.clearUnreadCount()
+            InboxServiceLocator.getBelloInboxService(it)?.clearUnreadCount()
         }
     }
 

@@ -208,7 +208,7 @@ import progressbar.TQEditorialProgressBarComponent
 import meltano.RenderMeltaNo
 import list.RenderListComponent
 import app.widget.list.ListItemComponent
-import mirivex.dimens.TQScrollAreaWidget
+import belloinbox.dimens.TQScrollAreaWidget
 import scrollindex.TQScrollIndexNavFeatureComponent
 import scrollingheader.TQScrollingHeaderNavFeatureComponent
 import app.widget.search.SearchBarNavFeatureComponent

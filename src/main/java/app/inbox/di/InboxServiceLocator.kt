@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.api.HeadersStore
 import au.com.sollatra.basemodule.api.HeadersType
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.belloinboxmodule.tracking.ga.IBelloAnalyticsTracker
 import au.com.sollatra.myaccountmodule.service.MyAccountService
@@ -170,17 +170,17 @@ fun Context.getAccountSession(): AccountSession? {
     return accountSession
 }
 
-private var miriVexService: IMiriVexService? = null
+private var belloInboxService: IBelloInboxService? = null
 
 /**
- * Never resolves anything itself. This stays null until initMiriVex has run and resolved the
+ * Never resolves anything itself. This stays null until initBelloInbox has run and resolved the
  * service.
  */
-fun Context.getMiriVexService(): IMiriVexService? {
-    return miriVexService
+fun Context.getBelloInboxService(): IBelloInboxService? {
+    return belloInboxService
 }
 
-fun initMiriVex(
+fun initBelloInbox(
     voiceCallIconResId: Int,
     permissionsPreferencesHelper: PermissionRejectionStore,
     isMerlinEnabled: () -> Boolean
@@ -195,8 +195,8 @@ fun initMiriVex(
     }
 
     // Kept across calls, so repeated init reuses the same service instance.
-    if (miriVexService == null)
-        miriVexService = DeepLinkRouter.resolve(IMiriVexService::class.java)
+    if (belloInboxService == null)
+        belloInboxService = DeepLinkRouter.resolve(IBelloInboxService::class.java)
 
     // Unlike the service above, these are resolved again on every call and are not cached.
     val inboxService = DeepLinkRouter.resolve(IInboxReceivedService::class.java)
@@ -207,7 +207,7 @@ fun initMiriVex(
     // Otherwise the call does nothing. Analytics is passed even when null.
     inboxService?.let { inbox->
         appConfigInstance?.let { appConfig ->
-            miriVexService?.initMiriVexApplication(
+            belloInboxService?.initBelloInboxApplication(
                 application = GlobalHolder.requireInstance(),
                 // The inbox sends this id as its X-CSN-GAID header: the advertising id the app's shared
                 // headers hold (empty while none is stored).
@@ -240,7 +240,7 @@ private fun resolvePreferences(context: Context): SharedPreferences {
 }
 
 private fun resolvePermissionsPreferences(permissionsPreferencesHelper: PermissionRejectionStore, context: Context): SharedPreferences {
-    // Reached only through the provider set after the is-check in initMiriVex. With any other
+    // Reached only through the provider set after the is-check in initBelloInbox. With any other
     // store type this cast throws ClassCastException.
     return (permissionsPreferencesHelper as PermissionRejectionPrefs).prefs()
 }

@@ -9,7 +9,7 @@ import app.hmc.HmcActivityFactory
 import app.membership.savedcars.SavedCarsRepository
 import app.notifications.NotificationFeature
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.myaccountmodule.service.MyAccountService
 import com.sollatra.au.globalmembershipmodule.service.GlobalMembershipService
 import content.ContentService
@@ -68,7 +68,7 @@ object InboxServiceLocator {
 
     fun getAccountSession(context: Context): AccountSession? = context.getAccountSession()
 
-    fun getMiriVexService(context: Context): IMiriVexService? = context.getMiriVexService()
+    fun getBelloInboxService(context: Context): IBelloInboxService? = context.getBelloInboxService()
 
     /**
      * Translates deep links and push notifications into app actions; resolved through
@@ -80,9 +80,9 @@ object InboxServiceLocator {
         return deeplinkService
     }
 
-    fun initMiriVex(
+    fun initBelloInbox(
         voiceCallIconResId: Int,
         permissionsPreferencesHelper: PermissionRejectionStore,
         isMerlinEnabled: () -> Boolean,
-    ) = app.inbox.di.initMiriVex(voiceCallIconResId, permissionsPreferencesHelper, isMerlinEnabled)
+    ) = app.inbox.di.initBelloInbox(voiceCallIconResId, permissionsPreferencesHelper, isMerlinEnabled)
 }

@@ -2,7 +2,7 @@ package app.inbox.survey
 
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import com.newrelic.agent.android.instrumentation.Instrumented
 import deeplink.DeepLinkRouter
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +14,6 @@ class SurveyFlowSource {
      * app's DeepLinkRouter), not only when the flow itself is.
      */
     fun getSurveyFlow(): Flow<RouterEvent<SurveyProperties>>? {
-        return DeepLinkRouter.resolve(IMiriVexService::class.java)?.getSurveyFlow()
+        return DeepLinkRouter.resolve(IBelloInboxService::class.java)?.getSurveyFlow()
     }
 }

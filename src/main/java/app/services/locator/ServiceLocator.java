@@ -14,7 +14,7 @@ import app.joincenter.navigation.JoinCenterNavigator;
 
 import app.hmc.HmcActivityFactory;
 
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService;
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService;
 
 import app.client.core.buying.service.NetworkProviderRegistry;
 
@@ -44,7 +44,7 @@ public final class ServiceLocator {
 
     private static HmcActivityFactory hmcService;
 
-    private static IMiriVexService inboxService;
+    private static IBelloInboxService inboxService;
 
     private static NetworkProviderRegistry buyingService;
 
@@ -121,9 +121,9 @@ public final class ServiceLocator {
     }
 
     @NotNull
-    public static final IMiriVexService getInboxService(@NotNull Context $this$getInboxService) {
+    public static final IBelloInboxService getInboxService(@NotNull Context $this$getInboxService) {
         if (inboxService == null) {
-            inboxService = DeepLinkRouter.INSTANCE.getService(IMiriVexService.class);
+            inboxService = DeepLinkRouter.INSTANCE.getService(IBelloInboxService.class);
         }
         return inboxService;
     }

@@ -6,9 +6,9 @@ import au.com.sollatra.authentication.base.AuthenticationOrchestrator.MigrationS
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator.TokenType
 import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle
-import au.com.sollatra.belloinboxmodule.service.MiriVexServiceImpl
+import au.com.sollatra.belloinboxmodule.service.BelloInboxServiceImpl
 import au.com.sollatra.belloinboxmodule.ui.ConversationEntryFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.myaccountmodule.service.MyAccountService
@@ -60,16 +60,16 @@ class ServiceContractsTest {
     }
 
     /**
-     * The inbox's service: one MiriVexServiceImpl by each way in, beside the routes of the module that binds it, and the
+     * The inbox's service: one BelloInboxServiceImpl by each way in, beside the routes of the module that binds it, and the
      * screen it hands out lists the member's conversations.
      */
     @Test
     fun inboxServiceHandsOutTheMembersConversations() {
         t.signIn()
-        val service = InboxServiceLocator.getMiriVexService(app)!!
-        assertSame(MiriVexServiceImpl, service)
+        val service = InboxServiceLocator.getBelloInboxService(app)!!
+        assertSame(BelloInboxServiceImpl, service)
         assertSame(service, ServiceLocator.getInboxService(app))
-        assertSame(service, DeepLinkRouter.getService(IMiriVexService::class.java))
+        assertSame(service, DeepLinkRouter.getService(IBelloInboxService::class.java))
         assertTrue(DeepLinkRouter.getFragment(InboxModuleLifeCycle.CONVERSATION_ENTRY_FRAGMENT) is ConversationEntryFragment)
 
         val shell = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()

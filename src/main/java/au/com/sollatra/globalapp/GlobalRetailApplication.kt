@@ -436,7 +436,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             DeepLinkModule(this).configure(modules)
             HmcModule(this).configure(modules)
             BuyingRouteConfig(this).configure(modules)
-            // The push service's dependencies (NotificationFeature, NotificationDependencies: app.norsarel.MiriVexFacade).
+            // The push service's dependencies (NotificationFeature, NotificationDependencies: app.norsarel.BelloInboxFacade).
             app.norsarel.BelloModuleRegistration(this).configure(modules)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, GlobalMembershipServiceImpl())
@@ -468,7 +468,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         au.com.sollatra.bellobasemodule.router.BaseModuleLifeCycleManager().register(au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle(this))
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.service.IInboxReceivedService::class.java, au.com.sollatra.routerservicesmodule.globalinbox.received.InboxReceivedServiceImpl::class.java)
         DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator::class.java, app.inbox.navigation.GlobalInboxNavigator::class.java)
-        app.inbox.di.InboxServiceLocator.initMiriVex(R.drawable.base_ic_sollatra_select_logo, permissionSharedPreferencesHelper) {
+        app.inbox.di.InboxServiceLocator.initBelloInbox(R.drawable.base_ic_sollatra_select_logo, permissionSharedPreferencesHelper) {
             (appConfigManager.state.value as? au.com.sollatra.retailbasemodule.config.AppConfigState.SuccessState)?.config
                 ?.isFeatureEnabled(au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures.MERLIN_BELLO.id) == true
         }
@@ -721,7 +721,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
                     // Launched as a child so a slow registration does not hold up collection of
                     // the next installation id.
                     launch {
-                        ServiceLocator.getMiriVexService(this@GlobalRetailApplication)
+                        ServiceLocator.getBelloInboxService(this@GlobalRetailApplication)
                             ?.registerInstallationId(installationId)
                     }
                 }
@@ -756,7 +756,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         val flow = callbackFlow<Int> {
             val membershipService = ServiceLocator.peekMembershipService()
             membershipService?.clearPreSignOutData { trySend(1) }
-            val bello = ServiceLocator.getMiriVexService(this@GlobalRetailApplication)
+            val bello = ServiceLocator.getBelloInboxService(this@GlobalRetailApplication)
             bello?.let { launch { it.onSignOut(getDeviceIdentifier(), ArrayList(listOfNotNull(registeredInstallationToken))); trySend(2) } }
             awaitClose { }
         }

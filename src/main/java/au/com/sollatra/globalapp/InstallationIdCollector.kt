@@ -35,7 +35,7 @@ internal class InstallationIdCollector<T : Any>(
                 withTimeout(10.seconds) {
                     val service =
                         InboxServiceLocator
-                            .getMiriVexService(application)
+                            .getBelloInboxService(application)
                             ?: return@withTimeout
                     service.registerInstallationId(id)
                 }

@@ -55,8 +55,8 @@ class FBNotificationService : FirebaseMessagingService(), LifecycleObserver {
         (ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
 
-    private fun getMiriVexService() =
-        ServiceLocator.getService(NotificationDependencies::class.java)?.miriVexService
+    private fun getBelloInboxService() =
+        ServiceLocator.getService(NotificationDependencies::class.java)?.belloInboxService
 
     /**
      * Side effects run only for an OpenInbox action with a non-empty conversationId. The returned
@@ -135,7 +135,7 @@ class FBNotificationService : FirebaseMessagingService(), LifecycleObserver {
 
 
     private fun dispatchIncomingCall(service: FBNotificationService, map: Map<String, String>) {
-        service.getMiriVexService()?.onNewIncomingCall(service.applicationContext, map)
+        service.getBelloInboxService()?.onNewIncomingCall(service.applicationContext, map)
     }
 
     private fun postIncomingCall(payload: Map<String, String>): Boolean {

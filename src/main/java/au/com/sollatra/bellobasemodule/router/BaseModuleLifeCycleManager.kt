@@ -21,7 +21,7 @@ class BaseModuleLifeCycleManager : DefaultLifecycleObserver {
         }
 
         override fun <T : Any> registerService(service: Class<T>, implementation: Class<out T>) {
-            // A Kotlin object (MiriVexServiceImpl) serves as its one instance, which the router
+            // A Kotlin object (BelloInboxServiceImpl) serves as its one instance, which the router
             // can't construct; any other class is created on first use.
             val instance = runCatching { implementation.getField("INSTANCE").get(null) }.getOrNull()
             if (instance != null) DeepLinkRouter.registerService(service, service.cast(instance))

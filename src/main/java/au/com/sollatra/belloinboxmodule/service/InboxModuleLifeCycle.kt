@@ -47,11 +47,11 @@ open class InboxModuleLifeCycle(application: Application) : BaseModuleLifeCycle(
             MerlinConversationSideBySideFragment::class.java
         )
 
-        // Lookups for IMiriVexService resolve to MiriVexServiceImpl, so every interface
+        // Lookups for IBelloInboxService resolve to BelloInboxServiceImpl, so every interface
         // method must be implemented there.
         config.registerService(
 
-            IMiriVexService::class.java, MiriVexServiceImpl::class.java,
+            IBelloInboxService::class.java, BelloInboxServiceImpl::class.java,
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The base of the inbox's own conversation screens: it tells the inbox service whether one of them
- * is showing ([OPEN_ACTIVITY], read by IMiriVexService.isOpenConversationActivity), from its start
+ * is showing ([OPEN_ACTIVITY], read by IBelloInboxService.isOpenConversationActivity), from its start
  * to its stop.
  */
 open class ConversationActivity : AppCompatActivity() {

@@ -8,7 +8,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.ConversationFragment
 import au.com.sollatra.merlin.conversation.MerlinConversationFragment
 
 /**
- * The conversation screen that IMiriVexService.getConversationActivity hands the host, which starts
+ * The conversation screen that IBelloInboxService.getConversationActivity hands the host, which starts
  * it by its class: it shows the conversation that the service was asked for (its id and url), as
  * the Merlin conversation when Merlin is on, else as the bello chat.
  */

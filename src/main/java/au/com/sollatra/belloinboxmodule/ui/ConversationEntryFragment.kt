@@ -34,8 +34,8 @@ import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
-import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexEntryBinding
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloInboxEntryBinding
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.belloinboxmodule.ui.chat.ConversationFragment
 import au.com.sollatra.belloinboxmodule.ui.list.ContainerConversationListFragment
 import au.com.sollatra.belloinboxmodule.ui.list.ConversationEmptyFragment
@@ -78,7 +78,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
     private val conversationViewModel by activityViewModel<ConversationViewModel>()
     override fun isFullScreen() = isFullScreenFragment
     override fun tagName() = GA_TAG
-    private var binding: FragmentMiriVexEntryBinding? = null
+    private var binding: FragmentBelloInboxEntryBinding? = null
     /**
      * Taken once when the fragment is constructed. It is null when inboxReceivedService is null,
      * and then neither sign-in nor sign-out has a session fragment to add or remove.
@@ -145,7 +145,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMiriVexEntryBinding.inflate(inflater, container, false)
+        binding = FragmentBelloInboxEntryBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -365,7 +365,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
         // On tablets, for tenants that show a list, the conversation opens through the navigation
         // action. Everywhere else it is pushed as a fragment through navigator.
         if (appContext.isTablet() &&
-            globalTenant !in IMiriVexService.NON_CONVERSATION_LIST_TENANTS
+            globalTenant !in IBelloInboxService.NON_CONVERSATION_LIST_TENANTS
         ) {
             val directions =
                 ConversationEntryFragmentDirections.actionConversationEntryFragmentRightToConversationFragment2(

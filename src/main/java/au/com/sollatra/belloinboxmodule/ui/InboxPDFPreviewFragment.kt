@@ -23,7 +23,7 @@ import au.com.sollatra.bellobasemodule.extension.setArrowUpToolbar
 import extensions.visible
 import au.com.sollatra.bellobasemodule.util.createEmptyFile
 import au.com.sollatra.belloinboxmodule.R
-import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexPreviewPdfBinding
+import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloInboxPreviewPdfBinding
 import au.com.sollatra.belloinboxmodule.util.dateNowToEpoch
 import au.com.sollatra.belloinboxmodule.util.file.FileUtils
 import au.com.sollatra.belloinboxmodule.util.launchShareChooser
@@ -40,7 +40,7 @@ import java.io.File
  * Description: Inbox PDF Preview Fragment
  */
 @Instrumented
-class InboxPDFPreviewFragment : ViewBindingBaseModuleFragment<FragmentMiriVexPreviewPdfBinding>() {
+class InboxPDFPreviewFragment : ViewBindingBaseModuleFragment<FragmentBelloInboxPreviewPdfBinding>() {
     private var url: String? = null
     var fileToUpload: File? = null
 
@@ -272,7 +272,7 @@ class InboxPDFPreviewFragment : ViewBindingBaseModuleFragment<FragmentMiriVexPre
 
     override fun tagName(): String = GA_TAG
 
-    override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMiriVexPreviewPdfBinding.inflate(inflater, container, false)
+    override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentBelloInboxPreviewPdfBinding.inflate(inflater, container, false)
 
     override fun showEmptyView() {
         this.binding?.let { binding ->

@@ -22,7 +22,7 @@ import au.com.sollatra.bellobasemodule.extension.setArrowUpToolbar
 import extensions.visible
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.belloinboxmodule.R
-import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexPreviewVideoBinding
+import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloInboxPreviewVideoBinding
 import au.com.sollatra.belloinboxmodule.util.setLoading
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import colors.getThemeColor
@@ -33,7 +33,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class InboxVideoPreviewFragment :
-    ViewBindingBaseModuleFragment<FragmentMiriVexPreviewVideoBinding>(), Player.Listener {
+    ViewBindingBaseModuleFragment<FragmentBelloInboxPreviewVideoBinding>(), Player.Listener {
 
     /**
      * Created in onCreate and released in onDestroy, so it outlives view recreation. Null if there
@@ -235,8 +235,8 @@ class InboxVideoPreviewFragment :
     override fun setupViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentMiriVexPreviewVideoBinding {
-        return FragmentMiriVexPreviewVideoBinding.inflate(inflater, container, false)
+    ): FragmentBelloInboxPreviewVideoBinding {
+        return FragmentBelloInboxPreviewVideoBinding.inflate(inflater, container, false)
     }
 
     companion object {

@@ -827,7 +827,7 @@ fun managerDestinationWithBundle(
             // `lifecycleScope` cancels this call when the fragment is destroyed.
             fragment.lifecycleScope.launch(exceptionHandler) {
                 action.preEnquiryCallDetails?.let { details ->
-                    SessionProvider.getSession(activity)?.miriVexService
+                    SessionProvider.getSession(activity)?.belloInboxService
                         ?.onPreEnquiryCall(activity, details)
                 }
             }

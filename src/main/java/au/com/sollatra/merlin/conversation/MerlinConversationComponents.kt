@@ -58,7 +58,7 @@ import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.belloinboxmodule.model.message.composer.MessageComposerState
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.MessageComposerComponent
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.MessageComposerEvents
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary

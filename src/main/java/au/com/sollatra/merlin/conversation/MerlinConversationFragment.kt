@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import androidx.activity.result.ActivityResult as PermissionResult
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 
 /**
  * The Fragment for Bello Conversation

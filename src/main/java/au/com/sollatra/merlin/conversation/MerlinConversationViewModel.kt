@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 import conversation.merge.MetaDataCookies
 import conversation.merge.ConversationMerger
 import metadata.mapper.MetaDataMapper
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 import calls.CallData
 import app.permissions2.PermissionsManager
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher

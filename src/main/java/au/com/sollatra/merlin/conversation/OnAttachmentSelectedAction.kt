@@ -3,7 +3,7 @@ package au.com.sollatra.merlin.conversation
 import android.content.ContentResolver
 import android.net.Uri
 import au.com.sollatra.belloinboxmodule.model.message.composer.MessageComposerState
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 
 class OnAttachmentSelectedAction(
     private val mimeType: String?,

@@ -53,7 +53,7 @@ import divider.TQDividerComponent
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

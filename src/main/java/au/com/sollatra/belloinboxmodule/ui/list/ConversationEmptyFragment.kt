@@ -9,7 +9,7 @@ import extensions.gone
 import au.com.sollatra.bellobasemodule.extension.toast
 import extensions.visible
 import au.com.sollatra.belloinboxmodule.R
-import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexEmptyBinding
+import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloInboxEmptyBinding
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationEmptyListPageDataView
 import au.com.sollatra.belloretailbasemodule.common.fragment.BaseRetailFragment
 
@@ -18,7 +18,7 @@ class ConversationEmptyFragment : BaseRetailFragment() {
     /**
      * Set in onCreateView and null before then and after onDestroyView, so every access uses safe calls.
      */
-    private var binding: FragmentMiriVexEmptyBinding? = null
+    private var binding: FragmentBelloInboxEmptyBinding? = null
 
     companion object {
         private const val CONVERSATION_EMPTY_DATA = "CONVERSATION_EMPTY_DATA"
@@ -79,7 +79,7 @@ class ConversationEmptyFragment : BaseRetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMiriVexEmptyBinding.inflate(inflater, container, false)
+        binding = FragmentBelloInboxEmptyBinding.inflate(inflater, container, false)
         return setupViewInflation(savedInstanceState) { binding!!.root }
     }
 

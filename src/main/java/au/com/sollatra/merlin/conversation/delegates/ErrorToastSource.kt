@@ -1,6 +1,6 @@
 package au.com.sollatra.merlin.conversation.delegates
 
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 import kotlinx.coroutines.flow.StateFlow
 
 interface ErrorToastSource {

@@ -16,7 +16,7 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import app.permission.flow.TenantPermissions
 import calls.CallData
-import mirivex.errors.ErrorMessage
+import belloinbox.errors.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

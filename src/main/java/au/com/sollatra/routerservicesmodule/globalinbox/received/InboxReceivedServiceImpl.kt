@@ -23,7 +23,7 @@ import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.Show
 import au.com.sollatra.belloinboxmodule.data.model.ReloadPartialsHandle
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
@@ -180,7 +180,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         context: Context,
         url: String,
     ): Intent? {
-        val belloService: IMiriVexService? = InboxServiceLocator.getMiriVexService(context)
+        val belloService: IBelloInboxService? = InboxServiceLocator.getBelloInboxService(context)
 
         // If we have a bello service, use it to create the intent
         if (belloService != null) {

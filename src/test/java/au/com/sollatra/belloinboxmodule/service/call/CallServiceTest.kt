@@ -11,7 +11,7 @@ import au.com.sollatra.belloinboxmodule.data.api.CallAPIService
 import au.com.sollatra.belloinboxmodule.data.model.ChimeSessionDetails
 import au.com.sollatra.belloinboxmodule.data.repository.CallRepository
 import au.com.sollatra.belloinboxmodule.model.call.CallControlButton
-import au.com.sollatra.belloinboxmodule.service.MiriVexServiceImpl
+import au.com.sollatra.belloinboxmodule.service.BelloInboxServiceImpl
 import au.com.sollatra.belloinboxmodule.ui.call.CallActivity
 import au.com.sollatra.core.ui.utils.StringSource
 import au.com.sollatra.myaccountmodule.AccountApp
@@ -50,11 +50,11 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 33, the callee's side, from the push: a call pushed to the signed-in member's device (a data push with the
- * meeting's details) goes through the push service to the inbox's service contract (IMiriVexService.onNewIncomingCall),
+ * meeting's details) goes through the push service to the inbox's service contract (IBelloInboxService.onNewIncomingCall),
  * which starts the call service ringing for that meeting. Answering from the ringing notification opens the call screen,
  * which joins the meeting's audio session (the Chime stand-in: the sessions of one meeting meet in this process, and the
  * seller waits in it) and shows the call running; hanging up ends the meeting on the stand-in back-end and leaves the
- * meeting. Declining ends the meeting too. Test host: MiriVexServiceImpl, one object a JVM, keeps the call repository it
+ * meeting. Declining ends the meeting too. Test host: BelloInboxServiceImpl, one object a JVM, keeps the call repository it
  * took from an earlier test's application, so the test hands it this application's; and the test starts WorkManager (the
  * ringing call's auto-disconnect worker) through the manifest's startup provider, as the app's start does.
  */
@@ -68,7 +68,7 @@ class CallServiceTest {
     fun setUp() {
         account = AccountApp()
         startWorkManager()
-        val repository = MiriVexServiceImpl::class.java.getDeclaredField("callRepository\$delegate").apply { isAccessible = true }.get(null)
+        val repository = BelloInboxServiceImpl::class.java.getDeclaredField("callRepository\$delegate").apply { isAccessible = true }.get(null)
         ReflectionHelpers.setField(repository, "_value", GlobalContext.get().get<CallRepository>())
     }
 

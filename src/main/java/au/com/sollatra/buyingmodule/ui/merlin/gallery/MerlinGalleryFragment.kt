@@ -85,7 +85,7 @@ import java.util.UUID
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import deeplink.DeepLinkRouter
 import android.content.Context
 import androidx.compose.ui.graphics.Color
@@ -548,7 +548,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
             val viewModel = galleryViewModel
             // the fragment must be added and the helper initialized before the inbox service is used
             if (isAdded && this@MerlinGalleryFragment::permissionsHelper.isInitialized) {
-                val inboxService = DeepLinkRouter.getService(IMiriVexService::class.java)
+                val inboxService = DeepLinkRouter.getService(IBelloInboxService::class.java)
                 launch {
                     observeInboxCallEvents(inboxService)
                 }
@@ -561,7 +561,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
     }
 
     /** The inbox's call surveys (after a call placed from here) are shown over this screen. */
-    private suspend fun observeInboxCallEvents(inboxService: IMiriVexService?) {
+    private suspend fun observeInboxCallEvents(inboxService: IBelloInboxService?) {
         inboxService?.getSurveyFlow()?.let { flow -> RouterEventUtils.collectEvent(flow) { showSurvey(it) } }
     }
 

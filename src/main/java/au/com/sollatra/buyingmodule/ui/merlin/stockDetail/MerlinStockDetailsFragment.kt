@@ -247,7 +247,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                 // collectors below start regardless and stop when lifecycleScope is cancelled on
                 // destroy.
                 if (isAdded && ::permissionsHelper.isInitialized) {
-                    val inboxService = requireActivity().authComponent?.miriVexService
+                    val inboxService = requireActivity().authComponent?.belloInboxService
                     launch { inboxService?.refreshUnreadCount() }
                     launch { observeDeviceSettings(inboxService) }
                 }

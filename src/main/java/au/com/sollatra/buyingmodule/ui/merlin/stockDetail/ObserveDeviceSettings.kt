@@ -1,13 +1,13 @@
 package au.com.sollatra.buyingmodule.ui.merlin.stockDetail
 
 import androidx.lifecycle.lifecycleScope
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import app.permission.flow.FlowEvents
 import kotlinx.coroutines.launch
 
 private fun launchDeviceSettingsUpdate(
     fragment: MerlinStockDetailsFragment,
-    inboxService: IMiriVexService?,
+    inboxService: IBelloInboxService?,
     event: Map<String, Boolean>
 ) {
     // Launched separately, so the collector never waits for the update; it is cancelled with the
@@ -17,7 +17,7 @@ private fun launchDeviceSettingsUpdate(
     }
 }
 
-internal suspend fun MerlinStockDetailsFragment.observeDeviceSettings(inboxService: IMiriVexService?) {
+internal suspend fun MerlinStockDetailsFragment.observeDeviceSettings(inboxService: IBelloInboxService?) {
     with(FlowEvents) { permissionsHelper.observeResults().collectEvents {
         launchDeviceSettingsUpdate(this@observeDeviceSettings, inboxService, it)
     } }

@@ -1,4 +1,4 @@
-package mirivex.errors
+package belloinbox.errors
 
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.core.ui.utils.StringSource

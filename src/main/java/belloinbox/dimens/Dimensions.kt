@@ -1,4 +1,4 @@
-package mirivex.dimens
+package belloinbox.dimens
 
 class Dimensions {
     /**

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * are the same view.
  */
 @Instrumented
-public final class FragmentMiriVexEntryBinding implements ViewBinding {
+public final class FragmentBelloInboxEntryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,7 +55,7 @@ public final class FragmentMiriVexEntryBinding implements ViewBinding {
    * rootView and relativeInboxEntry are both RelativeLayout, so swapping them still compiles. Keep
    * the order in step with bind.
    */
-  private FragmentMiriVexEntryBinding(@NonNull RelativeLayout rootView,
+  private FragmentBelloInboxEntryBinding(@NonNull RelativeLayout rootView,
       @NonNull DotLoadingIndicatorView conversationEmptyProgress,
       @NonNull AppBarLayout conversationListAppBar, @NonNull TextView conversationListTitle,
       @NonNull Toolbar conversationListToolbar, @NonNull ErrorView errorView,
@@ -77,7 +77,7 @@ public final class FragmentMiriVexEntryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMiriVexEntryBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentBelloInboxEntryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -86,7 +86,7 @@ public final class FragmentMiriVexEntryBinding implements ViewBinding {
    * throws at addView.
    */
   @NonNull
-  public static FragmentMiriVexEntryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBelloInboxEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bello_inbox_entry, parent, false);
     if (attachToParent) {
@@ -100,7 +100,7 @@ public final class FragmentMiriVexEntryBinding implements ViewBinding {
    * field is non-null on return.
    */
   @NonNull
-  public static FragmentMiriVexEntryBinding bind(@NonNull View rootView) {
+  public static FragmentBelloInboxEntryBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
@@ -146,7 +146,7 @@ public final class FragmentMiriVexEntryBinding implements ViewBinding {
       // after all six children are found.
       RelativeLayout relativeInboxEntry = (RelativeLayout) rootView;
 
-      return new FragmentMiriVexEntryBinding((RelativeLayout) rootView,
+      return new FragmentBelloInboxEntryBinding((RelativeLayout) rootView,
           conversationEmptyProgress, conversationListAppBar, conversationListTitle,
           conversationListToolbar, errorView, fragmentContainerEntry, relativeInboxEntry);
     }

@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
-import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.belloinboxmodule.service.IBelloInboxService
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -25,7 +25,7 @@ import resource.Resource
  * Facade implementing [NotificationDependencies] for the Bello inbox module.
  */
 @Instrumented
-class MiriVexFacade : NotificationDependencies {
+class BelloInboxFacade : NotificationDependencies {
     
     /**
      * Null when no global instance exists. Every member below then falls back to null, "", false
@@ -33,8 +33,8 @@ class MiriVexFacade : NotificationDependencies {
      */
     private fun getContext() = GlobalHolder.getInstanceOrNull()
 
-    override val miriVexService: IMiriVexService get() {
-        return getContext()?.let { InboxServiceLocator.getMiriVexService(it) }!!
+    override val belloInboxService: IBelloInboxService get() {
+        return getContext()?.let { InboxServiceLocator.getBelloInboxService(it) }!!
     }
 
     override val hostActivity: Class<out Activity> get() {
@@ -153,7 +153,7 @@ class MiriVexFacade : NotificationDependencies {
         val context = getContext() ?: return null
         // If the context, the service or the navigator is missing, the whole method returns null
         // and no fragment is requested.
-        val bello = InboxServiceLocator.getMiriVexService(context) ?: return null
+        val bello = InboxServiceLocator.getBelloInboxService(context) ?: return null
         // The second parameter is left at its default value.
         return bello.getConversationFragment(
             conversationId,
@@ -179,7 +179,7 @@ class MiriVexFacade : NotificationDependencies {
          */
         override fun onNavId(navId: Int) {
             val context = GlobalHolder.getInstanceOrNull() ?: return
-            InboxServiceLocator.getMiriVexService(context)?.setNavigator(
+            InboxServiceLocator.getBelloInboxService(context)?.setNavigator(
                 InboxServiceLocator.getNavigator(navId) ?: return
             )
         }

@@ -16,7 +16,7 @@ import au.com.sollatra.bellobasemodule.widget.loaderRetail.DotLoadingIndicatorVi
 /**
  * View binding of res/layout/fragment_bello_inbox_preview_video.xml (the inbox's video preview: toolbar with the share button, the player, loader and error view).
  */
-public final class FragmentMiriVexPreviewVideoBinding implements ViewBinding {
+public final class FragmentBelloInboxPreviewVideoBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentMiriVexPreviewVideoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout errorPreviewVideo;
 
-    private FragmentMiriVexPreviewVideoBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbarPreviewVideo, @NonNull ImageView sharePreviewVideo, @NonNull PlayerView videoChat, @NonNull DotLoadingIndicatorView videoLoader, @NonNull LinearLayout errorPreviewVideo) {
+    private FragmentBelloInboxPreviewVideoBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbarPreviewVideo, @NonNull ImageView sharePreviewVideo, @NonNull PlayerView videoChat, @NonNull DotLoadingIndicatorView videoLoader, @NonNull LinearLayout errorPreviewVideo) {
         this.rootView = rootView;
         this.toolbarPreviewVideo = toolbarPreviewVideo;
         this.sharePreviewVideo = sharePreviewVideo;
@@ -52,12 +52,12 @@ public final class FragmentMiriVexPreviewVideoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBelloInboxPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentBelloInboxPreviewVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_bello_inbox_preview_video, parent, false);
         if (attachToParent && parent != null) {
@@ -67,7 +67,7 @@ public final class FragmentMiriVexPreviewVideoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewVideoBinding bind(@NonNull View rootView) {
+    public static FragmentBelloInboxPreviewVideoBinding bind(@NonNull View rootView) {
         // The missing view's id is reported, as the generated code does.
         int id;
         missingId: {
@@ -96,7 +96,7 @@ public final class FragmentMiriVexPreviewVideoBinding implements ViewBinding {
             if (errorPreviewVideo == null) {
                 break missingId;
             }
-            return new FragmentMiriVexPreviewVideoBinding((LinearLayout) rootView, toolbarPreviewVideo, sharePreviewVideo, videoChat, videoLoader, errorPreviewVideo);
+            return new FragmentBelloInboxPreviewVideoBinding((LinearLayout) rootView, toolbarPreviewVideo, sharePreviewVideo, videoChat, videoLoader, errorPreviewVideo);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

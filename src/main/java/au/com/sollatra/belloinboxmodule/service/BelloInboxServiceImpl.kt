@@ -82,10 +82,10 @@ import org.koin.core.context.stopKoin
 
 /**
  * Singleton entry point for the inbox module. Its injected fields resolve lazily from the global
- * Koin context, so `initMiriVexApplication` must run first, because that is where `startKoin`
+ * Koin context, so `initBelloInboxApplication` must run first, because that is where `startKoin`
  * is called.
  */
-object MiriVexServiceImpl : IMiriVexService, KoinComponent {
+object BelloInboxServiceImpl : IBelloInboxService, KoinComponent {
 
     private const val MAX_RETRIES = 3
 
@@ -99,7 +99,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
 
     private val updatePermissionStatusUseCase: UpdatePermissionStatusUseCase by inject()
 
-    override fun initMiriVexApplication(
+    override fun initBelloInboxApplication(
         application: Application,
         applicationInstallationId: String,
         inboxReceivedServiceImpl: IInboxReceivedService,
@@ -336,7 +336,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
 
     private fun logDeviceRegistrationEvent(status: DeviceRegistrationStatus) {
         // Nothing is logged until `inboxReceivedService` has been set by
-        // `initMiriVexApplication`.
+        // `initBelloInboxApplication`.
         inboxReceivedService?.logDeviceRegistrationEvent(status)
     }
 
@@ -386,7 +386,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
     ): ComponentActivity {
         // Arguments for the activity are passed through module-level globals, not through an
         // Intent. Calling this before initialisation throws `IllegalStateException`.
-        check(context != null) { "initMiriVexApplication() needs to be invoked before getConversationActivity()" }
+        check(context != null) { "initBelloInboxApplication() needs to be invoked before getConversationActivity()" }
         au.com.sollatra.bellobasemodule.conversationId = conversationId
         conversationUrl = url
         au.com.sollatra.bellobasemodule.bottomNavigationListener = bottomNavigationListener
@@ -410,7 +410,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
         belloScreenType: BelloScreenType?,
         selectedTab: String?
     ): Fragment {
-        check(context != null) { "initMiriVexApplication() needs to be invoked before getConversationFragment()" }
+        check(context != null) { "initBelloInboxApplication() needs to be invoked before getConversationFragment()" }
         au.com.sollatra.bellobasemodule.conversationId = conversationId
         au.com.sollatra.bellobasemodule.bottomNavigationListener = bottomNavigationListener
         au.com.sollatra.bellobasemodule.retailListeners = retailListeners
@@ -421,7 +421,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
         // Tenants in `NON_CONVERSATION_LIST_TENANTS` never get the Merlin or tablet side-by-side
         // screens. They always fall through to `ConversationEntryFragment`.
         val isNonConversationListTenant =
-            au.com.sollatra.bellobasemodule.globalTenant in IMiriVexService.NON_CONVERSATION_LIST_TENANTS
+            au.com.sollatra.bellobasemodule.globalTenant in IBelloInboxService.NON_CONVERSATION_LIST_TENANTS
         // A null `context` counts as not a tablet.
         val tablet = context?.isTablet() == true
 

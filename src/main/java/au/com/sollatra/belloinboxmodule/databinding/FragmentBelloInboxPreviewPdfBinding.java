@@ -17,7 +17,7 @@ import com.alamin5g.pdf.PDFView;
 /**
  * View binding of res/layout/fragment_bello_inbox_preview_pdf.xml (the inbox's PDF preview: toolbar with the share button, the PDF view, loader, empty state and error view).
  */
-public final class FragmentMiriVexPreviewPdfBinding implements ViewBinding {
+public final class FragmentBelloInboxPreviewPdfBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -43,7 +43,7 @@ public final class FragmentMiriVexPreviewPdfBinding implements ViewBinding {
     @NonNull
     public final LinearLayout errorPreviewPdf;
 
-    private FragmentMiriVexPreviewPdfBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout previewPdfContainer, @NonNull Toolbar toolbarPreviewPdf, @NonNull ImageView sharePreviewPdf, @NonNull PDFView pdfView, @NonNull DotLoadingIndicatorView pdfLoader, @NonNull BelloInboxPreviewEmptyBinding emptyLayout, @NonNull LinearLayout errorPreviewPdf) {
+    private FragmentBelloInboxPreviewPdfBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout previewPdfContainer, @NonNull Toolbar toolbarPreviewPdf, @NonNull ImageView sharePreviewPdf, @NonNull PDFView pdfView, @NonNull DotLoadingIndicatorView pdfLoader, @NonNull BelloInboxPreviewEmptyBinding emptyLayout, @NonNull LinearLayout errorPreviewPdf) {
         this.rootView = rootView;
         this.previewPdfContainer = previewPdfContainer;
         this.toolbarPreviewPdf = toolbarPreviewPdf;
@@ -61,12 +61,12 @@ public final class FragmentMiriVexPreviewPdfBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewPdfBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBelloInboxPreviewPdfBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentBelloInboxPreviewPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_bello_inbox_preview_pdf, parent, false);
         if (attachToParent && parent != null) {
@@ -76,7 +76,7 @@ public final class FragmentMiriVexPreviewPdfBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMiriVexPreviewPdfBinding bind(@NonNull View rootView) {
+    public static FragmentBelloInboxPreviewPdfBinding bind(@NonNull View rootView) {
         // The missing view's id is reported, as the generated code does.
         int id;
         missingId: {
@@ -116,7 +116,7 @@ public final class FragmentMiriVexPreviewPdfBinding implements ViewBinding {
             if (errorPreviewPdf == null) {
                 break missingId;
             }
-            return new FragmentMiriVexPreviewPdfBinding((LinearLayout) rootView, previewPdfContainer, toolbarPreviewPdf, sharePreviewPdf, pdfView, pdfLoader, binding_emptyLayout, errorPreviewPdf);
+            return new FragmentBelloInboxPreviewPdfBinding((LinearLayout) rootView, previewPdfContainer, toolbarPreviewPdf, sharePreviewPdf, pdfView, pdfLoader, binding_emptyLayout, errorPreviewPdf);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * component under a RelativeLayout root.
  */
 @Instrumented
-public final class FragmentMiriVexEmptyBinding implements ViewBinding {
+public final class FragmentBelloInboxEmptyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FragmentMiriVexEmptyBinding implements ViewBinding {
   @NonNull
   public final ConversationEmptyViewComponent conversationEmptyView;
 
-  private FragmentMiriVexEmptyBinding(@NonNull RelativeLayout rootView,
+  private FragmentBelloInboxEmptyBinding(@NonNull RelativeLayout rootView,
       @NonNull DotLoadingIndicatorView conversationEmptyProgress,
       @NonNull ConversationEmptyViewComponent conversationEmptyView) {
     this.rootView = rootView;
@@ -51,12 +51,12 @@ public final class FragmentMiriVexEmptyBinding implements ViewBinding {
    * attach the returned root.
    */
   @NonNull
-  public static FragmentMiriVexEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentBelloInboxEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentMiriVexEmptyBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBelloInboxEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bello_inbox_empty, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class FragmentMiriVexEmptyBinding implements ViewBinding {
    * absent one. The progress view is checked first, so its id is reported if both are missing.
    */
   @NonNull
-  public static FragmentMiriVexEmptyBinding bind(@NonNull View rootView) {
+  public static FragmentBelloInboxEmptyBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
@@ -88,7 +88,7 @@ public final class FragmentMiriVexEmptyBinding implements ViewBinding {
 
       // The root is cast last. A root of the wrong type causes ClassCastException only after both
       // children are found.
-      return new FragmentMiriVexEmptyBinding((RelativeLayout) rootView,
+      return new FragmentBelloInboxEmptyBinding((RelativeLayout) rootView,
           conversationEmptyProgress, conversationEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package mirivex.dimens
+package belloinbox.dimens
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.horizontalScroll

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 
 @Instrumented
-interface IMiriVexService : LifecycleObserver {
+interface IBelloInboxService : LifecycleObserver {
     /**
      * bottomNavigationListener and inboxNavigator come after defaulted parameters, so a caller
      * that skips conversationId or action must pass later arguments by name. The nullable
@@ -77,7 +77,7 @@ interface IMiriVexService : LifecycleObserver {
      * action handler. Only the application, installation id, received-service, preferences
      * provider and base Merlin URL are required.
      */
-    fun initMiriVexApplication(
+    fun initBelloInboxApplication(
         application: Application,
         applicationInstallationId: String,
         inboxReceivedServiceImpl: IInboxReceivedService,
@@ -136,7 +136,7 @@ interface IMiriVexService : LifecycleObserver {
         const val KEY_VEHICLE_NAME = "vehicleName"
         const val KEY_IS_PRE_ENQUIRY_CALL = "isPreEnquiry"
 
-        // Holds only AUTOGATE. The initMiriVexApplication default tenant "autogate" names the
+        // Holds only AUTOGATE. The initBelloInboxApplication default tenant "autogate" names the
         // same tenant in lowercase.
         val NON_CONVERSATION_LIST_TENANTS: List<TenantForAppType> = listOf(
             TenantForAppType.AUTOGATE

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * root exposed both through getRoot() and as inboxChatRoot.
  */
 @Instrumented
-public final class FragmentMiriVexChatBinding implements ViewBinding {
+public final class FragmentBelloInboxChatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FragmentMiriVexChatBinding implements ViewBinding {
    * ComposeView, three LinearLayout), so swapped arguments still compile and silently bind the
    * wrong view.
    */
-  private FragmentMiriVexChatBinding(@NonNull LinearLayout rootView,
+  private FragmentBelloInboxChatBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout chatListFragmentEmpty,
       @NonNull ComposeView composeMessageComponent,
       @NonNull ErrorView conversationErrorView,
@@ -122,7 +122,7 @@ public final class FragmentMiriVexChatBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMiriVexChatBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentBelloInboxChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -131,7 +131,7 @@ public final class FragmentMiriVexChatBinding implements ViewBinding {
    * attachToParent true needs a non-null parent.
    */
   @NonNull
-  public static FragmentMiriVexChatBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBelloInboxChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bello_inbox_chat, parent, false);
     if (attachToParent) {
@@ -145,7 +145,7 @@ public final class FragmentMiriVexChatBinding implements ViewBinding {
    * lookups changes which id is reported when several are missing.
    */
   @NonNull
-  public static FragmentMiriVexChatBinding bind(@NonNull View rootView) {
+  public static FragmentBelloInboxChatBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its resource name.
     int id;
     missingId: {
@@ -241,7 +241,7 @@ public final class FragmentMiriVexChatBinding implements ViewBinding {
       }
 
       // This repeats the cast that already succeeded above, so it cannot fail here.
-      return new FragmentMiriVexChatBinding((LinearLayout) rootView, chatListFragmentEmpty,
+      return new FragmentBelloInboxChatBinding((LinearLayout) rootView, chatListFragmentEmpty,
           composeMessageComponent, conversationErrorView, conversationHeader,
           conversationMessageContainer, emptyBottomView, inboxChatAppBar, inboxChatInputProgress,
           inboxChatMessages, inboxChatRoot, inboxChatToolbar, layoutAppbar,
