@@ -6,8 +6,8 @@ import au.com.sollatra.basemodule.compose.components.button.styles.ButtonCompone
 import au.com.sollatra.basemodule.compose.components.button.styles.TitleButtonComponentStyle
 import au.com.sollatra.basemodule.compose.components.checkBox.style.CheckBoxComponentStyle
 import au.com.sollatra.basemodule.compose.components.dialog.style.DialogComposeStyle
-import au.com.sollatra.basemodule.compose.components.melreTra.style.MelreTraComponentStyle
-import au.com.sollatra.basemodule.compose.components.melreTra.style.GroupMelreTraStyle
+import au.com.sollatra.basemodule.compose.components.dropdown.style.DropdownComponentStyle
+import au.com.sollatra.basemodule.compose.components.dropdown.style.GroupDropdownStyle
 import au.com.sollatra.basemodule.compose.components.grid.style.FlexibleGridStyle
 import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorItemStyle
 import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorStyle
@@ -61,8 +61,8 @@ interface ComponentStyleFactory {
         return ImageSelectorStyle(stylingId)
     }
 
-    fun groupMelreTraStyle(stylingId: String?): GroupMelreTraStyle {
-        return GroupMelreTraStyle(stylingId)
+    fun groupDropdownStyle(stylingId: String?): GroupDropdownStyle {
+        return GroupDropdownStyle(stylingId)
     }
 
     /**
@@ -111,8 +111,8 @@ interface ComponentStyleFactory {
         return DialogComposeStyle(stylingId)
     }
 
-    fun melreTraComponent(): MelreTraComponentStyle {
-        return MelreTraComponentStyle()
+    fun dropdownComponent(): DropdownComponentStyle {
+        return DropdownComponentStyle()
     }
 
     fun expandableTextListStyle():ExpandableTextListComponentStyle{

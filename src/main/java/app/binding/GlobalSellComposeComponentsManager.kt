@@ -88,8 +88,8 @@ import verifyphone.compose.VerifyPhoneNumberComponentHelper
 import app.progressring.ProgressRingRatingComponentHelper
 import app.compose.text.TextComponentHelper
 import components.textfield.TextBoxComponent
-import melretra.MelreTraComponent
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
+import dropdown.DropdownComponent
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
 
 /**
  * Extends ComposeComponentsManager so that sections without a Global Sell mapping fall back to its
@@ -163,8 +163,8 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                     },
                     onAction = onAction
                 )
-                is SellerMakeAndModelDropdownsSectionViewData, is FormControlSelectSectionViewData, is FormControlSelectListGroupSectionViewData -> MelreTraComponent(
-                    componentVD = (data as ComposeFormSectionVD).composeComponentVD as? MelreTraComposeComponentVD ?: return,
+                is SellerMakeAndModelDropdownsSectionViewData, is FormControlSelectSectionViewData, is FormControlSelectListGroupSectionViewData -> DropdownComponent(
+                    componentVD = (data as ComposeFormSectionVD).composeComponentVD as? DropdownComposeComponentVD ?: return,
                     onChange = { value: String, isValid: Boolean ->
                         data.value = value
                         data.valid = isValid

@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.sectionview.genericbutton.model.GenericButtonS
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.sectionview.hmc.model.BreadCrumbsVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlButtonSectionVD
-import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlDropdownSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormGroupSectionViewData
 import au.com.sollatra.basemodule.sectionview.hmc.model.GenericCellViewData
@@ -41,7 +41,7 @@ import compose.grid.FlexibleGridHelper
 import compose.imagetext.ImageComponent
 import compose.list.GenericListComponent
 import compose.breadcrumbs.BreadCrumbsComponent
-import melretra.MelreTraComponent
+import dropdown.DropdownComponent
 import badge2.BadgeComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
 
@@ -57,11 +57,11 @@ open class ComposeComponentsManager2 {
     companion object {
 
         /**
-         * Update MelreTra Data
+         * Update Dropdown Data
          */
-        private fun updateMelreTra(data: SectionViewData, value: String, valid: Boolean) {
-            (data as FormControlMelreTraSectionVD).value = value
-            // The cast throws if data is of another type; the only caller is the MelreTra
+        private fun updateDropdown(data: SectionViewData, value: String, valid: Boolean) {
+            (data as FormControlDropdownSectionVD).value = value
+            // The cast throws if data is of another type; the only caller is the Dropdown
             // branch, where data has already matched. The user's input is written into the view
             // data object itself, so later reads of value and valid see it.
             data.valid = valid
@@ -153,11 +153,11 @@ open class ComposeComponentsManager2 {
                     onAction
                 )
 
-                is FormControlMelreTraSectionVD -> MelreTraComponent.Component(
+                is FormControlDropdownSectionVD -> DropdownComponent.Component(
                     id = id,
                     vd = data.composeComponentVD,
                     onTextFieldUpdate = { textValue: String, valid: Boolean ->
-                        updateMelreTra(data, textValue, valid)
+                        updateDropdown(data, textValue, valid)
                     },
                     onAction = onAction,
                 )

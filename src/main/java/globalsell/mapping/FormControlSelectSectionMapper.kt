@@ -2,8 +2,8 @@ package globalsell.mapping
 
 import app.sell.mapper.ErrorMessagesItemMapper
 import app.sell.mapper.ValidatorsItemMapper
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.OptionViewData
@@ -33,10 +33,10 @@ class FormControlSelectSectionMapper(
             errors = it.errorMessages?.map { error -> errorMessagesItemMapper.executeMapping(error) },
             value = it.selectedValue
         ).apply {
-            composeComponentVD = MelreTraComposeComponentVD(
+            composeComponentVD = DropdownComposeComponentVD(
                 label = label,
                 selectText = selectText,
-                options = options?.map { option -> MelreTraOptionsComposeComponentVD(option.display, option.value) },
+                options = options?.map { option -> DropdownOptionsComposeComponentVD(option.display, option.value) },
                 validators = validators,
                 submitKey = submitKey.orEmpty(),
                 value = value,

@@ -1,7 +1,7 @@
 package globalsell.mapping
 
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.GroupMelreTraComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.GroupDropdownComponentVD
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerMakeModelDropdownsSectionData
@@ -43,14 +43,14 @@ class SellerMakeAndModelDropdownsSectionMapper(
                 modelTitle = modelTitle,
                 enabled = enabled
             ).also { data ->
-                data.composeComponentVD = GroupMelreTraComponentVD(
+                data.composeComponentVD = GroupDropdownComponentVD(
                     title = "Make and Model*",
                     groupFields =
                         listOf(data.makesDropdown, data.modelsDropdown).mapNotNull {
                             // Drops dropdowns that map to null and compose components that are not
-                            // MelreTraComposeComponentVD.
+                            // DropdownComposeComponentVD.
                             it?.composeComponentVD
-                        }.filterIsInstance<MelreTraComposeComponentVD>().onEach {
+                        }.filterIsInstance<DropdownComposeComponentVD>().onEach {
                             // Validators are flagged in place on the grouped components.
                             it.validators?.onEach { v ->
                                 v?.isGlobalSell = true

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
 import com.sollatra.hmc.domain.model.page.HMCRegistrationPageVD
 import com.sollatra.hmc.ui.handleAction
 import hmc.compose.HmcComposeComponentsManager
@@ -45,7 +45,7 @@ private fun LazyListScope.populateLazyColumn(
         items = hmcPageVD.sections
     ) { sectionVD ->
         sectionVD?.let { section ->
-            (section.composeComponentVD as? MelreTraComposeComponentVD)?.apply {
+            (section.composeComponentVD as? DropdownComposeComponentVD)?.apply {
                 // Only filtered-select components receive the page's dialog styling id. It is
                 // written into the section's view data in place, before rendering, each time this
                 // item composes.

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.compose.components
 import au.com.sollatra.basemodule.compose.components.button.styles.ButtonComponentStyle
 import au.com.sollatra.basemodule.compose.components.dialog.style.DialogComposeStyleHMC
 import au.com.sollatra.basemodule.compose.components.dialog.style.DialogComposeStyleSell
-import au.com.sollatra.basemodule.compose.components.melreTra.style.MelreTraComponentStyle
+import au.com.sollatra.basemodule.compose.components.dropdown.style.DropdownComponentStyle
 import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorItemStyleGlobalSell
 import au.com.sollatra.basemodule.compose.components.image.style.ImageSelectorStyleGlobalSell
 import au.com.sollatra.basemodule.compose.components.text.styles.TextComponentStyle
@@ -65,8 +65,8 @@ enum class StylingWidgetID(val widgetId: String) : ComponentStyleFactory {
             return DialogComposeStyleHMC(stylingId)
         }
 
-        override fun melreTraComponent(): MelreTraComponentStyle {
-            return MelreTraComponentStyle()
+        override fun dropdownComponent(): DropdownComponentStyle {
+            return DropdownComponentStyle()
         }
     },
 

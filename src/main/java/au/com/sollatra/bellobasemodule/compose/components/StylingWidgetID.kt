@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.bellobasemodule.compose.components.button.styles.ButtonComponentStyle
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogComposeStyleHMC
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogComposeStyleSell
-import au.com.sollatra.bellobasemodule.compose.components.melreTra.style.MelreTraComponentStyle
+import au.com.sollatra.bellobasemodule.compose.components.dropdown.style.DropdownComponentStyle
 import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorItemStyleGlobalSell
 import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorStyleGlobalSell
 import au.com.sollatra.basemodule.compose.components.text.styles.TextComponentStyle
@@ -92,8 +92,8 @@ enum class StylingWidgetID(val widgetId: String): IComponentTypes {
                 spacing.margin = Space(0.dp,12.dp)
             }
         }
-        override fun melreTraComponent(): MelreTraComponentStyle {
-                return MelreTraComponentStyle()
+        override fun dropdownComponent(): DropdownComponentStyle {
+                return DropdownComponentStyle()
         }
 
     },

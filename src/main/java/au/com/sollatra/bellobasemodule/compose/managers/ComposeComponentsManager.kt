@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.breadCrumbs.BreadCrumbsComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.disclosureButton.DisclosureButtonComponentHelper
-import au.com.sollatra.bellobasemodule.compose.components.melreTra.MelreTraComponentHelper
+import au.com.sollatra.bellobasemodule.compose.components.dropdown.DropdownComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.form.FormSectionComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.grid.FlexibleGridHelper
 import au.com.sollatra.bellobasemodule.compose.components.image.ImageHelper
@@ -27,7 +27,7 @@ import au.com.sollatra.bellobasemodule.sectionview.genericbutton.model.GenericBu
 import au.com.sollatra.bellobasemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.sectionview.hmc.model.BreadCrumbsVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlButtonSectionVD
-import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlDropdownSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.GroupedOptionsSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.hmc.model.ImageSelectorSectionVD
@@ -67,11 +67,11 @@ open class ComposeComponentsManager {
                     )
                 }
 
-                is FormControlMelreTraSectionVD -> {
+                is FormControlDropdownSectionVD -> {
                     // The callback writes the chosen text and its validity back into the section
                     // data, which is where the form reads them from. No handler is given for the
                     // fourth argument.
-                    MelreTraComponentHelper.GetMelreTraComponent(
+                    DropdownComponentHelper.GetDropdownComponent(
                         id,
                         data.composeComponentVD,
                         { txt, valid ->

@@ -1,7 +1,7 @@
 package au.com.sollatra.basemodule.compose.domain.model.actions
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class FormSelectionChangeActionVD(
     override var url: String?,
     val index: Int,
-    val onContentValueChange: ((selectedActionVDs: List<MelreTraOptionsComposeComponentVD>, Int) -> Unit)?,
+    val onContentValueChange: ((selectedActionVDs: List<DropdownOptionsComposeComponentVD>, Int) -> Unit)?,
     val onLoading: (() -> Unit)?,
     val parameters: HashMap<String, String>
 ) : ActionViewData() {

@@ -1,7 +1,7 @@
 package au.com.sollatra.bellobasemodule.compose.domain.model.actions
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
 
 /**
  * Equality includes the callbacks, which compare by reference. Each instance gets its own
@@ -10,7 +10,7 @@ import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraO
 data class FormSelectionChangeActionVD(
     override var url: String?,
     val index: Int,
-    val onContentValueChange: ((List<MelreTraOptionsComposeComponentVD>, Int) -> Unit)? = null,
+    val onContentValueChange: ((List<DropdownOptionsComposeComponentVD>, Int) -> Unit)? = null,
     val onLoading: (() -> Unit)? = null,
     val parameters: HashMap<String, String> = HashMap(),
 ) : ActionViewData()

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * or a map or list for nested data.
  */
 @Instrumented
-class FormControlMelreTraSectionData(
+class FormControlDropdownSectionData(
 
 	@field:SerializedName("selectId")
 	val selectId: String? = null,

@@ -1,4 +1,4 @@
-package au.com.sollatra.bellobasemodule.compose.components.melreTra
+package au.com.sollatra.bellobasemodule.compose.components.dropdown
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -34,9 +34,9 @@ import au.com.sollatra.bellobasemodule.compose.components.dialog.DialogComponent
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogStyleId
 import au.com.sollatra.bellobasemodule.compose.domain.model.actions.FormSelectionChangeActionVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.DialogComponentPropertiesVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.GroupMelreTraComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.GroupDropdownComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.ComponentsFactory
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
@@ -58,8 +58,8 @@ import java.util.HashMap
 const val TOTAL_ITEM_TEXT_REPLACE = "{0}"
 
 @Composable
-fun GroupMelreTraComponent(
-    componentVD: GroupMelreTraComponentVD,
+fun GroupDropdownComponent(
+    componentVD: GroupDropdownComponentVD,
     onValidationChange: ((HashMap<String, String>, Boolean) -> Unit)? = null,
     onClickAction: ((actionVD: ActionViewData) -> Unit)? = null,
     isDoneButtonManaged: Boolean = false,
@@ -143,7 +143,7 @@ fun GroupMelreTraComponent(
         }
     }
 
-    GroupMelreTraComponentStateless(
+    GroupDropdownComponentStateless(
         componentVD = componentVD,
         showDialog = showDialogState.value,
         errorMessage = dialogValidationErrorMessage.value,
@@ -162,8 +162,8 @@ fun GroupMelreTraComponent(
 }
 
 @Composable
-fun GroupMelreTraComponentStateless(
-    componentVD: GroupMelreTraComponentVD,
+fun GroupDropdownComponentStateless(
+    componentVD: GroupDropdownComponentVD,
     showDialog: Boolean,
     errorMessage: String?,
     listState: LazyListState,
@@ -198,7 +198,7 @@ fun GroupMelreTraComponentStateless(
 
     val onContentValueChange =
         remember(componentVD, updateLoadingState) {
-            { options: List<MelreTraOptionsComposeComponentVD>, index: Int ->
+            { options: List<DropdownOptionsComposeComponentVD>, index: Int ->
                 // Hide loading on options changes
                 val selectList = componentVD.selectLists
                 // Out-of-range indices are ignored, and the loader then stays visible because it
@@ -363,7 +363,7 @@ fun GroupMelreTraComponentStateless(
                     itemsIndexed(
                         items = selectLists,
                     ) { index, selectListVD ->
-                        MelreTraComponent(
+                        DropdownComponent(
                             componentVD = selectListVD,
                             onItemClicked = { value, _ ->
                                 updateTextValueState.invoke(value)
@@ -412,10 +412,10 @@ fun GroupMelreTraComponentStateless(
 
 @Preview
 @Composable
-private fun GroupMelreTraComponentPreview() {
+private fun GroupDropdownComponentPreview() {
     // Label and value are the same so the preview options read as plain names.
-    fun createMelreTraComposeComponentVD(value: String): MelreTraOptionsComposeComponentVD {
-        return MelreTraOptionsComposeComponentVD(
+    fun createDropdownComposeComponentVD(value: String): DropdownOptionsComposeComponentVD {
+        return DropdownOptionsComposeComponentVD(
             label = value,
             value = value
         )
@@ -431,18 +431,18 @@ private fun GroupMelreTraComponentPreview() {
         TextTypography.getOpenSansTextStyle(fontType = FontType.MEDIUM_FONT, fontSize = 14.0f)
 
     val itemsRegions = listOf(
-        createMelreTraComposeComponentVD("Bío-Bío"),
-        createMelreTraComposeComponentVD("Metropolitana")
+        createDropdownComposeComponentVD("Bío-Bío"),
+        createDropdownComposeComponentVD("Metropolitana")
     )
-    val regionMelreTraComponent = MelreTraComposeComponentVD(
+    val regionDropdownComponent = DropdownComposeComponentVD(
         "Región",
         options = itemsRegions,
         finalOption = true,
     )
-    regionMelreTraComponent.composeComponentStyle = params
-    regionMelreTraComponent.dialogStylingId = DialogStyleId.PREVIEW.id
+    regionDropdownComponent.composeComponentStyle = params
+    regionDropdownComponent.dialogStylingId = DialogStyleId.PREVIEW.id
 
-    val citiesSelectList = MelreTraComposeComponentVD(
+    val citiesSelectList = DropdownComposeComponentVD(
         "Ciudad",
         valueBackup = "State is required.",
         placeholder = "We couldn't find any matches",
@@ -452,7 +452,7 @@ private fun GroupMelreTraComponentPreview() {
     citiesSelectList.composeComponentStyle = params
     citiesSelectList.dialogStylingId = DialogStyleId.PREVIEW.id
 
-    val communesSelectList = MelreTraComposeComponentVD(
+    val communesSelectList = DropdownComposeComponentVD(
         "Comúna",
         valueBackup = "State is required.",
         placeholder = "We couldn't find any matches",
@@ -462,11 +462,11 @@ private fun GroupMelreTraComponentPreview() {
     communesSelectList.composeComponentStyle = params
     communesSelectList.dialogStylingId = DialogStyleId.PREVIEW.id
 
-    val componentVD = GroupMelreTraComponentVD(
+    val componentVD = GroupDropdownComponentVD(
         label = "Ubicación",
         selectLists =
         listOf(
-            regionMelreTraComponent,
+            regionDropdownComponent,
             citiesSelectList,
             communesSelectList
         ),
@@ -483,7 +483,7 @@ private fun GroupMelreTraComponentPreview() {
             .background(ColorUtils.Surface.getColor())
             .padding(12.dp)
     ) {
-        GroupMelreTraComponent(
+        GroupDropdownComponent(
             componentVD = componentVD,
             onClickAction = { actionVD ->
                 if (actionVD is FormSelectionChangeActionVD) {
@@ -492,12 +492,12 @@ private fun GroupMelreTraComponentPreview() {
                     val options =
                         if (actionVD.index == 1) {
                             listOf(
-                                createMelreTraComposeComponentVD("Concepción")
+                                createDropdownComposeComponentVD("Concepción")
                             )
                         } else {
                             listOf(
-                                createMelreTraComposeComponentVD("Concepción"),
-                                createMelreTraComposeComponentVD("Talcahuano")
+                                createDropdownComposeComponentVD("Concepción"),
+                                createDropdownComposeComponentVD("Talcahuano")
                             )
                         }
                     // Update the next components downstream

@@ -12,12 +12,12 @@ import componentstyle.ComponentStyleParams
  * shown.
  */
 @Instrumented
-class MelreTraComposeComponentVD(
+class DropdownComposeComponentVD(
     var label: String? = null,
     var selectText: String? = null,
     var invalidItemText: String? = null,
     var noMatchText: String? = null,
-    var options: List<MelreTraOptionsComposeComponentVD?>? = null,
+    var options: List<DropdownOptionsComposeComponentVD?>? = null,
     var validators: List<ValidatorItem?>? = null,
     var submitKey: String = "",
     var placeholder: String? = null,
@@ -37,5 +37,5 @@ class MelreTraComposeComponentVD(
 
     /** Called with the new options when a dependent list reloads them (set by the drop-down component). */
     @Transient
-    var onOptionsChange: ((List<MelreTraOptionsComposeComponentVD?>) -> Unit)? = null
+    var onOptionsChange: ((List<DropdownOptionsComposeComponentVD?>) -> Unit)? = null
 }

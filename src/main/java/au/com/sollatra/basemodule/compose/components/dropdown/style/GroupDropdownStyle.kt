@@ -1,4 +1,4 @@
-package au.com.sollatra.basemodule.compose.components.melreTra.style
+package au.com.sollatra.basemodule.compose.components.dropdown.style
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -12,7 +12,7 @@ import fonts.TextStyleMapper
  * A group of radio options under a title: the title semi-bold, the options stacked with a gap,
  * an error under the group in the error colour.
  */
-class GroupMelreTraStyle(private val stylingId: String?) : BaseComponentStyleParams() {
+class GroupDropdownStyle(private val stylingId: String?) : BaseComponentStyleParams() {
     override var primaryBgColor: ColorUtils = ColorUtils.tqTransparent
     override val titleTextColor: ColorUtils = ColorUtils.tqTextPrimary
     override val textColor: ColorUtils = ColorUtils.tqTextPrimary

@@ -1,4 +1,4 @@
-package au.com.sollatra.basemodule.compose.components.melreTra.style
+package au.com.sollatra.basemodule.compose.components.dropdown.style
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -9,10 +9,10 @@ import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import fonts.TextStyleMapper
 
 /**
- * A radio option (MelreTra) row: the selected mark in the brand colour, the unselected ring in the
+ * A radio option (Dropdown) row: the selected mark in the brand colour, the unselected ring in the
  * divider colour, the label in primary text.
  */
-class MelreTraComponentStyle : BaseComponentStyleParams() {
+class DropdownComponentStyle : BaseComponentStyleParams() {
     override var primaryBgColor: ColorUtils = ColorUtils.tqTransparent
     override val secondaryBgColor: ColorUtils = ColorUtils.tqBrand
     override val textColor: ColorUtils = ColorUtils.tqTextPrimary

@@ -1,4 +1,4 @@
-package melretra
+package dropdown
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,8 +41,8 @@ import app.extensions.emptyString
 import au.com.sollatra.basemodule.R
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.domain.model.components.DialogComponentPropertiesVD
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.applyComponentSize
 import componentstyle.ComponentStyleParams
@@ -50,13 +50,13 @@ import dialog2.render as DialogComponent
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 /**
- * MelreTraComponent
+ * DropdownComponent
  *
  * Renders a button that opens a dialog with a selectable list of options.
  */
 @Composable
-fun MelreTraComponent(
-    componentVD: MelreTraComposeComponentVD,
+fun DropdownComponent(
+    componentVD: DropdownComposeComponentVD,
     onChange: ((String, Boolean) -> Unit)?,
     validationText: String? = null,
 ) {
@@ -91,7 +91,7 @@ fun MelreTraComponent(
     // selectedIndex and chosenIndex take foundIndex only on first composition and after a restore,
     // so a later change to componentVD.selectedValue does not move them; only the callbacks below
     // do.
-    MelreTraComponentStateless(
+    DropdownComponentStateless(
         vd = componentVD,
         showList = showDialog.value,
         selectedIndex = selectedIndex.value,
@@ -134,23 +134,23 @@ fun MelreTraComponent(
 }
 
 /**
- * Stateless implementation of the MelreTra component.
+ * Stateless implementation of the Dropdown component.
  */
 @Composable
-fun MelreTraComponentStateless(
-    vd: MelreTraComposeComponentVD,
+fun DropdownComponentStateless(
+    vd: DropdownComposeComponentVD,
     showList: Boolean,
     selectedIndex: Int?,
     chosenIndex: Int?,
     errorText: String?,
-    options: List<MelreTraOptionsComposeComponentVD?>?,
+    options: List<DropdownOptionsComposeComponentVD?>?,
     listState: LazyListState,
     validationText: String? = null,
     onShowListUpdate: (Boolean) -> Unit,
     onUpdateSelectedIndex: (Int?) -> Unit,
     onUpdateChosenIndex: (Int?) -> Unit,
     onValidationApplied: (String?) -> Unit,
-    onOptionsChange: (List<MelreTraOptionsComposeComponentVD?>) -> Unit,
+    onOptionsChange: (List<DropdownOptionsComposeComponentVD?>) -> Unit,
 ) {
     val componentStyleRaw = vd.composeComponentStyle
     // False for both null and empty options. The button is then disabled, ignores clicks and shows
@@ -305,8 +305,8 @@ fun MelreTraComponentStateless(
 @Composable
 private fun RowScope.renderSelectedLabel(
     selectedIndex: Int?,
-    vd: MelreTraComposeComponentVD,
-    options: List<MelreTraOptionsComposeComponentVD?>?,
+    vd: DropdownComposeComponentVD,
+    options: List<DropdownOptionsComposeComponentVD?>?,
     style: ComponentStyleParams,
     hasData: Boolean
 ) {
@@ -349,7 +349,7 @@ private fun RowScope.renderSelectedLabel(
 private fun renderOptionsList(
     style: ComponentStyleParams,
     listState: LazyListState,
-    options: List<MelreTraOptionsComposeComponentVD?>,
+    options: List<DropdownOptionsComposeComponentVD?>,
     onSelect: (Int?) -> Unit,
     selectedIndex: Int?,
 ) {

@@ -9,9 +9,9 @@ import componentstyle.ComponentStyleParams
  * the group fills its parent's width.
  */
 @Instrumented
-class GroupMelreTraComponentVD(
+class GroupDropdownComponentVD(
     var title: String? = null,
-    var groupFields: List<MelreTraComposeComponentVD>? = null,
+    var groupFields: List<DropdownComposeComponentVD>? = null,
     var isShouldFillParentWidth: Boolean = false,
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null,

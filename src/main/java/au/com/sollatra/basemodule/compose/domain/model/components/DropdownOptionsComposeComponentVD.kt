@@ -4,11 +4,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * One option of a drop-down (MelreTraComposeComponentVD.options): the text shown (label; the hard-coded lists
+ * One option of a drop-down (DropdownComposeComponentVD.options): the text shown (label; the hard-coded lists
  * name it display) and the value submitted.
  */
 @Instrumented
-data class MelreTraOptionsComposeComponentVD(
+data class DropdownOptionsComposeComponentVD(
     val label: String? = null,
     val value: String? = null,
     val display: String? = label,

@@ -1,4 +1,4 @@
-package au.com.sollatra.bellobasemodule.compose.components.melreTra
+package au.com.sollatra.bellobasemodule.compose.components.dropdown
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,8 +41,8 @@ import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
 import au.com.sollatra.bellobasemodule.compose.components.dialog.DialogComponent
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogStyleId
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.DialogComponentPropertiesVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.ComponentsFactory
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
@@ -55,8 +55,8 @@ import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidatio
 import au.com.sollatra.belloinboxmodule.R
 
 @Composable
-fun MelreTraComponent(
-    componentVD: MelreTraComposeComponentVD,
+fun DropdownComponent(
+    componentVD: DropdownComposeComponentVD,
     onValueChange: ((String, Boolean) -> Unit)?,
     styleId: String? = null
 ) {
@@ -82,7 +82,7 @@ fun MelreTraComponent(
     var chosenIndex by rememberSaveable { mutableStateOf(initialIndex) }
     var errorMessage by rememberSaveable { mutableStateOf<String?>(null) }
 
-    MelreTraComponentStateless(
+    DropdownComponentStateless(
         componentVD,
         showList,
         selectedIndex,
@@ -130,20 +130,20 @@ fun MelreTraComponent(
 }
 
 @Composable
-fun MelreTraComponentStateless(
-    viewData: MelreTraComposeComponentVD,
+fun DropdownComponentStateless(
+    viewData: DropdownComposeComponentVD,
     showList: Boolean,
     selectedIndexState: Int?,
     chosenIndexState: Int?,
     errorMessage: String?,
-    optionsState: List<MelreTraOptionsComposeComponentVD?>?,
+    optionsState: List<DropdownOptionsComposeComponentVD?>?,
     listState: LazyListState,
     styleId: String? = null,
     onShowListUpdate: (Boolean) -> Unit,
     onUpdateSelectedIndex: (Int?) -> Unit,
     onUpdateChosenIndex: (Int?) -> Unit,
     onValidationApplied: (String?) -> Unit,
-    onOptionsChange: (List<MelreTraOptionsComposeComponentVD>) -> Unit
+    onOptionsChange: (List<DropdownOptionsComposeComponentVD>) -> Unit
 ) {
     val style = viewData.composeComponentStyle
     val isEnabled = !optionsState.isNullOrEmpty()
@@ -320,21 +320,21 @@ fun MelreTraComponentStateless(
 @Preview
 private fun ButtonComponentPreview() {
 
-    val vd = MelreTraComposeComponentVD(
+    val vd = DropdownComposeComponentVD(
         label = "Which state is your car registered " +
                 "in?",
         selectText = "Select state",
         errorMessage = "State is required.",
         noMatchesMessage = "We couldn't find any matches",
         options = listOf(
-            MelreTraOptionsComposeComponentVD(value = "act", display = "ACT" ),
-            MelreTraOptionsComposeComponentVD(value = "nsw", display = "NSW" ),
-            MelreTraOptionsComposeComponentVD(value = "nt", display = "NT" ),
-            MelreTraOptionsComposeComponentVD(value = "qld", display = "QLD" ),
-            MelreTraOptionsComposeComponentVD(value = "sa", display = "SA" ),
-            MelreTraOptionsComposeComponentVD(value = "tas", display = "TAS" ),
-            MelreTraOptionsComposeComponentVD(value = "vic", display = "VIC" ),
-            MelreTraOptionsComposeComponentVD(value = "wa", display = "WA" )
+            DropdownOptionsComposeComponentVD(value = "act", display = "ACT" ),
+            DropdownOptionsComposeComponentVD(value = "nsw", display = "NSW" ),
+            DropdownOptionsComposeComponentVD(value = "nt", display = "NT" ),
+            DropdownOptionsComposeComponentVD(value = "qld", display = "QLD" ),
+            DropdownOptionsComposeComponentVD(value = "sa", display = "SA" ),
+            DropdownOptionsComposeComponentVD(value = "tas", display = "TAS" ),
+            DropdownOptionsComposeComponentVD(value = "vic", display = "VIC" ),
+            DropdownOptionsComposeComponentVD(value = "wa", display = "WA" )
         )
     ).apply {
         this.composeComponentStyle.primaryBgColor = ColorUtils.Background
@@ -355,7 +355,7 @@ private fun ButtonComponentPreview() {
         ) {
             // With a null callback, selection and validation still update the local state but
             // report nothing.
-            MelreTraComponent(vd, null)
+            DropdownComponent(vd, null)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.mapping.hmc
 
 import app.sell.mapper.ValidatorsItemMapper
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlMelreTraSectionData
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
-import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlDropdownSectionData
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlDropdownSectionVD
 import mapper.ViewDataMapper
 
-class MelreTraSectionMapper(
+class DropdownSectionMapper(
     private val validatorsItemMapper: ValidatorsItemMapper,
     private val optionsItemMapper: OptionsItemMapper
 ) :
-    ViewDataMapper<FormControlMelreTraSectionVD, FormControlMelreTraSectionData> {
-    override fun executeMapping(type: FormControlMelreTraSectionData?): FormControlMelreTraSectionVD? {
+    ViewDataMapper<FormControlDropdownSectionVD, FormControlDropdownSectionData> {
+    override fun executeMapping(type: FormControlDropdownSectionData?): FormControlDropdownSectionVD? {
         // Null input maps to null.
         return type?.let {
             // Positional arguments: the order must match the constructor. Validators become a
             // mutable list, and null results from the item mappers are kept.
-            val vd = FormControlMelreTraSectionVD(
+            val vd = FormControlDropdownSectionVD(
                 type.sectionType,
                 it.label,
                 it.validators?.map { v -> validatorsItemMapper.executeMapping(v) }?.toMutableList(),
@@ -32,7 +32,7 @@ class MelreTraSectionMapper(
                 type.options?.map { op -> optionsItemMapper.executeMapping(op) }
             )
 
-            vd.composeComponentVD = MelreTraComposeComponentVD(
+            vd.composeComponentVD = DropdownComposeComponentVD(
                 label = vd.label,
                 selectText = vd.selectText,
                 invalidItemText = vd.invalidItemText,
@@ -40,7 +40,7 @@ class MelreTraSectionMapper(
                 options = vd.options?.map { item ->
                     item?.let {
                         // Only label and value carry over to the compose option.
-                        MelreTraOptionsComposeComponentVD(it.label, it.value)
+                        DropdownOptionsComposeComponentVD(it.label, it.value)
                     }
                 },
                 validators = vd.validators?.onEach { item -> item?.isGlobalSell = true },

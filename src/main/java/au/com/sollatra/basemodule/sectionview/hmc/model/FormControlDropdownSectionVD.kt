@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * every field.
  */
 @Instrumented
-class FormControlMelreTraSectionVD(override var sectionType: String? = null,
+class FormControlDropdownSectionVD(override var sectionType: String? = null,
                                          val label: String? = null,
                                          val validators: List<ValidatorItem?>? = null,
                                          private val errors: List<Any>? = null,

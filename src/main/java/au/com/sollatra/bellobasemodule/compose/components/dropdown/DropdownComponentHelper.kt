@@ -1,4 +1,4 @@
-package au.com.sollatra.bellobasemodule.compose.components.melreTra
+package au.com.sollatra.bellobasemodule.compose.components.dropdown
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.GroupMelreTraComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.DropdownOptionsComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.GroupDropdownComponentVD
 
-class MelreTraComponentHelper {
+class DropdownComponentHelper {
 
     companion object {
         @Composable
-        fun GetMelreTraComponent(
+        fun GetDropdownComponent(
             styleId: String? = null,
             vd: ComposeComponentVD,
             onValueSelected: (value : String, valid : Boolean) -> Unit,
@@ -28,25 +28,25 @@ class MelreTraComponentHelper {
         ) {
             // Only these two view data types render; any other ComposeComponentVD emits nothing.
             when (vd) {
-                is MelreTraComposeComponentVD -> {
+                is DropdownComposeComponentVD -> {
                     // The style is stored on the view data before composing, so the component
                     // reads it from vd.
                     vd.composeComponentStyle = StylingWidgetID.from(styleId)
-                        .melreTraComponent()
-                    MelreTraComponent(
-                        vd as MelreTraComposeComponentVD,
+                        .dropdownComponent()
+                    DropdownComponent(
+                        vd as DropdownComposeComponentVD,
                         callback = onValueSelected,
                         styleId = styleId
                     )
                 }
 
-                is GroupMelreTraComponentVD -> {
+                is GroupDropdownComponentVD -> {
                     vd.composeComponentStyle = StylingWidgetID.from(styleId)
-                        .groupMelreTraStyle(vd.stylingId)
+                        .groupDropdownStyle(vd.stylingId)
                     // Resolved once and shared by every child select instead of being looked up
                     // per item.
                     val componentStyle = StylingWidgetID.from(styleId)
-                        .melreTraComponent()
+                        .dropdownComponent()
                     // Each child select gets the plain filtered-select style rather than the group
                     // style, plus the group's dialog styling, so every select in the group opens
                     // the same styled dialog. A null list styles nothing.
@@ -55,8 +55,8 @@ class MelreTraComponentHelper {
                         select.dialogStylingId = vd.dialogStylingId
                     }
                     // onGroupValueSelected may be null and is passed on as is.
-                    GroupMelreTraComponent(
-                        vd as GroupMelreTraComponentVD,
+                    GroupDropdownComponent(
+                        vd as GroupDropdownComponentVD,
                         callback = onGroupValueSelected,
                         onAction,
                         s = styleId
@@ -68,25 +68,25 @@ class MelreTraComponentHelper {
 
 
     @Composable
-    private fun MelreTraComponentPreview() {
+    private fun DropdownComponentPreview() {
         // Preview data: eight state options, each with a label and a lowercase value.
-        val melreTraOptionsList = listOf(
-            MelreTraOptionsComposeComponentVD("ACT", "act"),
-            MelreTraOptionsComposeComponentVD("NSW", "nsw"),
-            MelreTraOptionsComposeComponentVD("NT", "nt"),
-            MelreTraOptionsComposeComponentVD("QLD", "qld"),
-            MelreTraOptionsComposeComponentVD("SA", "sa"),
-            MelreTraOptionsComposeComponentVD("TAS", "tas"),
-            MelreTraOptionsComposeComponentVD("VIC", "vic"),
-            MelreTraOptionsComposeComponentVD("WA", "wa")
+        val dropdownOptionsList = listOf(
+            DropdownOptionsComposeComponentVD("ACT", "act"),
+            DropdownOptionsComposeComponentVD("NSW", "nsw"),
+            DropdownOptionsComposeComponentVD("NT", "nt"),
+            DropdownOptionsComposeComponentVD("QLD", "qld"),
+            DropdownOptionsComposeComponentVD("SA", "sa"),
+            DropdownOptionsComposeComponentVD("TAS", "tas"),
+            DropdownOptionsComposeComponentVD("VIC", "vic"),
+            DropdownOptionsComposeComponentVD("WA", "wa")
         )
-        val melreTraComponentVD =
-            MelreTraComposeComponentVD(
+        val dropdownComponentVD =
+            DropdownComposeComponentVD(
                 "Which state is your car registered in?",
                 "Select state",
                 "State is required.",
                 "We couldn't find any matches",
-                melreTraOptionsList
+                dropdownOptionsList
             )
         Row(
             modifier = Modifier.padding(12.dp),
@@ -94,7 +94,7 @@ class MelreTraComponentHelper {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // With a null callback, a selection in the preview is not reported anywhere.
-            MelreTraComponent(melreTraComponentVD, null)
+            DropdownComponent(dropdownComponentVD, null)
         }
     }
 }
