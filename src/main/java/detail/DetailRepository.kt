@@ -1,6 +1,6 @@
 package detail
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelFindOutLocationData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.DistanceFindOutLocationData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.DetailResultData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.sellerProfile.SellerProfileDetailsData
 import genericresponse.GenericResponseData
@@ -10,7 +10,7 @@ import result.ApiResult
 interface DetailRepository {
     suspend fun getDetailDataC(detailsUrlParamsMap: Map<String, String>, silo: String, networkId: String, tenant: String, apiVersion: String): ApiResult<DetailResultData>
 
-    suspend fun getDistanceFromStock(apiVersion: String, postcode1: Int, postcode2: Int): ApiResult<QuaveRelFindOutLocationData>
+    suspend fun getDistanceFromStock(apiVersion: String, postcode1: Int, postcode2: Int): ApiResult<DistanceFindOutLocationData>
 
     suspend fun reportAdNativeC(detailsUrlParamsMap: Map<String, String>, silo: String, networkId: String, tenant: String, apiVersion: String): ApiResult<GenericResponseData>
 

@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StaticHeader
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
 import au.com.sollatra.basemodule.sectionview.checkListCarousel.model.CheckListCarouselSectionVD
 import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
-import au.com.sollatra.basemodule.sectionview.quaverel.model.QuaveRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.distance.model.DistanceSectionViewData
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericcarousel.GenericCarouselSectionViewData
 import au.com.sollatra.basemodule.sectionview.genericrating.model.GenericRatingSectionViewData
@@ -83,7 +83,7 @@ import textprogressringholder.TextProgressRingViewHolder
 import textbuttonholder.TextButtonViewHolder
 import checklistcarousel.CheckListCarouselViewHolder
 import enquiryctaholder.EnquiryCtaViewHolder
-import distancefromlocationholder.QuaveRelViewHolder
+import distancefromlocationholder.DistanceViewHolder
 import genericsingleimageholder.GenericSingleImageViewHolder
 import flexiblegridholder.FlexibleGridViewHolder
 import commentsholder.CommentsViewHolder
@@ -108,7 +108,7 @@ import formsection.FormSectionView
 import formbutton.FormButtonView as FormView
 import heading.HeadingView
 import app.client.core.listing.components.repaymentv2.view.RepaymentV2View
-import quaverel.QuaveRelView
+import distance.DistanceView
 import genericsingleimage.GenericSingleImageView
 import flexiblegrid.FlexibleGridView
 
@@ -430,11 +430,11 @@ class SectionAdapter(
                     }
                 }, containerType)
             }
-            is QuaveRelViewHolder -> {
+            is DistanceViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
                 holder.bind(
-                    data as QuaveRelSectionViewData
+                    data as DistanceSectionViewData
                 ) { action: ActionViewData? ->
                     forwardDistanceAction(
                         this,
@@ -684,8 +684,8 @@ class SectionAdapter(
                 )
             )
             918 -> FlexibleGridViewHolder(FlexibleGridView(inflater))
-            915 -> QuaveRelViewHolder(
-                QuaveRelView(
+            915 -> DistanceViewHolder(
+                DistanceView(
                     inflater
                 )
             )

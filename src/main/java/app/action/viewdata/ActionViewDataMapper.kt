@@ -5,7 +5,7 @@ import app.action.mapper.closeandshowdetail.CloseAndShowDetailActionMapper
 import app.action.mapper.contextualprompt.ContextualPromptActionMapper
 import app.action.mapper.dealercall.DealerCallActionMapper
 import app.action.mapper.dealersms.DealerSmsActionMapper
-import quaverel.QuaveRelActionMapper
+import distance.DistanceActionMapper
 import app.action.mapper.emailenquiry.EmailEnquiryActionMapper
 import app.action.mapper.enquirynow.EnquiryNowActionMapper
 import app.action.mapper.manageads.ManagerAdsActionMapper
@@ -52,7 +52,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerSMSActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.DistanceActionData
 import au.com.sollatra.basemodule.api.data.projectretail.action.MemberJourneyAction
 import au.com.sollatra.basemodule.api.data.projectretail.action.MyAccountActionData
 import au.com.sollatra.basemodule.api.data.projectretail.action.OpenInboxActionData
@@ -96,7 +96,7 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                            private val privateSellerSMSActionVDMapper: PrivateSellerSmsActionMapper,
                            private val showSellerProfileActionMapper: ShowSellerProfileActionMapper,
                            private val showDistanceFromMeActionMapper: ShowDistanceFromMeActionMapper,
-                           private val quaveRelActionMapper: QuaveRelActionMapper,
+                           private val distanceActionMapper: DistanceActionMapper,
                            private val privacyProtectCallActionVDMapper: PrivacyProtectCallActionMapper,
                            private val enquiryNowActionVDMapper: EnquiryNowActionMapper,
                            private val closeAndShowDetailActionVDMapper: CloseAndShowDetailActionMapper,
@@ -155,7 +155,7 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                 "norbeNiaCall" -> return privateSellerCallActionVDMapper.executeMapping(type as PrivateSellerCallActionData)
                 "popupText" -> return popupTextActionVDMapper.executeMapping(type as PopUpTextActionTypeData)
                 "closeAndShowDetails" -> return closeAndShowDetailActionVDMapper.executeMapping(type as CloseAndShowDetailActionData)
-                "distanceFomLocation" -> return quaveRelActionMapper.executeMapping(type as QuaveRelActionData)
+                "distanceFomLocation" -> return distanceActionMapper.executeMapping(type as DistanceActionData)
                 "showBarcode" -> return myAccountActionVDMapper.executeMapping(type as? MyAccountActionData)
                 "popup" -> return showTooltipVDMapper.executeMapping(type as? ShowTooltipActionData)
                 "showEditAd" -> return showEditAdActionMapper.executeMapping(type as ShowEditAdActionData)

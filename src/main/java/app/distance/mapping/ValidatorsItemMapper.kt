@@ -1,7 +1,7 @@
 package app.distance.mapping
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.quaverel.ValidatorsItemData
-import au.com.sollatra.basemodule.sectionview.quaverel.model.ValidatorsItemViewData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distance.ValidatorsItemData
+import au.com.sollatra.basemodule.sectionview.distance.model.ValidatorsItemViewData
 import au.com.sollatra.basemodule.util.DataMapper
 
 class ValidatorsItemMapper: DataMapper<ValidatorsItemViewData, ValidatorsItemData> {

@@ -128,7 +128,7 @@ import mappers.RemoteValueMapper
 import mapping.action.ShowTooltipActionMapper
 import pagemappers.ActionPageMapper
 import pagemappers.PageMapper
-import quaverel.QuaveRelActionMapper
+import distance.DistanceActionMapper
 import share.whatsapp.WhatsAppShareActionMapper
 import javax.inject.Provider
 
@@ -303,7 +303,7 @@ internal fun createForceUpgradeViewModel(sectionMapper: mapping.SectionMapper): 
             OpenInboxActionMapper(retail), PopupTextActionMapper(t), ShowEditAdActionMapper(t), ShowHmcActionMapper(t),
             DealerCallActionMapper(t), DealerSmsActionMapper(t), EmailEnquiryActionMapper(t), WhatsAppShareActionMapper(t),
             SignInActionMapper(t), PrivateSellerCallActionMapper(t), PrivateSellerSmsActionMapper(t), ShowSellerProfileActionMapper(t),
-            ShowDistanceFromMeActionMapper(t), QuaveRelActionMapper(), PrivacyProtectCallActionMapper(t), EnquiryNowActionMapper(t),
+            ShowDistanceFromMeActionMapper(t), DistanceActionMapper(), PrivacyProtectCallActionMapper(t), EnquiryNowActionMapper(t),
             CloseAndShowDetailActionMapper(t), ContextualPromptActionMapper(t), ShowMediaGalleryActionMapper(t),
             ShowTooltipActionMapper(t, Provider { SectionViewDataMapper(sectionMapper) }), ShowContactActionMapper(), MemberJourneyActionMapper(),
             MyAccountActionMapper(retail), MerlinGenericActionMapper(), QrCallActionMapper(t)

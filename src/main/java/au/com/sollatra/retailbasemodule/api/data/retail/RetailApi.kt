@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.retail
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelFindOutLocationData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.DistanceFindOutLocationData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.sellerProfile.SellerProfileDetailsData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryFormData
@@ -77,7 +77,7 @@ interface RetailApi {
         @Path("apiVersion") apiVersion: String,
         @Query("postcode1") postcode1: Int,
         @Query("postcode2") postcode2: Int
-    ): QuaveRelFindOutLocationData
+    ): DistanceFindOutLocationData
 
     /**
      * Returns Response so a failed status reaches the caller as a value with its error body,

@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivateSellerSMSActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.DistanceActionData
 import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.EnquiryBncaAction
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.NewCarAction
@@ -65,7 +65,7 @@ class RetailActionDeserializer : ProjectRetailBaseActionDeserializer() {
                 // than typeOfT, so the call does not re-enter this method. If context is null, a
                 // matched type yields null instead of falling back to the base. Keys are matched
                 // exactly as spelled here, and any other spelling goes to the base deserializer.
-                context?.deserialize(json, QuaveRelActionData::class.java)
+                context?.deserialize(json, DistanceActionData::class.java)
             }
 
             "newCar" -> {

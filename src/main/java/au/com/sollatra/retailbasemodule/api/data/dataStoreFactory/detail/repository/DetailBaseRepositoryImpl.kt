@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.repository
 
-import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.QuaveRelFindOutLocationData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.distancefromstock.model.DistanceFindOutLocationData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.DetailResultData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.sellerProfile.SellerProfileDetailsData
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
@@ -32,7 +32,7 @@ internal class DetailBaseRepositoryImpl constructor(private val retailApiService
         }
     }
 
-    override suspend fun getDistanceFromStock(apiVersion: String, postcode1: Int, postcode2: Int): ApiResult<QuaveRelFindOutLocationData> {
+    override suspend fun getDistanceFromStock(apiVersion: String, postcode1: Int, postcode2: Int): ApiResult<DistanceFindOutLocationData> {
         return request { retailApiService.getDistanceBetweenPostcodes(apiVersion, postcode1, postcode2) }
     }
 

@@ -1,11 +1,11 @@
-package au.com.sollatra.basemodule.sectionview.quaverel.model
+package au.com.sollatra.basemodule.sectionview.distance.model
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /** The postcode entry of the distance section: its title, checks, hint, button text and error. */
 @Instrumented
-open class PostCodeQuaveRelViewData(
+open class PostCodeDistanceViewData(
     val title: String? = null,
     val validators: List<*>? = null,
     val placeholder: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 // RetailActionDeserializer gives it for its actionType.
 /** Asks for the distance from a location ("distanceFomLocation"): the value the distance section acts on. */
-open class QuaveRelActionData : Action() {
+open class DistanceActionData : Action() {
     @SerializedName("actionValue")
     var actionValue: String? = null
 }

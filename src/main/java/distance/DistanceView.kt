@@ -1,4 +1,4 @@
-package quaverel
+package distance
 
 import android.content.Context
 import android.view.View
@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.sectionview.quaverel.model.QuaveRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.distance.model.DistanceSectionViewData
 import app.section.BaseSectionView
 import app.section.BaseSectionViewData
 import texticon.TextIconSectionView
@@ -15,7 +15,7 @@ import texticon.TextIconSectionView
  * The distance-from-you section: title, subtitle and description, the distance line (a text-icon
  * section) and the section's button, whose action goes to the listener.
  */
-class QuaveRelView(context: Context) : BaseSectionView(context) {
+class DistanceView(context: Context) : BaseSectionView(context) {
 
     private val title = TextView(context)
     private val subtitle = TextView(context)
@@ -29,7 +29,7 @@ class QuaveRelView(context: Context) : BaseSectionView(context) {
         setContent(column)
     }
 
-    fun bind(data: QuaveRelSectionViewData, actionListener: (ActionViewData?) -> Unit) {
+    fun bind(data: DistanceSectionViewData, actionListener: (ActionViewData?) -> Unit) {
         setViewModel(BaseSectionViewData(data))
         listOf(title to data.title, subtitle to data.subtitle, description to data.description).forEach { (view, value) ->
             view.text = value

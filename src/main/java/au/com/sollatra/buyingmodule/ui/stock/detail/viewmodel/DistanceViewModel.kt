@@ -3,37 +3,37 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.common.viewdata.action.quaverel.QuaveRelActionViewData
+import au.com.sollatra.basemodule.common.viewdata.action.distance.DistanceActionViewData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.distance.usecase.GetDistanceFromStockUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import distance.DistanceLocationViewData
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
-import app.distance.mapping.QuaveRelFindOutMapper
+import app.distance.mapping.DistanceFindOutMapper
 import request.DistanceFromLocationRequest
 import resources.StringResources
 import result.ApiResult
 import resource.Resource
 
 @Instrumented
-class QuaveRelViewModel(
-    private val quaveRelFindOutLocationMapper: QuaveRelFindOutMapper,
-    private val quaveRelUseCase: GetDistanceFromStockUseCase
+class DistanceViewModel(
+    private val distanceFindOutLocationMapper: DistanceFindOutMapper,
+    private val distanceUseCase: GetDistanceFromStockUseCase
 ) : BaseViewModel() {
 
     val distanceResult: MutableLiveData<Resource<DistanceLocationViewData?>> = MutableLiveData()
 
-    fun getDistanceLocation(quaveRelActionViewData: QuaveRelActionViewData?) {
+    fun getDistanceLocation(distanceActionViewData: DistanceActionViewData?) {
         // Missing action data or bounds fall back to 0..3000; toInt truncates, so a minDistance of
         // 12.7 is sent as 12.
-        val minQuaveRel = quaveRelActionViewData?.minDistance?.toInt() ?: 0
-        val maxQuaveRel =
-            quaveRelActionViewData?.maxDistance?.toInt() ?: 3000
-        val quaveRelRequest = DistanceFromLocationRequest(
+        val minDistance = distanceActionViewData?.minDistance?.toInt() ?: 0
+        val maxDistance =
+            distanceActionViewData?.maxDistance?.toInt() ?: 3000
+        val distanceRequest = DistanceFromLocationRequest(
             "v1",
-            minQuaveRel,
-            maxQuaveRel
+            minDistance,
+            maxDistance
         )
 
         // Loading is posted before the request starts, so observers see it ahead of success or
@@ -44,14 +44,14 @@ class QuaveRelViewModel(
             // On error, the generic message string is looked up only when GlobalHolder has an
             // instance; otherwise null is passed.
             when (val response =
-                quaveRelUseCase.getDistanceFromStock(quaveRelRequest)) {
+                distanceUseCase.getDistanceFromStock(distanceRequest)) {
                 is ApiResult.Success -> {
-                    val findOutViewData = quaveRelFindOutLocationMapper.executeMapping(
+                    val findOutViewData = distanceFindOutLocationMapper.executeMapping(
                         response.data
                     )
                     // Writes back into the caller's action data so its text section holds the
                     // result; a null mapping clears the list.
-                    quaveRelActionViewData?.sectionViewData?.textIconSection?.distanceComplexTextList =
+                    distanceActionViewData?.sectionViewData?.textIconSection?.distanceComplexTextList =
                         findOutViewData?.distanceComplexTextList
                     // Success can carry null view data when the mapper returns null.
                     distanceResult.postValue(Resource.success(findOutViewData))

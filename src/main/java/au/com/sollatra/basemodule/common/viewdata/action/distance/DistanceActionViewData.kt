@@ -1,10 +1,10 @@
-package au.com.sollatra.basemodule.common.viewdata.action.quaverel
+package au.com.sollatra.basemodule.common.viewdata.action.distance
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 
-// quaverel.QuaveRelActionMapper builds it.
+// distance.DistanceActionMapper builds it.
 /** The distance-from-location action ("distanceFomLocation") and the value it acts on. */
-class QuaveRelActionViewData(
+class DistanceActionViewData(
     actionType: String? = null,
     val actionValue: String? = null
 ) : ActionViewData(actionType)

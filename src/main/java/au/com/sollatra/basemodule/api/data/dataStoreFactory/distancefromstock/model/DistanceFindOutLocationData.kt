@@ -7,7 +7,7 @@ import java.io.Serializable
 
 /** The distance API's answer between two postcodes: the lines it gives (label and value each), in order. */
 @Instrumented
-class QuaveRelFindOutLocationData : Serializable {
+class DistanceFindOutLocationData : Serializable {
     @SerializedName("values")
     val values: List<ValueData>? = null
 }
