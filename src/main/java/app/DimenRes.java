@@ -2,7 +2,7 @@ package app;
 
 import au.com.sollatra.R;
 
-/** Dimensions of the related-stock section (app.selvozo.view.SelvoZoSectionView), res/values/dimens_app-m-z.xml. */
+/** Dimensions of the related-stock section (app.relatedstock.view.RelatedStockSectionView), res/values/dimens_app-m-z.xml. */
 public final class DimenRes {
 
     private DimenRes() {

@@ -1157,18 +1157,18 @@ public final class ViewIds {
     public static final int relatedEditorialRecycler = 2131363530; // id
     public static final int relatedEditorialTitleContainer = 2131363531; // id
     public static final int relatedEditorialTitleHead = 2131363532; // id
-    public static final int selvoZoContainer = 2131363533; // id
-    public static final int selvoZoIndicator = 2131363534; // id
-    public static final int selvoZoItemCategoryContainer = 2131363535; // id
+    public static final int relatedStockContainer = 2131363533; // id
+    public static final int relatedStockIndicator = 2131363534; // id
+    public static final int relatedStockItemCategoryContainer = 2131363535; // id
     public static final int selvoZoItemImage = 2131363536; // id
-    public static final int selvoZoItemImageCardView = 2131363537; // id
-    public static final int selvoZoItemPostInfo = 2131363538; // id
+    public static final int relatedStockItemImageCardView = 2131363537; // id
+    public static final int relatedStockItemPostInfo = 2131363538; // id
     public static final int selvoZoItemPrice = 2131363539; // id
     public static final int selvoZoItemTitle = 2131363540; // id
-    public static final int selvoZoLocation = 2131363541; // id
-    public static final int selvoZoRecycler = 2131363542; // id
-    public static final int selvoZoTitleHead = 2131363543; // id
-    public static final int selvoZoViewAll = 2131363544; // id
+    public static final int relatedStockLocation = 2131363541; // id
+    public static final int relatedStockRecycler = 2131363542; // id
+    public static final int relatedStockTitleHead = 2131363543; // id
+    public static final int relatedStockViewAll = 2131363544; // id
     public static final int relativeLayout; // id
     public static final int removeSearch; // id
     public static final int repaymentContainer = 2131363549; // id

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import au.com.sollatra.R;
 
 import app.databinding.layouts.ViewComponentHomeHeroAdsSw600dpBinding;
-import app.databinding.layouts.ViewComponentSectionSelvoZoItemBinding;
+import app.databinding.layouts.ViewComponentSectionRelatedStockItemBinding;
 import app.databinding.layouts.ViewComponentSectionSpecsGroupBinding;
 import app.databinding.layouts.SectionInhouseadsItemBinding;
 import app.databinding.layouts.ViewComponentSectionHtmlBinding;
@@ -77,7 +77,7 @@ import app.databinding.layouts.ViewComponentSectionSpecialOfferListSubitemBindin
 import app.databinding.layouts.SectionHomeSingleStockItemBinding;
 import app.databinding.layouts.ViewComponentGuaranteedConsiderationSw600dpBinding;
 import app.databinding.layouts.ViewComponentSectionHeaderEditorialBinding;
-import app.databinding.layouts.ViewComponentSectionSelvoZoBinding;
+import app.databinding.layouts.ViewComponentSectionRelatedStockBinding;
 import app.databinding.layouts.ViewComponentSectionSpecsBinding;
 import app.databinding.layouts.SectionInhouseadsBinding;
 import app.databinding.layouts.ViewComponentHomeHeroAdsBinding;
@@ -425,13 +425,13 @@ public class LayoutBinderMapper  extends DataBinderMapper {
       }
       case 48: {
         if ("layout/view_component_section_related_stocks_0".equals(p3)) {
-          return new ViewComponentSectionSelvoZoBinding(p0, p1);
+          return new ViewComponentSectionRelatedStockBinding(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_related_stocks is invalid. Received: " + p3);
       }
       case 49: {
         if ("layout/view_component_section_related_stocks_item_0".equals(p3)) {
-          return new ViewComponentSectionSelvoZoItemBinding(p0, p1);
+          return new ViewComponentSectionRelatedStockItemBinding(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_related_stocks_item is invalid. Received: " + p3);
       }

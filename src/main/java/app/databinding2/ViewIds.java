@@ -1371,29 +1371,29 @@ public final class ViewIds {
 
   public static final int relatedEditorialTitleHead = 2131363532;
 
-  public static final int selvoZoContainer = 2131363533;
+  public static final int relatedStockContainer = 2131363533;
 
-  public static final int selvoZoIndicator = 2131363534;
+  public static final int relatedStockIndicator = 2131363534;
 
-  public static final int selvoZoItemCategoryContainer = 2131363535;
+  public static final int relatedStockItemCategoryContainer = 2131363535;
 
   public static final int selvoZoItemImage = 2131363536;
 
-  public static final int selvoZoItemImageCardView = 2131363537;
+  public static final int relatedStockItemImageCardView = 2131363537;
 
-  public static final int selvoZoItemPostInfo = 2131363538;
+  public static final int relatedStockItemPostInfo = 2131363538;
 
   public static final int selvoZoItemPrice = 2131363539;
 
   public static final int selvoZoItemTitle = 2131363540;
 
-  public static final int selvoZoLocation = 2131363541;
+  public static final int relatedStockLocation = 2131363541;
 
-  public static final int selvoZoRecycler = 2131363542;
+  public static final int relatedStockRecycler = 2131363542;
 
-  public static final int selvoZoTitleHead = 2131363543;
+  public static final int relatedStockTitleHead = 2131363543;
 
-  public static final int selvoZoViewAll = 2131363544;
+  public static final int relatedStockViewAll = 2131363544;
 
   public static final int relativeLayout = 2131363546;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.modules.retail.common.viewdata.action.repayment.RepaymentCalculateAction
 import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData
 import app.core.modules.retail.common.viewdata.externaldriver.ExternalDriverViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData as RelatedStocksSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData as RelatedStocksSectionViewData
 import app.main.feature.details.domain.model.section.header.HeaderData
 import app.main.feature.details.domain.model.section.header.badge.BadgeItem as HeaderBadgeItem
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData.Badge as BadgeItem
@@ -95,7 +95,7 @@ import app.common.base.core.sectionview.detail.components.itemdata.view.ItemData
 import app.core.modules.retail.sectionview.tabbedlist.sections.externaldriver.view.ExternalDriverView
 import app.common.base.core.sectionview.detail.components.labelvalue.viewcomponent.LabelValueListView
 import app.redbook.report.view.RedbookReportView
-import app.selvozo.view.SelvoZoSectionView
+import app.relatedstock.view.RelatedStockSectionView
 import app.ui.reportad.section.view.ReportAdSectionView
 import app.ui.reportad.seller.view.ReportAdSellerInfoView
 import app.ui.seller.view.SellerInfoSectionView
@@ -199,7 +199,7 @@ open class SectionViewAdapter(
     SingleVideoSectionViewComponent.ExoplayerState,
     RepaymentSectionView.Listener,
     RepaymentV2View.RepaymentV2Listener,
-    SelvoZoSectionView.SelvoZoSectionListener,
+    RelatedStockSectionView.RelatedStockSectionListener,
     SellerBadgesView.Listener,
     DealerCellViewComponent.EnquireListener,
     RedbookReportView.RedbookReportListener,
@@ -495,7 +495,7 @@ open class SectionViewAdapter(
                 )
             }
             SectionViewType.SECTION_RELATED_STOCKS.ordinal -> {
-                viewHolder = RelatedStockHolder(SelvoZoSectionView(parent.context))
+                viewHolder = RelatedStockHolder(RelatedStockSectionView(parent.context))
             }
 
             SectionViewType.BASIC_INFO_ICON_TEXT.ordinal -> {

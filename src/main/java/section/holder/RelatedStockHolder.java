@@ -1,19 +1,19 @@
 package section.holder;
 
-import app.selvozo.view.SelvoZoSectionView;
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
+import app.relatedstock.view.RelatedStockSectionView;
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData;
 
 public final class RelatedStockHolder extends ItemViewHolder {
 
 
-    private final SelvoZoSectionView component;
+    private final RelatedStockSectionView component;
 
-    public RelatedStockHolder(SelvoZoSectionView itemViewComponent) {
+    public RelatedStockHolder(RelatedStockSectionView itemViewComponent) {
         super(itemViewComponent);
         this.component = itemViewComponent;
     }
 
-    public final void bindRelatedStock(SelvoZoSectionViewData data, SelvoZoSectionView.SelvoZoSectionListener relatedStockSectionListener, boolean isShouldEnableScrolling) {
+    public final void bindRelatedStock(RelatedStockSectionViewData data, RelatedStockSectionView.RelatedStockSectionListener relatedStockSectionListener, boolean isShouldEnableScrolling) {
         // The second argument to bindSection is always false here; only the scrolling flag is left
         // to the caller.
         this.component.bindSection(data, false, relatedStockSectionListener, isShouldEnableScrolling);

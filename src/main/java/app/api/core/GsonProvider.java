@@ -41,7 +41,7 @@ import app.enquiry.section.FormCheckboxListSection;
 import app.enquiry.section.FormContactDetailsSection;
 import app.enquiry.section.FormMessageSection;
 import app.enquiry.section.ProximityCheckSection;
-import app.enquiry.section.SelvoZoSection;
+import app.enquiry.section.RelatedStockSection;
 import app.enquiry.section.ThankYouSection;
 import app.promo.banner.AlsoConsiderSection;
 import app.promo.author.AuthorSection;
@@ -141,7 +141,7 @@ public class GsonProvider {
         fullAdapter.registerSubtype(FormButtonSection.class, "formButton");
         fullAdapter.registerSubtype(ThankYouSection.class, "thankYou");
         fullAdapter.registerSubtype(ProximityCheckSection.class, "proximityCheck");
-        fullAdapter.registerSubtype(SelvoZoSection.class, "selvoZo");
+        fullAdapter.registerSubtype(RelatedStockSection.class, "selvoZo");
         fullAdapter.registerSubtype(HeroSection.class, "hero");
         fullAdapter.registerSubtype(RatingSection.class, "rating");
         fullAdapter.registerSubtype(BulletedListSection.class, "bulletedList");

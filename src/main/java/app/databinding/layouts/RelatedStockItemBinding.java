@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import au.com.sollatra.R;
-import app.data.selvozo.item.AdDetail;
+import app.data.relatedstock.item.AdDetail;
 import app.ui.reportad.model.ListingDetailViewModel;
 
 /** Binding of res/layout/related_stock_item.xml: one stock card's picture, title and price. */

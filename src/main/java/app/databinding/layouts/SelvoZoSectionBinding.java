@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import au.com.sollatra.R;
-import app.data.selvozo.EditorialItem;
+import app.data.relatedstock.EditorialItem;
 import app.ui.reportad.model.ListingDetailViewModel;
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
@@ -47,7 +47,7 @@ public class SelvoZoSectionBinding {
 
     public void setViewModel(ListingDetailViewModel viewModel) {
         this.viewModel = viewModel;
-        SelvoZoSectionViewData data = viewModel != null ? viewModel.getAd() : null;
+        RelatedStockSectionViewData data = viewModel != null ? viewModel.getAd() : null;
         sectionTitle.setText(data != null ? data.getTitle() : null);
         EditorialItem viewAll = data != null ? data.getEditorialItem() : null;
         viewAllLink.setText(viewAll != null ? viewAll.getTitle() : null);

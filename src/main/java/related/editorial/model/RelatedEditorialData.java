@@ -3,7 +3,7 @@ package related.editorial.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.data.selvozo.EditorialItem;
+import app.data.relatedstock.EditorialItem;
 import shared.android.retail.core.data.content.dealer.model.ContentItem;
 import app.platform.shared.modules.ui.view.sections.header.badge.HeaderBadge;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;

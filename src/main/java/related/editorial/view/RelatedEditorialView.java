@@ -15,7 +15,7 @@ import app.core.ui.main.DimenRes;
 import app.ui.common.AdSectionLoader;
 import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.client.mobile.feature.databinding.SectionRelatedEditorialBinding;
-import app.data.selvozo.EditorialItem;
+import app.data.relatedstock.EditorialItem;
 import shared.android.retail.core.data.content.dealer.model.ContentItem;
 import app.client.mobile.feature.ui.relatededitorial.adapter.RelatedEditorialAdapter;
 import related.editorial.model.RelatedEditorialData;

@@ -2,7 +2,7 @@ package app.core.ui.main;
 
 import au.com.sollatra.R;
 
-// InHouseAdsView, SelvoZoSectionView and RelatedEditorialView name it.
+// InHouseAdsView, RelatedStockSectionView and RelatedEditorialView name it.
 /** The dimensions the section views name. */
 public final class DimenRes {
     private DimenRes() {

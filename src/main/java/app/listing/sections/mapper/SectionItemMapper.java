@@ -41,7 +41,7 @@ import app.data.remote.model.common.extras.repayment.RepaymentSectionData;
 import app.data.remote.model.common.extras.reviews.SellerReviewsSectionData;
 import app.data.remote.model.common.inhouse.InHouseAdsSectionData;
 import app.data.remote.model.common.nativead.NativeStyleAdSectionData;
-import app.data.remote.model.common.related.SelvoZoSectionData;
+import app.data.remote.model.common.related.RelatedStockSectionData;
 import app.data.remote.model.contact.response.section.EnquiryFormSectionData;
 import app.data.remote.model.contact.response.section.callback.ContactSellerRequestCallbackSectionData;
 import app.data.remote.model.contact.response.section.dealer.ContactSellerDealerSectionData;
@@ -106,7 +106,7 @@ import app.listing.sections.mapper.proximity.ProximityCheckSectionMapper;
 import app.listing.sections.mapper.repayment.RepaymentSectionViewDataMapper;
 import app.listing.sections.mapper.repaymentv2.RepaymentV2SectionViewDataMapper;
 import app.listing.sections.mapper.reviews.SellerReviewsSectionViewDataMapper;
-import app.listing.sections.related.SelvoZoViewDataMapper;
+import app.listing.sections.related.RelatedStockViewDataMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -157,7 +157,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
     private final ReportAdSectionViewDataMapper reportAdSectionVDMapper;
     private final SellerLocationInfoSectionViewDataMapper sellerLocationInfoTypeSectionVDMapper;
     private final SpecialOfferListSectionViewDataMapper specialOfferListSectionVDMapper;
-    private final SelvoZoViewDataMapper selvoZoVDMapper;
+    private final RelatedStockViewDataMapper relatedStockVDMapper;
     private final ExternalDriverSectionViewDataMapper externalDriverSectionVDMapper;
     private final ContactSellerDealerSectionViewDataMapper contactSellerDealerSectionVDMapper;
     private final ContactSellerRequestCallbackSectionViewDataMapper contactSellerRequestCallbackSectionVDMapper;
@@ -213,7 +213,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
             @NotNull ReportAdSectionViewDataMapper reportAdSectionVDMapper,
             @NotNull SellerLocationInfoSectionViewDataMapper sellerLocationInfoTypeSectionVDMapper,
             @NotNull SpecialOfferListSectionViewDataMapper specialOfferListSectionVDMapper,
-            @NotNull SelvoZoViewDataMapper selvoZoVDMapper,
+            @NotNull RelatedStockViewDataMapper relatedStockVDMapper,
             @NotNull ExternalDriverSectionViewDataMapper externalDriverSectionVDMapper,
             @NotNull ContactSellerDealerSectionViewDataMapper contactSellerDealerSectionVDMapper,
             @NotNull ContactSellerRequestCallbackSectionViewDataMapper contactSellerRequestCallbackSectionVDMapper,
@@ -264,7 +264,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
         this.reportAdSectionVDMapper = reportAdSectionVDMapper;
         this.sellerLocationInfoTypeSectionVDMapper = sellerLocationInfoTypeSectionVDMapper;
         this.specialOfferListSectionVDMapper = specialOfferListSectionVDMapper;
-        this.selvoZoVDMapper = selvoZoVDMapper;
+        this.relatedStockVDMapper = relatedStockVDMapper;
         this.externalDriverSectionVDMapper = externalDriverSectionVDMapper;
         this.contactSellerDealerSectionVDMapper = contactSellerDealerSectionVDMapper;
         this.contactSellerRequestCallbackSectionVDMapper = contactSellerRequestCallbackSectionVDMapper;
@@ -375,7 +375,7 @@ public final class SectionItemMapper implements Converter<SectionViewData, ApiSe
                     case "contactSellerDealer":
                         return contactSellerDealerSectionVDMapper.map((ContactSellerDealerSectionData) data_p);
                     case "selvoZo":
-                        return selvoZoVDMapper.map((SelvoZoSectionData) data_p);
+                        return relatedStockVDMapper.map((RelatedStockSectionData) data_p);
                     // Both dealer-cell types go through the same mapper and the same cast. The
                     // cell type set afterwards is the only thing that makes the two results
                     // differ. If the mapper returns null, null is returned and no cell type is

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
-import app.data.selvozo.item.AdDetail;
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData;
+import app.data.relatedstock.item.AdDetail;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ListingDetailViewModel extends BaseViewModel {
     private int count;
-    private SelvoZoSectionViewData ad;
+    private RelatedStockSectionViewData ad;
     private AdDetail detail;
 
     private int position;
@@ -28,7 +28,7 @@ public final class ListingDetailViewModel extends BaseViewModel {
         return this.detail;
     }
 
-    public final SelvoZoSectionViewData getAd() {
+    public final RelatedStockSectionViewData getAd() {
         return this.ad;
     }
 
@@ -49,14 +49,14 @@ public final class ListingDetailViewModel extends BaseViewModel {
     }
 
     // Default-argument constructor: bit 0 of i defaults the data to null, bit 1 defaults the flag to false.
-    public ListingDetailViewModel(SelvoZoSectionViewData selvoZoSectionViewData, boolean flag, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? null : selvoZoSectionViewData, (i & 2) != 0 ? false : flag);
+    public ListingDetailViewModel(RelatedStockSectionViewData relatedStockSectionViewData, boolean flag, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? null : relatedStockSectionViewData, (i & 2) != 0 ? false : flag);
     }
 
-    public ListingDetailViewModel(SelvoZoSectionViewData selvoZoSectionViewData, boolean flag) {
+    public ListingDetailViewModel(RelatedStockSectionViewData relatedStockSectionViewData, boolean flag) {
         super();
         // ad keeps the data for getAd.
-        this.ad = selvoZoSectionViewData;
+        this.ad = relatedStockSectionViewData;
         new MutableLiveData();
     }
 

@@ -46,7 +46,7 @@ import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetai
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import app.globalsell.callback.ActionHandler
 import app.sectionview.SectionViewAdapter as SectionViewBaseAdapter
@@ -321,7 +321,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                             // The loop does not stop at the first match, so when several related
                             // stocks sections exist, only the last one is moved.
                             for ((position, item) in sectionAssists.withIndex()) {
-                                if (item is SelvoZoSectionViewData) {
+                                if (item is RelatedStockSectionViewData) {
                                     index = position
                                     stockRelatedVideoSectionViewData = item
                                 }

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.LinkTextViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.LinkTextViewData
 
 import java.io.Serializable
 

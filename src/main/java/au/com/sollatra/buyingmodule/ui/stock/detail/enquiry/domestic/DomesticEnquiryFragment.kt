@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.A
 import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData as DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.thankyou.ThankYouVD
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.complextext.ComplexTextSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
@@ -44,7 +44,7 @@ import enquiry.viewmodel.AdTypeSource
 import au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model.EnquiryRequest
 import financead.FinanceAdView
 import inhouse.ads.view.InHouseAdsView as InHouseAdsViewComponent
-import app.selvozo.view.SelvoZoSectionView as SelvoZoViewComponent
+import app.relatedstock.view.RelatedStockSectionView as RelatedStockViewComponent
 import au.com.sollatra.basemodule.util.resource.Resource
 import detail.sections.SectionAdapter.ActionListener
 import sectioncontainer.SectionContainerView
@@ -335,7 +335,7 @@ class DomesticEnquiryFragment :
             }
 
             "selvoZo" -> {
-                addSelvoZoSection(section as SelvoZoSectionViewData)
+                addRelatedStockSection(section as RelatedStockSectionViewData)
             }
 
             "financeAdV2" -> {
@@ -458,12 +458,12 @@ class DomesticEnquiryFragment :
         binding.sectionsContainer.addView(financeCard)
     }
 
-    private fun addSelvoZoSection(sectionVD: SelvoZoSectionViewData?) {
-        val cardStack = SelvoZoViewComponent(this@DomesticEnquiryFragment.requireContext())
+    private fun addRelatedStockSection(sectionVD: RelatedStockSectionViewData?) {
+        val cardStack = RelatedStockViewComponent(this@DomesticEnquiryFragment.requireContext())
         cardStack.setupSection(
             sectionVD,
             false,
-            object : SelvoZoViewComponent.SelvoZoSectionListener {
+            object : RelatedStockViewComponent.RelatedStockSectionListener {
                 override fun onAccountClick(action: ActionViewData?) {
                     action?.let { viewData ->
                         viewModel?.actionResult?.value = Event(viewData)

@@ -17,12 +17,12 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
 import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData as DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.header.EnquiryHeaderViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DealerCellEnquiryResult
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData
 import au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model.EnquiryRequest
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
 import inhouse.ads.model.InHouseAdsModel as InHouseAdsSectionVD
 import inhouse.ads.view.InHouseAdsView
-import app.selvozo.view.SelvoZoSectionView
+import app.relatedstock.view.RelatedStockSectionView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.ThankYouView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel.ThankYouSectionVD
 import android.widget.LinearLayout
@@ -192,7 +192,7 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
         // Null sections and unknown types are skipped; a known type string on a section of another
         // class throws ClassCastException at the cast.
         when (it?.sectionType) {
-            "selvoZo" -> addSelvoZoView(it as SelvoZoSectionViewData)
+            "selvoZo" -> addRelatedStockView(it as RelatedStockSectionViewData)
             "inHouseAds" -> addInHouseAdsView(it as InHouseAdsSectionVD)
             "dealerCellQuote" -> addDealerCellView(it as DealerCellSectionVD)
             "thankYou" -> addThankYouView(it as ThankYouSectionVD)
@@ -212,9 +212,9 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
         enquiry_form_container.addView(adsView)
     }
 
-    private fun addSelvoZoView(it: SelvoZoSectionViewData) {
-        val stocksView = SelvoZoSectionView(requireContext())
-        stocksView.setupSection(it, false, object : SelvoZoSectionView.SelvoZoSectionListener {
+    private fun addRelatedStockView(it: RelatedStockSectionViewData) {
+        val stocksView = RelatedStockSectionView(requireContext())
+        stocksView.setupSection(it, false, object : RelatedStockSectionView.RelatedStockSectionListener {
             override fun onAccountClick(viewData: ActionViewData?) {
                 viewData?.let {
                     activityViewModel().eventLiveData.value = Event(viewData)

@@ -1,4 +1,4 @@
-package app.data.selvozo.item
+package app.data.relatedstock.item
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.listing.tracking.ListingItem

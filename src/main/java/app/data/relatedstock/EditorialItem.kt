@@ -1,4 +1,4 @@
-package app.data.selvozo
+package app.data.relatedstock
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import java.io.Serializable

@@ -1,4 +1,4 @@
-package app.selvozo.adapter;
+package app.relatedstock.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.selvozo.item.AdDetail;
+import app.data.relatedstock.item.AdDetail;
 import app.databinding.layouts.RelatedStockItemBinding;
 import app.ui.reportad.model.ListingDetailViewModel;
 import app.ui.common.AdSectionLoader;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SelvoZoAdapter extends RecyclerView.Adapter<SelvoZoAdapter.RelatedStockViewHolder> {
+public final class RelatedStockAdapter extends RecyclerView.Adapter<RelatedStockAdapter.RelatedStockViewHolder> {
     private ListingDetailViewModel sectionViewModel;
     private int itemWidth;
     private final List<AdDetail> items;
@@ -76,7 +76,7 @@ public final class SelvoZoAdapter extends RecyclerView.Adapter<SelvoZoAdapter.Re
     /**
      * i is the fixed pixel width given to every item's root view in onBindViewHolder.
      */
-    public SelvoZoAdapter(List<AdDetail> list, int i, OnStockClickListener onStockClickListener) {
+    public RelatedStockAdapter(List<AdDetail> list, int i, OnStockClickListener onStockClickListener) {
         this.items = list;
         this.itemWidth = i;
         this.listener = onStockClickListener;

@@ -1,4 +1,4 @@
-package app.selvozo.view;
+package app.relatedstock.view;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ColorRes;
 import app.DimenRes;
-import app.data.selvozo.EditorialItem;
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
-import app.data.selvozo.item.AdDetail;
+import app.data.relatedstock.EditorialItem;
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData;
+import app.data.relatedstock.item.AdDetail;
 import app.databinding.layouts.SelvoZoSectionBinding;
-import app.selvozo.adapter.SelvoZoAdapter;
+import app.relatedstock.adapter.RelatedStockAdapter;
 import app.ui.reportad.model.ListingDetailViewModel;
 import app.ui.common.AdSectionLoader;
 import app.ui.common.ViewHelpersKt;
@@ -36,8 +36,8 @@ import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicato
 import java.util.HashMap;
 import java.util.List;
 
-public final class SelvoZoSectionView extends LifecycleAwareView implements SelvoZoAdapter.OnStockClickListener {
-    private SelvoZoSectionListener listener;
+public final class RelatedStockSectionView extends LifecycleAwareView implements RelatedStockAdapter.OnStockClickListener {
+    private RelatedStockSectionListener listener;
     private SelvoZoSectionBinding binding;
     private Parcelable savedLayoutState;
     private HashMap viewCache;
@@ -46,50 +46,50 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
      */
     private ListingDetailViewModel viewModel = new ListingDetailViewModel(null, false, 3, null);
 
-    public final ListingDetailViewModel getSelvoZoSectionViewModel() {
+    public final ListingDetailViewModel getRelatedStockSectionViewModel() {
         return this.viewModel;
     }
 
-    public interface SelvoZoSectionListener {
+    public interface RelatedStockSectionListener {
         void onAccountClick(ActionViewData actionViewData);
     }
 
-    public final void setupSection(SelvoZoSectionViewData selvoZoSectionViewData, boolean showIndicator, SelvoZoSectionListener selvoZoSectionListener, boolean whiteBackground) {
+    public final void setupSection(RelatedStockSectionViewData relatedStockSectionViewData, boolean showIndicator, RelatedStockSectionListener relatedStockSectionListener, boolean whiteBackground) {
         // This only ever sets white. With false, the layout's own background stays.
         if (whiteBackground) {
-            SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
-            if (selvoZoSectionBinding != null) {
-                ViewGroup viewGroup = selvoZoSectionBinding.sectionContainer;
+            SelvoZoSectionBinding relatedStockSectionBinding = this.binding;
+            if (relatedStockSectionBinding != null) {
+                ViewGroup viewGroup = relatedStockSectionBinding.sectionContainer;
                 if (viewGroup != null) {
                     Context context = getContext();
                     viewGroup.setBackgroundColor(context.getResources().getColor(ColorRes.white));
                 }
             }
         }
-        this.listener = selvoZoSectionListener;
+        this.listener = relatedStockSectionListener;
         // Each call replaces the view model, so the count and position stored on the old model are
         // lost. savedLayoutState is a field of this view and survives.
-        updateViewModel(new ListingDetailViewModel(selvoZoSectionViewData, true), showIndicator);
+        updateViewModel(new ListingDetailViewModel(relatedStockSectionViewData, true), showIndicator);
     }
 
     // Stores the layout state plus the first visible position and its left offset.
     public void saveScrollPosition() {
-        SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
+        SelvoZoSectionBinding relatedStockSectionBinding = this.binding;
         RecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
         Parcelable parcelable;
         // restoreScrollPosition prefers this state. It is null only when the binding, pager or
         // layout manager is missing.
-        if (selvoZoSectionBinding != null && (recyclerView = selvoZoSectionBinding.selvoZoPager) != null && (layoutManager = recyclerView.getLayoutManager()) != null) {
+        if (relatedStockSectionBinding != null && (recyclerView = relatedStockSectionBinding.selvoZoPager) != null && (layoutManager = recyclerView.getLayoutManager()) != null) {
             parcelable = layoutManager.onSaveInstanceState();
         } else {
             parcelable = null;
         }
         this.savedLayoutState = parcelable;
-        SelvoZoSectionBinding selvoZoSectionBinding2 = this.binding;
+        SelvoZoSectionBinding relatedStockSectionBinding2 = this.binding;
         RecyclerView recyclerView2;
         RecyclerView.LayoutManager layoutManager2;
-        if (selvoZoSectionBinding2 != null && (recyclerView2 = selvoZoSectionBinding2.selvoZoPager) != null) {
+        if (relatedStockSectionBinding2 != null && (recyclerView2 = relatedStockSectionBinding2.selvoZoPager) != null) {
             layoutManager2 = recyclerView2.getLayoutManager();
         } else {
             layoutManager2 = null;
@@ -105,9 +105,9 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         }
         ListingDetailViewModel listingDetailViewModel2 = this.viewModel;
         if (listingDetailViewModel2 != null) {
-            SelvoZoSectionBinding selvoZoSectionBinding3 = this.binding;
-            if (selvoZoSectionBinding3 != null) {
-                RecyclerView recyclerView3 = selvoZoSectionBinding3.selvoZoPager;
+            SelvoZoSectionBinding relatedStockSectionBinding3 = this.binding;
+            if (relatedStockSectionBinding3 != null) {
+                RecyclerView recyclerView3 = relatedStockSectionBinding3.selvoZoPager;
                 if (recyclerView3 != null) {
                     RecyclerView.LayoutManager layoutManager3 = recyclerView3.getLayoutManager();
                     if (layoutManager3 != null) {
@@ -123,7 +123,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         }
     }
 
-    public SelvoZoSectionView(Context context) {
+    public RelatedStockSectionView(Context context) {
         super(context);
         initBinding();
     }
@@ -132,8 +132,8 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
      * The related stocks as a row of a section list: as setupSection without the white background;
      * the row scrolls sideways only when enableScrolling.
      */
-    public final void bindSection(SelvoZoSectionViewData selvoZoSectionViewData, boolean showIndicator, SelvoZoSectionListener selvoZoSectionListener, boolean enableScrolling) {
-        setupSection(selvoZoSectionViewData, showIndicator, selvoZoSectionListener, false);
+    public final void bindSection(RelatedStockSectionViewData relatedStockSectionViewData, boolean showIndicator, RelatedStockSectionListener relatedStockSectionListener, boolean enableScrolling) {
+        setupSection(relatedStockSectionViewData, showIndicator, relatedStockSectionListener, false);
         RecyclerView.LayoutManager layoutManager = this.binding != null ? this.binding.selvoZoPager.getLayoutManager() : null;
         if (layoutManager instanceof WrapContentLinearLayoutManager) {
             if (enableScrolling) {
@@ -156,7 +156,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
             // This reads this.viewModel, not the parameter, and relies on updateViewModel setting
             // the field first. A null related-stocks list throws, as does a null display width.
             ListingDetailViewModel listingDetailViewModel2 = this.viewModel;
-            SelvoZoSectionViewData ad;
+            RelatedStockSectionViewData ad;
             List<AdDetail> list;
             Integer itemCount;
             if (listingDetailViewModel2 != null && (ad = listingDetailViewModel2.getAd()) != null && (list = ad.getSelvoZo()) != null) {
@@ -191,7 +191,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         recyclerViewPager.setPagerEnabled(!DeviceUtils.isTablet(recyclerViewPager.getContext()));
         recyclerViewPager.setNestedScrollingEnabled(false);
         ListingDetailViewModel listingDetailViewModel3 = this.viewModel;
-        SelvoZoSectionViewData ad;
+        RelatedStockSectionViewData ad;
         List<AdDetail> selvoZo;
         if (listingDetailViewModel3 != null && (ad = listingDetailViewModel3.getAd()) != null) {
             selvoZo = ad.getSelvoZo();
@@ -202,10 +202,10 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
             throw new NullPointerException();
         }
         // The int cast truncates toward zero.
-        SelvoZoAdapter selvoZoAdapter = new SelvoZoAdapter(selvoZo, (int) (dimensionPixelSize * 0.65), this);
+        RelatedStockAdapter relatedStockAdapter = new RelatedStockAdapter(selvoZo, (int) (dimensionPixelSize * 0.65), this);
         // The adapter shares this model, and onBindViewHolder writes each bound item into it with
         // setDetail.
-        selvoZoAdapter.setSectionViewModel(this.viewModel);
+        relatedStockAdapter.setSectionViewModel(this.viewModel);
         Context context = recyclerViewPager.getContext();
         if (context == null) {
             throw new NullPointerException();
@@ -222,7 +222,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         if (recyclerViewPager.getItemDecorationCount() == 0) {
             recyclerViewPager.addItemDecoration(new SpacingItemDecoration(sectionPadding, getContext(), sectionPadding));
         }
-        recyclerViewPager.setAdapter(selvoZoAdapter);
+        recyclerViewPager.setAdapter(relatedStockAdapter);
         // The indicator is shown only when asked for and there are at least two items. Otherwise
         // it is hidden.
         if (this.binding != null && this.binding.pagerIndicator != null) {
@@ -230,7 +230,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         }
         if (showIndicator) {
             ListingDetailViewModel listingDetailViewModel4 = this.viewModel;
-            SelvoZoSectionViewData ad2;
+            RelatedStockSectionViewData ad2;
             List<AdDetail> list2;
             Integer itemCount;
             if (listingDetailViewModel4 != null && (ad2 = listingDetailViewModel4.getAd()) != null && (list2 = ad2.getSelvoZo()) != null) {
@@ -242,9 +242,9 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
                 throw new NullPointerException();
             }
             if (itemCount.intValue() > 1) {
-                SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
-                if (selvoZoSectionBinding != null) {
-                    RecyclerViewPagerIndicator recyclerViewPagerIndicator = selvoZoSectionBinding.pagerIndicator;
+                SelvoZoSectionBinding relatedStockSectionBinding = this.binding;
+                if (relatedStockSectionBinding != null) {
+                    RecyclerViewPagerIndicator recyclerViewPagerIndicator = relatedStockSectionBinding.pagerIndicator;
                     if (recyclerViewPagerIndicator != null) {
                         ViewVisibility.show(recyclerViewPagerIndicator);
                         ViewHelpersKt.setRecyclerViewPagerIndicator(recyclerViewPagerIndicator, recyclerViewPager);
@@ -262,9 +262,9 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
     private final void restoreScrollPosition() {
         // Saved layout state wins. The stored count and offset are used only when it is null.
         if (this.savedLayoutState != null) {
-            SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
-            if (selvoZoSectionBinding != null) {
-                RecyclerView recyclerView = selvoZoSectionBinding.selvoZoPager;
+            SelvoZoSectionBinding relatedStockSectionBinding = this.binding;
+            if (relatedStockSectionBinding != null) {
+                RecyclerView recyclerView = relatedStockSectionBinding.selvoZoPager;
                 if (recyclerView != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
@@ -273,10 +273,10 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
                 }
             }
         } else {
-            SelvoZoSectionBinding selvoZoSectionBinding2 = this.binding;
+            SelvoZoSectionBinding relatedStockSectionBinding2 = this.binding;
             RecyclerView recyclerView2;
             RecyclerView.LayoutManager layoutManager2;
-            if (selvoZoSectionBinding2 != null && (recyclerView2 = selvoZoSectionBinding2.selvoZoPager) != null) {
+            if (relatedStockSectionBinding2 != null && (recyclerView2 = relatedStockSectionBinding2.selvoZoPager) != null) {
                 layoutManager2 = recyclerView2.getLayoutManager();
             } else {
                 layoutManager2 = null;
@@ -304,45 +304,45 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         // parameter.
         super.setViewModel(listingDetailViewModel);
         this.viewModel = listingDetailViewModel;
-        SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
-        if (selvoZoSectionBinding != null) {
-            selvoZoSectionBinding.setViewModel(listingDetailViewModel);
+        SelvoZoSectionBinding relatedStockSectionBinding = this.binding;
+        if (relatedStockSectionBinding != null) {
+            relatedStockSectionBinding.setViewModel(listingDetailViewModel);
         }
-        SelvoZoSectionBinding selvoZoSectionBinding2 = this.binding;
-        if (selvoZoSectionBinding2 != null) {
-            TextView textView = selvoZoSectionBinding2.sectionTitle;
+        SelvoZoSectionBinding relatedStockSectionBinding2 = this.binding;
+        if (relatedStockSectionBinding2 != null) {
+            TextView textView = relatedStockSectionBinding2.sectionTitle;
             if (textView != null) {
                 // The title gets the same left padding that spaces the pager items.
                 textView.setPadding(getSectionPadding(), 0, 0, 0);
             }
         }
-        SelvoZoSectionBinding selvoZoSectionBinding3 = this.binding;
-        if (selvoZoSectionBinding3 != null) {
-            RecyclerViewPager recyclerViewPager = selvoZoSectionBinding3.selvoZoPager;
+        SelvoZoSectionBinding relatedStockSectionBinding3 = this.binding;
+        if (relatedStockSectionBinding3 != null) {
+            RecyclerViewPager recyclerViewPager = relatedStockSectionBinding3.selvoZoPager;
             if (recyclerViewPager != null) {
                 RecyclerViewExtensionsKt.enforceSingleScrollDirection(recyclerViewPager);
             }
         }
-        SelvoZoSectionBinding selvoZoSectionBinding4 = this.binding;
-        if (selvoZoSectionBinding4 != null) {
-            RecyclerViewPager recyclerViewPager = selvoZoSectionBinding4.selvoZoPager;
+        SelvoZoSectionBinding relatedStockSectionBinding4 = this.binding;
+        if (relatedStockSectionBinding4 != null) {
+            RecyclerViewPager recyclerViewPager = relatedStockSectionBinding4.selvoZoPager;
             if (recyclerViewPager != null) {
                 setupPager(recyclerViewPager, this.viewModel, showIndicator);
             }
         }
-        SelvoZoSectionBinding selvoZoSectionBinding5 = this.binding;
-        if (selvoZoSectionBinding5 != null) {
-            TextView textView = selvoZoSectionBinding5.viewAllLink;
+        SelvoZoSectionBinding relatedStockSectionBinding5 = this.binding;
+        if (relatedStockSectionBinding5 != null) {
+            TextView textView = relatedStockSectionBinding5.viewAllLink;
             if (textView != null) {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // Read at click time. A null action is forwarded when there is no
                         // editorial item, unlike onStockClick.
-                        SelvoZoSectionListener currentListener = listener;
+                        RelatedStockSectionListener currentListener = listener;
                         if (currentListener != null) {
                             ListingDetailViewModel currentViewModel = viewModel;
-                            SelvoZoSectionViewData ad;
+                            RelatedStockSectionViewData ad;
                             EditorialItem editorialItem;
                             ActionViewData actionViewData;
                             if (currentViewModel != null && (ad = currentViewModel.getAd()) != null && (editorialItem = ad.getEditorialItem()) != null) {
@@ -356,7 +356,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
                 });
             }
         }
-        SelvoZoSectionViewData ad;
+        RelatedStockSectionViewData ad;
         List<ListingItem> trackingItems;
         if (listingDetailViewModel != null && (ad = listingDetailViewModel.getAd()) != null) {
             trackingItems = ad.getTrackingItems();
@@ -373,9 +373,9 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         if (adDetail != null) {
             ActionViewData actionViewData = adDetail.getAction();
             if (actionViewData != null) {
-                SelvoZoSectionListener selvoZoSectionListener = this.listener;
-                if (selvoZoSectionListener != null) {
-                    selvoZoSectionListener.onAccountClick(actionViewData);
+                RelatedStockSectionListener relatedStockSectionListener = this.listener;
+                if (relatedStockSectionListener != null) {
+                    relatedStockSectionListener.onAccountClick(actionViewData);
                 }
             }
         }

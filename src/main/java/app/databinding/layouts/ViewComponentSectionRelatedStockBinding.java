@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding of res/layout/view_component_section_related_stocks_item.xml: no variables, and no view of it is read by the code. */
-public class ViewComponentSectionSelvoZoItemBinding extends ViewDataBinding {
+/** Data binding of res/layout/view_component_section_related_stocks.xml: no variables, and no view of it is read by the code. */
+public class ViewComponentSectionRelatedStockBinding extends ViewDataBinding {
 
-    public ViewComponentSectionSelvoZoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewComponentSectionRelatedStockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();

@@ -1,23 +1,23 @@
-package selvozo
+package relatedstock
 
 import androidx.lifecycle.MutableLiveData
 import app.events2.Event
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.relotedstockitem.SelvoZoItemViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.relotedstockitem.RelatedStockItemViewData
 import app.section.BaseSectionViewData
 
-class SelvoZoViewModel(selvoZoViewData: SelvoZoSectionViewData? = null,
-                             ignoreRootPadding: Boolean = false) : BaseSectionViewData(selvoZoViewData, ignoreRootPadding) {
+class RelatedStockViewModel(relatedStockViewData: RelatedStockSectionViewData? = null,
+                             ignoreRootPadding: Boolean = false) : BaseSectionViewData(relatedStockViewData, ignoreRootPadding) {
 
     companion object
 
-    val sectionViewData = selvoZoViewData
+    val sectionViewData = relatedStockViewData
 
     private val events = MutableLiveData<Event<Any>>()
 
-    var selectedItem: SelvoZoItemViewData? = null
+    var selectedItem: RelatedStockItemViewData? = null
     var selectedPosition = 0
     var itemCount = 0
 

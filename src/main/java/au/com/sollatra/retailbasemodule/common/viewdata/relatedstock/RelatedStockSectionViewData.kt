@@ -1,7 +1,7 @@
-package au.com.sollatra.retailbasemodule.common.viewdata.selvozo
+package au.com.sollatra.retailbasemodule.common.viewdata.relatedstock
 
-import app.data.selvozo.EditorialItem
-import app.data.selvozo.item.AdDetail
+import app.data.relatedstock.EditorialItem
+import app.data.relatedstock.item.AdDetail
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
@@ -10,7 +10,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
  * sections and hand it to the carousel view that draws it: its title, the related stocks, the "view all" link,
  * and the items whose impressions are sent when it shows.
  */
-open class SelvoZoSectionViewData(
+open class RelatedStockSectionViewData(
     val title: String? = null,
     val selvoZo: List<AdDetail>? = null,
     val editorialItem: EditorialItem? = null,
