@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.basemodule.sectionview.complextext.model.ComplexTextSectionViewData
 import au.com.sollatra.basemodule.sectionview.progressringrating.model.ProgressRingRatingSectionViewData
-import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.textdivider.TextDividerSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.AdvertNavigationViewData
 import au.com.sollatra.globalsellmodule.domain.entity.CreateAdVehicleSummaryViewData
@@ -80,7 +80,7 @@ import app.zaltavia.DetailedOptionItemHelper
 import braneLin.BraneLinHelper
 import pelvaVio.PelvaVioComponentHelper
 import app.showcase.ShowcaseComponentHelper
-import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponent
+import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponent
 import app.compose.upgrade.UpgradePackageComponentHelper
 import app.orderreview.OrderReviewPaymentHelper
 import promocode.PromoCodeHelper
@@ -201,8 +201,8 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 is PelvaVioSectionViewData -> PelvaVioComponentHelper.GetPelvaVio(data.composeComponentVD, onAction)
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
                 is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD) { onAction?.invoke(it) }
-                is SelviRelSectionViewData ->
-                    SelviRelComponent()
+                is TextDividerSectionViewData ->
+                    TextDividerComponent()
                 is UpgradePackageSectionViewData ->
                     UpgradePackageComponentHelper.GetUpgradePackageComponent(data.composeComponentVD, onAction)
                 is SellerAdvertCartSectionViewData ->

@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.sectionview.hmc.model.GenericListSectionViewDa
 import au.com.sollatra.basemodule.sectionview.hmc.model.GroupedOptionsSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.ImageSelectorSectionVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.OptionsSectionVD
-import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.textdivider.TextDividerSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import components.textIcon.TextIconComponentHelper
 import components.textfield.TextBoxComponent
@@ -43,7 +43,7 @@ import compose.list.GenericListComponent
 import compose.breadcrumbs.BreadCrumbsComponent
 import dropdown.DropdownComponent
 import badge2.BadgeComponentHelper
-import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
+import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponentHelper
 
 /***
  *  This class works as factory of the compose components
@@ -126,7 +126,7 @@ open class ComposeComponentsManager2 {
 
         /**
          * Renders the component for one section. The id is passed through to most components.
-         * TextBox, BreadCrumbs, TextIcon, Badge and SelviRel get no onAction, and GenericList
+         * TextBox, BreadCrumbs, TextIcon, Badge and TextDivider get no onAction, and GenericList
          * gets no id.
          */
         @Composable
@@ -244,7 +244,7 @@ open class ComposeComponentsManager2 {
                     onAction = onAction
                 )
 
-                is SelviRelSectionViewData -> SelviRelComponentHelper.GetSelviRelComponent()
+                is TextDividerSectionViewData -> TextDividerComponentHelper.GetTextDividerComponent()
 
                 is GenericListSectionViewData -> GenericListComponent.Component(
                     componentViewData = data.composeComponentVD,

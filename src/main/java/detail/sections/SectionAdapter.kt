@@ -37,7 +37,7 @@ import au.com.sollatra.basemodule.sectionview.headin.model.HeadingSectionViewDat
 import au.com.sollatra.basemodule.sectionview.imagetextbutton.model.ImageTextButtonSectionViewData
 import au.com.sollatra.basemodule.sectionview.progressringrating.model.ProgressRingRatingSectionViewData
 import au.com.sollatra.basemodule.sectionview.radiobuttonsgroup.model.RadioButtonsGroupSectionViewData
-import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.textdivider.TextDividerSectionViewData
 import au.com.sollatra.basemodule.util.EmptyViewHolder
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -87,7 +87,7 @@ import distancefromlocationholder.DistanceViewHolder
 import genericsingleimageholder.GenericSingleImageViewHolder
 import flexiblegridholder.FlexibleGridViewHolder
 import commentsholder.CommentsViewHolder
-import textdividerholder.SelviRelViewHolder
+import textdividerholder.TextDividerViewHolder
 import genericratingholder.GenericRatingViewHolder
 import genericcarouselholder.GenericCarouselViewHolder
 import formsection.FormSectionViewHolder
@@ -101,7 +101,7 @@ import radiobuttonsgroup.RadioButtonsGroupView
 import checklistcarousel.CheckListCarouselView
 import comments.CommentsSectionView
 import progressringrating.ProgressRingRatingView
-import selvirel.SelviRelView
+import textdivider.TextDividerView
 import genericrating.GenericRatingView
 import genericcarousel.GenericCarouselView
 import formsection.FormSectionView
@@ -499,11 +499,11 @@ class SectionAdapter(
                     sectionItems?.get(bindingAdapterPosition)
                 holder.bind(data as CommentsSectionVD)
             }
-            is SelviRelViewHolder -> {
+            is TextDividerViewHolder -> {
                 val data =
                     sectionItems?.get(bindingAdapterPosition)
                 holder.bind(
-                    data as SelviRelSectionViewData
+                    data as TextDividerSectionViewData
                 )
             }
             is GenericRatingViewHolder -> {
@@ -663,8 +663,8 @@ class SectionAdapter(
                     inflater
                 )
             )
-            921 -> SelviRelViewHolder(
-                SelviRelView(
+            921 -> TextDividerViewHolder(
+                TextDividerView(
                     inflater
                 )
             )

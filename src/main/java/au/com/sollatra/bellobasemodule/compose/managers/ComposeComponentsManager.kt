@@ -13,7 +13,7 @@ import au.com.sollatra.bellobasemodule.compose.components.image.ImageHelper
 import au.com.sollatra.bellobasemodule.compose.components.scroll.ScrollComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.sectionContainer.SectionContainerComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.text.TextComponentHelper
-import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
+import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.textField.TextFieldComponentHelper
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -32,7 +32,7 @@ import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectio
 import au.com.sollatra.basemodule.sectionview.hmc.model.GroupedOptionsSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.hmc.model.ImageSelectorSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.hmc.model.OptionsSectionVD
-import au.com.sollatra.bellobasemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.bellobasemodule.sectionview.textdivider.TextDividerSectionViewData
 import au.com.sollatra.bellobasemodule.viewdata.controlForm.FormSectionVD
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -162,9 +162,9 @@ open class ComposeComponentsManager {
                     FormSectionComponentHelper.GetFormSectionComponent(id, data, onAction)
                 }
 
-                is SelviRelSectionViewData -> {
+                is TextDividerSectionViewData -> {
                     // The divider takes no arguments, so id and data do not affect it.
-                    SelviRelComponentHelper.GetSelviRelComponent()
+                    TextDividerComponentHelper.GetTextDividerComponent()
                 }
             }
         }

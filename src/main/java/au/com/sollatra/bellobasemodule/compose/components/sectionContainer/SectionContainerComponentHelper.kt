@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
-import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
+import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponentHelper
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.SectionContainerComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
@@ -42,9 +42,9 @@ class SectionContainerComponentHelper {
 
                 // Contact details are drawn between two dividers, one above and one below.
                 CONTAINER_CONTACT_DETAIL -> {
-                    SelviRelComponentHelper.GetSelviRelComponent()
+                    TextDividerComponentHelper.GetTextDividerComponent()
                     SectionContainerContactDetailComponent(stylingId, vd) { vData -> vData?.let { action(it) } }
-                    SelviRelComponentHelper.GetSelviRelComponent()
+                    TextDividerComponentHelper.GetTextDividerComponent()
                 }
 
                 HMC_HIGH_LIGHTED_CARD_SECTION -> {

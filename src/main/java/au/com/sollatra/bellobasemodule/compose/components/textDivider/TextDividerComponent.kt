@@ -1,4 +1,4 @@
-package au.com.sollatra.bellobasemodule.compose.components.selviRel
+package au.com.sollatra.bellobasemodule.compose.components.textDivider
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +15,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.getColor
  * Draws a full-width, 1dp line in the theme's divider colour.
  */
 @Composable
-fun SelviRelComponent() {
+fun TextDividerComponent() {
 
     // The plain Modifier adds no padding or spacing around the line.
     Column(modifier = Modifier) {
@@ -30,6 +30,6 @@ fun SelviRelComponent() {
 
 @Preview(showBackground = false)
 @Composable
-fun SelviRelComponentPreview() {
-    SelviRelComponent()
+fun TextDividerComponentPreview() {
+    TextDividerComponent()
 }

@@ -1,4 +1,4 @@
-package au.com.sollatra.basemodule.sectionview.selvirel
+package au.com.sollatra.basemodule.sectionview.textdivider
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -1,11 +1,11 @@
-package au.com.sollatra.basemodule.sectionview.selvirel
+package au.com.sollatra.basemodule.sectionview.textdivider
 
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /** A divider between sections, with an optional text on it; style picks the divider (TextDiverType). */
 @Instrumented
-open class SelviRelSectionViewData(
+open class TextDividerSectionViewData(
     val text: String? = null,
     val style: String? = null,
     val textColor: String? = null,

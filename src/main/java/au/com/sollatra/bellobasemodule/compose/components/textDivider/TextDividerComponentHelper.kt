@@ -1,15 +1,15 @@
-package au.com.sollatra.bellobasemodule.compose.components.selviRel
+package au.com.sollatra.bellobasemodule.compose.components.textDivider
 
 import androidx.compose.runtime.Composable
 
 /**
  * Holds no state; the divider takes no parameters, so every call draws the same line.
  */
-class SelviRelComponentHelper {
+class TextDividerComponentHelper {
     companion object {
         @Composable
-        fun GetSelviRelComponent() {
-            SelviRelComponent()
+        fun GetTextDividerComponent() {
+            TextDividerComponent()
         }
     }
 }

@@ -1,4 +1,4 @@
-package selvirel
+package textdivider
 
 import android.content.Context
 import android.graphics.Color
@@ -6,14 +6,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.basemodule.sectionview.textdivider.TextDividerSectionViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
 import app.extensions.normalizeHexColor
 import app.section.BaseSectionView
 import app.section.BaseSectionViewData
 
 /** A divider between sections: a line with the divider's text (if any) in the middle, in its colours. */
-class SelviRelView(context: Context) : BaseSectionView(context) {
+class TextDividerView(context: Context) : BaseSectionView(context) {
 
     private val startLine = View(context)
     private val endLine = View(context)
@@ -28,7 +28,7 @@ class SelviRelView(context: Context) : BaseSectionView(context) {
         setContent(row)
     }
 
-    fun bind(data: SelviRelSectionViewData) {
+    fun bind(data: TextDividerSectionViewData) {
         setViewModel(BaseSectionViewData(data))
         text.text = data.text
         val gap = if (data.text.isNullOrEmpty()) 0 else 8.dpToPxInt()
