@@ -47,7 +47,7 @@ import au.com.sollatra.globalsellmodule.data.entity.section.SellerGenericButtonD
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerMakeModelDropdownsSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdLearnMoreSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdsTabSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.PelvaVioSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdNotificationCarouselSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerPhotoExamplesTooltipData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerRegistrationCarSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.TentacleAdditionalFeaturesEditSectionData
@@ -113,7 +113,7 @@ class SectionMapper(
         private val sellerManageAdsTabSectionMapper: Provider<SellerTabsSectionMapper>,
         private val adStatisticsOverviewMapper: Provider<AdStatisticsOverviewMapper>,
         private val adStatisticsChartMapper: Provider<AdStatisticsChartMapper>,
-        private val adStatisticsNotificationCarouselMapper: Provider<PelvaVioSectionMapper>,
+        private val adStatisticsNotificationCarouselMapper: Provider<SellerAdNotificationCarouselSectionMapper>,
         private val adUpsellLearnMoreMapper: Provider<AdUpsellLearnMoreMapper>,
         private val sellerManageAdLearnMoreSectionMapper: Provider<SellerManageAdLearnMoreSectionMapper>,
         private val sectionContainerMapper: Provider<SectionContainerMapper>,
@@ -183,7 +183,7 @@ class SectionMapper(
             is SellerManageAdsTabSectionData -> sellerManageAdsTabSectionMapper.get().executeMapping(type)
             is AdStatisticsOverviewSectionData -> adStatisticsOverviewMapper.get().executeMapping(type)
             is AdStatisticsChartSectionData -> adStatisticsChartMapper.get().executeMapping(type)
-            is PelvaVioSectionData -> adStatisticsNotificationCarouselMapper.get().executeMapping(type)
+            is SellerAdNotificationCarouselSectionData -> adStatisticsNotificationCarouselMapper.get().executeMapping(type)
             is AdUpsellLearnMoreSectionData -> adUpsellLearnMoreMapper.get().executeMapping(type)
             is SellerManageAdLearnMoreSectionData -> sellerManageAdLearnMoreSectionMapper.get().executeMapping(type)
             is ContainerSectionData -> sectionContainerMapper.get().executeMapping(type)

@@ -44,7 +44,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaym
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdUpsellSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerMakeAndModelDropdownsSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLearnMoreSectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.section.PelvaVioSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdNotificationCarouselSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerTabsSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.TransactionHistoryViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData
@@ -78,7 +78,7 @@ import compose.imagetext.ImageComponent
 import selectvehiclewizard.SelectVehicleWizardComponentHelper
 import app.zaltavia.DetailedOptionItemHelper
 import braneLin.BraneLinHelper
-import pelvaVio.PelvaVioComponentHelper
+import sellerAdNotificationCarousel.SellerAdNotificationCarouselComponentHelper
 import app.showcase.ShowcaseComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponent
 import app.compose.upgrade.UpgradePackageComponentHelper
@@ -198,7 +198,7 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 is ZaltaViaItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
                 is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper2.getButtonComponent(StylingWidgetID.GLOBAL_SELL.widgetId, data.composeComponentVD, onAction)
                 is ItemsViewData -> data.composeComponentVD?.let { BraneLinHelper.GetBraneLin(it) { action -> onAction?.invoke(action) } }
-                is PelvaVioSectionViewData -> PelvaVioComponentHelper.GetPelvaVio(data.composeComponentVD, onAction)
+                is SellerAdNotificationCarouselSectionViewData -> SellerAdNotificationCarouselComponentHelper.GetSellerAdNotificationCarousel(data.composeComponentVD, onAction)
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
                 is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD) { onAction?.invoke(it) }
                 is TextDividerSectionViewData ->

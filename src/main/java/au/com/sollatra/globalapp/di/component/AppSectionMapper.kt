@@ -92,7 +92,7 @@ internal fun createSectionMapper(): SectionMapper {
         sellerManageAdsTabSectionMapper = single { SellerTabsSectionMapper(ActionMapper2()) },
         adStatisticsOverviewMapper = single { AdStatisticsOverviewMapper() },
         adStatisticsChartMapper = single { AdStatisticsChartMapper() },
-        adStatisticsNotificationCarouselMapper = single { PelvaVioSectionMapper(SellerNotificationMapper(mapper, BaseControlMapper())) },
+        adStatisticsNotificationCarouselMapper = single { SellerAdNotificationCarouselSectionMapper(SellerNotificationMapper(mapper, BaseControlMapper())) },
         adUpsellLearnMoreMapper = single { AdUpsellLearnMoreMapper() },
         sellerManageAdLearnMoreSectionMapper = single { SellerManageAdLearnMoreSectionMapper(ManageAdUpsellDataMapper(mapper)) },
         sectionContainerMapper = single { SectionContainerMapper(mapper) },

@@ -41,7 +41,7 @@ import au.com.sollatra.globalsellmodule.data.entity.section.PhotosSummarySection
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.PelvaVioSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdNotificationCarouselSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PostCodeSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerGenericButtonData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdsTabSectionData
@@ -286,7 +286,7 @@ class GlobalSellRestAPIGsonManager {
             register(sectionClasses, GlobalSellSections.SECTION_LOCATIONS.type, LocationsSectionData::class.java)
             register(sectionClasses, GlobalSellSections.SECTION_FORM_CONTROL_TEXT_AREA.type, FormControlTextAreaSectionData::class.java)
             register(sectionClasses, GlobalSellSections.SECTION_SELLER_MANAGE_ADS_TAB.type, SellerManageAdsTabSectionData::class.java)
-            register(sectionClasses, GlobalSellSections.SECTION_SELLER_AD_NOTIFICATION_CAROUSEL.type, PelvaVioSectionData::class.java)
+            register(sectionClasses, GlobalSellSections.SECTION_SELLER_AD_NOTIFICATION_CAROUSEL.type, SellerAdNotificationCarouselSectionData::class.java)
             register(sectionClasses, GlobalSellSections.SECTION_SELLER_GENERIC_BUTTON.type, SellerGenericButtonData::class.java)
             register(sectionClasses, GlobalSellSections.SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP.type, SellerPhotoExamplesTooltipData::class.java)
             register(sectionClasses, GlobalSellSections.SECTION_SELECT_GROUP.type, FormControlSelectListGroupSectionData::class.java)

@@ -12,7 +12,7 @@ import java.io.Serializable
  * The seller's notification carousel: one card per notification, and how many there are.
  */
 @Instrumented
-class PelvaVioVD(
+class SellerAdNotificationCarouselVD(
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null,
     val notificationData: List<Notification?>? = null,

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * The notifications carousel of a seller's advert, with how many there are.
  */
 @Instrumented
-open class PelvaVioSectionData(
+open class SellerAdNotificationCarouselSectionData(
 
         @SerializedName("title")
         val title: String? = null,

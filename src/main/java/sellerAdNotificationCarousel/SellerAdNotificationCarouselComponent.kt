@@ -1,4 +1,4 @@
-package pelvaVio
+package sellerAdNotificationCarousel
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
-import au.com.sollatra.globalsellmodule.domain.entity.component.PelvaVioVD
+import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdNotificationCarouselVD
 import coil.compose.AsyncImage
 import app.compose.helpers.composeColor
 import app.compose.styling.padWithSpacingEnd
@@ -27,8 +27,8 @@ import app.compose.styling.toComposeShape
 import app.binding.GlobalSellComposeComponentsManager
 
 @Composable
-fun PelvaVioComponent(
-    componentVD: PelvaVioVD,
+fun SellerAdNotificationCarouselComponent(
+    componentVD: SellerAdNotificationCarouselVD,
     onAction: ((ActionViewData) -> Unit)? = null
 ) {
     // The helper assigns this style just before calling, so callers going through it always get

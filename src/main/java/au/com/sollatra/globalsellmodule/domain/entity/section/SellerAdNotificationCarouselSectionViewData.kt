@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * count is stored separately from notificationData; nothing here keeps it equal to the list size.
  */
 @Instrumented
-class PelvaVioSectionViewData(
+class SellerAdNotificationCarouselSectionViewData(
         override var sectionType: String?,
         val notificationData: List<SellerNotificationViewData>?,
         val count: Int?

@@ -1,24 +1,24 @@
-package pelvaVio
+package sellerAdNotificationCarousel
 
 import androidx.compose.runtime.Composable
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.globalsellmodule.domain.entity.component.PelvaVioVD
-import au.com.sollatra.globalsellmodule.ui.components.sellerAdNotificationCarousel.style.PelvaVioStyle
+import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdNotificationCarouselVD
+import au.com.sollatra.globalsellmodule.ui.components.sellerAdNotificationCarousel.style.SellerAdNotificationCarouselStyle
 
-class PelvaVioComponentHelper {
+class SellerAdNotificationCarouselComponentHelper {
     companion object {
         @Composable
-        fun GetPelvaVio(
+        fun GetSellerAdNotificationCarousel(
             vd: ComposeComponentVD?,
             onAction: ((ActionViewData) -> Unit)?
         ) {
             // Any other component type, or null, draws nothing.
-            if (vd is PelvaVioVD) {
+            if (vd is SellerAdNotificationCarouselVD) {
                 // Overwrites whatever style the shared view data already carried, on every
                 // composition.
-                vd.composeComponentStyle = PelvaVioStyle()
-                PelvaVioComponent(vd, onAction)
+                vd.composeComponentStyle = SellerAdNotificationCarouselStyle()
+                SellerAdNotificationCarouselComponent(vd, onAction)
             }
         }
     }

@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.Spacing
  * Style of the seller's notification carousel: full-width cards on the surface colour with rounded
  * corners, spaced apart, each with an image of fixed height.
  */
-class PelvaVioStyle : BaseComponentStyleParams() {
+class SellerAdNotificationCarouselStyle : BaseComponentStyleParams() {
     override var componentSize: ComponentSize =
         ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
     override var spacing: Spacing = Spacing(padding = Space(horizontal = 16f, bottom = 12f))
