@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.DeletedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars.model.SavedCarResult
 import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData
-import dranoren.DranoRenDataView
+import savedcarpost.SavedCarPostDataView
 import listing.ListingResponse
 import java.util.ArrayList
 import au.com.sollatra.basemodule.AppContext
@@ -323,10 +323,10 @@ class SessionServiceImpl : SessionService {
     override fun observeDealerCall(fragment: LifecycleOwner, observer: Observer<Resource<DealerData?>>) {
         // The wrapper converts the payload with mapResource before forwarding to the caller's
         // observer. The same pattern is used for the observers below.
-        val stateObserver = Observer<Resource<DranoRenDataView>> { state ->
+        val stateObserver = Observer<Resource<SavedCarPostDataView>> { state ->
             observer.onChanged(mapResource(state) { toDealerData(it) })
         }
-        membershipModule?.observeDranoRen(fragment, stateObserver)
+        membershipModule?.observeSavedCarPost(fragment, stateObserver)
     }
 
     override fun observeEnquiry(fragment: LifecycleOwner, observer: Observer<Resource<SavedCarsData?>>) {
@@ -544,7 +544,7 @@ class SessionServiceImpl : SessionService {
     private fun toListingSummary(data: GetSavedSearchDataView.SearchesItemDataView): ListingSummary =
         ListingSummary(data.searchName, data.searchBase, null)
 
-    private fun toDealerData(data: DranoRenDataView): DealerData =
+    private fun toDealerData(data: SavedCarPostDataView): DealerData =
         DealerData(null, null, data.networkId)
 
     private fun <T, R> mapResource(state: Resource<T>, map: (T) -> R): Resource<R> = when (state) {

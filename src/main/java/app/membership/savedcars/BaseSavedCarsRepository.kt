@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
-import dranoren.DranoRenDataView
+import savedcarpost.SavedCarPostDataView
 import okhttp3.Interceptor
 import app.savedcars.SavedCarSortMethodDataView
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView.SearchesItemDataView as SavedSearchItem
@@ -144,5 +144,5 @@ open class BaseSavedCarsRepository : SavedCarsRepository {
      */
     override fun setNetworkId(networkId: String) { getViewModelTask().removeSavedCar(networkId) }
 
-    override fun observeDranoRen(fragment: LifecycleOwner, observer: Observer<Resource3<DranoRenDataView>>) { getViewModelTask().postResult.observe(fragment, observer) }
+    override fun observeSavedCarPost(fragment: LifecycleOwner, observer: Observer<Resource3<SavedCarPostDataView>>) { getViewModelTask().postResult.observe(fragment, observer) }
 }

@@ -6,7 +6,7 @@ import resource.Resource as Resource3
 import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData as SavedCarsStatusDataView
 import au.com.sollatra.membershipmodule.ui.savedCars.viewmodel.SavedCarsViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
-import dranoren.DranoRenDataView
+import savedcarpost.SavedCarPostDataView
 import okhttp3.Interceptor
 import app.savedcars.SavedCarSortMethodDataView
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView.SearchesItemDataView as SavedSearchItem
@@ -35,10 +35,10 @@ interface SavedCarsRepository {
         observer: Observer<Resource3<SavedCarSortMethodDataView>>
     )
 
-    /** observe dranoRen */
-    fun observeDranoRen(
+    /** observe savedCarPost */
+    fun observeSavedCarPost(
         fragment: LifecycleOwner,
-        observer: Observer<Resource3<DranoRenDataView>>
+        observer: Observer<Resource3<SavedCarPostDataView>>
     )
 
     /** observe saved cars flow */

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.savedcars.SavedCarSortMethodDataView
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.membershipmodule.ui.savedCars.list.model.SavedCarsData as SavedCarsResponse
-import dranoren.DranoRenDataView
+import savedcarpost.SavedCarPostDataView
 import livedata.EventSource
 import resource.Resource
 
 open class SavedCarsViewModel : BaseViewModel() {
     var savedCarsResult: EventSource<Resource<SavedCarsResponse>> = EventSource()
     val deleteResult: EventSource<Resource<Any>> = EventSource()
-    val postResult: EventSource<Resource<DranoRenDataView>> = EventSource()
+    val postResult: EventSource<Resource<SavedCarPostDataView>> = EventSource()
     var savedCarsItems = MutableLiveData<ArrayList<Triple<String, SavedCarsType, Boolean>>>()
     var loading = MutableLiveData<Boolean>()
     var removeCarResult: EventSource<Resource<SavedCarSortMethodDataView>> = EventSource()

@@ -223,7 +223,7 @@ interface RetailApi {
      * with no networkId at all.
      */
     @DELETE("{tenant}/{apiVersion}/member/saved-items")
-    suspend fun dranoRen(
+    suspend fun deleteSavedItem(
         @Path("tenant") tenant: String,
         @Path("apiVersion") apiVersion: String,
         @Query("networkId") networkId: String?

@@ -40,7 +40,7 @@ internal class SavedCarBaseRepositoryImpl(
         apiVersion: String,
         networkId: String
     ): ApiResult<DeleteSavedItemResponseData> = request {
-        retailApiService.dranoRen(
+        retailApiService.deleteSavedItem(
             tenant = tenant,
             apiVersion = apiVersion,
             networkId = networkId

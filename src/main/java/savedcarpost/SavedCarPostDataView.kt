@@ -1,9 +1,9 @@
-package dranoren
+package savedcarpost
 
 /**
  * All fields default to null, so an empty instance is valid.
  */
-data class DranoRenDataView(
+data class SavedCarPostDataView(
     val success: Boolean? = null,
     val message: String? = null,
     var networkId: String? = null,
