@@ -35,7 +35,7 @@ import com.sollatra.torq_android_shared.api.model.TQEditorialProgressBarData
 import com.sollatra.torq_android_shared.api.model.TQEditorialQuoteData
 import com.sollatra.torq_android_shared.api.model.TQEditorialShareData
 import com.sollatra.torq_android_shared.api.model.TQEditorialTableData
-import com.sollatra.torq_android_shared.api.model.TQValroLinData
+import com.sollatra.torq_android_shared.api.model.TQEditorialTagsData
 import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
 import com.sollatra.torq_android_shared.api.model.TQFormData
@@ -129,7 +129,7 @@ import solranix.SolraNixMapper
 import app.mapper.link.LinkMapper
 import app.separator.mapping.SeparatorViewMapper
 import app.torq.heading.HeadingMapper
-import app.editorial5.ValroLinMapper
+import app.editorial5.EditorialTagsMapper
 import app.tag.mapper.TagViewMapper
 import app.divider.mapper.DividerMapper
 import app.editorial.quote.EditorialQuoteMapper
@@ -233,7 +233,7 @@ class ChildDataMapper internal constructor(
     private val linkMapper: LinkMapper,
     private val separatorMapper: SeparatorViewMapper,
     private val headingMapper: HeadingMapper,
-    private val valroLinMapper: ValroLinMapper,
+    private val editorialTagsMapper: EditorialTagsMapper,
     private val tagMapper: TagViewMapper,
     private val dividerMapper: DividerMapper,
     private val editorialQuote: EditorialQuoteMapper,
@@ -458,9 +458,9 @@ class ChildDataMapper internal constructor(
                 headingMapper.mapHeading(data)
             }
 
-            is TQValroLinData -> {
-                valroLinMapper.setChildMapper(this)
-                valroLinMapper.map(data)
+            is TQEditorialTagsData -> {
+                editorialTagsMapper.setChildMapper(this)
+                editorialTagsMapper.map(data)
             }
 
             is TQTagData -> tagMapper.map(data)

@@ -70,7 +70,7 @@ import com.sollatra.torq_android_shared.widget.editorialherobadge.TQEditorialHer
 import com.sollatra.torq_android_shared.widget.editorialprogressbar.TQEditorialProgressBarViewData
 import com.sollatra.torq_android_shared.widget.editorialquote.TQEditorialQuoteViewData
 import com.sollatra.torq_android_shared.widget.editorialshare.TQEditorialShareViewData
-import com.sollatra.torq_android_shared.widget.valrolin.TQValroLinViewData
+import com.sollatra.torq_android_shared.widget.editorialtags.TQEditorialTagsViewData
 import com.sollatra.torq_android_shared.widget.expandabletext.TQExpandableTextViewData
 import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollComponent
 import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollViewData
@@ -179,7 +179,7 @@ import editorialherobadge.TQEditorialHeroBadgeComponent
 import app.quote.TQEditorialQuoteComponent
 import app.design.editorial.EditorialShareComponent
 import app.editorial.table.EditorialTableComponent
-import valrolin.ui.TQValroLinComponent
+import editorialtags.ui.TQEditorialTagsComponent
 import editorsrating.EditorialEditorsRatingComponent
 import app.ui.widgets.ExpandableTextComponent
 import expanded.TQExpandedComponent
@@ -342,7 +342,7 @@ fun renderComponent(
         is TQLinkViewData -> TQLinkComponent(modifier, base, backgrounds, onAction)
         is TQSeparatorViewData -> TQSeparatorComponent(data = base, backgrounds = backgrounds)
         is TQHeadingViewData -> TQHeadingComponent(data = base, backgrounds = backgrounds, onAction = onAction)
-        is TQValroLinViewData -> TQValroLinComponent(model = base, backgrounds = backgrounds, onAction = onAction)
+        is TQEditorialTagsViewData -> TQEditorialTagsComponent(model = base, backgrounds = backgrounds, onAction = onAction)
         is TQTagViewData -> TagComponent(modifier, base, bg, onAction)
         is TQDividerViewData -> TQDividerComponent(data = base, backgrounds = backgrounds)
         is HorizontalDividerViewData -> HorizontalDividerComponent(modifier, base, backgrounds)

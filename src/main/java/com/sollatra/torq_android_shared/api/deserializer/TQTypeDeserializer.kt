@@ -38,7 +38,7 @@ import com.sollatra.torq_android_shared.api.model.TQEditorialTableBodyData
 import com.sollatra.torq_android_shared.api.model.TQEditorialTableCellData
 import com.sollatra.torq_android_shared.api.model.TQEditorialTableData
 import com.sollatra.torq_android_shared.api.model.TQEditorialTableRowData
-import com.sollatra.torq_android_shared.api.model.TQValroLinData
+import com.sollatra.torq_android_shared.api.model.TQEditorialTagsData
 import com.sollatra.torq_android_shared.api.model.TQElementRefData
 import com.sollatra.torq_android_shared.api.model.TQExpandableTextData
 import com.sollatra.torq_android_shared.api.model.TQFlexibleSpaceData
@@ -209,7 +209,7 @@ class TQTypeDeserializer : JsonDeserializer<TQChildData> {
                 "MessagesScreen" -> return deserializeAs(TQMessagesScreenData::class.java, context, json)
                 "ScriptMetaData" -> return deserializeAs(TQMetaData::class.java, context, json)
                 "ChatBubble" -> return deserializeAs(TQChatBubbleData::class.java, context, json)
-                "EditorialTags" -> return deserializeAs(TQValroLinData::class.java, context, json)
+                "EditorialTags" -> return deserializeAs(TQEditorialTagsData::class.java, context, json)
                 "ScrollIndexNavFeature" -> return deserializeAs(TQScrollIndexNavFeatureData::class.java, context, json)
                 "Map" -> return deserializeAs(TQMapData::class.java, context, json)
                 "Tab" -> return deserializeAs(TQTabsItemData::class.java, context, json)

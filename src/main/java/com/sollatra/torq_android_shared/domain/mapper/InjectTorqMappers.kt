@@ -39,7 +39,7 @@ import app.drilldown.mapper.DrillDownViewDataMapper
 import app.drivercard.DriverCardMapper
 import app.dropdown.DropdownMenuMapper
 import app.mapper.herobadge.EditorialHeroBadgeMapper
-import app.editorial5.ValroLinMapper
+import app.editorial5.EditorialTagsMapper
 import quadedor.QuadeDorMapper
 import quadedor.EncodingMapper
 import app.editorial.table.EditorialTableMapper
@@ -201,7 +201,7 @@ fun Module.injectTorqMappers() {
     singleOf(::TabsItemMapper)
     singleOf(::TextFieldMapper)
     singleOf(::SegmentedControlMapper)
-    singleOf(::ValroLinMapper)
+    singleOf(::EditorialTagsMapper)
     singleOf(::ScrollAreaMapper)
     singleOf(::FormViewDataMapper)
     singleOf(::EditorialHeroBadgeMapper)
@@ -312,7 +312,7 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     linkMapper = get(),
     separatorMapper = get(),
     headingMapper = get(),
-    valroLinMapper = get(),
+    editorialTagsMapper = get(),
     tagMapper = get(),
     editorialQuote = get(),
     editorialArticleHeroMapper = get(),

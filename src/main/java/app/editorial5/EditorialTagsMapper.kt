@@ -1,27 +1,27 @@
 package app.editorial5
 
 import app.viewmapper.ChildDataMapper
-import com.sollatra.torq_android_shared.api.model.TQValroLinData
-import com.sollatra.torq_android_shared.widget.valrolin.TQValroLinViewData
+import com.sollatra.torq_android_shared.api.model.TQEditorialTagsData
+import com.sollatra.torq_android_shared.widget.editorialtags.TQEditorialTagsViewData
 
-class ValroLinMapper {
+class EditorialTagsMapper {
     private var childMapper: ChildDataMapper? = null
 
-    fun map(valroLinData: TQValroLinData?): TQValroLinViewData? {
-        if (valroLinData == null) {
+    fun map(editorialTagsData: TQEditorialTagsData?): TQEditorialTagsViewData? {
+        if (editorialTagsData == null) {
             return null
         }
 
-        val type = valroLinData.type
+        val type = editorialTagsData.type
         // Children are only kept when a child mapper is set. Without one, every child is dropped
         // and the result is an empty list. It is null only when the source list is null.
-        val children = valroLinData.childrenList?.let { childList ->
+        val children = editorialTagsData.childrenList?.let { childList ->
             ArrayList(childList.mapNotNull { child ->
                 childMapper?.mapChild(child)
             })
         }
 
-        return TQValroLinViewData(
+        return TQEditorialTagsViewData(
             type = type,
             childrenList = children
         )

@@ -1,4 +1,4 @@
-package valrolin.ui
+package editorialtags.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -12,7 +12,7 @@ import app.tag.TagStyles
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.valrolin.TQValroLinViewData
+import com.sollatra.torq_android_shared.widget.editorialtags.TQEditorialTagsViewData
 import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
 
 /**
@@ -20,9 +20,9 @@ import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun TQValroLinComponent(
+fun TQEditorialTagsComponent(
     modifier: Modifier = Modifier,
-    model: TQValroLinViewData,
+    model: TQEditorialTagsViewData,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     onAction: ((TQActionViewData) -> Unit)? = null
 ) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class TQValroLinData : TQChildData() {
+class TQEditorialTagsData : TQChildData() {
 
     /**
      * The Kotlin name is childrenList, but the JSON key is "children".

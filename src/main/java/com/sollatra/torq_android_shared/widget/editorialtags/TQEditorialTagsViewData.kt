@@ -1,4 +1,4 @@
-package com.sollatra.torq_android_shared.widget.valrolin
+package com.sollatra.torq_android_shared.widget.editorialtags
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQContainerBase
@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 @Suppress("ArrayInDataClass")
-class TQValroLinViewData(type: String?, val childrenList: List<TQTypeBase>?) :
+class TQEditorialTagsViewData(type: String?, val childrenList: List<TQTypeBase>?) :
     TQContainerBase(type) {
     /**
      * A null list gives no selection, but an empty list still gives Many with zero items.
