@@ -23,7 +23,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.CheckboxListSectio
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContentItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.ControlListSectionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.section.ZaltaViaItemViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.DetailedOptionItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectListGroupSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextAreaSectionViewData
@@ -76,7 +76,7 @@ import globalsell.ui.switchcontrol.SwitchControlComponentHelper
 import app.checkbox.CheckboxComponentHelper
 import compose.imagetext.ImageComponent
 import selectvehiclewizard.SelectVehicleWizardComponentHelper
-import app.zaltavia.DetailedOptionItemHelper
+import app.detailedoption.DetailedOptionItemHelper
 import braneLin.BraneLinHelper
 import sellerAdNotificationCarousel.SellerAdNotificationCarouselComponentHelper
 import app.showcase.ShowcaseComponentHelper
@@ -195,7 +195,7 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 )
                 is SellerAdPackageSectionViewData -> SellerAdPackageComponentHelper.SellerAdPackageComponent(data.composeComponentVD, onAction)
                 is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
-                is ZaltaViaItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
+                is DetailedOptionItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
                 is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper2.getButtonComponent(StylingWidgetID.GLOBAL_SELL.widgetId, data.composeComponentVD, onAction)
                 is ItemsViewData -> data.composeComponentVD?.let { BraneLinHelper.GetBraneLin(it) { action -> onAction?.invoke(action) } }
                 is SellerAdNotificationCarouselSectionViewData -> SellerAdNotificationCarouselComponentHelper.GetSellerAdNotificationCarousel(data.composeComponentVD, onAction)

@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
  * Every option item shares this style, with title and body in the same primary text colour and
  * told apart only by size and weight.
  */
-internal class ZaltaViaItemComponentStyle : BaseComponentStyleParams() {
+internal class DetailedOptionItemComponentStyle : BaseComponentStyleParams() {
 
     override var titleTextStyle: TextStyling =
         TextStyling(fontType = FontType.SEMI_BOLD_FONT, fontSize = 18f, color = ColorUtils.tqTextPrimary)

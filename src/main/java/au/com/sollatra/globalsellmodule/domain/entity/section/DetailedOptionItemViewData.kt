@@ -7,6 +7,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * A detailed option item (its compose view data, composeComponentVD, is what the GlobalSell components manager draws).
  */
 @Instrumented
-class ZaltaViaItemViewData(
+class DetailedOptionItemViewData(
     override var sectionType: String? = null
 ) : SectionViewData()

@@ -1,4 +1,4 @@
-package app.zaltavia
+package app.detailedoption
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -21,7 +21,7 @@ import app.controls.ControlHelper
 import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
-import au.com.sollatra.globalsellmodule.domain.entity.component.ZaltaViaItemComponentVD
+import au.com.sollatra.globalsellmodule.domain.entity.component.DetailedOptionItemComponentVD
 import coil.compose.AsyncImage
 
 /**
@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
  */
 @Composable
 fun DetailedOptionItemComponent(
-    componentVD: ZaltaViaItemComponentVD,
+    componentVD: DetailedOptionItemComponentVD,
     onActionClick: ((action: ActionViewData) -> Unit)? = null
 ) {
     val composeComponentStyle = componentVD.composeComponentStyle
@@ -62,7 +62,7 @@ fun DetailedOptionItemComponent(
 @Composable
 private fun DetailedOptionItemContent(
     composeComponentStyle: ComponentStyleParams,
-    vd: ZaltaViaItemComponentVD,
+    vd: DetailedOptionItemComponentVD,
     onActionClick: ((ActionViewData) -> Unit)?
 ) {
     val mod = Modifier

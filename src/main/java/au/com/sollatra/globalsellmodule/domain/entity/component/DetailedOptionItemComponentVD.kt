@@ -12,7 +12,7 @@ import componentstyle.ComponentStyleParams
  * style is a new BaseComponentStyleParams, and all content fields may be null.
  */
 @Instrumented
-class ZaltaViaItemComponentVD(
+class DetailedOptionItemComponentVD(
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null,
     val label: String? = null,
