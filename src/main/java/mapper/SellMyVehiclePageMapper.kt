@@ -9,7 +9,7 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellMyVehiclePageData
 import au.com.sollatra.globalsellmodule.domain.entity.IconUrlsViewData
 import au.com.sollatra.globalsellmodule.domain.entity.ItemsViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CreateAdActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.component.BraneLinComponentVD
+import au.com.sollatra.globalsellmodule.domain.entity.component.SellTabTileComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.action.ManageAdsActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.GlobalSellActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
@@ -17,7 +17,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellMyVehiclePageView
 
 /**
  * The sell tab's page as the tab draws it: the page texts, the marketing line and one tile per
- * item (its card, BraneLinComponentVD). A tile's action becomes the view data the tab dispatches on (create an ad, manage my ads,
+ * item (its card, SellTabTileComponentVD). A tile's action becomes the view data the tab dispatches on (create an ad, manage my ads,
  * help me choose); any other action keeps its type, url and method as a plain GlobalSell action.
  */
 class SellMyVehiclePageMapper(
@@ -43,7 +43,7 @@ class SellMyVehiclePageMapper(
         buttonText = item.buttonText,
         action = mapAction(item.action),
         type = item.type
-    ).apply { composeComponentVD = BraneLinComponentVD(title, subTitle, iconUrl ?: iconUrls?.medium, action, buttonText) }
+    ).apply { composeComponentVD = SellTabTileComponentVD(title, subTitle, iconUrl ?: iconUrls?.medium, action, buttonText) }
 
     private fun mapAction(action: GlobalSellActionData?): GlobalSellActionViewData? = action?.let {
         val tracking = trackingViewDataMapper.executeMapping(it.tracking)

@@ -77,7 +77,7 @@ import app.checkbox.CheckboxComponentHelper
 import compose.imagetext.ImageComponent
 import selectvehiclewizard.SelectVehicleWizardComponentHelper
 import app.detailedoption.DetailedOptionItemHelper
-import braneLin.BraneLinHelper
+import sellTabTile.SellTabTileHelper
 import sellerAdNotificationCarousel.SellerAdNotificationCarouselComponentHelper
 import app.showcase.ShowcaseComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.textDivider.TextDividerComponent
@@ -197,7 +197,7 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
                 is DetailedOptionItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
                 is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper2.getButtonComponent(StylingWidgetID.GLOBAL_SELL.widgetId, data.composeComponentVD, onAction)
-                is ItemsViewData -> data.composeComponentVD?.let { BraneLinHelper.GetBraneLin(it) { action -> onAction?.invoke(action) } }
+                is ItemsViewData -> data.composeComponentVD?.let { SellTabTileHelper.GetSellTabTile(it) { action -> onAction?.invoke(action) } }
                 is SellerAdNotificationCarouselSectionViewData -> SellerAdNotificationCarouselComponentHelper.GetSellerAdNotificationCarousel(data.composeComponentVD, onAction)
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
                 is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD) { onAction?.invoke(it) }

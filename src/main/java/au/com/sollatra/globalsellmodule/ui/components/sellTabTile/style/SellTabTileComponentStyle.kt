@@ -1,4 +1,4 @@
-package au.com.sollatra.globalsellmodule.ui.components.braneLin.style
+package au.com.sollatra.globalsellmodule.ui.components.sellTabTile.style
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -12,10 +12,10 @@ import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 
 /**
- * Style of a BraneLin card: a rounded full-width card on the surface colour with its image beside
+ * Style of a SellTabTile card: a rounded full-width card on the surface colour with its image beside
  * the title (bold) and text; the image is larger on tablets.
  */
-class BraneLinComponentStyle(isTablet: Boolean = false) : BaseComponentStyleParams() {
+class SellTabTileComponentStyle(isTablet: Boolean = false) : BaseComponentStyleParams() {
     override var componentSize: ComponentSize = ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
     override var imageSize: ComponentSize =
         ComponentSize(width = Size.Fixed(if (isTablet) 96f else 64f), height = Size.Fixed(if (isTablet) 96f else 64f))

@@ -1,27 +1,27 @@
-package braneLin
+package sellTabTile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.globalsellmodule.domain.entity.component.BraneLinComponentVD
-import au.com.sollatra.globalsellmodule.ui.components.braneLin.style.BraneLinComponentStyle
+import au.com.sollatra.globalsellmodule.domain.entity.component.SellTabTileComponentVD
+import au.com.sollatra.globalsellmodule.ui.components.sellTabTile.style.SellTabTileComponentStyle
 
-class BraneLinHelper {
+class SellTabTileHelper {
     companion object {
         @Composable
-        fun GetBraneLin(viewData: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
+        fun GetSellTabTile(viewData: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
             // Any other view data type renders nothing, so callers can pass every component
             // through here.
-            if (viewData !is BraneLinComponentVD) return
+            if (viewData !is SellTabTileComponentVD) return
             val context = LocalContext.current
             val isTablet = isTablet(context)
 
-            // The style must be set before BraneLin draws, and it follows the tablet
+            // The style must be set before SellTabTile draws, and it follows the tablet
             // check on the current context.
-            viewData.composeComponentStyle = BraneLinComponentStyle(isTablet)
-            BraneLinComponent(viewData, onAction)
+            viewData.composeComponentStyle = SellTabTileComponentStyle(isTablet)
+            SellTabTileComponent(viewData, onAction)
         }
     }
 

@@ -1,4 +1,4 @@
-package braneLin
+package sellTabTile
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,7 +27,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.compose.utils.styling.componentSize
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.globalsellmodule.domain.entity.component.BraneLinComponentVD
+import au.com.sollatra.globalsellmodule.domain.entity.component.SellTabTileComponentVD
 import coil.compose.AsyncImage
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.rippleClickable
@@ -37,23 +37,23 @@ import styling.spacingToHorizontalArrangement
 import styling.spacingToVerticalArrangement
 import app.compose.styling.toComposeShape
 @Composable
-fun BraneLinComponent(
-    componentVD: BraneLinComponentVD,
+fun SellTabTileComponent(
+    componentVD: SellTabTileComponentVD,
     onClick: ((ActionViewData) -> Unit)? = null
 ) {
     // The layout is picked from the current context each time this composes, so phone and tablet
     // cards can differ in what is clickable. On phone the whole card is clickable; on tablet only
     // the button is.
     if (LocalContext.current.isTablet()) {
-        BraneLinComponentTablet(componentVD, onClick)
+        SellTabTileComponentTablet(componentVD, onClick)
     } else {
-        BraneLinComponentPhone(componentVD, onClick)
+        SellTabTileComponentPhone(componentVD, onClick)
     }
 }
 
 @Composable
-private fun BraneLinComponentPhone(
-    componentVD: BraneLinComponentVD,
+private fun SellTabTileComponentPhone(
+    componentVD: SellTabTileComponentVD,
     onClick: ((ActionViewData) -> Unit)? = null
 ) {
     // On phone the card takes its height from its content, but never less than 120dp. The weighted
@@ -129,8 +129,8 @@ private fun BraneLinComponentPhone(
 }
 
 @Composable
-private fun BraneLinComponentTablet(
-    componentVD: BraneLinComponentVD,
+private fun SellTabTileComponentTablet(
+    componentVD: SellTabTileComponentVD,
     onClick: ((ActionViewData) -> Unit)? = null
 ) {
     // Clipping keeps the content inside the rounded shape. This surface has no click handler of

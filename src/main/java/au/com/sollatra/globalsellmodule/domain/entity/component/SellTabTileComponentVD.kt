@@ -11,7 +11,7 @@ import componentstyle.ComponentStyleParams
  * Every field is nullable, so any subset may be supplied.
  */
 @Instrumented
-class BraneLinComponentVD(
+class SellTabTileComponentVD(
     val title: String? = null,
     val subtitle: String? = null,
     val iconUrl: String? = null,
