@@ -68,7 +68,7 @@ import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelpe
 import compose.manager.ComposeComponentsManager2
 import globalsell.alerttext.AlertTextComponentHelper
 import app.globalsell.transactionhistory.TransactionHistoryComponentHelper
-import app.belredex.BelreDexModalHelper
+import app.contentmodal.ContentModalHelper
 import app.termsandconditions.TermsAndConditionsComponentHelper
 import app.ui.tentacle.TentacleSummaryHelper
 import containercomponent.ContainerComponentHelper
@@ -135,7 +135,7 @@ class GlobalSellComposeComponentsManager : ComposeComponentsManager2() {
                 is TransactionHistoryViewData -> data.composeComponentVD?.let { TransactionHistoryComponentHelper.TransactionHistoryComponent(it) }
                 is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
                 is SellerAdvertListGroupViewData -> data.composeComponentVD?.let { AdvertComponentHelper.renderAdvertComponent(it, onAction) }
-                is ContentItemViewData -> BelreDexModalHelper.renderBelreDexModal(data.composeComponentVD)
+                is ContentItemViewData -> ContentModalHelper.renderContentModal(data.composeComponentVD)
                 is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is ComplexTextSectionViewData -> TextComponentHelper.GetTextComponent(
                     data.composeComponentVD ?: return,
                     StylingWidgetID.GLOBAL_SELL.widgetId

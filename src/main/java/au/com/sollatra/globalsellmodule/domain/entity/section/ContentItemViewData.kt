@@ -6,7 +6,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.control.ControlViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * A modal with content (belre-dex modal): its title, the sections it shows and the control that closes it; drawn through its compose view data.
+ * A modal with content (content modal): its title, the sections it shows and the control that closes it; drawn through its compose view data.
  */
 @Instrumented
 open class ContentItemViewData(

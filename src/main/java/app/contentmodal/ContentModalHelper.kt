@@ -1,19 +1,19 @@
-package app.belredex
+package app.contentmodal
 
 import androidx.compose.runtime.Composable
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.component.BadgesContentComponentVD
-import au.com.sollatra.globalsellmodule.ui.components.belreDexModal.style.BelreDexModalStyle
+import au.com.sollatra.globalsellmodule.ui.components.contentModal.style.ContentModalStyle
 
-class BelreDexModalHelper {
+class ContentModalHelper {
 
     companion object {
 
         @Composable
-        fun renderBelreDexModal(vd: ComposeComponentVD?) {
+        fun renderContentModal(vd: ComposeComponentVD?) {
             // This overwrites whatever style the caller set, even when vd turns out not to be a
             // badges component.
-            vd?.composeComponentStyle = BelreDexModalStyle()
+            vd?.composeComponentStyle = ContentModalStyle()
 
             // Only BadgesContentComponentVD renders. Any other type, or null, draws nothing.
             when (vd) {

@@ -1,4 +1,4 @@
-package app.belredex
+package app.contentmodal
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,4 +1,4 @@
-package au.com.sollatra.globalsellmodule.ui.components.belreDexModal.style
+package au.com.sollatra.globalsellmodule.ui.components.contentModal.style
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * colour at the secondary text's size.
  */
 @Instrumented
-class BelreDexModalStyle : BaseComponentStyleParams() {
+class ContentModalStyle : BaseComponentStyleParams() {
     override var spacing = Spacing(padding = Space(start = 12f, end = 12f))
     override var componentSize = ComponentSize(
         Size.FillMaxSize,
