@@ -436,8 +436,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             DeepLinkModule(this).configure(modules)
             HmcModule(this).configure(modules)
             BuyingRouteConfig(this).configure(modules)
-            // The push service's dependencies (NotificationFeature, NotificationDependencies: app.norsarel.BelloInboxFacade).
-            app.norsarel.BelloModuleRegistration(this).configure(modules)
+            // The push service's dependencies (NotificationFeature, NotificationDependencies: app.notificationregistration.BelloInboxFacade).
+            app.notificationregistration.BelloModuleRegistration(this).configure(modules)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, GlobalMembershipServiceImpl())
         // The membership session service that app.services.locator.ServiceLocator hands out (on GlobalMembershipService's session).

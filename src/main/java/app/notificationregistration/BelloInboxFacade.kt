@@ -1,4 +1,4 @@
-package app.norsarel
+package app.notificationregistration
 
 import android.app.Activity
 import android.content.Context
