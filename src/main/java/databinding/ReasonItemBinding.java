@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/reason_item.xml (app.calnotix.ReasonsAdapter: one reason of the valuation widget).
+ * View binding of res/layout/reason_item.xml (app.reasons.ReasonsAdapter: one reason of the valuation widget).
  */
 public final class ReasonItemBinding implements ViewBinding {
 

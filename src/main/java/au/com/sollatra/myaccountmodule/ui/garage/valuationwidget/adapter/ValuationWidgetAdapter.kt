@@ -14,7 +14,7 @@ import databinding.ValuationWidgetBinding
 import extensions.gone
 import extensions.hide
 import extensions.show
-import app.calnotix.ReasonsAdapter
+import app.reasons.ReasonsAdapter
 import res.ColorRes
 import res.DrawableRes
 

@@ -1,4 +1,4 @@
-package app.calnotix
+package app.reasons
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
