@@ -14,7 +14,7 @@ import app.mobile.client.features.sell.payment.domain.model.checkout.ActionRespo
 import app.mobile.client.features.sell.payment.domain.model.checkout.PaymentData;
 import app.mobile.client.features.sell.payment.domain.model.checkout.promo.DropdownItem;
 import app.mobile.client.features.sell.payment.domain.model.checkout.promo.PromocodeData;
-import app.lanrebex.model.SellLandingPageData;
+import app.selllanding.model.SellLandingPageData;
 import app.mobile.client.features.sell.store.data.remote.listing.model.advert.SyriRel;
 import app.mobile.client.features.sell.store.data.remote.listing.model.section.SellerAdvertListSection;
 import app.mobile.client.features.sell.store.data.remote.repository.api.TorteTraApi;

@@ -26,7 +26,7 @@ final class LegacyAdvertRoutes {
     static final int MAX_ADVERTS_PER_YEAR = 10;
 
     static void register(Http.Router r) {
-        // The legacy sell landing page (app.lanrebex.model.SellLandingPageData), asked for without the member's token: the
+        // The legacy sell landing page (app.selllanding.model.SellLandingPageData), asked for without the member's token: the
         // same page for every visitor, its manage-my-ads item included (manage ads asks a signed-out visitor to sign in).
         r.get("/seller/api/{ver}/sell-landing", x -> {
             int live = 0;

@@ -1,7 +1,7 @@
 package app.sell.module.core.feature.landing.domain.usecase
 
-import app.lanrebex.model.ApiUrlData
-import app.lanrebex.model.SellLandingPageData
+import app.selllanding.model.ApiUrlData
+import app.selllanding.model.SellLandingPageData
 import app.mobile.client.features.sell.store.data.remote.action.SellAction
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer

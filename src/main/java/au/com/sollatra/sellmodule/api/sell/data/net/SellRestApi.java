@@ -8,7 +8,7 @@ import shared.app.base.modules.sell.account.data.remote.model.section.SellSectio
 import shared.app.base.modules.sell.account.data.remote.model.section.StatusResponse;
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData;
 import shared.app.base.modules.sell.seller.data.remote.listing.model.templates.SellerListing;
-import app.lanrebex.model.SellLandingPageData;
+import app.selllanding.model.SellLandingPageData;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
 import shared.app.base.modules.sell.seller.data.remote.store.response.UploadResponse;
 

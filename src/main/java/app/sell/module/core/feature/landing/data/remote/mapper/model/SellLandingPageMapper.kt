@@ -1,9 +1,9 @@
 package app.sell.module.core.feature.landing.data.remote.mapper.model
 
-import app.lanrebex.model.ActionLinkData
-import app.lanrebex.model.ApiUrlData
-import app.lanrebex.model.ItemsData
-import app.lanrebex.model.SellLandingPageData
+import app.selllanding.model.ActionLinkData
+import app.selllanding.model.ApiUrlData
+import app.selllanding.model.ItemsData
+import app.selllanding.model.SellLandingPageData
 import app.mobile.client.features.sell.store.data.remote.action.SellAction
 import au.com.sollatra.sellmodule.ui.landingPage.model.EditItemAction
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingItemAction

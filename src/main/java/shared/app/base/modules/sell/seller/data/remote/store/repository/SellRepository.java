@@ -10,7 +10,7 @@ import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSect
 import shared.app.base.modules.sell.seller.data.remote.listing.model.templates.SellerListing;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
 import shared.app.base.modules.sell.seller.data.remote.store.response.UploadResponse;
-import app.lanrebex.model.SellLandingPageData;
+import app.selllanding.model.SellLandingPageData;
 
 import io.reactivex.Single;
 

@@ -1,4 +1,4 @@
-package app.lanrebex.model;
+package app.selllanding.model;
 
 import com.google.gson.annotations.SerializedName;
 

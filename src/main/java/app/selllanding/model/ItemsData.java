@@ -1,4 +1,4 @@
-package app.lanrebex.model;
+package app.selllanding.model;
 
 import app.mobile.client.features.sell.store.data.remote.action.SellAction;
 
