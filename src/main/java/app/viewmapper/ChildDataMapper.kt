@@ -158,7 +158,7 @@ import lorvano.TQExpandedMapper
 import lorvano.TQFlowListMapper
 import lorvano.TQInlineCarouselMapper
 import app.gallery.EditorialArticleGalleryMapper
-import quadedor.QuadeDorMapper
+import editorialbrightcovevideo.EditorialBrightCoveVideoMapper
 import app.multiselect.mapper.MultiSelectMapper
 import app.editorial.EditorialCollapseMapper
 import app.textfield.mapper.TextFieldMapper
@@ -259,7 +259,7 @@ class ChildDataMapper internal constructor(
     private val flowGridMapper: FlowGridMapper,
     private val listingCardMapper: TQListingCardMapper,
     private val editorialArticleGallery: EditorialArticleGalleryMapper,
-    private val editorialBrightCoveVideoMapper: QuadeDorMapper,
+    private val editorialBrightCoveVideoMapper: EditorialBrightCoveVideoMapper,
     private val multiSelectMapper: MultiSelectMapper,
     private val expandedMapper: TQExpandedMapper,
     private val flowListData: TQFlowListMapper,

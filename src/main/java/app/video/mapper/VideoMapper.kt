@@ -2,7 +2,7 @@ package app.video.mapper
 
 import com.sollatra.torq_android_shared.api.model.TQVideoData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
-import quadedor.EncodingMapper
+import editorialbrightcovevideo.EncodingMapper
 
 /**
  * Maps a video child. Autoplay and mute are off unless the payload turns them on, a missing

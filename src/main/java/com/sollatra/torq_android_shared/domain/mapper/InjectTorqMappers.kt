@@ -40,8 +40,8 @@ import app.drivercard.DriverCardMapper
 import app.dropdown.DropdownMenuMapper
 import app.mapper.herobadge.EditorialHeroBadgeMapper
 import app.editorial5.EditorialTagsMapper
-import quadedor.QuadeDorMapper
-import quadedor.EncodingMapper
+import editorialbrightcovevideo.EditorialBrightCoveVideoMapper
+import editorialbrightcovevideo.EncodingMapper
 import app.editorial.table.EditorialTableMapper
 import app.expandabletext.ExpandableTextMapper
 import lorvano.TQExpandedMapper
@@ -209,7 +209,7 @@ fun Module.injectTorqMappers() {
     singleOf(::StickyViewMapper)
     singleOf(::RegexValidationMapper)
     singleOf(::ValidationMapper)
-    singleOf(::QuadeDorMapper)
+    singleOf(::EditorialBrightCoveVideoMapper)
     singleOf(::AutoCompleteMapper)
     singleOf(::OverlayIconMapper)
     singleOf(::MeltaNoViewMapper)

@@ -1,11 +1,11 @@
-package quadedor
+package editorialbrightcovevideo
 
 import com.sollatra.torq_android_shared.api.model.TQEditorialBrightCoveVideoData
 import com.sollatra.torq_android_shared.utils.isNotEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.widget.editorialbrightcovevideo.TQEditorialBrightCoveVideoViewData
 
-class QuadeDorMapper(private val encodingMapper: EncodingMapper) {
+class EditorialBrightCoveVideoMapper(private val encodingMapper: EncodingMapper) {
 
     /**
      * A null source gives null. A missing bitrate or horizontal aspect becomes 0, and a missing

@@ -1,4 +1,4 @@
-package quadedor
+package editorialbrightcovevideo
 
 import com.sollatra.torq_android_shared.api.model.TQEncondingData
 import com.sollatra.torq_android_shared.utils.orDefault
