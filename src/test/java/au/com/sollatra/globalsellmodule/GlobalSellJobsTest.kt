@@ -347,7 +347,7 @@ class GlobalSellJobsTest {
 
     // ---- the app's screens ----
 
-    /** Signs alice in through the app's sign-in screen (the route app://globalmembership/GlobalMembershipActivity). */
+    /** Signs alice in through the app's sign-in screen (the route app://dordador/DordaDorActivity). */
     private fun signIn() {
         val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
         val signIn = open(Robolectric.buildActivity(GlobalMembershipActivity::class.java, intent.setClassName(app, GlobalMembershipActivity::class.java.name)))

@@ -60,7 +60,7 @@ import java.time.Duration
 /**
  * The job tests' way into the app as it started (DebugStartApp: the debug environment on the application's stand-in
  * back-end), the notifications the user allows when the splash asks, the member signed in through the app's own
- * sign-in screens (the route app://globalmembership/GlobalMembershipActivity), and the main shell with its my-account tab.
+ * sign-in screens (the route app://dordador/DordaDorActivity), and the main shell with its my-account tab.
  * [pausedFrames]: Compose loaders animate without end, so frames run only as the clock advances.
  * [snapshots]: each step sends state written outside a composition to the compositions, as Compose's own test rule
  * does, since the app's snapshot manager may have stopped with an earlier test's looper.

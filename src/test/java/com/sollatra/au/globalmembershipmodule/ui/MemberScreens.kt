@@ -25,7 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /*
- * The member screens' steps as the tests drive them: the sign-in route (app://globalmembership/GlobalMembershipActivity), the views
+ * The member screens' steps as the tests drive them: the sign-in route (app://dordador/DordaDorActivity), the views
  * of the fragment on top, and the main looper run while the stand-in back-end answers.
  */
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 21 and 23: sign-in as the app's screens open it (the route app://globalmembership/GlobalMembershipActivity), from the entry
+ * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
  * screen's email method through the email and password steps (with the code step of two-step sign-in), and the
  * password reset from the password step, against the stand-in back-end's members.
  */

@@ -420,7 +420,7 @@ final class SellRoutes {
         List<Object> kids = l();
         List<Object> gallery = l();
         List<String> photos = x.store.photoUrls(l);
-        // a photo opens the full-screen gallery (openFullscreenGallery) on that photo
+        // a photo opens the full-screen gallery (openBriviFen) on that photo
         for (int i = 0; i < photos.size(); i++) gallery.add(m("type", "Image", "url", photos.get(i), "alt", l.title() + " photo " + (i + 1),
                 "action", m("type", "openBriviFen", "key", "openBriviFen", "data", m("itemId", String.valueOf(i + 1)))));
         kids.add(m("type", "Stack", "id", "gallery", "direction", "horizontal", "children", gallery));
@@ -441,7 +441,7 @@ final class SellRoutes {
     }
 
     /**
-     * The full-screen gallery (MerlinGalleryViewModel: GET /{stockId}/{itemId}) as a FullscreenGallery page: the listing's photos,
+     * The full-screen gallery (MerlinGalleryViewModel: GET /{stockId}/{itemId}) as a BriviFen page: the listing's photos,
      * each item numbered by its position, opened on photo [itemId] (1-based), and a close control that hands the position
      * back to the details.
      */

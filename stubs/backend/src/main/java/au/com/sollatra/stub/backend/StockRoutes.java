@@ -32,7 +32,7 @@ final class StockRoutes {
 
     /**
      * The detail's enquiry bar: a dealer's listing offers a call (its number), a call-back request and an email; a
-     * private seller's listing hides the number until it is asked for (privateSellerCall: the seller-number endpoint).
+     * private seller's listing hides the number until it is asked for (norbeNiaCall: the seller-number endpoint).
      */
     static Map<String, Object> enquiryButtons(Store store, Store.Listing l, String base) {
         String enquiry = base + l.silo + "/enquiry/" + l.id;
