@@ -13,7 +13,7 @@ class SafeNavHostFragment : NavHostFragment() {
         try {
             super.onDestroyView()
         } catch (e: IllegalStateException) {
-            LogInstrumentation.w("SafeNavHostFragment", "NavController not set in onDestroyView — teardown race (APPS-3385)", e)
+            LogInstrumentation.w("SafeNavHostFragment", "NavController not set in onDestroyView — teardown race", e)
         }
     }
 
