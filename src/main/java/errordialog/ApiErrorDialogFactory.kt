@@ -7,7 +7,7 @@ import app.errordialog.ErrorDialogFragment
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import errorview.ApiErrorClickListener
 
-// Used by TradeInValuationDialogFragment (job 17).
+// Used by TradeInValuationDialogFragment.
 /** Builds the app's error dialog (app.errordialog.ErrorDialogFragment) for an API error. */
 object ApiErrorDialogFactory {
     /** The dialog shows [error] (a general error when none); either of its buttons closes it and runs [onDismiss]. */

@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.response.TradeInValuationSectionData
 import result.ApiResult
 
-// The trade-in valuation (job 17): TradeInValuationBaseRepositoryImpl implements it, GetTradeInValuationUseCase
+// The trade-in valuation: TradeInValuationBaseRepositoryImpl implements it, GetTradeInValuationUseCase
 // calls it.
 /** The trade-in valuation of the member's car, from the retail API. */
 interface TradeInValuationRepository {

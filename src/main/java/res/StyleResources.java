@@ -2,7 +2,7 @@ package res;
 
 import au.com.sollatra.R;
 
-// Used by TradeInValuationDialogFragment (job 17).
+// Used by TradeInValuationDialogFragment.
 /**
  * Window styles of the trade-in valuation dialog: the floating dialog of tablets, the full-screen
  * dialog of phones (also the window animations of its first showing: none), and the window

@@ -13,7 +13,7 @@ import app.globalsell.callback.ActionHandler
 import au.com.sollatra.buyingmodule.R
 import au.com.sollatra.retailbasemodule.sectionview.valuation.model.TradeInValuationItemViewData
 
-// Used by TradeInValuationDialogFragment (job 17).
+// Used by TradeInValuationDialogFragment.
 /** The rows of a trade-in valuation: each row's title and estimated price range. */
 class ValuationAdapter(
     private val fragment: Fragment,

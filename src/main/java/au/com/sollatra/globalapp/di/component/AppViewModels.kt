@@ -151,7 +151,7 @@ internal fun createSelectStockViewModel(): SelectStockViewModel =
     SelectStockViewModel(GetSelectStockUseCase(SelectBaseRepositoryImpl(buyingRetailApi())), SelectStockDataViewMapper())
 
 /**
- * The refine screen's view model (job 8; the search and results screens share it through their
+ * The refine screen's view model (the search and results screens share it through their
  * activity): the refinements of the retail API's refinement endpoint.
  */
 internal fun createRefinementViewModel(context: Context): RefinementViewModel = RefinementViewModel(
@@ -167,7 +167,7 @@ private fun promptUseCase() = GetPromptUseCase(
     PromptBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).promptApi), CoroutineDispatchers()
 )
 
-/** The sort sheet's view model (job 10): the silo's sort methods, the sign-in prompt of protected sorts. */
+/** The sort sheet's view model: the silo's sort methods, the sign-in prompt of protected sorts. */
 internal fun createSortMethodViewModel(context: Context): SortMethodViewModel {
     val item = SortResultItemMapper()
     return SortMethodViewModel(
@@ -179,7 +179,7 @@ internal fun createSortMethodViewModel(context: Context): SortMethodViewModel {
     )
 }
 
-/** The results screen's save-search view model (job 10): the member's saved searches at the retail host. */
+/** The results screen's save-search view model: the member's saved searches at the retail host. */
 internal fun createSearchViewModel(): SearchViewModel = SearchViewModel(
     GetSavedSearchUseCase(
         SavedSearchBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).saveSearchApi), CoroutineDispatchers()
@@ -189,7 +189,7 @@ internal fun createSearchViewModel(): SearchViewModel = SearchViewModel(
     PromptDataViewMapper(ProjectRetailBaseActionMapper())
 )
 
-/** The photo gallery's view model (job 14): the listing's media gallery from the retail API. */
+/** The photo gallery's view model: the listing's media gallery from the retail API. */
 internal fun createGalleryPhotoViewModel(): GalleryPhotoViewModel = GalleryPhotoViewModel(
     GetMediaGalleryCoroutineUseCase(MediaGalleryBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
     GalleryPhotoMapper(),

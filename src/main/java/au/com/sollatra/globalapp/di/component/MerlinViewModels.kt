@@ -113,7 +113,7 @@ private fun merlinFormUseCase(type: TypeModule) =
     MerlinGenericFormUseCase(MerlinGenericFormRepositoryImpl(merlinApi<RetailApiService>(type)), CoroutineDispatchers())
 
 /**
- * The Merlin listing detail's view model (job 13): the listing's page from the stock-details API, the
+ * The Merlin listing detail's view model: the listing's page from the stock-details API, the
  * arguments of its screen in [savedStateHandle].
  */
 internal fun createMerlinStockDetailsViewModel(application: Application, savedStateHandle: SavedStateHandle) =
@@ -130,7 +130,7 @@ internal fun createMerlinStockDetailsViewModel(application: Application, savedSt
     ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
 
 /**
- * The Merlin gallery's view model (job 14): a listing's full-screen gallery page from the gallery API, its forms posted
+ * The Merlin gallery's view model: a listing's full-screen gallery page from the gallery API, its forms posted
  * to the same host.
  */
 internal fun createMerlinGalleryViewModel(application: Application) = MerlinGalleryViewModel(
@@ -143,7 +143,7 @@ internal fun createMerlinGalleryViewModel(application: Application) = MerlinGall
 ).withMerlinMembers(NameModules.MERLIN_GALLERY_ID)
 
 /**
- * The Merlin enquiry form's view model (job 15): the form page at the URL its screen is opened with, from the Merlin
+ * The Merlin enquiry form's view model: the form page at the URL its screen is opened with, from the Merlin
  * enquiry API, its form posted at the URL the page gives.
  */
 internal fun createMerlinEnquiryFormViewModel(application: Application) = MerlinEnquiryFormViewModel(
@@ -153,13 +153,13 @@ internal fun createMerlinEnquiryFormViewModel(application: Application) = Merlin
     merlinFormUseCase(TypeModule.MERLIN_API_ENQUIRY)
 ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
 
-/** The mitigation page's view model (job 42): the page at the URL its screen is opened with. */
+/** The mitigation page's view model: the page at the URL its screen is opened with. */
 internal fun createMerlinMitigationViewModel() = MerlinMitigationViewModel(
     MerlinMitigationUseCase(MerlinMitigationRepositoryImpl(merlinApi<MitigationApiService>(TypeModule.MERLIN_API)), CoroutineDispatchers()),
     MitigationMapper(torqMappers.get(), metaDataMapper())
 ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
 
-/** The member journey sheet's view model (job 42): the journey's pages from the membership journey API. */
+/** The member journey sheet's view model: the journey's pages from the membership journey API. */
 internal fun createMerlinMemberJourneyViewModel(application: Application) = MerlinMemberJourneyViewModel(
     GetMemberJourneyUseCase(
         MerlinMemberJourneyRepositoryImpl(merlinApi<MerlinMembershipJourneyApiService>(TypeModule.MERLIN_API_MEMBERSHIP_JOURNEY)),
@@ -168,7 +168,7 @@ internal fun createMerlinMemberJourneyViewModel(application: Application) = Merl
     MemberJourneyMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id))
 ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
 
-/** The trade-in valuation dialog's view model (job 17): valuations from the retail API. */
+/** The trade-in valuation dialog's view model: valuations from the retail API. */
 internal fun createTradeInValuationViewModel() = TradeInValuationViewModel(
     GetTradeInValuationUseCase(
         TradeInValuationBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).retailApi),
@@ -179,7 +179,7 @@ internal fun createTradeInValuationViewModel() = TradeInValuationViewModel(
 /** The Merlin search API: results and refinements of a search, and the postbacks of their screens. */
 private fun merlinSearch() = MerlinSearchRepositoryImpl(merlinApi<RetailLeadApi>(TypeModule.MERLIN_API_SEARCH))
 
-/** The Merlin results screen's view model (job 11): the search's listing, its cards mapped by torq's mappers. */
+/** The Merlin results screen's view model: the search's listing, its cards mapped by torq's mappers. */
 internal fun createMerlinBuyResultViewModel(application: Application) = MerlinBuyResultViewModel(
     MerlinUpdateListingUseCase(merlinSearch(), CoroutineDispatchers()),
     StockListingMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
@@ -187,14 +187,14 @@ internal fun createMerlinBuyResultViewModel(application: Application) = MerlinBu
     application
 ).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)
 
-/** The Merlin search screen's view model (jobs 9 and 11): the refinements of the search. */
+/** The Merlin search screen's view model: the refinements of the search. */
 internal fun createMerlinBuySearchViewModel() = MerlinBuySearchViewModel(
     GetMerlinBuySearchUseCase(merlinSearch(), CoroutineDispatchers()),
     MerlinRefinementNavigationUseCase(merlinSearch(), CoroutineDispatchers()),
     MerlinBuySearchMapper(torqMappers.get(), metaDataMapper(), torqMappers.get())
 ).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)
 
-/** The refinement select screen's view model (job 9): one refinement's options, posted back as they change. */
+/** The refinement select screen's view model: one refinement's options, posted back as they change. */
 internal fun createMerlinRefinementSelectViewModel() = MerlinRefinementSelectViewModel(
     MerlinRefinementNavigationUseCase(merlinSearch(), CoroutineDispatchers()),
     MerlinRefinementUpdateUseCase(merlinSearch(), CoroutineDispatchers()),
@@ -207,7 +207,7 @@ internal fun createLocationViewModel(application: Application) =
     LocationViewModel(FusedLocationTracker(LocationServices.getFusedLocationProviderClient(application), application))
 
 /**
- * The notification list's view model (job 35): the member's notifications from the app's list manager (the
+ * The notification list's view model: the member's notifications from the app's list manager (the
  * notifications module's, which the main shell's badge reads too), its items' menu forms posted to the notifications
  * host, the pages mapped by torq's mappers.
  */
@@ -221,7 +221,7 @@ internal fun createNotificationListViewModel(context: Context) = NotificationLis
 private val merlinGenericScreenRefreshStore by lazy { au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericScreenRefreshStore() }
 
 /**
- * The Merlin generic screen's view model (job 42): the page of the action its screen is opened with ([savedStateHandle]'s
+ * The Merlin generic screen's view model: the page of the action its screen is opened with ([savedStateHandle]'s
  * `actionViewDataKey`), loaded and its forms posted through the Merlin generic API at the URLs the pages give, its media
  * uploaded with Ktor. The page's metadata actions (`ScreenActionMetaData`) are parsed and mapped to navigation actions by
  * `app.navigation2.MerlinActionMapperImpl`, which posts its refreshes to the app-wide refresh store.
@@ -254,7 +254,7 @@ internal fun createMerlinGenericUIViewModel(application: Application, savedState
 }
 
 /**
- * The Merlin home's view model (job 7): the home page from the Merlin home API (its page at the API's root), its forms
+ * The Merlin home's view model: the home page from the Merlin home API (its page at the API's root), its forms
  * posted through the Merlin generic API, its sell tile from the sell landing API.
  */
 internal fun createMerlinHomeViewModel(application: Application, permissions: PermissionRepository): MerlinHomeViewModel {
@@ -278,7 +278,7 @@ internal fun createMerlinHomeViewModel(application: Application, permissions: Pe
     ).withMerlinMembers(NameModules.MERLIN_HOME_ID)
 }
 
-/** The Merlin home's voice search (job 7): the recognised text posted to the voice search action's URL. */
+/** The Merlin home's voice search: the recognised text posted to the voice search action's URL. */
 internal fun createVoiceSearchViewModel(application: Application): VoiceSearchViewModel {
     val (executors, config) = merlinNetwork(NameModules.MERLIN_REFINEMENT_ID)
     return VoiceSearchViewModel(

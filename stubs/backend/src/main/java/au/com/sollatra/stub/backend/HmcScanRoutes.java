@@ -1,4 +1,4 @@
-// Stand-in back-end: the help-me-choose flow's camera text scan (job 50; the SDK's recognition server can't be had).
+// Stand-in back-end: the help-me-choose flow's camera text scan (the SDK's recognition server can't be had).
 // The flow's address (the "url" of the start answer, which the legacy sell wizard hands to the SDK's launcher) answers
 // the scan screen's parameters (ScanParams: title, description, the capture's recognition request). A capture posted
 // to hmc/{v}/retail/scan is read here: a plain-text body as it is, a multipart image through ZXing, which reads the

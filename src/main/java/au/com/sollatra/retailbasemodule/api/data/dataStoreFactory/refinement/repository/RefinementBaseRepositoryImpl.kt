@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import ey.RefinementStockRepository
 
-// The refine screen's repository (job 8), on the pattern of SelectBaseRepositoryImpl; GetRefinementCoroutineUseCase
+// The refine screen's repository, on the pattern of SelectBaseRepositoryImpl; GetRefinementCoroutineUseCase
 // takes it.
 /** The refinements of the retail API's refinement endpoint. */
 class RefinementBaseRepositoryImpl(private val retailApiService: RetailApi) : RefinementStockRepository, BaseRepository {
