@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Job 40, the legacy create-ad screen's advert: created as a draft, saved with its price and comments, a photo uploaded
+ * The legacy create-ad screen's advert: created as a draft, saved with its price and comments, a photo uploaded
  * and attached then deleted, through the app's AdvertApi against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

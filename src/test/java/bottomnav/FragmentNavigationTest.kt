@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3 (the main shell's tabs): a screen opened from a tab is pushed onto that tab's own
+ * The main shell's tabs: a screen opened from a tab is pushed onto that tab's own
  * navigation host by navigateToDestination, and popCachedDestination takes it off again.
  */
 @RunWith(RobolectricTestRunner::class)

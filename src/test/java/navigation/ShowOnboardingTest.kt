@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Job 28: my account's "showOnboarding" action opens the garage onboarding on the tab's own stack, and hands on after sign-in. */
+/** My account's "showOnboarding" action opens the garage onboarding on the tab's own stack, and hands on after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShowOnboardingTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 4: a marketplace link opened while the app runs goes to the deep-link activity, which has the app's
+ * A marketplace link opened while the app runs goes to the deep-link activity, which has the app's
  * deep-link service translate it on the stand-in back-end and routes the action to the main shell's tab.
  */
 @RunWith(RobolectricTestRunner::class)

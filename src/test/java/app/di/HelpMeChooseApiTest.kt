@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40, the sell wizard's help-me-choose: the hub's retail client, at the app's environment URL, loads the first
+ * The sell wizard's help-me-choose: the hub's retail client, at the app's environment URL, loads the first
  * question from the stand-in and posts an answer for the next.
  */
 @RunWith(RobolectricTestRunner::class)

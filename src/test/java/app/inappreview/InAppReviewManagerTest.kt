@@ -15,7 +15,7 @@ import preferences.ColorModePreferencesTestApp
 import java.time.LocalDate
 
 /**
- * Job 45, the in-app review's gate: the review is asked for only after 5 recent and 25 significant events in all,
+ * The in-app review's gate: the review is asked for only after 5 recent and 25 significant events in all,
  * and then not again within a week of the last check.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import preferences.ColorModePreferences
 import java.time.LocalDate
 
 /**
- * Job 45's in-app review from the results: a car saved on its detail counts as a significant event when the member comes
+ * The in-app review from the results: a car saved on its detail counts as a significant event when the member comes
  * back, and once the gate's rules are met the results ask Play's review flow.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 30: switching the colour mode switches the colour every token name resolves to. */
+/** Switching the colour mode switches the colour every token name resolves to. */
 class ThemeStateColourModeTest {
 
     @After

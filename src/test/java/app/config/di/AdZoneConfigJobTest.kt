@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 46 (ads in screens): the ad SDK's config, as the app wires it (ConfigComponent), turns the
+ * Ads in screens: the ad SDK's config, as the app wires it (ConfigComponent), turns the
  * Fuse config cached for this tenant and tag into the zones the ad views request.
  */
 @RunWith(RobolectricTestRunner::class)

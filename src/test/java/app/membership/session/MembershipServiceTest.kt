@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 48: the membership session service that the app's ServiceLocator hands out (MainActivity's push
+ * The membership session service that the app's ServiceLocator hands out (MainActivity's push
  * registration, the tracking service, the session state provider ask it) is the one the app's start registers, and it
  * holds the membership (GlobalMembership) service's session: a sign-in on the app's screens, which its observers hear, and
  * its own sign-out.

@@ -40,7 +40,7 @@ import java.time.Duration
 import au.com.sollatra.myaccountmodule.ServiceLocator as MyAccountLocator
 
 /**
- * Job 48: the services the modules offer other code, each as other code gets it (the app's ServiceLocator, the inbox's
+ * The services the modules offer other code, each as other code gets it (the app's ServiceLocator, the inbox's
  * and my account's locators, the router the modules register in, the app component), served by the app's own
  * implementation as the app's start registers it, and doing its work against the stand-in back-end.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Base64
 
 /**
- * Job 46: the app's start starts the ad SDK with the app's zone config (assets/fuseConfig.json); the Merlin results
+ * The app's start starts the ad SDK with the app's zone config (assets/fuseConfig.json); the Merlin results
  * screen, opened in the main shell by its route, draws the back-end's in-feed slot (provider "fuse") among the cars and
  * loads its zone's ad through the SDK, and the SDK's ad debug menu lists the slot. A tall screen, so that the lazy list
  * draws the slot after the third card; native graphics, as the results are a Compose screen.

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 41: the help-me-choose pages from their route: each page shows its title and the answers so far, each answer loads
+ * The help-me-choose pages from their route: each page shows its title and the answers so far, each answer loads
  * the next page, the last lists the cars that match, and it starts again from there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 49: a page JSON parsed by the app's Gson (GsonHolder) is mapped to view data by the
+ * A page JSON parsed by the app's Gson (GsonHolder) is mapped to view data by the
  * ChildDataMapper that the torq mapper registry (injectTorqMappers) builds.
  */
 @RunWith(RobolectricTestRunner::class)

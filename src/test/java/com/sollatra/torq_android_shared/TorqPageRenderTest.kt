@@ -35,7 +35,7 @@ import java.time.Duration
 import text.mapper.TextMapper
 
 /**
- * Job 49: a Torq page from the stand-in back-end is parsed, its heading text is mapped to view data
+ * A Torq page from the stand-in back-end is parsed, its heading text is mapped to view data
  * by the app's text mapper and drawn on the Merlin listing detail, opened on its route from the main shell.
  */
 @RunWith(RobolectricTestRunner::class)

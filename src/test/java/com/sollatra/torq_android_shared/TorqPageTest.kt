@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Job 49: a Torq page from the stand-in back-end is parsed into the page models by the app's own
+ * A Torq page from the stand-in back-end is parsed into the page models by the app's own
  * deserializers, registered as the app registers them (GsonHolder).
  */
 class TorqPageTest {

@@ -71,7 +71,7 @@ class AuthenticationRulesTest {
     }
 
     /**
-     * Job 22: a refresh of an expired session through the app's orchestrator stores the refresh token that the server
+     * A refresh of an expired session through the app's orchestrator stores the refresh token that the server
      * issued with the new access token, and the server takes it for the next refresh.
      */
     @Test

@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.lang.reflect.Proxy
 
-/** Job 22: OIDC sign-in from the sign-in route, through the app's sign-in screen and orchestrator, against the stand-in back-end. */
+/** OIDC sign-in from the sign-in route, through the app's sign-in screen and orchestrator, against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
 class OidcSignInTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
 /**
- * Job 34, the inbox's side: a message push while the member's messages show. The push service has the stored
+ * The inbox's side of push: a message push while the member's messages show. The push service has the stored
  * notification translated, which names the conversation, and the conversation list reloads with the seller's message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import android.view.View
 
-/** Job 31: the environment toggle screen opens, lists modules and environments, and a saved choice persists. */
+/** The environment toggle screen opens, lists modules and environments, and a saved choice persists. */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentToggleActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Jobs 1, 2, 3 and 6: the app's start, from the Application through the splash gate to the main shell and its home tab. */
+/** The app's start, from the Application through the splash gate to the main shell and its home tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -64,7 +64,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Job 1: the application's start loads the app config from the back-end and registers the main shell and its tabs. */
+    /** The application's start loads the app config from the back-end and registers the main shell and its tabs. */
     @Test
     fun applicationStartLoadsTheConfigAndRegistersTheMainShell() {
         val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
@@ -75,7 +75,7 @@ class AppStartTest {
         assertTrue(ServiceLocator.getAppUIConfigurationService(app)?.homeFragment is HomeFragment)
     }
 
-    /** Job 2: the splash gate waits for the app config, then hands on to the main shell and closes. */
+    /** The splash gate waits for the app config, then hands on to the main shell and closes. */
     @Test
     fun splashHandsOnToTheMainShell() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }.get()
@@ -88,7 +88,7 @@ class AppStartTest {
     }
 
     /**
-     * Job 2: the notification prompt that the splash opens comes back empty (the request was interrupted); the splash
+     * The notification prompt that the splash opens comes back empty (the request was interrupted); the splash
      * still hands on to the main shell.
      */
     @Test
@@ -110,7 +110,7 @@ class AppStartTest {
         (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /**
-     * Job 3: the main shell opens on the home tab. Each tab is a navigation host of its own: a screen opened from a tab
+     * The main shell opens on the home tab. Each tab is a navigation host of its own: a screen opened from a tab
      * (the settings that my account opens) goes on that tab's stack and Back returns to the tab, and another tab shows
      * its screen while the home tab keeps its own.
      */
@@ -138,7 +138,7 @@ class AppStartTest {
         assertSame(home, shownScreen(main))
     }
 
-    /** Job 3: the my-account tab's badge counts the signed-in member's unread notifications, from the back-end. */
+    /** The my-account tab's badge counts the signed-in member's unread notifications, from the back-end. */
     @Test
     fun myAccountTabBadgeCountsTheMembersUnreadNotifications() {
         t.signIn()
@@ -154,7 +154,7 @@ class AppStartTest {
         assertTrue(tabs.getBadge(myAccount)!!.isVisible)
     }
 
-    /** Job 6: the home tab shows the stand-in's home sections, and its search entry opens the refine screen. */
+    /** The home tab shows the stand-in's home sections, and its search entry opens the refine screen. */
     @Test
     fun homeTabShowsItsSectionsAndItsSearchEntryOpensSearch() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
@@ -171,7 +171,7 @@ class AppStartTest {
     }
 
     /**
-     * Job 6: the home's grids lay out every cell the stand-in gives them (featured cars 4, just listed 6, reviews and
+     * The home's grids lay out every cell the stand-in gives them (featured cars 4, just listed 6, reviews and
      * news 8), each a photo with its height; a car opens its detail screen and an article its page.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Job 1: the application's start configures GlobalModuleList, whose modules register their routes and services. */
+/** The application's start configures GlobalModuleList, whose modules register their routes and services. */
 @RunWith(RobolectricTestRunner::class)
 class GlobalModuleListTest {
 

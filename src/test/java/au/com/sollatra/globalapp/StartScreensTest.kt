@@ -45,7 +45,7 @@ import resource.Resource
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 4, 5 and 41: the screens the app's start opens by push, link, config and route. */
+/** The screens the app's start opens by push, link, config and route. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
 
@@ -63,7 +63,7 @@ class StartScreensTest {
     }
 
     /**
-     * Job 4: the tap on a push posted while the app runs opens the main shell on the tab that its translated action
+     * The tap on a push posted while the app runs opens the main shell on the tab that its translated action
      * names: a notification about the member's account (no listing) opens my account. (The app's push taps open the
      * main shell, the notifications module's host activity; no class sends push extras to DeeplinkActivity.)
      */
@@ -76,7 +76,7 @@ class StartScreensTest {
         assertEquals(4, main.currentTab)
     }
 
-    /** Job 4: the tap on a push posted while the app runs (its translated action) opens the screen it names. */
+    /** The tap on a push posted while the app runs (its translated action) opens the screen it names. */
     @Test
     fun aForegroundPushTapOpensTheScreenItNames() {
         t.signIn()
@@ -116,7 +116,7 @@ class StartScreensTest {
     }
 
     /**
-     * Job 4: a marketplace link opened while the app runs goes to the deep-link activity, whose translated action
+     * A marketplace link opened while the app runs goes to the deep-link activity, whose translated action
      * opens the main shell on the screen the link names: the saved tab, on its saved-cars page.
      */
     @Test
@@ -135,7 +135,7 @@ class StartScreensTest {
         assertEquals(0, saved.requireArguments().getInt("currentTabItem", -1))
     }
 
-    /** Job 5: when the config forces an upgrade, the splash hands on to the force-upgrade screen with the config's prompt. */
+    /** When the config forces an upgrade, the splash hands on to the force-upgrade screen with the config's prompt. */
     @Test
     fun forcedUpgradeOpensTheUpgradeScreen() {
         (URL(backend.baseUrl().trimEnd('/') + "/__test/config").openConnection() as HttpURLConnection).run {
@@ -154,7 +154,7 @@ class StartScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
     }
 
-    /** Job 41: the help-me-choose route opens its activity on the first page that the back-end serves. */
+    /** The help-me-choose route opens its activity on the first page that the back-end serves. */
     @Test
     fun helpMeChooseRouteOpensItsFirstPage() {
         val url = backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"

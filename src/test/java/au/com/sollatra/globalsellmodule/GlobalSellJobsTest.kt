@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Jobs 36 to 39, the sell tab and the sell flow (globalsellmodule) as it opens it, against the stand-in back-end: the
+ * The sell tab and the sell flow (globalsellmodule) as it opens it, against the stand-in back-end: the
  * manage-my-ads list (hide and show), creating an ad through the wizard and paying for an ad. The member signs in
  * through the app's own sign-in screen first. Native graphics: the Compose screens measure their text as on a device,
  * in a Robolectric sandbox of their own. The web payment screen sets the web view's darkening, which the host's missing
@@ -88,7 +88,7 @@ class GlobalSellJobsTest {
     }
 
     /**
-     * Job 39: manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
+     * Manage my ads lists the member's ads; hiding one, showing it again, editing its price on its details form
      * (filled with the ad's values, opened from the ad's edit summary; a bad year or price is refused), adding an extra on its upsell page (from the summary's
      * extras) and marking it sold change it on the back-end; its
      * ad quality screen, and the ad quality tab of its manage-an-ad screen, show its rating.
@@ -165,7 +165,7 @@ class GlobalSellJobsTest {
         await(sold) { "Sold" in texts(sold) }
     }
 
-    /** Job 36: the main shell's sell tab shows the sell page; its tiles open the create-ad wizard and the member's ads. */
+    /** The main shell's sell tab shows the sell page; its tiles open the create-ad wizard and the member's ads. */
     @Test
     fun sellTabOpensTheWizardAndManageMyAds() {
         signIn()
@@ -188,7 +188,7 @@ class GlobalSellJobsTest {
     }!!
 
     /**
-     * Job 37: the wizard's details, photos, summary and package steps create the ad on the back-end, awaiting payment;
+     * The wizard's details, photos, summary and package steps create the ad on the back-end, awaiting payment;
      * the photo picked on the device is uploaded and kept with the ad; the premium package picked is the price to pay.
      */
     @Test
@@ -214,7 +214,7 @@ class GlobalSellJobsTest {
     }
 
     /**
-     * Job 37's post address page: the sticker package asks where to post the stickers (SellerCreateAdPostAddressPageFragment);
+     * The sell flow's post address page: the sticker package asks where to post the stickers (SellerCreateAdPostAddressPageFragment);
      * the postcode field suggests the postcode's suburbs; the address sent is kept with the ad and the ad's payment page follows, at the package's price.
      */
     @Test
@@ -277,7 +277,7 @@ class GlobalSellJobsTest {
         assertTrue(flow.isFinishing)
     }
 
-    /** Job 37's details step: the back-end refuses a year out of range; its message shows and no ad is made. */
+    /** The wizard's details step: the back-end refuses a year out of range; its message shows and no ad is made. */
     @Test
     fun wizardShowsTheRefusalOfABadYearAndCreatesNoAd() {
         val flow = detailsStep("Year" to "1850")
@@ -296,7 +296,7 @@ class GlobalSellJobsTest {
     }
 
     /**
-     * Job 38: a promo code the back-end takes lowers the price to pay; paying in cash (an outlet picked on the cash
+     * A promo code the back-end takes lowers the price to pay; paying in cash (an outlet picked on the cash
      * screen) or off-site (the off-site screen, then the payment site on the web payment screen) keeps the ad unpaid until
      * the back-end records the payment; then the ad is live.
      */

@@ -36,7 +36,7 @@ import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
 
 /**
- * Job 32 on the Merlin screens' data path (the use cases, repositories, Gson and mappers their view models run): the
+ * The inbox on the Merlin screens' data path (the use cases, repositories, Gson and mappers their view models run): the
  * member's conversations arrive as the list's notification items, an item's action opens the conversation's messages
  * screen, and a text sent through its composer's URL shows in the conversation.
  */

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
 /**
- * Job 34: the push service as Firebase Messaging runs it in the started app. A new token registers this device with the
+ * The push service as Firebase Messaging runs it in the started app. A new token registers this device with the
  * notifications API for the signed-in member; a web push that arrives while the app is in the foreground is posted as a
  * notification that opens the app on the push's page.
  */

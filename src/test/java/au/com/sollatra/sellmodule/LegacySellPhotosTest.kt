@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * Job 40's photos, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
+ * The legacy sell's photos, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
  * create ad; its photos section's add slot asks for the upload address and offers the gallery, whose picks (the media
  * selector, answered with photo files) join the grid; leaving the section syncs the photos (SellPhotoSyncService),
  * which uploads each photo and attaches it to the advert, and create ad then holds the advert with them. A photo tapped in

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * Job 40's video, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
+ * The legacy sell's video, from the route app://sell/sellLandingFragment for a signed-in member: manage ads opens her advert in
  * create ad; its media section's video slot offers the gallery, whose pick (the media selector, answered with a video
  * file) starts SplitVideoService; the split's parts come back through the section's broadcast receiver and are uploaded
  * one by one, combined and polled for encoding on the video host, and the video is saved on the advert.

@@ -73,8 +73,8 @@ class TestApp(
     val backend: StubBackend get() = app.backend!!
 
     init {
-        EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; job 7's test clears it
-        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail; job 13's test clears it
+        EnvironmentStore.setFeatureOverride("MerlinHome", "DEBUG", false) // the classic home on tab 0; the Merlin home's tests clear it
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false) // the classic listing detail; the Merlin detail's tests clear it
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // The inbox's locator keeps the deep-link service it first made (on an earlier test's back-end); this app makes its own.
         ReflectionHelpers.setStaticField(InboxServiceLocator::class.java, "deeplinkService", null)

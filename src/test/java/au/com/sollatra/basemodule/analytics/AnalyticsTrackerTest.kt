@@ -45,7 +45,7 @@ class AnalyticsTrackerTest {
     )
 
     /**
-     * Job 47: the trackers the application's start registers (TrackersFactory: Swrve, through its stand-in) get
+     * The trackers the application's start registers (TrackersFactory: Swrve, through its stand-in) get
      * the events the app tracks: a tap on the main shell's sell tab reaches Swrve as its GA5 event.
      */
     @Test

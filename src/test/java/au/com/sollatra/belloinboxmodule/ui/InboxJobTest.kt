@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * Job 32: the signed-in member opens Messages from the my-account tab; the inbox lists the member's conversations from
+ * The signed-in member opens Messages from the my-account tab; the inbox lists the member's conversations from
  * the back-end (asked with the member's token), a tapped conversation opens in the chat with its messages, and a reply
  * typed in the chat's composer is sent to the conversation and shows in the chat, and so does a file picked from the
  * composer's attach menu (uploaded to the address that the page's attach-file section answers). The chat is a Compose screen: its message

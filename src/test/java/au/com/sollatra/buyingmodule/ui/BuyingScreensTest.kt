@@ -28,8 +28,8 @@ import resource.Resource
 import java.time.Duration
 
 /**
- * Jobs 12 and 43: the buying screens as the main shell reaches them (the detail route, the web view route), against the
- * stand-in back-end (job 19, the saved tab: SavedCarsTest).
+ * The buying screens as the main shell reaches them (the detail route, the web view route), against the
+ * stand-in back-end (the saved tab: SavedCarsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyingScreensTest {
@@ -40,7 +40,7 @@ class BuyingScreensTest {
     private val backend get() = t.backend
     private val app get() = t.app
 
-    /** Job 12: a listing opened on the route main_detail_stock shows its detail. */
+    /** A listing opened on the route main_detail_stock shows its detail. */
     @Test
     fun listingDetailOpensOnItsRoute() {
         val main = mainShell()
@@ -58,7 +58,7 @@ class BuyingScreensTest {
         assertTrue(result.sections.orEmpty().isNotEmpty())
     }
 
-    /** Job 43: a web page the app opens in-app goes to the web view route, which loads it. */
+    /** A web page the app opens in-app goes to the web view route, which loads it. */
     @Test
     fun webPageOpensInTheInAppWebView() {
         val main = mainShell()

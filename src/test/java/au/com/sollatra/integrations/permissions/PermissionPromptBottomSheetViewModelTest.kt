@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import permissions.rejection.PermissionRejectionPrefs
 
 /**
- * Job 44 (permission prompt), its rule: a manifest permission goes to the system dialog until the
+ * The permission prompt's rule: a manifest permission goes to the system dialog until the
  * member refused it there twice; after that the prompt sends them to the app's settings instead.
  */
 @RunWith(RobolectricTestRunner::class)

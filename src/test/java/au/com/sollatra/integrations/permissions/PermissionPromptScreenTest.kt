@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 44: a screen asks for the microphone through the app's permissions manager; the request opens the prompt
+ * A screen asks for the microphone through the app's permissions manager; the request opens the prompt
  * screen by its action, which hands a lone system permission straight to the system dialog. The member refuses
  * there, and the refusal comes back to the screen that asked.
  */

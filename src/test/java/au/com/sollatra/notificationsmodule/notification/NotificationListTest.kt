@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 35: my account opens the member's notification list, which shows the back-end's notifications; an item's menu
+ * My account opens the member's notification list, which shows the back-end's notifications; an item's menu
  * marks it read (the my-account badge clears), then deletes it. Native graphics: the list is a Compose screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class NotificationListTest {
     }
 
     /**
-     * Job 44: a missed call in the list has the list ask for what missed calls need (notifications, full-screen call
+     * A missed call in the list has the list ask for what missed calls need (notifications, full-screen call
      * alerts) through the app's permissions manager, which opens the prompt screen (OPEN_PERMISSIONS_REQUEST) with what the
      * app lacks; the prompt's refusal comes back to the list, which records that it has asked. (The prompt screen's own
      * steps: PermissionPromptScreenTest.)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
+ * Sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
  * screen's email method through the email and password steps (with the code step of two-step sign-in), and the
  * password reset from the password step, against the stand-in back-end's members.
  */
@@ -142,7 +142,7 @@ class SignInTest {
         assertFalse(backend.requests().any { it.startsWith("POST /auth/api/v1/authentication/sign-up") })
     }
 
-    /** Job 23: "forgot password" on the password step; the code goes by email, and the new password stands. */
+    /** The password reset: "forgot password" on the password step; the code goes by email, and the new password stands. */
     @Test
     fun forgottenPasswordIsResetWithTheCode() {
         val activity = passwordStep("carol@example.com")

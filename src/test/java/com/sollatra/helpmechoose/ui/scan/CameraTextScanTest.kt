@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowCamera
 import java.io.ByteArrayOutputStream
 
 /**
- * Job 50, the camera text scan, reached by help-me-choose: the legacy sell wizard (opened from the landing's route by
+ * The camera text scan, reached by help-me-choose: the legacy sell wizard (opened from the landing's route by
  * "Create an ad") launches the help-me-choose
  * SDK's flow, which hosts the scan screen; a capture of a VIN label is read by the stand-in, the vehicle goes back to
  * the wizard, and the wizard creates the draft advert for it and opens the create-ad screen.

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 33, the callee's side, from the push: a call pushed to the signed-in member's device (a data push with the
+ * The callee's side of a call, from the push: a call pushed to the signed-in member's device (a data push with the
  * meeting's details) goes through the push service to the inbox's service contract (IBelloInboxService.onNewIncomingCall),
  * which starts the call service ringing for that meeting. Answering from the ringing notification opens the call screen,
  * which joins the meeting's audio session (the Chime stand-in: the sessions of one meeting meet in this process, and the

@@ -27,7 +27,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 33: a call with a seller is placed on the stand-in back-end, and the notification's "end call"
+ * A call with a seller is placed on the stand-in back-end, and the notification's "end call"
  * broadcast hangs it up: the meeting is ended on the server and the call status moves to ended.
  */
 @RunWith(RobolectricTestRunner::class)

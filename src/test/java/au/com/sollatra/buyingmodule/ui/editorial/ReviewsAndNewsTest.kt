@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: reviews and news on the main shell's reviews tab (tab 3), against the stand-in back-end. */
+/** Reviews and news on the main shell's reviews tab (tab 3), against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsAndNewsTest {
 

@@ -33,7 +33,7 @@ import storage.EnvironmentStore
 import java.time.Duration
 
 /**
- * The Merlin listing detail's "Enquire" (job 15) and "Show number" (job 16), on the HiLux's detail as the app opens a
+ * The Merlin listing detail's "Enquire" and "Show number", on the HiLux's detail as the app opens a
  * listing's detail with the Merlin stock details toggle on, on the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import java.time.Duration
 import userstatus.UserStatusStandIn
 
 /**
- * Job 7: the Merlin home on tab 0 (its toggle on) and its voice search, from the screen to the stand-in back-end; job 11's
+ * The Merlin home on tab 0 (its toggle on) and its voice search, from the screen to the stand-in back-end; the
  * AI results, which the voice search opens for a subscribed member.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +120,7 @@ class MerlinHomeVoiceSearchTest {
         t.await(main) { home.viewModel().voiceSearchEvents.value == VoiceSearchEvents.HideBottomSheet }
     }
 
-    /** Job 11: a subscribed member's voice search opens the AI results, which list the cars the spoken text finds. */
+    /** A subscribed member's voice search opens the AI results, which list the cars the spoken text finds. */
     @Test
     fun voiceSearchOpensTheAiResultsForASubscribedMember() {
         UserStatusStandIn.isSubscribed = true

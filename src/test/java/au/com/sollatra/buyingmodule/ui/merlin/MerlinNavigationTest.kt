@@ -48,7 +48,7 @@ import userstatus.UserStatusStandIn
 import java.time.Duration
 
 /**
- * Where the Merlin pages' controls lead (jobs 7, 13, 14, 19, 36 and 42), from the app's main shell on the stand-in
+ * Where the Merlin pages' controls lead, from the app's main shell on the stand-in
  * back-end: the home's search and its just-listed cars, the detail's photos and the join sheet's sign-in, the sell page's
  * selling guide, and the saved list's cars and its invitation to sign in.
  */
@@ -154,7 +154,7 @@ class MerlinNavigationTest {
         return main
     }
 
-    /** Job 7: a subscribed member's "Search 36 cars" on the Merlin home opens the Merlin results of every car. */
+    /** A subscribed member's "Search 36 cars" on the Merlin home opens the Merlin results of every car. */
     @Test
     fun homeSearchOpensTheMerlinResultsOfEveryCar() {
         UserStatusStandIn.isSubscribed = true
@@ -166,7 +166,7 @@ class MerlinNavigationTest {
         assertTrue(cars(ComposeNodes.texts(main)).isNotEmpty())
     }
 
-    /** Jobs 7 and 13: the photo of the Merlin home's first "Just listed" car opens that car's Merlin detail. */
+    /** The photo of the Merlin home's first "Just listed" car opens that car's Merlin detail. */
     @Test
     fun justListedCarOpensItsMerlinDetail() {
         val main = merlinHome()
@@ -183,7 +183,7 @@ class MerlinNavigationTest {
         assertDetailOf(car, t.await(main) { shadowOf(main).nextStartedActivity }!!)
     }
 
-    /** Jobs 13 and 14: a photo of the HiLux's Merlin detail opens the Merlin gallery of its photos on that photo. */
+    /** A photo of the HiLux's Merlin detail opens the Merlin gallery of its photos on that photo. */
     @Test
     fun detailPhotoOpensTheMerlinGallery() {
         val host = hiluxDetail()
@@ -196,7 +196,7 @@ class MerlinNavigationTest {
         assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /SSE-AD-100117/2") })
     }
 
-    /** Job 42: the join sheet that a visitor's "Save this car" opens on the Merlin detail: its "Sign in" opens the sign-in. */
+    /** The join sheet that a visitor's "Save this car" opens on the Merlin detail: its "Sign in" opens the sign-in. */
     @Test
     fun joinSheetSignInOpensTheSignIn() {
         val host = hiluxDetail()
@@ -209,7 +209,7 @@ class MerlinNavigationTest {
         assertSignInScreen(t.await(host) { shadowOf(host).nextStartedActivity }!!)
     }
 
-    /** Jobs 36 and 42: the Merlin sell page's "Read the selling guide" opens the guide in the Merlin generic screen. */
+    /** The Merlin sell page's "Read the selling guide" opens the guide in the Merlin generic screen. */
     @Test
     fun sellPageOpensTheSellingGuide() {
         configFeature("MerlinSellLanding")
@@ -230,7 +230,7 @@ class MerlinNavigationTest {
         }
     }
 
-    /** Jobs 19 and 13: a car on a member's Merlin saved list opens its Merlin detail. */
+    /** A car on a member's Merlin saved list opens its Merlin detail. */
     @Test
     fun savedCarOpensItsMerlinDetail() {
         t.signIn()
@@ -242,7 +242,7 @@ class MerlinNavigationTest {
         assertDetailOf(car, t.await(main) { shadowOf(main).nextStartedActivity }!!)
     }
 
-    /** Job 19: a visitor's Merlin saved list invites them to sign in; its "Sign in" opens the sign-in. */
+    /** A visitor's Merlin saved list invites them to sign in; its "Sign in" opens the sign-in. */
     @Test
     fun savedListInvitesAVisitorToSignIn() {
         val main = savedList("Sign in to see your saved cars")

@@ -62,7 +62,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The Merlin screens (jobs 9, 11, 13, 17 and 42) from the app's main shell and the routes and actions that open them,
+ * The Merlin screens from the app's main shell and the routes and actions that open them,
  * on the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class MerlinScreensTest {
     private fun <T> Resource<T>.done() = this is Resource.Success || this is Resource.Error
 
     /**
-     * Job 13: a car the back-end no longer has, opened from the Merlin results as their tap opens a car (its show item
+     * A car the back-end no longer has, opened from the Merlin results as their tap opens a car (its show item
      * details action through the app's navigation): the listing detail's host shows the Merlin detail with the error.
      */
     @Test
@@ -148,7 +148,7 @@ class MerlinScreensTest {
     }
 
     /**
-     * Jobs 11, 13 and 17: tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
+     * Tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
      * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end. Its "Value my
      * trade-in" opens the help-me-choose pages for the member's car, each answer taking its tap; when they close with its
      * make, model and year, the detail opens the trade-in valuation, which values that car.
@@ -202,7 +202,7 @@ class MerlinScreensTest {
     }
 
     /**
-     * Job 42: a Merlin search that finds a reported car comes with the back-end's mitigation block; the results screen opens
+     * A Merlin search that finds a reported car comes with the back-end's mitigation block; the results screen opens
      * the car's mitigation page in its own screen, at the URL the block gives, and the page shows the back-end's page. Its
      * "I understand" closes the page with its result, and the results load again.
      */
@@ -235,7 +235,7 @@ class MerlinScreensTest {
     }
 
     /**
-     * Job 36: while the app config turns MerlinSellLanding on, the main shell's sell tab is the Merlin sell landing, which
+     * While the app config turns MerlinSellLanding on, the main shell's sell tab is the Merlin sell landing, which
      * shows the back-end's landing page.
      */
     @Test
@@ -258,7 +258,7 @@ class MerlinScreensTest {
         }
     }
 
-    /** Job 11: the Merlin results route, as the app's navigation routes a search, shows the cars its query finds. */
+    /** The Merlin results route, as the app's navigation routes a search, shows the cars its query finds. */
     @Test
     fun merlinResultsListTheSearch() {
         val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -276,7 +276,7 @@ class MerlinScreensTest {
     }
 
     /**
-     * Job 9: a subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
+     * A subscribed member's search entry on the home tab opens the Merlin search (its results screen, which opens
      * the search for a first search), which shows the refinements; a refinement tapped there loads its values. Two values
      * picked there and confirmed narrow the search, and its "Show" button shows the results for them.
      */
@@ -339,7 +339,7 @@ class MerlinScreensTest {
     }
 
     /**
-     * Job 42: a visitor's "Save this car" on the Merlin detail (a car tapped in the Merlin results) starts a member journey:
+     * A visitor's "Save this car" on the Merlin detail (a car tapped in the Merlin results) starts a member journey:
      * its sheet shows the journey's page from the back-end.
      */
     @Test

@@ -35,7 +35,7 @@ import storage.EnvironmentStore
 import java.net.URLDecoder
 import java.time.Duration
 
-/** Job 8's range refinements: the refine screen's price row opens the range sheet, and a picked minimum refines the search. */
+/** Range refinements: the refine screen's price row opens the range sheet, and a picked minimum refines the search. */
 @RunWith(RobolectricTestRunner::class)
 class RangeRefinementTest {
 

@@ -30,7 +30,7 @@ import resource.Resource
 import java.time.Duration
 
 /**
- * Jobs 8, 10, 14 and 16 through the view models the classic stock screens take from the app's components (the buying
+ * The classic stock screens through the view models they take from the app's components (the buying
  * component's factories and the app component's Hilt view model makers), on the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class StockViewModelsTest {
         throw AssertionError("no answer: ${value()}")
     }
 
-    /** Job 8: the refine screen's view model (the select screen's factory) counts and marks what the search picks. */
+    /** The refine screen's view model (the select screen's factory) counts and marks what the search picks. */
     @Test
     fun refinementsFollowTheSearch() {
         val select = SelectStockActivity().also { component.injectSelectStockActivity(it) }
@@ -74,7 +74,7 @@ class StockViewModelsTest {
         assertEquals("Toyota", makes.categoryItemData?.name)
     }
 
-    /** Job 8: the location search (its fragment's factory, the location repository) lists the suburbs that match. */
+    /** The location search (its fragment's factory, the location repository) lists the suburbs that match. */
     @Test
     fun locationSearchListsTheMatchingSuburbs() {
         val fragment = LocationSearchFragment().also { component.injectLocationSearchFragment(it) }
@@ -85,7 +85,7 @@ class StockViewModelsTest {
         assertEquals(listOf("Bondi"), results.map { it.name })
     }
 
-    /** Job 10: a protected sort asks a signed-out member to sign in, with the sort sheet's prompt from the back-end. */
+    /** A protected sort asks a signed-out member to sign in, with the sort sheet's prompt from the back-end. */
     @Test
     fun protectedSortPromptsToSignIn() {
         val sort = createSortMethodViewModel(app)
@@ -96,7 +96,7 @@ class StockViewModelsTest {
         assertEquals(listOf("Sign in", "Join now"), prompt.buttons!!.map { it.text })
     }
 
-    /** Job 14: the photo gallery's view model shows the listing's photos in one tab. */
+    /** The photo gallery's view model shows the listing's photos in one tab. */
     @Test
     fun galleryShowsTheListingsPhotos() {
         val viewModel = createGalleryPhotoViewModel()
@@ -106,7 +106,7 @@ class StockViewModelsTest {
         assertTrue(tab.sectionsByPosition[0]!!.single().items!!.isNotEmpty())
     }
 
-    /** Job 16: the call sheets' view model (the call-back sheet's factory) sends a call-back request and reveals a seller's number. */
+    /** The call sheets' view model (the call-back sheet's factory) sends a call-back request and reveals a seller's number. */
     @Test
     fun callBackIsSentAndTheNumberRevealed() {
         val sheet = RequestCallbackSheet().also { component.injectStockDetailPage(it) }

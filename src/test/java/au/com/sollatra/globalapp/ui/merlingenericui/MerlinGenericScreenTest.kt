@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42: the Merlin generic screen that OPEN_MERLIN_GENERIC_MAIN opens, on the stand-in back-end's generic pages. */
+/** The Merlin generic screen that OPEN_MERLIN_GENERIC_MAIN opens, on the stand-in back-end's generic pages. */
 @RunWith(RobolectricTestRunner::class)
 class MerlinGenericScreenTest {
 

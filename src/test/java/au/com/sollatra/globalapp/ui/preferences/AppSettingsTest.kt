@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Job 30: the app settings that my account's "showSettings" entry opens: clear data clears, appearance offers the modes. */
+/** The app settings that my account's "showSettings" entry opens: clear data clears, appearance offers the modes. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 25: the legacy profile, opened from my account as edit profile opens it with the new-profile toggle off
+ * The legacy profile, opened from my account as edit profile opens it with the new-profile toggle off
  * (showProfile: the route app://membership/LegacyMyProfileFragment). It loads the signed-in member's profile from the
  * legacy membership API of the app's environment (the stand-in back-end), and its edit button opens the profile edit
  * dialog with that profile, whose save the stand-in keeps; its change password and change email dialogs change them.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 28: the member's garage from my account, a car's odometer updated in its dialog, a car added through the garage's
+ * The member's garage from my account, a car's odometer updated in its dialog, a car added through the garage's
  * "Add a car" (its help-me-choose pages), a car's page opened from its row with its edit and remove, and the garage's
  * onboarding that a visitor opens from my account.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 27 and 26: the signed-in member's my-account tab (its pages and the member card), and signing out from it. */
+/** The signed-in member's my-account tab (its pages and the member card), and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountHubTest {
 
@@ -31,7 +31,7 @@ class MyAccountHubTest {
     val rule = TestAppRule()
     private val account get() = rule.t
 
-    /** Job 27: the tab loads the member's account page (the back-end answers the member's page to the member's token); job 30 from it. */
+    /** The tab loads the member's account page (the back-end answers the member's page to the member's token); the app settings from it. */
     @Test
     fun myAccountTabShowsTheMembersPage() {
         account.signIn()
@@ -40,7 +40,7 @@ class MyAccountHubTest {
         assertTrue("$shown", "Alice Nguyen" in shown)
         assertTrue("$shown", shown.any { it.startsWith("My garage") })
         assertTrue("$shown", "Terms and conditions" in shown)
-        // Job 30: the page's Settings item opens the app settings, whose terms and privacy links open their pages (this
+        // The page's Settings item opens the app settings, whose terms and privacy links open their pages (this
         // site's, the app config's TermsUrl and PrivacyUrl).
         account.tap(main, "Settings")
         account.await(main) { "Appearance" in account.texts(main.window.decorView) }
@@ -54,7 +54,7 @@ class MyAccountHubTest {
         }
     }
 
-    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session; the page then offers to sign in. */
+    /** The page's sign-out, confirmed in its dialog, ends the member's session; the page then offers to sign in. */
     @Test
     fun signOutConfirmedInTheDialogEndsTheSession() {
         account.signIn()
@@ -99,7 +99,7 @@ class MyAccountHubTest {
         shell.pause().stop().destroy()
     }
 
-    /** Job 26: cancelling the sign-out dialog leaves the member signed in. */
+    /** Cancelling the sign-out dialog leaves the member signed in. */
     @Test
     fun cancelledSignOutKeepsTheSession() {
         account.signIn()
@@ -114,7 +114,7 @@ class MyAccountHubTest {
     }
 
     /**
-     * Job 45: my account's Help row opens the help centre (the app's help-centre account, which a build sets in its
+     * My account's Help row opens the help centre (the app's help-centre account, which a build sets in its
      * manifest, is set here), and its feedback row shows the member's survey through the survey SDK.
      */
     @Test
@@ -133,7 +133,7 @@ class MyAccountHubTest {
         shell.pause().stop().destroy()
     }
 
-    /** Job 27: the page's member benefits row opens the benefits page with its benefits, and its member card row the member's barcode. */
+    /** The page's member benefits row opens the benefits page with its benefits, and its member card row the member's barcode. */
     @Test
     fun memberBenefitsAndMemberCardShowWhatTheyRead() {
         account.signIn()

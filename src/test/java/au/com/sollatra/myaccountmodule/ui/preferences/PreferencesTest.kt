@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the member's communication preferences from my account, a group's channel and the newsletter switched off. */
+/** The member's communication preferences from my account, a group's channel and the newsletter switched off. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28's questionnaire: my account's questionnaire step opens its dialog, and the answer saved there is kept with the car. */
+/** The garage's questionnaire: my account's questionnaire step opens its dialog, and the answer saved there is kept with the car. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 34 (badges): the notification list manager the module hands out fetches the member's unread
+ * Badges: the notification list manager the module hands out fetches the member's unread
  * counts from the back-end, and forgets them on reset (sign-out).
  */
 @RunWith(RobolectricTestRunner::class)

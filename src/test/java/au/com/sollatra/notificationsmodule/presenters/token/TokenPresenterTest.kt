@@ -21,7 +21,7 @@ import storage.EnvironmentStore
 class TokenPresenterTestApp : AppContext()
 
 /**
- * Job 34 (push token): the presenter the notifications module hands MainActivity registers this
+ * Push token: the presenter the notifications module hands MainActivity registers this
  * device's push token with the notifications API, and unregisters it on sign-out.
  */
 @RunWith(RobolectricTestRunner::class)

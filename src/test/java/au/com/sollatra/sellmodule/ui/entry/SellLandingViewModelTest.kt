@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 40, the legacy sell landing page: loaded from the seller API, its items turned into navigation. */
+/** The legacy sell landing page: loaded from the seller API, its items turned into navigation. */
 @RunWith(RobolectricTestRunner::class)
 class SellLandingViewModelTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 24: the signed-in member's profile, opened by my account's "Edit profile" on the main shell's tab 4 (the
+ * The signed-in member's profile, opened by my account's "Edit profile" on the main shell's tab 4 (the
  * new-profile toggle on: showGlobalProfile, the sign-in route with "globalProfile"); she changes her location, her mobile number, her email
  * and her password on their screens, against the stand-in back-end's member alice@example.com (bob@example.com, with
  * two-step verification on, turns it off).

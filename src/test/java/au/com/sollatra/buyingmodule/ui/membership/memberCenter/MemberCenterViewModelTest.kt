@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19 (saved listings): the saved cars' sort order outlives the screen and falls back to "CreatedAt". */
+/** Saved listings: the saved cars' sort order outlives the screen and falls back to "CreatedAt". */
 @RunWith(RobolectricTestRunner::class)
 class MemberCenterViewModelTest {
 

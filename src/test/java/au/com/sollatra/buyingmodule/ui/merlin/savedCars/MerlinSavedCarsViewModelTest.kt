@@ -16,7 +16,7 @@ import resource.Resource
 import java.lang.reflect.Proxy
 
 /**
- * Job 19 (saved listings, Merlin): the saved-cars view model that the main shell's Hilt factory makes
+ * Saved listings, Merlin: the saved-cars view model that the main shell's Hilt factory makes
  * loads the signed-in member's saved cars from the back-end.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,8 +29,8 @@ import storage.EnvironmentStore
 import java.time.Duration
 
 /**
- * Job 16: the listing detail's enquiry bar (route main_detail_stock): call a dealer, ask for a call back, reveal a private
- * seller's number to a mobile verified by SMS (job 15's SMS step).
+ * The listing detail's enquiry bar (route main_detail_stock): call a dealer, ask for a call back, reveal a private
+ * seller's number to a mobile verified by SMS (the enquiry's SMS step).
  */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailCallTest {
@@ -86,7 +86,7 @@ class StockDetailCallTest {
         val (host, bar) = enquiryBar("SSE-AD-100151")
         assertEquals(listOf("Show number", "Email"), (0 until bar.childCount).map { (bar.getChildAt(it) as Button).text.toString() })
 
-        // No mobile of the caller is verified yet: the seller-number answer holds no number, so the SMS steps open (job 15).
+        // No mobile of the caller is verified yet: the seller-number answer holds no number, so the SMS steps open.
         bar.getChildAt(0).performClick()
         val started = await(host, backend::requests) {
             shadowOf(host).nextStartedActivityForResult?.takeIf { it.intent.component?.className == EnquiryActivity::class.java.name }

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 14 and 15 from the listing detail screen (route main_detail_stock, from the main shell): the photo gallery with
+ * From the listing detail screen (route main_detail_stock, from the main shell): the photo gallery with
  * its zoom, and the enquiry form.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class StockDetailScreenTest {
     }
 
     /**
-     * Job 14: the listing's image opens the photo gallery, which shows the listing's photos; the third photo opens the
+     * The listing's image opens the photo gallery, which shows the listing's photos; the third photo opens the
      * zoom screen on it, paging through all of them.
      */
     @Test
@@ -81,7 +81,7 @@ class StockDetailScreenTest {
     }
 
     /**
-     * Job 15: the enquiry bar's Email opens the listing's enquiry form with its fields; sent with the name left empty it
+     * The enquiry bar's Email opens the listing's enquiry form with its fields; sent with the name left empty it
      * shows the stand-in's error; filled and sent, the enquiry reaches the stand-in and the thank-you shows.
      */
     @Test
@@ -116,7 +116,7 @@ class StockDetailScreenTest {
         assertEquals(2, t.backend.requests().count { it.startsWith("POST ") && it.contains("/stock/enquiry/SSE-AD-100100") })
     }
 
-    /** Job 15: a web link to the listing's enquiry page, followed from the detail, opens that page once. */
+    /** A web link to the listing's enquiry page, followed from the detail, opens that page once. */
     @Test
     fun anEnquiryLinkFromTheDetailOpensOnce() {
         val host = detail("SSE-AD-100100")

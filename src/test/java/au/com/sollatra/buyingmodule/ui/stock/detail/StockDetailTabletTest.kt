@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.Resource
 
-/** Job 12 on a tablet: the detail route's screen binds the sw600dp layout through StockDetailsBinding. */
+/** The listing detail on a tablet: the detail route's screen binds the sw600dp layout through StockDetailsBinding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw600dp")
 class StockDetailTabletTest {

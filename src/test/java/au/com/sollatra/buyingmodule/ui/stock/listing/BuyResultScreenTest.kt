@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10 from the screen: the classic results list, its sort sheet and a row's save (heart). */
+/** From the screen: the classic results list, its sort sheet and a row's save (heart). */
 @RunWith(RobolectricTestRunner::class)
 class BuyResultScreenTest {
 

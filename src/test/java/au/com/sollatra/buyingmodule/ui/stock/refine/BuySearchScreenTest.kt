@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-/** Job 8: the classic refine screen, reached by the home's search entry, and its make list. */
+/** The classic refine screen, reached by the home's search entry, and its make list. */
 @RunWith(RobolectricTestRunner::class)
 class BuySearchScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 31: the environment and feature toggle screen, from my account's settings: holding the version row down for five
+ * The environment and feature toggle screen, from my account's settings: holding the version row down for five
  * seconds opens the debug menu, whose "Environment Toggle" shows the screen; a Merlin toggle switched there and saved is
  * the app's (the restart it then posts is left undone: the shell is destroyed first, which detaches the screen).
  */

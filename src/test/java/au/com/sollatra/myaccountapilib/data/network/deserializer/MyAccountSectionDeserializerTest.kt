@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The account API's Gson (job 27): each page section becomes the model its sectionType names, its actions by actionType. */
+/** The account API's Gson: each page section becomes the model its sectionType names, its actions by actionType. */
 class MyAccountSectionDeserializerTest {
 
     private val gson = GsonProvider.gsonBuilder.create()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26 (sign out): confirming sign-out in the dialog's view model. Without global identity the
+ * Confirming sign-out in the dialog's view model. Without global identity the
  * app's own session is cleared at once (and the dialog is told so); with it, the session stays
  * until the identity provider's sign-out screen has run.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 32: a reply in a conversation goes through the inbox's send-message use case and repository
+ * A reply in a conversation goes through the inbox's send-message use case and repository
  * to the messages API of the stand-in back-end, and shows in the conversation afterwards.
  */
 @RunWith(RobolectricTestRunner::class)

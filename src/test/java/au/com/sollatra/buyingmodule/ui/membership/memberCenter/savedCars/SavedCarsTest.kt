@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: saved listings on the main shell's saved tab (tab 2), against the stand-in back-end. */
+/** Saved listings on the main shell's saved tab (tab 2), against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
 class SavedCarsTest {
 

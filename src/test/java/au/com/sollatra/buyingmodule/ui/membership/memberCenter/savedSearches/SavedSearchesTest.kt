@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: saved searches, against the stand-in back-end. */
+/** Saved searches, against the stand-in back-end. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** Job 7 (voice search): the recognizer's results and errors as the Merlin voice search receives them. */
+/** Voice search: the recognizer's results and errors as the Merlin voice search receives them. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechRecognitionManagerTest {
 

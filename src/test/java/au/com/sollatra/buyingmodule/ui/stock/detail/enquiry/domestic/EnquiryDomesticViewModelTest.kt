@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15 (enquiry): the enquiry form hands its outcome to the listing detail through this shared view model. */
+/** The enquiry form hands its outcome to the listing detail through this shared view model. */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryDomesticViewModelTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 16: the detail's call button offers call and SMS; each runs its callback, then dials or texts. */
+/** The detail's call button offers call and SMS; each runs its callback, then dials or texts. */
 @RunWith(RobolectricTestRunner::class)
 class CallOptionsHelperTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 40, the legacy sell from its route app://sell/sellLandingFragment for a signed-in member: the landing shows its
+ * The legacy sell from its route app://sell/sellLandingFragment for a signed-in member: the landing shows its
  * page from the stand-in, its manage-my-ads opens manage ads, which lists the member's adverts; removing one sends the
  * removal to the stand-in and the list shows it restorable, and restoring it puts it back. Its create-an-ad opens the sell
  * flow wizard, whose price brackets and packages pages pick the package; it creates the draft (of that package) for the
@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers
  * manage ads lists the new ad.
  */
 @RunWith(RobolectricTestRunner::class)
-class LegacySellJob40Test {
+class LegacySellLandingTest {
 
     @get:Rule
     val rule = TestAppRule()
@@ -146,7 +146,7 @@ class LegacySellJob40Test {
         t.tap(wizard.get(), "Start selling Standard")
         // (the started activities also hold the wizard's own start)
         val hmc = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivityForResult?.takeIf { it.intent.component?.className == HelpMeChooseActivity::class.java.name } }!!
-        // The vehicle help-me-choose answers (its scan is job 50's test); the wizard creates the draft and opens it.
+        // The vehicle help-me-choose answers (its scan: CameraTextScanTest); the wizard creates the draft and opens it.
         val vehicle = HelpMeChooseResult(mapOf("spotId" to "TOYO-HILUX-2019", "vin" to "JTNKU3JE0K1234567", "year" to "2019", "month" to "5"), mapOf("make" to "Toyota"))
         shadowOf(wizard.get()).receiveResult(hmc.intent, Activity.RESULT_OK, Intent().putExtra("hmc_result", vehicle))
         val created = t.await(wizard.get()) { shadowOf(wizard.get()).nextStartedActivity?.takeIf { it.component?.className != hmc.intent.component?.className } }!!
