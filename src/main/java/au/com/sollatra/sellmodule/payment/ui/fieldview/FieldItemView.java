@@ -233,29 +233,28 @@ public abstract class FieldItemView<T> extends LinearLayout {
 
     public final void showEditMode() {
         TextView textView = (TextView)this.findView(ViewIds.fieldItemDesc);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextInputLayout fieldItemInput = (TextInputLayout)this.findView(ViewIds.fieldItemInput);
-        fieldItemInput.setVisibility(0);
+        fieldItemInput.setVisibility(View.VISIBLE);
         EditText fieldItemValueEdit = (EditText)this.findView(ViewIds.fieldItemValueEdit);
-        fieldItemValueEdit.setVisibility(0);
+        fieldItemValueEdit.setVisibility(View.VISIBLE);
         textView = (TextView)this.findView(ViewIds.fieldItemValue);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         ImageView fieldItemImage = (ImageView)this.findView(ViewIds.fieldItemImage);
-        fieldItemImage.setVisibility(8);
+        fieldItemImage.setVisibility(View.GONE);
     }
 
     public final void showValueMode(boolean fullHeight) {
         TextView textView = (TextView)this.findView(ViewIds.fieldItemDesc);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextInputLayout fieldItemInput = (TextInputLayout)this.findView(ViewIds.fieldItemInput);
-        fieldItemInput.setVisibility(8);
+        fieldItemInput.setVisibility(View.GONE);
         EditText fieldItemValueEdit = (EditText)this.findView(ViewIds.fieldItemValueEdit);
-        fieldItemValueEdit.setVisibility(8);
+        fieldItemValueEdit.setVisibility(View.GONE);
         textView = (TextView)this.findView(ViewIds.fieldItemValue);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ImageView fieldItemImage = (ImageView)this.findView(ViewIds.fieldItemImage);
-        fieldItemImage.setVisibility(0);
+        fieldItemImage.setVisibility(View.VISIBLE);
         // With a zero width, the weight sets the description's share of the row: 2.0 for full
         // height and 0.6 otherwise.
         float weight = fullHeight ? 2.0F : 0.6F;

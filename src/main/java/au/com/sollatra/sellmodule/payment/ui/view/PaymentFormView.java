@@ -712,7 +712,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
         }
 
         if (itemView.getSubtitle() != null) {
-            ((LinearLayout) this.findView(ViewIds.itemSubtitleContainer)).setVisibility(0);
+            ((LinearLayout) this.findView(ViewIds.itemSubtitleContainer)).setVisibility(View.VISIBLE);
             ((TextView) this.findView(ViewIds.itemSubtitle)).setText(itemView.getSubtitle());
         } else {
             ((LinearLayout) this.findView(ViewIds.itemSubtitleContainer)).setVisibility(View.GONE);
