@@ -2,6 +2,8 @@ package au.com.sollatra.sellmodule.payment.ui.fieldview;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -100,7 +102,7 @@ public abstract class FieldItemView<T> extends LinearLayout {
     private final void setupPostcodeInput() {
         EditText fieldItemValueEdit = (EditText)this.findView(ViewIds.fieldItemValueEdit);
         // numeric input
-        fieldItemValueEdit.setInputType(2);
+        fieldItemValueEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         fieldItemValueEdit = (EditText)this.findView(ViewIds.fieldItemValueEdit);
         // Replaces the name filters with a digits-only filter and an 8-character cap.
         fieldItemValueEdit.setFilters(new InputFilter[]{(InputFilter)DigitsInputFilter.INSTANCE, (InputFilter)(new InputFilter.LengthFilter(8))});
@@ -258,11 +260,10 @@ public abstract class FieldItemView<T> extends LinearLayout {
         // With a zero width, the weight sets the description's share of the row: 2.0 for full
         // height and 0.6 otherwise.
         float weight = fullHeight ? 2.0F : 0.6F;
-        // -2 is WRAP_CONTENT, so the height follows the text.
-        LayoutParams params = new LayoutParams(0, -2, weight);
+        // The height follows the text.
+        LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight);
         params.setMarginStart(DisplayUtils.dpToPx(5.0F));
-        // 17 is Gravity.CENTER.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         textView = (TextView)this.findView(ViewIds.fieldItemDesc);
         textView.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
     }
