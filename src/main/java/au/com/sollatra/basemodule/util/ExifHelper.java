@@ -20,7 +20,7 @@ public final class ExifHelper {
     public final ExifInterface readExifInterface(Context context, Uri uri) {
         try {
             String uriAsString = uri.toString();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ContentResolver contentResolver;
                 InputStream inputStream;
                 if (context != null && (contentResolver = context.getContentResolver()) != null) {

@@ -39,7 +39,7 @@ public final class ViewEnablingKt {
 		}
 
 		// View.setForeground needs API 23.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			view.setForeground(enabled ? view.getForeground() : null);
 		}
 	}

@@ -326,7 +326,7 @@ class SplashFragment : Hilt_SplashFragment() {
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices skip the
         // prompt and proceed at once.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Null means the prompt was never shown; any stored value skips it.
             if (EnvironmentStore.getNotificationPermissionRequested() == null) {
                 PermissionRequest.from(this).withPermissions(Permission.NotificationPermission)

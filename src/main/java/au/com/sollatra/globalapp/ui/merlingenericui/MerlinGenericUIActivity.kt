@@ -77,7 +77,7 @@ class MerlinGenericUIActivity : BaseActivity() {
         binding = ActivityMerlinGenericBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The insets animation callback is installed only on API 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Leave the window insets unchanged while they animate
             ViewCompat.setWindowInsetsAnimationCallback(
                 binding.root.findViewById(R.id.nav_host_fragment),

@@ -365,7 +365,7 @@ public class SellPhotoSyncService extends IntentService {
         notificationBuilder
         		.setContentTitle("Syncing Media")
         		.setSmallIcon(DrawableIds.gallery_photo);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setColor(getResources().getColor(ColorRes.main_color));
         }
         // Posts the notification with an indeterminate bar before any network call.

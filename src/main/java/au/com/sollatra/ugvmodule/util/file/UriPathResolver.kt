@@ -32,7 +32,7 @@ class UriPathResolver {
             var selection: String? = null
             var selectionArgs: Array<String>? = null
             // Uri is different in versions after KITKAT (Android 4.4)
-            if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(
                     context.applicationContext,
                     fileUri
                 )

@@ -135,7 +135,7 @@ class CallsDisabledBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // The overlay is added only on SDK 34 and below, and onDismiss uses the same check
                 // to remove it.
-                if(Build.VERSION.SDK_INT <= 34) {
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     addDimmingOverlay()
                 }
 
@@ -213,7 +213,7 @@ class CallsDisabledBottomSheetFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
 
         // The check must stay in step with onCreateDialog, or the overlay is left in the activity.
-        if(Build.VERSION.SDK_INT <= 34) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             removeDimmingOverlay()
         }
 
