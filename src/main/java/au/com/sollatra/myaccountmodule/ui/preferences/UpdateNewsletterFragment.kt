@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.R
@@ -107,9 +108,9 @@ class UpdateNewsletterFragment : Hilt_UpdateNewsletterFragment(), ItemsAdapter.I
      */
     private fun showResultMessage(message: String? = null) {
         if (message.isNullOrEmpty()) {
-            activity?.showToast(getString(R.string.preference_updated), 0)
+            activity?.showToast(getString(R.string.preference_updated), Toast.LENGTH_SHORT)
         } else {
-            activity?.showToast(message, 0)
+            activity?.showToast(message, Toast.LENGTH_SHORT)
         }
         updatePreferencesViewModel.isLoading.set(false)
         preferencesViewModel.loadPreferencesData(true)

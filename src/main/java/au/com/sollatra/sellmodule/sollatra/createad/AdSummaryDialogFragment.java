@@ -105,7 +105,7 @@ public class AdSummaryDialogFragment extends DialogFragment {
                     }, TAG);
 
                 } else {
-                    Toast.makeText(activity, getResources().getString(StringIds.sync_in_progress), 0).show();
+                    Toast.makeText(activity, getResources().getString(StringIds.sync_in_progress), Toast.LENGTH_SHORT).show();
 
                 }
             }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
@@ -273,7 +274,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
     }
 
     private fun showResponseMessage(resetPasswordMethodsViewData: SecurityCodeResponseViewData?) {
-        activity?.showToast(resetPasswordMethodsViewData?.message, 1)
+        activity?.showToast(resetPasswordMethodsViewData?.message, Toast.LENGTH_LONG)
         // A resent code restarts the countdown after the response message is shown.
         startCountdown()
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -916,7 +917,7 @@ class SavedSearchFragment :
 
     private fun showToast(message: String?) {
         binding.savedSearchListingSwipeRefreshLayout.isRefreshing = false
-        requireActivity().showToast("ERROR: $message", 0)
+        requireActivity().showToast("ERROR: $message", Toast.LENGTH_SHORT)
     }
 
     fun showLoadingView() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -190,7 +191,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                au.com.sollatra.basemodule.extensions.ViewExtensionsKt.showToast(activity, getString(R.string.location_permissions_error), 1);
+                au.com.sollatra.basemodule.extensions.ViewExtensionsKt.showToast(activity, getString(R.string.location_permissions_error), Toast.LENGTH_LONG);
             }
         }
     }
@@ -298,7 +299,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                     String errorAction = ValueUtils.firstNonNull(((Resource.Error) resource).getErrorViewData() != null ? ((Resource.Error) resource).getErrorViewData().getMessage() : null, ((Resource.Error) resource).getMessage());
                     Context context = DistanceFromMeDialogFragment.this.getContext();
                     if (context != null) {
-                        ToastUtils.showToast(context, errorAction, 1);
+                        ToastUtils.showToast(context, errorAction, Toast.LENGTH_LONG);
                     }
                 } else if (resource instanceof Resource.Success) {
                     DistanceFromMeDialogFragment.this.hideLoading();
