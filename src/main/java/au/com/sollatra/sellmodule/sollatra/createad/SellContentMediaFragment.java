@@ -1996,9 +1996,9 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         ShowPhotoViewComponent showPhotoViewComponent;
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
+        // Cancelled or failed results are ignored for every request
         // code.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         Activity activity2 = getActivity();
@@ -2006,7 +2006,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
 
             // The host activity's result is set to OK with the same data for any successful
             // request, before the request code is checked.
-            activity2.setResult(-1, data);
+            activity2.setResult(Activity.RESULT_OK, data);
         }
         // Request codes must match the callers: 42 and 43 come from showMediaSelector (photos and
         // videos), 44 from captureImage, 45 from captureVideo, and 46 from onPhotoClicked.

@@ -183,9 +183,9 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the location permission request; retry on success, otherwise tell the user.
         if (requestCode == 123) {
-            // -1 is Activity.RESULT_OK. Any other result, cancel included, shows the permission
+            // Any other result, cancel included, shows the permission
             // error toast instead of retrying.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 requestUserLocation();
                 return;
             }
