@@ -603,7 +603,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     private final void handleVideoUploadState(Resource<? extends Object> resource) {
         Resource<? extends Object> resource2 = resource;
 
-        switch ((ResourceStatus) resource2.getStatus()) {
+        switch (resource2.getStatus()) {
             case SUCCESS: {
                 clearPreviousVideoDirty();
                 FragmentActivity fragmentActivity = getActivity();
@@ -649,7 +649,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     }
 
     private final void handleEncodingResult(ResourceStatus status, Boolean data, String errorMessage2) {
-        switch ((ResourceStatus) status) {
+        switch (status) {
             case SUCCESS:
                 handleEncodingSuccess(data);
                 break;
@@ -674,7 +674,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     }
 
     private final void handleMediaContentResult(Resource<? extends VideoUploadConfig> resource) {
-        ResourceStatus status = (ResourceStatus) resource.getStatus();
+        ResourceStatus status = resource.getStatus();
         VideoUploadConfig uploadConfig = (VideoUploadConfig) resource.getData();
 
         // Header texts are updated only on success with data. Errors and loading states leave them
@@ -708,7 +708,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     }
 
     private final void handleUploadResult(ResourceStatus status, FileInfo fileInfo, String errorMessage) {
-        switch ((ResourceStatus) status) {
+        switch (status) {
             case SUCCESS:
                 handleVideoEncodingData(fileInfo);
                 break;
@@ -736,7 +736,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         if (sollatraCreateAdActivity != null) {
             sollatraCreateAdActivity.hideLoading();
         }
-        switch ((ResourceStatus) resource2.getStatus()) {
+        switch (resource2.getStatus()) {
             case SUCCESS: {
                 final TagDialogFragment tagDialogFragment =
                         TagDialogFragment.Companion.newInstance(new Pair<>(Boolean.TRUE, 1), new Pair<>(Boolean.TRUE, 1), new Pair<>(Boolean.FALSE, 255));
@@ -781,7 +781,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     }
 
     private final void handleVideoMetadata(ResourceStatus status, EncodingResponse result, String errorMessage) {
-        switch ((ResourceStatus) status) {
+        switch (status) {
             case SUCCESS:
                 handleVideoUpdateResult(result);
                 break;
@@ -794,7 +794,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     }
 
     private final void handleChunkUpload(ResourceStatus status, FileInfo fileInfo, String errorMessage) {
-        switch ((ResourceStatus) status) {
+        switch (status) {
             case SUCCESS:
                 uploadNextChunk(fileInfo);
                 break;
@@ -816,7 +816,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     private final void handleVideoUrlResult(Resource<String> resource) {
         Resource<String> resource2 = resource;
 
-        switch ((ResourceStatus) resource2.getStatus()) {
+        switch (resource2.getStatus()) {
             case SUCCESS:
                 MediaUploadViewModel mediaUploadViewModel = this.mediaContentViewModel;
                 if (mediaUploadViewModel == null) {
@@ -843,7 +843,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
         ShowPhotoViewComponent showPhotoViewComponent;
         Resource<String> resource2 = resource;
 
-        switch ((ResourceStatus) resource2.getStatus()) {
+        switch (resource2.getStatus()) {
             case SUCCESS:
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
@@ -891,7 +891,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
     private final void handleVideoKeyResult(Resource<String> resource) {
         Resource<String> resource2 = resource;
 
-        switch ((ResourceStatus) resource2.getStatus()) {
+        switch (resource2.getStatus()) {
             case SUCCESS:
                 MediaUploadViewModel mediaUploadViewModel = this.mediaContentViewModel;
                 if (mediaUploadViewModel == null) {
@@ -1228,7 +1228,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
                     uploadVideoDialogFragment.showProgressText(string, Boolean.TRUE);
 
                 }
-                File file = (File) videoUploadViewModel.getVideoPartList().get(videoUploadViewModel.getPartIndex());
+                File file = videoUploadViewModel.getVideoPartList().get(videoUploadViewModel.getPartIndex());
                 String str = videoUploadViewModel.getUrlUploadVideo();
                 if (str == null) {
                     Intrinsics.throwNpe();
@@ -1304,7 +1304,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             if (uploadUrl != null && uploadUrl.length() != 0 && combineUrl != null && combineUrl.length() != 0) {
                 // Uploading starts with the first split part. The rest follow from
                 // uploadNextChunk.
-                File file = (File) CollectionsKt.first(videoUploadViewModel.getVideoPartList());
+                File file = CollectionsKt.first(videoUploadViewModel.getVideoPartList());
                 String str = videoUploadUrls.getVideoUploadUrl();
                 if (str == null) {
                     Intrinsics.throwNpe();
@@ -1503,7 +1503,7 @@ public final class SellContentMediaFragment extends CreateAdSectionFragment impl
             Intrinsics.throwUninitializedPropertyAccessException("mediaContentFragMediaViewModel");
         }
         // The last known photo upload URL is passed on, or null if none has been fetched.
-        Resource<String> photoUploadUrl = (Resource<String>) mediaUploadViewModel.getPhotoUploadUrl().getValue();
+        Resource<String> photoUploadUrl = mediaUploadViewModel.getPhotoUploadUrl().getValue();
         intent.putExtra("photoUploadUrl", photoUploadUrl != null ? photoUploadUrl.getData()
                 : str);
         intent.putExtra("extra_data_sync_bundle", this.mediaItemStore.toBundle());

@@ -664,7 +664,7 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
                 for (int i = 0; i < list.size(); i++) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                     if (i != 0) {
-                        params.leftMargin = (int) context.getResources().getDimensionPixelSize(DimenRes.margin_medium);
+                        params.leftMargin = context.getResources().getDimensionPixelSize(DimenRes.margin_medium);
                     }
                     addBadge(holder.badgeContainer, params, list.get(i));
                 }

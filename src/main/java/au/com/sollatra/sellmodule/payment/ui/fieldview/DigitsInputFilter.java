@@ -21,7 +21,7 @@ final class DigitsInputFilter implements InputFilter {
         else {
             String text = source.toString();
             // Pasting "30a0" inserts nothing, while "3000" is kept whole.
-            return (CharSequence)(new Regex("[0-9]+").matches(text) ? source : empty);
+            return new Regex("[0-9]+").matches(text) ? source : empty;
         }
     }
 

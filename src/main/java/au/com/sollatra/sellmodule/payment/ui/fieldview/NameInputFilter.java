@@ -22,7 +22,7 @@ final class NameInputFilter implements InputFilter {
       else {
           String text = source.subSequence(start, end).toString();
           // One bad character rejects the whole chunk. Pasting "Ann#" inserts nothing.
-          return (CharSequence)(new Regex("[0-9a-zA-Záéíóúüñç,. ]+").matches(text) ? source.subSequence(start, end) : empty);
+          return new Regex("[0-9a-zA-Záéíóúüñç,. ]+").matches(text) ? source.subSequence(start, end) : empty;
       }
    }
 }

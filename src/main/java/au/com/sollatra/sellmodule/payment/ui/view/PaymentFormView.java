@@ -358,7 +358,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
         // item color must be non-null. The color string must be in a form Color.parseColor
         // accepts, such as "#RRGGBB" or "#AARRGGBB"; any other form throws
         // IllegalArgumentException before any view is touched.
-        AdPackageItem currentAdItem = (AdPackageItem) list.get(position);
+        AdPackageItem currentAdItem = list.get(position);
         if (currentAdItem == null) throw new NullPointerException();
 
         String color = currentAdItem.getAdPackageDetails().getActionData().getItemDetails().getColor();
@@ -513,7 +513,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
      * @param fieldItem List of FieldItems.
      */
     private void renderFieldItem(int position, final List<FieldItem> fieldItem) {
-        FieldItem item = (FieldItem) fieldItem.get(position);
+        FieldItem item = fieldItem.get(position);
         if (item == null) throw new NullPointerException();
 
         FieldItem currentFieldItem = item;
@@ -665,7 +665,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
                         // The shown text always joins the two values with a comma. If the first
                         // callback never sets a value, the result is ", B". If the second never
                         // sets one, the result is "A, ". If neither does, it is ", ".
-                        String selectedText = (String) firstRef.element + ", " + (String) secondRef.element;
+                        String selectedText = firstRef.element + ", " + secondRef.element;
                         ((TextView) this.findView(ViewIds.fieldItemValue)).setText(selectedText);
                         RelativeLayout container = (RelativeLayout) this.findView(ViewIds.fieldContainer);
                         // Unlike the text box case, the container is made clickable, enabled and
@@ -699,7 +699,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
      * @param list     List of PaymentItem.
      */
     private void renderItem(int position, List<PaymentItem> list) {
-        PaymentItem itemView = (PaymentItem) list.get(position);
+        PaymentItem itemView = list.get(position);
         if (itemView == null) throw new NullPointerException();
 
         String title = itemView.getTitle();

@@ -19,7 +19,7 @@ public final class SellRemoteDataSourceFactory implements Factory<SellRemoteData
 
     @Override
     public SellRemoteDataSource get() {
-        return new SellRemoteDataSource((SellRestApi) this.provider.get());
+        return new SellRemoteDataSource(this.provider.get());
     }
 
     public static SellRemoteDataSourceFactory create(Provider<SellRestApi> provider) {
