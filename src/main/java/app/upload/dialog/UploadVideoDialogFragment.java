@@ -136,7 +136,7 @@ public final class UploadVideoDialogFragment extends BaseDialogFragment {
             // The plain text is stored first, so the percent suffix is built from the new text.
             // Repeated calls therefore never stack suffixes.
             viewModel.getProgressText().set(progressText);
-            final StringBuffer percentText = new StringBuffer((String) viewModel.getProgressText().get());
+            final StringBuffer percentText = new StringBuffer(viewModel.getProgressText().get());
             if (showPercent) {
                 // With text "Uploading" and progress 45, this gives "Uploading 45%". That combined
                 // string then replaces the stored text.

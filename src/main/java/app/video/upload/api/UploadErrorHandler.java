@@ -49,12 +49,12 @@ public abstract class UploadErrorHandler{
                     // upload-error text. Description and errors are null when no ErrorResponse
                     // exists.
                     throw new RestApiErrorException(errorRef.element != null &&
-                            ((ErrorResponse) errorRef.element).getCode() != null ?
+                            errorRef.element.getCode() != null ?
                             (errorRef.element).getCode() :
                             ((Application) AppContextHolder.getApplication()).getString(StringResources.error_upload_video),
-                            errorRef.element != null ? ((ErrorResponse) errorRef.element)
+                            errorRef.element != null ? errorRef.element
                                     .getDescription() : null, response.code(),
-                            ((ErrorResponse) errorRef.element) != null ? (errorRef.element).getErrors() : null);
+                            errorRef.element != null ? (errorRef.element).getErrors() : null);
 
                 } else {
                     ResponseBody errorResponse = response.errorBody();
@@ -66,12 +66,12 @@ public abstract class UploadErrorHandler{
                         errorRef.element = gson.fromJson(errorResponse.string(),
                                 ErrorResponse.class);
                         throw new RestApiErrorException(errorRef.element != null &&
-                                ((ErrorResponse) errorRef.element).getCode() != null ?
+                                errorRef.element.getCode() != null ?
                                 (errorRef.element).getCode() :
                                 ((Application) AppContextHolder.getApplication()).getString(StringResources.error_upload_video),
-                                errorRef.element != null ? ((ErrorResponse) errorRef.element)
+                                errorRef.element != null ? errorRef.element
                                         .getDescription() : null, response.code(),
-                                ((ErrorResponse) errorRef.element) != null ? (errorRef.element).getErrors() : null);
+                                errorRef.element != null ? (errorRef.element).getErrors() : null);
                     } else {
 
                         Application context = AppContextHolder.getApplication();
@@ -81,12 +81,12 @@ public abstract class UploadErrorHandler{
 
                         // Unlike the branch above, this fallback uses the generic error message.
                         throw new RestApiErrorException(errorRef.element != null &&
-                                ((ErrorResponse) errorRef.element).getCode() != null ?
+                                errorRef.element.getCode() != null ?
                                 (errorRef.element).getCode() :
                                 ((Application) AppContextHolder.getApplication()).getString(StringResources.generic_error_message),
-                                errorRef.element != null ? ((ErrorResponse) errorRef.element)
+                                errorRef.element != null ? errorRef.element
                                         .getDescription() : null, response.code(),
-                                ((ErrorResponse) errorRef.element) != null ? (errorRef.element).getErrors() : null);
+                                errorRef.element != null ? (errorRef.element).getErrors() : null);
                     }
                 }
             } catch (JsonParseException ex) {
@@ -99,12 +99,12 @@ public abstract class UploadErrorHandler{
                         : null;
 
                 throw new RestApiErrorException(errorRef.element != null &&
-                        ((ErrorResponse) errorRef.element).getCode() != null ?
+                        errorRef.element.getCode() != null ?
                         (errorRef.element).getCode() :
                         ((Application) AppContextHolder.getApplication()).getString(StringResources.generic_error_message),
-                        errorRef.element != null ? ((ErrorResponse) errorRef.element)
+                        errorRef.element != null ? errorRef.element
                                 .getDescription() : null, response.code(),
-                        ((ErrorResponse) errorRef.element) != null ? (errorRef.element).getErrors() : null);
+                        errorRef.element != null ? (errorRef.element).getErrors() : null);
             }
         }
     }
