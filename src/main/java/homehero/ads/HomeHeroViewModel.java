@@ -43,7 +43,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
      * The result is in pixels, converted from 24 dp on phones and 32 dp on other devices.
      */
     private final float getHeroHeightDp() {
-        return DeviceUtils.isPhone(AppContextHolder.getAppContext()) ? DeviceUtils.dpToPxFloat((int) 24) : DeviceUtils.dpToPxFloat((int) 32);
+        return DeviceUtils.isPhone(AppContextHolder.getAppContext()) ? DeviceUtils.dpToPxFloat(24) : DeviceUtils.dpToPxFloat(32);
 
     }
 

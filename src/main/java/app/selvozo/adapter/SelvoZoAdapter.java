@@ -56,7 +56,7 @@ public final class SelvoZoAdapter extends RecyclerView.Adapter<SelvoZoAdapter.Re
         if (list != null) {
             // getOrNull turns NO_POSITION (-1) or an out-of-range index into a null item instead
             // of throwing.
-            adDetail = (AdDetail) CollectionsKt.getOrNull(list, relatedStockViewHolder.getAdapterPosition());
+            adDetail = CollectionsKt.getOrNull(list, relatedStockViewHolder.getAdapterPosition());
         } else {
             adDetail = null;
         }

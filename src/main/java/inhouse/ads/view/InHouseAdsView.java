@@ -120,9 +120,9 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
             // available width 1080 and padding 48 give 936 or 984. A null available width counts
             // as 0.
             if (intValue > 1) {
-                itemWidth = ((Number) ValueUtils.orDefault(number, num)).intValue() - (sectionPadding * 3);
+                itemWidth = ValueUtils.orDefault(number, num).intValue() - (sectionPadding * 3);
             } else {
-                itemWidth = ((Number) ValueUtils.orDefault(number, num)).intValue() - (sectionPadding * 2);
+                itemWidth = ValueUtils.orDefault(number, num).intValue() - (sectionPadding * 2);
             }
         }
         Context context = recyclerViewPager.getContext();

@@ -79,7 +79,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
 
             public void write(JsonWriter out, R value) throws IOException {
                 Class<?> srcType = value.getClass();
-                String label = (String) RuntimeTypeAdapterFactory.this.l.get(srcType);
+                String label = RuntimeTypeAdapterFactory.this.l.get(srcType);
                 TypeAdapter<R> delegate = (TypeAdapter) subtypeToDelegate.get(srcType);
                 if (delegate == null) {
                     throw new JsonParseException("cannot serialize " + srcType.getName() + "; did you forget to register a subtype?");
