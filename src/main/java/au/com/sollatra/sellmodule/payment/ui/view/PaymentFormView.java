@@ -257,8 +257,7 @@ public final class PaymentFormView extends FieldItemView<PaymentData> {
               throw new NullPointerException();
           }
             FormControlType.Companion formControlCompanion = FormControlType.Companion;
-            String typeName = type;
-            FormControlType formControlType = formControlCompanion.fromValue(typeName);
+            FormControlType formControlType = formControlCompanion.fromValue(type);
             if (formControlType != null) {
                 switch (formControlType) {
                     case SELLER_CREATE_AD_SELECT_PACKAGE: {

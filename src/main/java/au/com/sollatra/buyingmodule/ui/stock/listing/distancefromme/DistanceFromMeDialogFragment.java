@@ -83,8 +83,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
 
     @Override
     public String tagName() {
-        String simpleName = DistanceFromMeDialogFragment.class.getSimpleName();
-        return simpleName;
+        return DistanceFromMeDialogFragment.class.getSimpleName();
     }
 
     /**
