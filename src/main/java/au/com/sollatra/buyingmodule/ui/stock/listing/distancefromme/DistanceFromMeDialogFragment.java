@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -82,8 +83,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
 
     @Override
     public String tagName() {
-        String simpleName = DistanceFromMeDialogFragment.class.getSimpleName();
-        return simpleName;
+        return DistanceFromMeDialogFragment.class.getSimpleName();
     }
 
     /**
@@ -182,15 +182,15 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the location permission request; retry on success, otherwise tell the user.
         if (requestCode == 123) {
-            // -1 is Activity.RESULT_OK. Any other result, cancel included, shows the permission
+            // Any other result, cancel included, shows the permission
             // error toast instead of retrying.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 requestUserLocation();
                 return;
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                au.com.sollatra.basemodule.extensions.ViewExtensionsKt.showToast(activity, getString(R.string.location_permissions_error), 1);
+                au.com.sollatra.basemodule.extensions.ViewExtensionsKt.showToast(activity, getString(R.string.location_permissions_error), Toast.LENGTH_LONG);
             }
         }
     }
@@ -298,7 +298,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                     String errorAction = ValueUtils.firstNonNull(((Resource.Error) resource).getErrorViewData() != null ? ((Resource.Error) resource).getErrorViewData().getMessage() : null, ((Resource.Error) resource).getMessage());
                     Context context = DistanceFromMeDialogFragment.this.getContext();
                     if (context != null) {
-                        ToastUtils.showToast(context, errorAction, 1);
+                        ToastUtils.showToast(context, errorAction, Toast.LENGTH_LONG);
                     }
                 } else if (resource instanceof Resource.Success) {
                     DistanceFromMeDialogFragment.this.hideLoading();
