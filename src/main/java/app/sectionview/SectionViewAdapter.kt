@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.modules.retail.common.viewdata.action.repayment.RepaymentCalculateAction
 import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData
 import app.core.modules.retail.common.viewdata.externaldriver.ExternalDriverViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData as RelatedStocksSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.relatedstock.RelatedStockSectionViewData
 import app.main.feature.details.domain.model.section.header.HeaderData
 import app.main.feature.details.domain.model.section.header.badge.BadgeItem as HeaderBadgeItem
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData.Badge as BadgeItem
@@ -371,7 +371,7 @@ open class SectionViewAdapter(
             is HeaderViewHolder -> holder.bind(items?.get(position) as ExternalDriverViewData, lifecycleOwner)
             is AdSectionHolder -> holder.bindWithOwner(items?.get(position) as ListingItem, lifecycleOwner)
             is DealerCellViewHolder -> holder.bind(items?.get(position) as DealerCellSectionViewData, apiQuery,networkID, silo, false, true,this)
-            is RelatedStockHolder -> holder.bindRelatedStock(items?.get(position) as RelatedStocksSectionViewData, this, enabledFlag)
+            is RelatedStockHolder -> holder.bindRelatedStock(items?.get(position) as RelatedStockSectionViewData, this, enabledFlag)
             is LabelValueListHolder -> holder.bindLabelValues(items?.get(position) as LabelValueListViewData, this)
             is RedbookReportHolder -> holder.bindRedbookReport(items?.get(position) as RedbookReportLinkViewData, this)
             is ItemDataHolder -> holder.bindItemData(items?.get(position) as CommentsViewData)
