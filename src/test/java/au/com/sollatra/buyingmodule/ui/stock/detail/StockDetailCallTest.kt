@@ -2,9 +2,12 @@ package au.com.sollatra.buyingmodule.ui.stock.detail
 
 import android.Manifest
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation3.Route2
 import au.com.sollatra.R
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
+import session.SessionProvider
 import storage.EnvironmentStore
 import java.time.Duration
 
@@ -75,6 +79,10 @@ class StockDetailCallTest {
         bar.getChildAt(1).performClick()
         val detail = host.supportFragmentManager.findFragmentById(R.id.fragmentContainerDetail) as StockDetailFragment
         val form = await(host) { detail.childFragmentManager.fragments.filterIsInstance<RequestCallbackDialogFragment>().firstOrNull()?.view }!!
+        // The disclaimer's privacy link opens the config's privacy page.
+        val legal = form.findViewById<TextView>(R.id.requestCallbackDisclaimers)
+        (legal.text as Spanned).getSpans(0, legal.text.length, ClickableSpan::class.java).first().onClick(legal)
+        assertEquals(backend.baseUrl() + "web/privacy", shadowOf(host).nextStartedActivity.data.toString())
         form.findViewById<EditText>(R.id.requestCallbackNameValueEdit).setText("Alice")
         form.findViewById<EditText>(R.id.requestCallbackPhoneValueEdit).setText("0400111222")
         form.findViewById<Button>(R.id.requestCallbackBtn).performClick()
@@ -92,6 +100,10 @@ class StockDetailCallTest {
             shadowOf(host).nextStartedActivityForResult?.takeIf { it.intent.component?.className == EnquiryActivity::class.java.name }
         }!!
         val verify = Robolectric.buildActivity(EnquiryActivity::class.java, started.intent).setup().get()
+        // The terms link carries the environment and no session credential.
+        val terms = await(verify) { verify.findViewById<TextView>(R.id.tv_terms_condition)?.takeIf { it.text.isNotEmpty() } }!!
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertEquals("https://www.example.com/terms?env=" + SessionProvider.getSession(app)?.environment, shadowOf(verify).nextStartedActivity.data.toString())
         await(verify) { verify.findViewById<EditText>(R.id.et_input) }!!.setText("0400 111 222")
         verify.findViewById<Button>(R.id.button_send).performClick()
         // The stand-in logs the code it "sent"; the code step asks for it.

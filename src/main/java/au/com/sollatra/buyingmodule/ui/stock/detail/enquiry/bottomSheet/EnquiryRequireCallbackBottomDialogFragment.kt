@@ -18,6 +18,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import common.LayoutIds
 import resources.StringResources
 import common.getSession
+import app.membership.shared.core.MembershipInjector
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.hideKeyboard
 import app.extensions.showToast
@@ -211,7 +212,7 @@ class EnquiryRequireCallbackBottomDialogFragment : BottomSheetDialogFragment() {
                 textViewAgreeDataPolicy
             ) {
                 val dataPolicyUrl =
-                    """<a href="">${getString(StringResources.data_policy)}</a>"""
+                    """<a href="${context?.let { MembershipInjector.config(it)?.privacyUrl() }.orEmpty()}">${getString(StringResources.data_policy)}</a>"""
                 val buyerPlatform = getAppName()
                 val eulaUrl =
                     """<a href="${context?.getSession()?.environment}">${getString(StringResources.eula)}</a>"""

@@ -146,11 +146,10 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
             binding?.sendButton?.setTextColor(colorTriple.third)
         }
 
-        // The terms text is formatted with the session refresh token and environment. If context
-        // is null, tncUrl is null.
+        // The terms text is formatted with the session's environment. If context is null, tncUrl
+        // is null.
         val tncUrl = context?.getString(
             R.string.enquiry_terms_and_conditions,
-            context?.let { SessionProvider.getSession(it) }?.refreshToken,
             context?.let { SessionProvider.getSession(it) }?.environment
         )
 

@@ -16,6 +16,7 @@ import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
 import au.com.sollatra.R
 import session.SessionProvider
+import app.membership.shared.core.MembershipInjector
 import resources.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RequestCallbackBinding
@@ -104,7 +105,7 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
         }
 
         val env = context?.let { SessionProvider.getSession(it)?.environment }
-        val text = getString(StringResources.enquiry_callback_legal, String.emptyString(), env)
+        val text = getString(StringResources.enquiry_callback_legal, context?.let { MembershipInjector.config(it)?.privacyUrl() }.orEmpty(), env)
         context?.setHtmlText(binding.requestCallbackDisclaimers, text, ::openUrl)
 
     }
