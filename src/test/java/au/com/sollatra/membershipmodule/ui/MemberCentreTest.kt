@@ -1,5 +1,6 @@
 package au.com.sollatra.membershipmodule.ui
 
+import android.os.Bundle
 import android.widget.EditText
 import au.com.sollatra.R
 import au.com.sollatra.membershipmodule.ui.createaccount.CreateAccountFragment
@@ -74,6 +75,9 @@ class MemberCentreTest {
             t.await(screen) { ShadowToast.getTextOfLatestToast() }
             assertEquals("Incorrect email or password", ShadowToast.getTextOfLatestToast())
             assertFalse(screen.isFinishing)
+            // The screen's saved state keeps the email but not the password.
+            val state = Bundle().also { t.fragment(screen.supportFragmentManager, SignInFragment::class.java, added = true)!!.onSaveInstanceState(it) }
+            assertFalse(state.keySet().any { state.get(it) == "Wrong1234" })
 
             screen.text(R.id.signInPassword, "Password1!")
             t.tap(screen, "Sign in")

@@ -417,7 +417,6 @@ class SignInFragment : BaseMembershipFragment(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(EMAIL_PARAMETER, email)
-        outState.putString(PASSWORD_PARAMETER, password)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -429,7 +428,6 @@ class SignInFragment : BaseMembershipFragment(),
         binding.viewModel = signInViewModel.loadingState
         if (savedInstanceState != null) {
             email = savedInstanceState.getString(EMAIL_PARAMETER)
-            password = savedInstanceState.getString(PASSWORD_PARAMETER)
         }
     }
 
@@ -560,7 +558,6 @@ class SignInFragment : BaseMembershipFragment(),
         private const val NAVIGATION_ID = "idNavigation"
         private const val POSITION_TAB = "idPositionTab"
         private const val EMAIL_PARAMETER = "emailParameter"
-        private const val PASSWORD_PARAMETER = "passwordParameter"
         /**
          * This request code is what separates the Google sign-in result from Facebook results in
          * onActivityResult.
