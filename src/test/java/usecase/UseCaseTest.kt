@@ -1,5 +1,9 @@
 package usecase
 
+import app.auth.refresh.RefreshTokenUseCase
+import app.auth2.RefreshTokenApi
+import auth.RefreshTokenEntity
+import auth.RefreshTokenRequestEntity
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Scheduler
@@ -60,5 +64,17 @@ class UseCaseTest {
 
         assertTrue(waiting.isDisposed)
         assertTrue(waiting.values.isEmpty())
+    }
+
+    @Test
+    fun tokenRefreshGoesOutUnderTheFlavorAsTenantAndTheEngineVersionAsApiVersion() {
+        var sent = listOf<String>()
+        val api = object : RefreshTokenApi {
+            override fun refreshToken(auth: String, tenant: String, apiVersion: String, refreshTokenRequestEntity: RefreshTokenRequestEntity) =
+                Single.just(RefreshTokenEntity(null, null, null, "a", "r")).also { sent = listOf(tenant, apiVersion) }
+        }
+        // params: engineVersion, buildFlavor, authorization, refreshToken, membershipId, deviceId
+        RefreshTokenUseCase(api, sameThread, trampoline).buildUseCaseObservable(arrayOf("v2", "sollatra", "tok", "rt", "m1", "d1")).blockingGet()
+        assertEquals(listOf("sollatra", "v2"), sent)
     }
 }

@@ -31,12 +31,12 @@ class RefreshTokenUseCase(
             membershipId = membershipId,
             refreshToken = refreshToken
         )
-        // The API takes authorization first, then engineVersion and buildFlavor, which is not the
-        // order used in params.
+        // The API takes authorization first, then the tenant (buildFlavor) and the API version
+        // (engineVersion), which is not the order used in params.
         return refreshTokenRepository.refreshToken(
             authorization,
-            engineVersion,
             buildFlavor,
+            engineVersion,
             rtRequest
         )
     }
