@@ -5,10 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.deeplink.di.DeepLinkComponentHolder
+import app.deeplink.di.component.DeepLinkModule
+import au.com.sollatra.basemodule.UserSession
 import au.com.sollatra.basemodule.messagebus.events.DeepLinkEvent
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
 import au.com.sollatra.globalapp.DeeplinkActivity
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,5 +90,18 @@ class DeepLinkTranslateTest {
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertNull((next.getSerializableExtra("AccountDeeplinkAction") as DeepLinkEvent).action?.baseDeeplinkUrl)
+    }
+
+    @Test
+    fun theDeepLinkApiFallsBackToTheEnvironmentsUrlBeforeTheHostSetsItsConfig() {
+        val saved = DeepLinkComponentHolder.getConfig()
+        DeepLinkComponentHolder.setConfig(null)
+        try {
+            val module = DeepLinkModule()
+            module.createDeepLinkInterceptor(ApplicationProvider.getApplicationContext<UserSession>(), null)
+            assertEquals(EnvironmentManager().getUrl(TypeModule.DEEPLINK_API), module.createRetrofit(OkHttpClient()).baseUrl().toString())
+        } finally {
+            DeepLinkComponentHolder.setConfig(saved)
+        }
     }
 }

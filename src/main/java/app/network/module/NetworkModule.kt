@@ -9,6 +9,8 @@ import deeplink.DeepLinkRouter
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.api.utils.HeaderInterceptor
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -106,7 +108,8 @@ class NetworkModule {
     }
 
     /**
-     * Written by provideDeepLinkInterceptor. It stays empty when no module component is available.
+     * Written by provideDeepLinkInterceptor. It falls back to the environment's deep-link API when
+     * no module component or base URL is available.
      */
     private var baseUrl = ""
 
@@ -117,7 +120,8 @@ class NetworkModule {
         deepLinkReceivedService : DeepLinkReceivedService?
     ): HeaderInterceptor {
         // The base URL is captured here so the Retrofit provider can use it later
-        baseUrl = GlobalHolder.getInstanceOrNull()?.let { it.moduleComponent?.getBaseUrl() }?:""
+        baseUrl = GlobalHolder.getInstanceOrNull()?.let { it.moduleComponent?.getBaseUrl() }
+            ?: EnvironmentManager().getUrl(TypeModule.DEEPLINK_API)
         return MerlinInterceptor()
     }
 

@@ -23,6 +23,8 @@ import au.com.sollatra.basemodule.api.data.commons.BaseActionData;
 import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer;
 import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 import au.com.sollatra.basemodule.util.DeviceUtils;
+import au.com.sollatra.basemodule.util.enviroment.TypeModule;
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
 
 import app.deeplink.api.DeepLinkApiService;
 import app.deeplink.api.DeepLinkInterceptor;
@@ -116,8 +118,8 @@ public final class DeepLinkModule {
             } else {
                 configuredBaseUrl = null;
             }
-            // A null value becomes the empty string.
-            this.baseUrl = configuredBaseUrl == null ? "" : configuredBaseUrl;
+            // A null value falls back to the environment's deep-link API, the URL the app's config gives.
+            this.baseUrl = configuredBaseUrl == null ? new EnvironmentManager().getUrl(TypeModule.DEEPLINK_API) : configuredBaseUrl;
             String acceptLanguage = application.getString(R.string.accept_language);
             // Each value looks up the session again. A missing session or config leaves that value
             // null rather than failing.
