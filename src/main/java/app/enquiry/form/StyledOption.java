@@ -29,4 +29,24 @@ public class StyledOption extends Button2 {
         dest.writeString(this.colour);
         dest.writeString(this.bgColour);
     }
+
+    protected StyledOption(Parcel in) {
+        super(in);
+        this.type = in.readString();
+        this.id = in.readString();
+        this.colour = in.readString();
+        this.bgColour = in.readString();
+    }
+
+    public static final Creator<StyledOption> CREATOR = new Creator<StyledOption>() {
+        @Override
+        public StyledOption createFromParcel(Parcel source) {
+            return new StyledOption(source);
+        }
+
+        @Override
+        public StyledOption[] newArray(int size) {
+            return new StyledOption[size];
+        }
+    };
 }

@@ -9,7 +9,7 @@ import app.tracking.payload.TrackingPayload;
 import app.tracking.payload.event.FabricEvent;
 
 /**
- * Parcel layout is actionType, clickTrackingUrl, target, fabric; BusinessInfo appends its fields
+ * Parcel layout is actionType, clickTrackingUrl, target, fabric, tracking; BusinessInfo appends its fields
  * after these.
  */
 public class Action implements Parcelable {
@@ -46,6 +46,7 @@ public class Action implements Parcelable {
 		dest.writeString(this.clickTrackingUrl);
 		dest.writeString(this.target);
 		dest.writeParcelable(this.fabric, flags);
+		dest.writeParcelable(this.tracking, flags);
 	}
 
 	/**
@@ -58,6 +59,7 @@ public class Action implements Parcelable {
 		this.target = in.readString();
 		// A null fabric round-trips as null, because writeParcelable writes a null marker.
 		this.fabric = in.readParcelable(FabricEvent.class.getClassLoader());
+		this.tracking = in.readParcelable(TrackingPayload.class.getClassLoader());
 	}
 
 	public static final Creator<Action> CREATOR = new Creator<Action>() {

@@ -1,6 +1,9 @@
 package app.tracking.payload
 
 import android.os.Parcel
+import android.os.Parcelable
+import app.enquiry.form.StyledOption
+import app.model.content.Action
 import app.model.content.tracking.business.BusinessEvent
 import app.tracking.payload.analytics.AnalyticsEvent
 import app.tracking.payload.event.FabricEvent
@@ -75,5 +78,27 @@ class TrackingPayloadParcelTest {
         val read = ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).use { it.readObject() } as TrackingPayload
 
         assertEquals(mapOf<String, Any>("count" to 3), read.fabricEvent.attributes)
+    }
+
+    /** Writes [value] as a bundle or intent extra does and reads it back through the creator it names. */
+    private fun <T : Parcelable> parcelled(value: T): Parcelable {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            parcel.setDataPosition(0)
+            return parcel.readParcelable(value.javaClass.classLoader)!!
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun anActionAndAStyledOptionKeepTheirFieldsThroughTheParcel() {
+        val action = Action().apply { actionType = "call"; tracking = TrackingPayload().apply { analyticsEvent = AnalyticsEvent().apply { event = "call_dealer" } } }
+        assertEquals("call_dealer", (parcelled(action) as Action).tracking?.analyticsEvent?.event)
+
+        val option = StyledOption().apply { title = "Yes"; type = "primary"; id = "opt1"; colour = "#fff"; bgColour = "#000" }
+        val read = parcelled(option) as StyledOption
+        assertEquals(listOf("Yes", "primary", "opt1", "#fff", "#000"), listOf(read.title, read.type, read.id, read.colour, read.bgColour))
     }
 }
