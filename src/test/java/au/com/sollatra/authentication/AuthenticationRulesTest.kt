@@ -1,8 +1,10 @@
 package au.com.sollatra.authentication
 
+import au.com.sollatra.authentication.base.AuthenticationOrchestrator
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator.MigrationState
 import au.com.sollatra.authentication.model.StoredToken
 import au.com.sollatra.authentication.network.AuthHeaderInterceptor
+import au.com.sollatra.authentication.network.AuthTokenAuthenticator
 import au.com.sollatra.stub.backend.StubBackend
 import au.com.sollatra.testing.TestApp
 import au.com.sollatra.testing.TestAuthentication
@@ -14,9 +16,11 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,6 +72,17 @@ class AuthenticationRulesTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun aRetryAfterARefreshCarriesTheNewAccessTokenInItsGlideHeader() {
+        repository.saveToken(StoredToken("stale", "id", 0, "rt"))
+        val refreshing = object : AuthenticationOrchestrator by orchestrator {
+            override suspend fun refreshAccessToken(): String? = "fresh"
+        }
+        val sent = Request.Builder().url("https://api.example/profile").header("X-GLIDE-AC", "stale").build()
+        val challenge = Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        assertEquals("fresh", AuthTokenAuthenticator(refreshing).authenticate(null, challenge)!!.header("X-GLIDE-AC"))
     }
 
     /**

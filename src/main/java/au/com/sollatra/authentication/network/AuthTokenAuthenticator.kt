@@ -61,8 +61,10 @@ class AuthTokenAuthenticator(private val authManager: AuthenticationOrchestrator
 
                 return if (!newToken.isNullOrBlank()) {
                     AppLogger.debug(logTag, "Token refreshed successfully, retrying request")
+                    // The retry does not pass AuthHeaderInterceptor again, so the new token replaces
+                    // the stale one in the header that interceptor sends it in.
                     response.request.newBuilder()
-                        .header("Authorization", "Bearer $newToken")
+                        .header("X-GLIDE-AC", newToken)
                         .build()
                 } else {
                     AppLogger.debug(logTag, "Token refresh returned null/empty token")
