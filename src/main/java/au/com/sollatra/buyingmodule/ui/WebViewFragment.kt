@@ -155,6 +155,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
     private var disableSwipeRefresh = false
     private val loadHandler = Handler(Looper.getMainLooper())
     private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    // The client from setupWebViewClient; loadPage's client passes it the links it does not open itself
+    private var urlClient: WebViewClient? = null
 
     @Volatile
     private var enquiryPageShown = false
@@ -273,6 +275,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
                 }
             }
         }
+        urlClient = binding.webView.webViewClient
     }
 
     private fun loadPage() {
@@ -316,7 +319,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
                         context?.openUrl(finalUrl)
                     }
                     
-                    return shouldOverride
+                    return shouldOverride || urlClient?.shouldOverrideUrlLoading(view, request) == true
                 }
 
                 override fun onLoadResource(view: WebView?, url: String?) {

@@ -1,8 +1,12 @@
 package au.com.sollatra.buyingmodule.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import app.navigation3.Route2
@@ -71,6 +75,28 @@ class BuyingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val view = find(web.window.decorView) { it is WebView } as WebView
         assertEquals(url, shadowOf(view).lastLoadedUrl)
+    }
+
+    /** A web view opened for a result returns the address it reaches under its finish segment, and closes. */
+    @Test
+    fun theFinishAddressIsReturnedAndTheWebViewCloses() {
+        val intent = Intent(app, WebViewActivity::class.java)
+            .putExtra("url", "https://www.sollatra.example/pay").putExtra("finishUrlSegment", "https://www.sollatra.example/done")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val view = find(web.window.decorView) { it is WebView } as WebView
+        val done = "https://www.sollatra.example/done?ok=1"
+        view.webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(done)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(web.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        assertEquals(done, shadowOf(web).resultIntent.getStringExtra("url"))
     }
 
     /** The main shell as the splash opens it (created; its home tab waits on the session service to draw). */
