@@ -361,8 +361,8 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
                             }
                             else -> {
                                 val fragment =
-                                    if (isMerlinEnabled()) MerlinConversationFragment.newInstance()
-                                    else ConversationFragment.newInstance()
+                                    if (isMerlinEnabled()) MerlinConversationFragment.newInstance(conversationId = viewData.conversationId)
+                                    else ConversationFragment.newInstance().apply { arguments?.putString("conversationId", viewData.conversationId) }
                                 this@ContainerConversationListFragment.fragmentNavigation(
                                     fragment,
                                     fragment.arguments,
