@@ -27,6 +27,7 @@ import extensions.StringExtensionsKt;
 import au.com.sollatra.basemodule.widget.section.listener.SectionsListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent;
+import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -237,6 +238,10 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // updates are pending, RecyclerView can report NO_POSITION (-1) here.
             int adapterPosition = videoItem.getAdapterPosition();
             videoItem.bindData(sectionViewModel, activity, lifecycle, autoPlay, scrollPosition, heroPosition, inPlayMode, this, focused, adapterPosition, lifecycleOwner, lifecycleEvents, this, playingLiveData, showTitle);
+        } else if (viewHolder instanceof YoutubeViewHolder) {
+            // The row's view data is the section's model; the adapter holds no fragment to pass.
+            Object youtubeData = item instanceof BaseSectionViewData ? ((BaseSectionViewData) item).getModel() : null;
+            ((YoutubeViewHolder) viewHolder).bind(youtubeData instanceof YoutubeSectionViewData ? (YoutubeSectionViewData) youtubeData : null, null, this);
         }
     }
 
