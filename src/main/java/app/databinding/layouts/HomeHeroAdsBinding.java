@@ -205,9 +205,9 @@ public class HomeHeroAdsBinding extends SectionHomeHeaderBinding {
             app.ui.common.view.ViewExtensionsKt.setLayoutHeight(this.contentLayout, viewModelListingsCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaButton, viewModelTitle);
             this.iconImage.setVisibility(viewModelIconUrlVisibility);
-            app.ui.common.view.ViewExtensionsKt.loadImageUrl(this.iconImage, viewModelImageUrl);
+            app.ui.common.view.ViewExtensionsKt.loadImageUrl(this.iconImage, viewModelIconUrl);
             this.secondaryImage.setVisibility(viewModelIconUrlVisibility);
-            app.ui.common.view.ViewExtensionsKt.loadImageUrl(this.secondaryImage, viewModelIconUrl);
+            app.ui.common.view.ViewExtensionsKt.loadImageUrl(this.secondaryImage, viewModelImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
             this.titleText.setVisibility(viewModelDescriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCaption);

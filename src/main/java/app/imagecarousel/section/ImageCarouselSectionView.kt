@@ -70,9 +70,10 @@ class ImageCarouselSectionView @JvmOverloads constructor(
         carousel.isNestedScrollingEnabled = false
         // The adapter gets 90% of the width. For example, on a 1080 px screen with 48 px padding,
         // several items give 1032 and then 928, and a single item gives 984 and then 885.
+        // MATCH_PARENT is passed on unchanged.
         val adapter = ImageCarouselAdapter(
             sectionViewModel?.carouselItems(),
-            (itemWidth * 0.9).toInt()
+            if (itemWidth == ViewGroup.LayoutParams.MATCH_PARENT) itemWidth else (itemWidth * 0.9).toInt()
         )
         carousel.layoutManager = WrapContentLinearLayoutManager(
             carousel.context,

@@ -339,9 +339,9 @@ public class MyProfileDetailBindingImpl extends MyProfileBaseBinding  {
                 }
                 if ((dirtyFlags & 0xa4L) != 0) {
                         if(viewModel != null) {
-                            // The result of getMarketingOptIn is registered as field 5 and picks
+                            // The result of getEmailVerified is registered as field 5 and picks
                             // the verified label. A null value gives the unverified label.
-                            viewModelVerified = viewModel.getMarketingOptIn();
+                            viewModelVerified = viewModel.getEmailVerified();
                         }
                         updateLiveDataRegistration(5, viewModelVerified);
                         verified = safeUnbox(viewModelVerified != null ? viewModelVerified.getValue() : null);

@@ -263,14 +263,14 @@ public final class SellNetworkModule {
         private NetworkModuleCompanion() {}
 
         /**
-         * Example: UTC+10 gives 36000000 / 3600000 = 10, times 0.1 = 1.0, formatted as "1.0".
+         * Example: UTC+10 gives 36000000 / 3600000.0 = 10.0, formatted as "10.0"; UTC+5:30 gives "5.5".
          * Formatting uses the default locale, so the decimal separator follows the device.
          */
         private final String formatTimezoneOffset() {
             TimeZone timeZone = TimeZone.getDefault();
             int offsetInMilliseconds = timeZone.getOffset(new Date().getTime());
-            // Whole hours (integer division), scaled by 0.1
-            double offsetToOneDecimalPlace = (offsetInMilliseconds / 3600000) * .1;
+            // Hours with their fraction, so half-hour zones keep their .5
+            double offsetToOneDecimalPlace = offsetInMilliseconds / 3600000.0;
             String format = "%.1f";
             Object[] formatArgs = new Object[]{offsetToOneDecimalPlace};
             String formattedString = String.format(format, Arrays.copyOf(formatArgs, 1));

@@ -90,11 +90,14 @@ class ConversationMessageAdapter(
         }
 
     /**
-     * Keeps its own copy, so later changes to the caller's list do not reach the adapter. Each new
-     * position is notified as changed. No insert or remove notifications are sent.
+     * Keeps its own copy, so later changes to the caller's list do not reach the adapter. A change in
+     * count is notified as rows inserted or removed at the end, then each new position as changed.
      */
     fun setUpdateData(newItems: List<MessageSectionDataView>) {
+        val oldCount = itemCount
         items = newItems.toMutableList()
+        if (newItems.size > oldCount) notifyItemRangeInserted(oldCount, newItems.size - oldCount)
+        if (newItems.size < oldCount) notifyItemRangeRemoved(newItems.size, oldCount - newItems.size)
         items?.apply {
             forEachIndexed { id, item ->
                 notifyItemChanged(id, item)
