@@ -165,6 +165,26 @@ class GlobalSellJobsTest {
         await(sold) { "Sold" in texts(sold) }
     }
 
+    /**
+     * The manage-an-ad tabs turned to their next page (as a swipe turns it) load that page's tab, the ad quality tab's
+     * rating; turned back, the tab row marks the first tab selected again.
+     */
+    @Test
+    fun turningTheManageAnAdTabsPageLoadsThatTab() {
+        signIn()
+        val ads = manageMyAds()
+        await(ads) { "Manage this ad" in texts(ads) }
+        tap(ads, "Manage this ad")
+        val tabs = open(Robolectric.buildActivity(GlobalSellFlowActivity::class.java, startedFlow(ads)))
+        await(tabs, drawn = true) { shown(tabs).any { it is ShowManageAdsComposeFragment } && "Details" in texts(tabs) }
+        val pager = { nodes(tabs).first { it.config.getOrNull(SemanticsActions.PageRight) != null || it.config.getOrNull(SemanticsActions.PageLeft) != null } }
+        val selected = { tab: String -> nodes(tabs).any { it.config.getOrNull(SemanticsProperties.Selected) == true && tab in subtreeTexts(it) } }
+        pager().config[SemanticsActions.PageRight].action!!.invoke()
+        await(tabs, drawn = true) { "100%" in texts(tabs) && selected("Ad quality") }
+        pager().config[SemanticsActions.PageLeft].action!!.invoke()
+        await(tabs, drawn = true) { selected("Edit") }
+    }
+
     /** The main shell's sell tab shows the sell page; its tiles open the create-ad wizard and the member's ads. */
     @Test
     fun sellTabOpensTheWizardAndManageMyAds() {

@@ -70,18 +70,19 @@ fun TabsComponent(
             triggeredAction.clear()
             triggeredAction.addAll(componentVD.tabs?.map { false } ?: listOf())
         }
+    }
 
-        LaunchedEffect(pagerState) {
-            // snapshotFlow emits the current page when collection starts, so page 0's action runs
-            // at once. Swipes and animated scrolls also arrive here.
-            snapshotFlow { pagerState.currentPage }.collect { page ->
-                selectedState = page
-                componentVD.onTabSelected(
-                    triggeredActionArray = triggeredAction,
-                    onClickAction = onClickAction,
-                    index = page
-                )
-            }
+    LaunchedEffect(pagerState, selectedId) {
+        // Collection runs for as long as the tabs are shown and starts again with a new component.
+        // snapshotFlow emits the current page when collection starts, so that page's action runs
+        // at once. Swipes and animated scrolls also arrive here.
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            selectedState = page
+            componentVD.onTabSelected(
+                triggeredActionArray = triggeredAction,
+                onClickAction = onClickAction,
+                index = page
+            )
         }
     }
     val onUpdateSelectedTab: (Int) -> Unit = { index ->
