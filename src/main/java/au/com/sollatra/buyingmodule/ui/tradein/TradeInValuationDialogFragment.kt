@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.getScreenHeightPx
+import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.getScreenWidthPx
 import au.com.sollatra.basemodule.util.getTintedDrawable
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -48,10 +49,10 @@ class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {
     private var isFirstShow = false
 
     /**
-     * Held only in fields, not in the arguments bundle, so a fragment rebuilt by the system has
-     * both null and loads nothing.
+     * The request data is read from the arguments bundle, so a fragment rebuilt by the system
+     * loads it again. The listener is held only in a field, so a rebuilt fragment has none.
      */
-    private var requestData: TradeInValuationRequestData? = null
+    private val requestData get() = arguments?.getSerializableCompat("argRequestData", TradeInValuationRequestData::class.java)
     private var listener: ActionHandler? = null
 
     private var layoutManager: WrapContentLinearLayoutManager? = null
@@ -214,14 +215,14 @@ class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {
         ): TradeInValuationDialogFragment {
             val fragment =
                 TradeInValuationDialogFragment().apply {
-                    // Title and the fullscreen flag go into arguments and survive recreation. The
-                    // request data and listener do not.
+                    // Title, the fullscreen flag and the request data go into arguments and survive
+                    // recreation. The listener does not.
                     arguments =
                         Bundle().apply {
                             putString("argTitle", title)
                             putBoolean("argIsFullscreen", isFullscreen.isNotNullOrFalse())
+                            putSerializable("argRequestData", data)
                         }
-                    this.requestData = data
                     this.listener = listener
                 }
             return fragment

@@ -1,6 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -148,6 +149,42 @@ class MerlinScreensTest {
     }
 
     /**
+     * The trade-in valuation as the Merlin detail of a Toyota from the results opens it: "Value my trade-in" and the
+     * help-me-choose answers for a 2017 Mazda CX-5; the detail's host, once it has the help-me-choose result.
+     */
+    private fun tradeInValuation(): MainDetailActivity {
+        val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+        assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
+        t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
+        val texts = ComposeNodes.texts(main)
+        val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
+        val price = texts[texts.indexOf(car) + 1]
+
+        ComposeNodes.tap(main, car)
+        val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
+        assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
+        val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
+        t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
+        t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
+        t.await(host) { "Value my trade-in" in ComposeNodes.texts(host) }
+        ComposeNodes.tap(host, "Value my trade-in")
+        val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
+        assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
+        val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
+        // "2017" sits where "CX-5" sat on the page before.
+        for ((question, answer) in listOf("What do you drive?" to "Mazda", "Which Mazda?" to "CX-5", "What year is it?" to "2017")) {
+            t.await(hmc) { question in ComposeNodes.texts(hmc) }
+            ComposeNodes.tap(hmc, answer)
+        }
+        t.await(hmc) { "Your 2017 Mazda CX-5" in ComposeNodes.texts(hmc) }
+        ComposeNodes.tap(hmc, "Value my car")
+        t.await(hmc) { hmc.isFinishing }
+        shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
+        return host
+    }
+
+    /**
      * Tapping a car in the Merlin results opens the listing detail's host on that car, which shows the
      * Merlin detail (the Merlin stock details toggle on) with the car's title and price from the back-end. Its "Value my
      * trade-in" opens the help-me-choose pages for the member's car, each answer taking its tap; when they close with its
@@ -157,34 +194,7 @@ class MerlinScreensTest {
     fun tradeInValuationValuesTheCarTheHelpMeChooseNames() {
         EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
         try {
-            val main = started(Robolectric.buildActivity(MainActivity::class.java).setup())
-            val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
-            assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, "listingMerlin/stock/$predicate/Listed/false/false/false/true/false", null))
-            t.await(main) { "9 cars for sale" in ComposeNodes.texts(main) }
-            val texts = ComposeNodes.texts(main)
-            val car = texts.first { Regex("^\\d{4} ").containsMatchIn(it) }
-            val price = texts[texts.indexOf(car) + 1]
-
-            ComposeNodes.tap(main, car)
-            val intent = t.await(main) { shadowOf(main).nextStartedActivity }!!
-            assertEquals(MainDetailActivity::class.java.name, intent.component?.className)
-            val host = started(Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup())
-            t.await(host) { all(host.supportFragmentManager).filterIsInstance<MerlinStockDetailsFragment>().singleOrNull() }
-            t.await(host) { ComposeNodes.texts(host).containsAll(listOf(car, price)) }
-            t.await(host) { "Value my trade-in" in ComposeNodes.texts(host) }
-            ComposeNodes.tap(host, "Value my trade-in")
-            val open = t.await(host) { shadowOf(host).peekNextStartedActivityForResult() }!!
-            assertEquals(HMCActivity::class.java.name, open.intent.component?.className)
-            val hmc = started(Robolectric.buildActivity(HMCActivity::class.java, open.intent).setup())
-            // "2017" sits where "CX-5" sat on the page before.
-            for ((question, answer) in listOf("What do you drive?" to "Mazda", "Which Mazda?" to "CX-5", "What year is it?" to "2017")) {
-                t.await(hmc) { question in ComposeNodes.texts(hmc) }
-                ComposeNodes.tap(hmc, answer)
-            }
-            t.await(hmc) { "Your 2017 Mazda CX-5" in ComposeNodes.texts(hmc) }
-            ComposeNodes.tap(hmc, "Value my car")
-            t.await(hmc) { hmc.isFinishing }
-            shadowOf(host).receiveResult(open.intent, shadowOf(hmc).resultCode, shadowOf(hmc).resultIntent)
+            val host = tradeInValuation()
 
             val dialog = t.await(host) { t.fragment(host.supportFragmentManager, TradeInValuationDialogFragment::class.java) }!!
             val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
@@ -196,6 +206,29 @@ class MerlinScreensTest {
             viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
             t.settle { viewModel.valuationResult.value is Resource.Error }
             assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
+        } finally {
+            EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
+        }
+    }
+
+    /**
+     * The detail's host rebuilt by the system from its saved state (the app's process gone while the trade-in
+     * valuation showed): the rebuilt valuation values the same car again.
+     */
+    @Test
+    fun tradeInValuationValuesTheCarAgainWhenRestored() {
+        EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
+        try {
+            val host = tradeInValuation()
+            t.await(host) { t.fragment(host.supportFragmentManager, TradeInValuationDialogFragment::class.java) }
+            val state = Bundle()
+            controllers.first { it.get() === host }.also { controllers -= it }.pause().stop().saveInstanceState(state).destroy()
+
+            val restored = started(Robolectric.buildActivity(MainDetailActivity::class.java, host.intent).setup(state))
+            val dialog = t.await(restored) { t.fragment(restored.supportFragmentManager, TradeInValuationDialogFragment::class.java) }!!
+            val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
+            t.settle { viewModel.valuationResult.value?.done() == true }
+            assertEquals("Your trade-in estimate", (viewModel.valuationResult.value as? Resource.Success)?.data?.items?.single()?.title)
         } finally {
             EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", false)
         }
