@@ -25,4 +25,7 @@ interface NotificationDeviceApi {
 
     @PUT("/notifications/api/v1/notifications/read")
     suspend fun markNotificationsRead(): NotificationResponse
+
+    @PUT("/notifications/api/v1/notification/{notificationId}/read")
+    suspend fun markNotificationRead(@Path("notificationId") notificationId: String): NotificationResponse
 }

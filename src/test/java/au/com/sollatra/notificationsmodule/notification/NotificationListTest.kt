@@ -12,6 +12,8 @@ import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionsRequest
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import preferences.ColorModePreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListComposeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +83,32 @@ class NotificationListTest {
         tap(list, "Delete")
         await(list) { "Welcome to the marketplace" !in texts(list) }
         assertFalse("Delete" in texts(list))
+    }
+
+    /**
+     * Opening an inbox notification marks that one read on the back-end: the member's other notifications stay
+     * unread, and the my-account badge counts them. (The stand-in's items carry no inbox action, so the list's view
+     * model is told what such an item's tap tells it.)
+     */
+    @Test
+    fun markingOneNotificationReadLeavesTheOthersUnread() {
+        account.signIn()
+        val sent = OkHttpClient().newCall(Request.Builder().url(account.backend.baseUrl() + "__test/notify/alice@example.com")
+            .post("""{"title":"New message","body":"A seller replied"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        val id = Json.parseToJsonElement(sent).jsonObject["id"]!!.jsonPrimitive.content
+        val main = account.myAccount("Notifications")
+        account.tap(main, "Notifications")
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main).nextStartedActivity).also { screens += it }.setup().get()
+        await(list) { "New message" in texts(list) && "Welcome to the marketplace" in texts(list) }
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
+        val badge = { tabs.getBadge(tabs.menu.getItem(4).itemId) }
+        await(list) { badge()?.number == 2 }
+
+        account.fragment(list.supportFragmentManager, NotificationListComposeFragment::class.java)!!.getViewModel().markNotificationAsRead(id)
+        await(list) { "PUT /notifications/api/v1/notification/$id/read" in account.backend.requests() }
+        await(list) { badge()?.number == 1 && texts(list).count { it == "Mark as read" } == 1 }
+        assertFalse("PUT /notifications/api/v1/notifications/read" in account.backend.requests())
     }
 
     /**

@@ -54,6 +54,13 @@ internal class NotificationBaseRepositoryImpl(
     }
 
     /**
+     * Marks one notification as read
+     */
+    override suspend fun putNotificationReadCoroutine(notificationId: String): ApiResult<NotificationResponse>? {
+        return request { notificationApiService.markNotificationRead(notificationId) }
+    }
+
+    /**
      * Declared non-null here, narrowing the nullable return of the interface. Callers holding a
      * NotificationRepository still see it as nullable.
      */

@@ -20,5 +20,6 @@ internal interface NotificationRepository : BaseRepository {
     fun registerDeviceWithParams(params: Map<String?, String?>?): Observable<NotificationResponse?>
     suspend fun getBadgesCount(): ApiResult<BadgeCountsData>?
     suspend fun putAllNotificationsReadCoroutine(): ApiResult<NotificationResponse>?
+    suspend fun putNotificationReadCoroutine(notificationId: String): ApiResult<NotificationResponse>?
     suspend fun getMerlinNotifications(): ApiResult<MerlinDataListData>?
 }

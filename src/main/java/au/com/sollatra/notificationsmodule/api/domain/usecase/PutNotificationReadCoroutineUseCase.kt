@@ -23,4 +23,8 @@ internal open class PutNotificationReadCoroutineUseCase(
         return withContext(schedulerProvider.io) { notificationRepository.putAllNotificationsReadCoroutine() }
     }
 
+    suspend fun markNotificationAsRead(notificationId: String): ApiResult<NotificationResponse>? {
+        return withContext(schedulerProvider.io) { notificationRepository.putNotificationReadCoroutine(notificationId) }
+    }
+
 }

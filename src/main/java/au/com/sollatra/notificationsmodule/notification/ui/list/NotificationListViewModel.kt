@@ -319,9 +319,9 @@ class NotificationListViewModel internal constructor(
         else -> null
     }
 
-    fun markAllNotificationsAsRead() {
+    fun markAllNotificationsAsRead(notificationId: String? = null) {
         viewModelScope.launch {
-            when (val result = readNotificationUseCase.markAllNotificationsAsRead()) {
+            when (val result = if (notificationId == null) readNotificationUseCase.markAllNotificationsAsRead() else readNotificationUseCase.markNotificationAsRead(notificationId)) {
                 is ApiResult.Success -> {
                     val context = GlobalHolder.getInstanceOrNull()
                     val data = context?.let { ServiceLocator.getService(NotificationDependencies::class.java) }
@@ -352,14 +352,15 @@ class NotificationListViewModel internal constructor(
     }
 
     /**
-     * Dropping the id makes the next read-state pass mark it read. After that it runs the same
-     * server call, badge refresh and refetch as markAllNotificationsAsRead.
+     * Dropping the id makes the next read-state pass mark it read. After that it marks only this
+     * notification read on the server, then runs the same badge refresh and refetch as
+     * markAllNotificationsAsRead.
      */
     fun markNotificationAsRead(notificationId: String) {
         val seenIds = EnvironmentStore.seenIds.toMutableSet()
         seenIds.remove(notificationId)
         EnvironmentStore.seenIds = seenIds
-        markAllNotificationsAsRead()
+        markAllNotificationsAsRead(notificationId)
     }
 
     /**

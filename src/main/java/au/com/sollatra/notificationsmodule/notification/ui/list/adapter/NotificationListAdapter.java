@@ -45,7 +45,7 @@ public final class NotificationListAdapter extends com.daimajia.swipe.c.a<Notifi
     }
 
     public boolean isEmpty() {
-        return (items != null ? items.isEmpty() : null);
+        return (items != null ? items.isEmpty() : true);
     }
 
     @Override
