@@ -363,7 +363,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
             ?.let { InboxServiceLocator.getMembershipService(it) }
         // membershipId is always set, even when it is empty, so the survey always receives that
         // key.
-        val membershipId: String = membershipService?.deviceId.orEmpty()
+        val membershipId: String = membershipService?.savedUserSession?.memberId.orEmpty()
 
         // The "userName" property takes the membership locale value.
         val userName = membershipService?.locale.orEmpty()

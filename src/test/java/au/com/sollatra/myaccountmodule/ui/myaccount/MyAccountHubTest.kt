@@ -4,13 +4,17 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.inbox.di.InboxServiceLocator
+import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
+import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalapp.ui.preferences.AppSettingsFragment
 import au.com.sollatra.myaccountmodule.ui.barcode.BarCodeFragment
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.testing.getText
+import com.qualtrics.digital.Qualtrics
 import com.zendesk.sdk.support.SupportActivity
+import deeplink.DeepLinkRouter
 import di.getGlobalMembershipService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 /** The signed-in member's my-account tab (its pages and the member card), and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +136,22 @@ class MyAccountHubTest {
         account.tap(main, "Give feedback") // the page's survey row
         assertTrue(ShadowLog.getLogsForTag("Qualtrics").any { "SV_account" in it.msg })
         shell.pause().stop().destroy()
+    }
+
+    /**
+     * The survey after a call, shown through the inbox's service contract as the screens a call ends over show it,
+     * tells the survey SDK the signed-in member's membership id.
+     */
+    @Test
+    fun callSurveyNamesTheSignedInMember() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        DeepLinkRouter.getService(IInboxReceivedService::class.java)!!
+            .showSurvey(main, SurveyProperties("C-1", 90, SurveyProperties.CallType.POST_ENQUIRY))
+        val told = ReflectionHelpers.getField<Map<String, Any>>(Qualtrics.instance().properties, "values")
+        val memberId = account.app.getGlobalMembershipService()!!.savedUserSession?.memberId
+        assertFalse(memberId.isNullOrBlank())
+        assertEquals(memberId, told["membershipId"])
     }
 
     /** The page's member benefits row opens the benefits page with its benefits, and its member card row the member's barcode. */
