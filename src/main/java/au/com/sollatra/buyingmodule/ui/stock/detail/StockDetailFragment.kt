@@ -433,10 +433,8 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 "requestCallback" -> button.setOnClickListener {
                     stockDetailViewModel.tracker.track(action.trackingViewData)
-                    val dialog = RequestCallbackSheet.newInstance(action) { request ->
-                        sendRequestCallback(request)
-                    }
-                    fragmentManager?.let { showDialogFragment(it, dialog) }
+                    val dialog = RequestCallbackSheet.newInstance(action)
+                    showDialogFragment(childFragmentManager, dialog)
                 }
                 "dealerSms" -> button.setSafeOnClickListener {
                     val smsAction = action as DealerSMSActionVD
@@ -1605,6 +1603,9 @@ class StockDetailFragment : BaseRetailFragment(),
         networkId = arguments?.getString("networkId") ?: ""
         initViewModels()
         observeViewModels()
+        childFragmentManager.setFragmentResultListener(RequestCallbackSheet.REQUEST_KEY, this) { key, result ->
+            sendRequestCallback(result.getSerializable(key) as EnquiryRequest)
+        }
         silo = arguments?.getString("silo") ?: "stock"
         searchQuery = arguments?.getString("search_query") ?: ""
         stockDetailViewModel.let {

@@ -12,6 +12,8 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequest
 import app.buying.ConfigProvider
@@ -30,22 +32,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet that collects a name, a phone number and a callback option. On submit it builds an
- * EnquiryRequest and passes it to the callback given to newInstance.
+ * EnquiryRequest and hands it to its host as this sheet's result under [REQUEST_KEY].
  */
 class RequestCallbackSheet : BottomSheetDialogFragment() {
 
     companion object {
-        /**
-         * This lives in the companion, so every instance shares it and each newInstance call
-         * replaces it. It is not stored in the arguments bundle.
-         */
-        private var enquiryActionUnit: ((EnquiryRequest) -> Unit)? = null
+        /** The key of the sheet's result, whose bundle holds the EnquiryRequest under the same key. */
+        const val REQUEST_KEY = "requestCallback"
 
-        fun newInstance(actionViewData: ActionViewData?, enquiryActionUnit: (EnquiryRequest) -> Unit): RequestCallbackSheet {
+        fun newInstance(actionViewData: ActionViewData?): RequestCallbackSheet {
             val bundle = Bundle()
             bundle.putSerializable("DEALER_CALL_ACTION", actionViewData)
             val f = RequestCallbackSheet()
-            this.enquiryActionUnit = enquiryActionUnit
             f.arguments = bundle
             return f
         }
@@ -170,7 +168,7 @@ class RequestCallbackSheet : BottomSheetDialogFragment() {
                     val name = view?.findViewById<EditText>(ViewIds.requestCallbackNameValueEdit)!!.text.toString()
                     val phone = view?.findViewById<EditText>(ViewIds.requestCallbackPhoneValueEdit)!!.text.toString()
 
-                    // Saved before the callback runs, so the next sheet opens prefilled.
+                    // Saved before the result is set, so the next sheet opens prefilled.
                     AccountStore.setUserName(name)
                     AccountStore.setUserPhone(phone)
 
@@ -180,8 +178,7 @@ class RequestCallbackSheet : BottomSheetDialogFragment() {
                     eReq.name = name
                     eReq.pageSource = getString(StringRes2.request_call_back_page_source)
                     eReq.callbackOption = selectedOption ?: String.empty()
-                    // If no callback was set, nothing is sent, but the sheet still closes.
-                    enquiryActionUnit?.let { it(eReq) }
+                    setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_KEY to eReq))
                     dismiss()
                 } else {
                     this.activity?.let {
