@@ -111,6 +111,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import locale.LocaleHelper
@@ -760,7 +761,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             bello?.let { launch { it.onSignOut(getDeviceIdentifier(), ArrayList(listOfNotNull(registeredInstallationToken))); trySend(2) } }
             awaitClose { }
         }
-        CoroutineScope(Dispatchers.IO).launch { flow.collect {} }
+        CoroutineScope(Dispatchers.IO).launch { flow.take(2).collect {} }
             .invokeOnCompletion { authEvent.onComplete?.invoke() }
     }
 

@@ -35,4 +35,8 @@ class CarsEmptyView(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
     val emptyViewTitle
         get() = binding?.titleText
+
+    fun setEmptyListener(listener: CheckAgainListener?) {
+        this.listener = listener
+    }
 }

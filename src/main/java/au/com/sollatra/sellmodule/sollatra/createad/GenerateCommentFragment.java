@@ -53,6 +53,7 @@ public class GenerateCommentFragment extends BaseMediaFragment {
         int itemMargin = DeviceUtils.dpToPx(10);
         if(activity != null && noteText != null){
             noteText.setVisibility(StringUtils.isNotEmpty(activity.getAdvert().data.detailedDescription) ? View.VISIBLE : View.GONE);
+            contentBody.removeAllViews();
 
             // Ids given to the generated spinners
             int id = 10000;

@@ -943,7 +943,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     fun appendItems(inventoryItemListViewModel: List<ResultItemViewData>) {
         val lastPosition = items.size - 1
         items.addAll(inventoryItemListViewModel)
-        notifyItemRangeChanged(lastPosition + 1, items.size)
+        notifyItemRangeInserted(lastPosition + 1, inventoryItemListViewModel.size)
     }
 
     fun setAdPosition(adPosition: Int) {

@@ -276,12 +276,12 @@ class ConversationListFragment : BaseRetailFragment(), ConversationListAdapter.C
             view?.findViewById<FrameLayout>(R.id.frameLayoutEmpty)?.let {
                 ViewVisibility.hide(it)
             }
-            // The progress indicator is shown only when the repository's current value already
-            // holds data; otherwise it is hidden.
+            // The progress indicator is shown only while the repository's current value holds no
+            // data yet; over an existing list it is hidden.
             view?.findViewById<DotLoadingIndicatorView>(R.id.conversationListProgress)?.let {
                 ViewUtils.setVisible(
                     it,
-                    InboxModuleHolder.inboxRepository?.conversationListData()?.value?.data != null
+                    InboxModuleHolder.inboxRepository?.conversationListData()?.value?.data == null
                 )
             }
         }
