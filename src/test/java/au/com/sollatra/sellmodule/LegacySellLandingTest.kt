@@ -91,6 +91,33 @@ class LegacySellLandingTest {
 
     @Test
     fun theLandingOpensManageAdsWhichListsAndRemovesTheMembersAdverts() {
+        val screen = manageAdsWithTheGolfRemoved().get()
+        assertEquals(View.GONE, rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility)
+        rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).performClick()
+        t.settle()
+        val confirm = screen.supportFragmentManager.findFragmentByTag("confirm_restore") as DialogFragment
+        t.clickable(confirm.dialog!!.window!!.decorView, "Yes")!!.performClick()
+        t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility == View.VISIBLE }
+        assertTrue(t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it })
+    }
+
+    @Test
+    fun aRestoreThatAnswersAfterManageAdsClosedLeavesTheAppRunning() {
+        val manage = manageAdsWithTheGolfRemoved()
+        val screen = manage.get()
+        rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).performClick()
+        t.settle()
+        val confirm = screen.supportFragmentManager.findFragmentByTag("confirm_restore") as DialogFragment
+        t.clickable(confirm.dialog!!.window!!.decorView, "Yes")!!.performClick()
+        // She leaves manage ads before the stand-in answers; its answer then reaches the closed screen's list.
+        manage.pause().stop().destroy()
+        t.settle { t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it } }
+        t.settle()
+        assertTrue(t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it })
+    }
+
+    /** Manage ads, opened from the landing, once it lists the member's adverts and she has removed the Golf. */
+    private fun manageAdsWithTheGolfRemoved(): ActivityController<SollatraManageAdsActivity> {
         val host = landing()
 
         // Manage my ads, as the landing opens it.
@@ -111,13 +138,7 @@ class LegacySellLandingTest {
         t.await(screen) { t.backend.requests().any { it.startsWith("POST /") && "/Remove/SSE-AD-100559" in it } }
         // The list is fetched again: the removed advert can now be restored, and restoring it makes it removable again.
         t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).visibility == View.VISIBLE }
-        assertEquals(View.GONE, rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility)
-        rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_restore).performClick()
-        t.settle()
-        val confirm = screen.supportFragmentManager.findFragmentByTag("confirm_restore") as DialogFragment
-        t.clickable(confirm.dialog!!.window!!.decorView, "Yes")!!.performClick()
-        t.await(screen) { rowOf(screen, "Volkswagen Golf").findViewById<View>(ViewIds.advert_remove).visibility == View.VISIBLE }
-        assertTrue(t.backend.requests().any { it.startsWith("POST /") && "/advert/reactivate/SSE-AD-100559" in it })
+        return manage
     }
 
     @Test

@@ -754,7 +754,9 @@ public class VehicleAdvertsFragment extends BaseMediaFragment implements SwipeRe
 
                         SellAppState.accessor.setSellFlagEnabled(true);
 
-                        loadAdverts();
+                        if (isAdded()) {
+                            loadAdverts();
+                        }
 
                         if (activity instanceof AdvertActionListener) {
                             ((AdvertActionListener) activity).onAdvertsChanged();
