@@ -1,15 +1,18 @@
 package com.jalsalin.fuseappsdk
 
 import android.app.Activity
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.testing.ComposeNodes
 import au.com.sollatra.testing.TestAppRule
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.jalsalin.fuseappsdk.ads.AdContainerView
 import com.jalsalin.fuseappsdk.ads.FuseAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 import java.util.Base64
 
 /**
@@ -48,15 +52,21 @@ class AdSlotJobTest {
 
     private fun texts(activity: Activity): List<String> = ComposeNodes.texts(activity)
 
-    @Test
-    fun resultsScreenShowsItsAdSlotAndTheDebugMenuListsIt() {
-        assertTrue(FuseSDK.isInitialised())
+    /** The Merlin results for Toyotas, opened in the main shell by its route, once it lists the cars and its ad slot shows the stand-in's ad. */
+    private fun resultsWithTheAdSlot(): Activity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
         val route = "listingMerlin/stock/$predicate/Listed/false/false/false/true/false"
         assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, route, null))
+        t.settle { main.window.decorView.find<AdManagerAdView>()?.childCount == 1 && texts(main).any { it.endsWith("cars for sale") } }
+        return main
+    }
+
+    @Test
+    fun resultsScreenShowsItsAdSlotAndTheDebugMenuListsIt() {
+        assertTrue(FuseSDK.isInitialised())
+        val main = resultsWithTheAdSlot()
         val root = main.window.decorView
-        t.settle { root.find<AdManagerAdView>()?.childCount == 1 }
 
         assertTrue("${texts(main)}", texts(main).any { it.endsWith("cars for sale") })
         val adView = root.find<FuseAdView>() ?: throw AssertionError("no ad slot: ${texts(main)} ${backend.requests()}")
@@ -73,5 +83,22 @@ class AdSlotJobTest {
         val items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() }
         assertTrue("$items", items.any { it.startsWith("results-infeed#") })
         assertEquals(listOf("Fuse log", "Prebid log", "GAM debug menu"), items.takeLast(3))
+    }
+
+    @Test
+    fun onATestDeviceTheAdShowsTheSdksSquareOverlayOverIt() {
+        // An emulator's build counts as a test device.
+        val fingerprint = Build.FINGERPRINT
+        ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", "generic/sdk/generic:15")
+        try {
+            val main = resultsWithTheAdSlot()
+            val container = main.window.decorView.find<AdContainerView>() ?: throw AssertionError("no ad: ${texts(main)} ${backend.requests()}")
+            val overlay = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<ImageView>().single()
+            val side = main.resources.getDimensionPixelSize(R.dimen.fuse_ad_view_overlay_size)
+            assertEquals(side, overlay.layoutParams.width)
+            assertEquals(side, overlay.layoutParams.height)
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "FINGERPRINT", fingerprint)
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.jalsalin.fuseappsdk.AdViewIds
+import com.jalsalin.fuseappsdk.R
 import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.utils.DisplayUtils
 import com.jalsalin.fuseappsdk.utils.PlaceholderDrawable
@@ -130,8 +130,8 @@ internal open class AdContainerView(
                 overlay.setPadding(0, 0, 0, 0)
                 // Square overlay pinned to the top-start corner, so it covers only part of the ad.
                 overlay.layoutParams = LayoutParams(
-                    context.resources.getDimensionPixelSize(AdViewIds.WEB_VIEW_ID),
-                    context.resources.getDimensionPixelSize(AdViewIds.WEB_VIEW_ID)
+                    context.resources.getDimensionPixelSize(R.dimen.fuse_ad_view_overlay_size),
+                    context.resources.getDimensionPixelSize(R.dimen.fuse_ad_view_overlay_size)
                 ).also {
                     it.gravity = Gravity.TOP or Gravity.START
                 }

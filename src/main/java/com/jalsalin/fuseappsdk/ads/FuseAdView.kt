@@ -300,6 +300,8 @@ class FuseAdView @JvmOverloads constructor(
 	}
 
 	private fun showAd(adViewInstance: FuseBaseAdViewInstance<*>, ad: AdContainerView) {
+		// A new ad takes the place of the one shown before.
+		currentAd?.takeIf { it !== ad }?.removeFromParent()
 		this.currentAd = ad
 		// A view can have only one parent, and addView throws if it already has one, so it is
 		// detached first.
