@@ -2,6 +2,11 @@ package com.sollatra.torq_android_shared
 
 import actionmodel.BaseAction
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
@@ -70,7 +75,12 @@ class TorqPageRenderTest {
         val viewData = TextMapper(null).map(textData)!!
         assertEquals(textData.value, viewData.value)
 
-        // The listing's detail route from the main shell, with the Merlin stock details toggle on.
+        val drawn = ComposeNodes.texts(listingDetail(textData.value!!))
+        assertTrue("drawn: $drawn", drawn.contains(textData.value))
+    }
+
+    /** The listing's detail route from the main shell, with the Merlin stock details toggle on, once it shows [title]. */
+    private fun listingDetail(title: String): MainDetailActivity {
         EnvironmentStore.setFeatureOverride("MerlinStockDetails", "DEBUG", true)
         val main = Robolectric.buildActivity(MainActivity::class.java, DeepLinkRouter.createIntent(t.app, "app://globalapp/MainActivity", null, null))
             .also { screens += it }.create().get()
@@ -78,9 +88,22 @@ class TorqPageRenderTest {
             putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100", productType = "stock"))
         }
         val activity = Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).also { screens += it }.setup().get()
-        t.settle { textData.value in ComposeNodes.texts(activity) }
+        t.settle { title in ComposeNodes.texts(activity) }
+        return activity
+    }
 
-        val drawn = ComposeNodes.texts(activity)
-        assertTrue("drawn: $drawn", drawn.contains(textData.value))
+    @Test
+    fun listingTitleIsDrawnWithItsTypographysLetterSpacing() {
+        val page = JsonParser.parseString(backend.getText("merlin/details/SSE-AD-100100")).asJsonObject
+        val root = gson.fromJson(page["root"], TQChildData::class.java) as TQStackData
+        val title = (root.childrenList.orEmpty().filterIsInstance<TQHeadingData>().first().childrenList!!.single() as TQTextData).value!!
+        val activity = listingDetail(title)
+
+        // The title's text has no typography token, so it takes body-default, whose letter spacing is 0.
+        val spacings = ComposeNodes.nodes(activity.window.decorView)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            .flatMap { n -> mutableListOf<TextLayoutResult>().also { n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) } }
+            .map { it.layoutInput.style.letterSpacing }
+        assertTrue("letter spacings: $spacings", spacings.contains(0.sp))
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.tokens.TypographyStyle
@@ -125,9 +124,9 @@ fun TypographyStyle.getTypographyStyle(color: Color): TextStyle {
     val lineHeight = this.lineHeight?.valueForTypeScale()?.sp ?: TextUnit.Unspecified
     val letterSpacingValue = this.letterSpacing?.valueForTypeScale()
     val letterSpacing = if (letterSpacingValue != null) {
-        // Every defined spacing gets 0.2 em added: 0.1 becomes 0.3.em and 0 becomes 0.2.em. Absent
-        // spacing stays unspecified.
-        TextUnit(letterSpacingValue + 0.2f, TextUnitType.Em)
+        // A defined spacing is in sp, as the size and line height are: -0.2 becomes -0.2.sp.
+        // Absent spacing stays unspecified.
+        letterSpacingValue.sp
     } else {
         TextUnit.Unspecified
     }
