@@ -19,8 +19,9 @@ import au.com.sollatra.R
 class JoinCenterFragment : BaseFragment() {
 
     /**
-     * Set only by newInstance. When it is null the title and subtitle are cleared, the fallback
-     * icon is shown, and the two-button layout is used.
+     * Set by newInstance and kept in the saved state when the fragment is recreated. When it is
+     * null the title and subtitle are cleared, the fallback icon is shown, and the two-button
+     * layout is used.
      */
     var joinCenterType: JoinCenterType? = null
 
@@ -30,6 +31,16 @@ class JoinCenterFragment : BaseFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_join_center
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable(KEY_JOIN_CENTER_TYPE)?.let { joinCenterType = it as JoinCenterType }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_JOIN_CENTER_TYPE, joinCenterType)
     }
 
     override fun trackScreen() {
@@ -75,6 +86,7 @@ class JoinCenterFragment : BaseFragment() {
     }
 
     companion object {
+        private const val KEY_JOIN_CENTER_TYPE = "joinCenterType"
 
         fun newInstance(joinCenterType: JoinCenterType): JoinCenterFragment {
             return JoinCenterFragment().apply {

@@ -1,6 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedCars
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +74,19 @@ class SavedCarsTest {
         await(main, backend::requests) { backend.requests().any { it.startsWith("DELETE") && "saved-items" in it } }
         await(main, backend::requests) { (rows(main)?.adapter as? BuyResultAdapter)?.items?.none { it.networkId == id } }
         assertFalse(savedCars(), id in savedCars())
+    }
+
+    /** Signed out, the saved tab's join center for saved cars keeps its title when the main shell is rebuilt from its saved state. */
+    @Test
+    fun joinCenterKeepsItsTitleWhenTheSavedTabIsRestored() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().selectTab(2)
+        await(controller.get(), backend::requests) { "Save the cars you like" in texts(controller.get().window.decorView) }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        await(restored, backend::requests) { "Save the cars you like" in texts(restored.window.decorView) }
     }
 
     /** The saved tab's list as it shows now: the tab's view may be made again while the tab settles. */
