@@ -10,6 +10,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,9 @@ fun <T> DragTarget(
     content: @Composable (T) -> Unit,
 ) {
     val localDragState = LocalDragState.current
+    val currentValue by rememberUpdatedState(value)
+    val currentSlotIndex by rememberUpdatedState(slotIndex)
+    val currentContent by rememberUpdatedState(content)
 
     var localStartOffset by remember {
         mutableStateOf(Offset.Zero)
@@ -47,15 +51,15 @@ fun <T> DragTarget(
             detectDragGesturesAfterLongPress(
                 onDragStart = {
                     localDragState.apply {
-                        this.payload = value
+                        this.payload = currentValue
                         isDragging = true
                         // The press point in window coordinates. For example, a box at (100,300)
                         // pressed at (20,10) gives (120,310).
                         offset = localStartOffset + it
                         this.content = {
-                            content(value)
+                            currentContent(currentValue)
                         }
-                        this.slotIndex = slotIndex
+                        this.slotIndex = currentSlotIndex
                     }
                 },
                 onDragEnd = {

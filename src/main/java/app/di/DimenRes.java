@@ -13,6 +13,7 @@ public final class DimenRes {
     public static final int pager_tab_strip_height = R.dimen.pager_tab_strip_height;
     public static final int sns_package_card_height_large = R.dimen.sns_package_card_height_large;
     public static final int sns_package_card_height_medium = R.dimen.sns_package_card_height_medium;
+    public static final int sns_package_card_height_small = R.dimen.sns_package_card_height_small;
     public static final int sns_package_package_price_text_size_large = R.dimen.sns_package_package_price_text_size_large;
     public static final int sns_package_package_price_text_size_medium = R.dimen.sns_package_package_price_text_size_medium;
     public static final int sns_package_package_price_text_size_small = R.dimen.sns_package_package_price_text_size_small;

@@ -13,7 +13,7 @@ object RelatedEditorialBindings {
     fun Button.setRelatedButtonStyle(buttonDataView: ButtonViewData?) {
         // A null button leaves its current style untouched.
         if (buttonDataView == null) return
-        // Both colours are read from the same style value
+        // The background and text colours are read from the style's own values.
         val bgColor =
             buttonDataView.style
                 ?.backgroundColor
@@ -23,7 +23,7 @@ object RelatedEditorialBindings {
         // valid colour. A missing style or colour yields null instead.
         val textColor =
             buttonDataView.style
-                ?.backgroundColor
+                ?.textColor
                 ?.normalizeHexColor()
                 ?.let { Color.parseColor(it) }
         this.styleButton(bgColor, textColor, dpToPxInt(50), false)

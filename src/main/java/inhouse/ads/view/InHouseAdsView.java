@@ -130,13 +130,11 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         // Paging is switched on for phones only.
         recyclerViewPager.setPagerEnabled(z2);
         recyclerViewPager.setNestedScrollingEnabled(false);
-        // The adapter is built only on the first configure. Later binds keep the existing adapter,
-        // with the items and width it was built with.
-        if (recyclerViewPager.getAdapter() == null) {
-            InHouseAdsViewModel inHouseAdsViewModel3 = this.viewModel;
-            List<InHouseAdsItemViewModel> items3 = inHouseAdsViewModel3 != null ? inHouseAdsViewModel3.getItems() : null;
-            recyclerViewPager.setAdapter(new InHouseAdsAdapter(items3, itemWidth, this));
-        }
+        // The adapter is built on every configure, so it holds the items and width of the model
+        // just bound.
+        InHouseAdsViewModel inHouseAdsViewModel3 = this.viewModel;
+        List<InHouseAdsItemViewModel> items3 = inHouseAdsViewModel3 != null ? inHouseAdsViewModel3.getItems() : null;
+        recyclerViewPager.setAdapter(new InHouseAdsAdapter(items3, itemWidth, this));
         Context context2 = recyclerViewPager.getContext();
         // Orientation 0 is horizontal. A fresh layout manager is set on every bind, which is why
         // the saved scroll state is restored only after this method runs.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -362,13 +363,15 @@ private fun <E> ListPicker(
         lazyListState.scrollToItem(initialFirstVisibleItemIndex)
     }
 
+    val currentList by rememberUpdatedState(list)
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
     LaunchedEffect(Unit) {
         snapshotFlow { lazyListState.firstVisibleItemIndex }.collectLatest { index ->
             if (startListener) {
                 // The first visible item is paddingCount rows above the centre, and the centre row
                 // shows list[(i + paddingCount - paddingCount) % listSize], so
                 // firstVisibleItemIndex % listSize is the centred option.
-                onValueChange(list.items[index % listSize])
+                currentOnValueChange(currentList.items[index % currentList.items.size])
             } else {
                 // The first index from snapshotFlow is dropped, so the position before
                 // scrollToItem never reports a value.

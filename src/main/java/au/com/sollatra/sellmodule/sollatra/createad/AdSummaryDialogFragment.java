@@ -101,6 +101,8 @@ public class AdSummaryDialogFragment extends DialogFragment {
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            showView(progress, false);
+                            Toast.makeText(activity, activity.getResources().getString(StringIds.err_msg_request), Toast.LENGTH_SHORT).show();
                         }
                     }, TAG);
 
@@ -248,7 +250,8 @@ public class AdSummaryDialogFragment extends DialogFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                showView(loadingStatus, false);
+                Toast.makeText(activity, activity.getResources().getString(StringIds.err_msg_request), Toast.LENGTH_SHORT).show();
             }
         }, TAG);
     }

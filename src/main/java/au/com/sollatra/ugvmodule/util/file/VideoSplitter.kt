@@ -259,6 +259,7 @@ class VideoSplitter {
                         if (partCounter != partsCount) {
                             ++partCounter
                             partFileName = context.getString(R.string.video_file_name_directory, videoPartsDirectory.absolutePath, partCounter, videoFile.name)
+                            outputStream.close()
                             outputStream = FileOutputStream(partFileName)
                             if (BuildConfig.BUILD_TYPE == "staging") {
                                 Log.d(this::class.java.simpleName, "Video part ($partCounter) file created at Location: $partFileName")

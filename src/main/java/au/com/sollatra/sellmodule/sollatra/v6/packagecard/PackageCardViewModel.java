@@ -205,7 +205,7 @@ public class PackageCardViewModel implements Parcelable {
         int dimensionId;
         switch (sizeValue) {
             case "Small":
-                dimensionId = DimenRes.sns_package_card_height_large;
+                dimensionId = DimenRes.sns_package_card_height_small;
                 break;
 
             case "Medium":

@@ -3,6 +3,7 @@ package au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent
 import android.content.Context
 import android.media.AudioManager
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.datasource.DataSource
@@ -19,7 +20,6 @@ import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -186,10 +186,11 @@ class SingleVideoManager(
     }
 
     /**
-     * The loop never ends by itself. It stops only when the returned Job is cancelled.
+     * The loop never ends by itself. It stops only when the returned Job or viewModelScope is
+     * cancelled.
      */
     fun startCoroutineTimer(action: () -> Unit) =
-        GlobalScope.launch {
+        viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 while (true) {
                     delay(1000)
