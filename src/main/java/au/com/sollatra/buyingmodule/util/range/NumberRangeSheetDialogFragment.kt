@@ -231,10 +231,10 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
                 requireView().findViewById<TabLayout>(ViewIds.rangeTabs).getTabAt(1)?.select()
                 requireView().findViewById<ConstraintLayout>(ViewIds.rangeNumberPickerContainer).visibility = View.INVISIBLE
                 val editText: EditText = it as EditText
-                // upperLimit must be non-null here. If the current text is longer than
-                // upperLimit's value, upperLimit is raised to the text length + 1. That raised
-                // value is also the upper bound checked on Done.
-                if (upperLimit!! < editText.text.length) {
+                // If the current text is longer than upperLimit's value, upperLimit is raised to
+                // the text length + 1. That raised value is also the upper bound checked on Done.
+                // With no upperLimit nothing is raised.
+                if ((upperLimit ?: Int.MAX_VALUE) < editText.text.length) {
                     upperLimit = editText.text.length + 1
                 }
                 // Sets the max length to the digit count of upperLimit, e.g. 500000 gives 6
@@ -255,7 +255,7 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
                 requireView().findViewById<TabLayout>(ViewIds.rangeTabs).getTabAt(1)?.select()
                 requireView().findViewById<ConstraintLayout>(ViewIds.rangeNumberPickerContainer).visibility = View.INVISIBLE
                 val editText: EditText = it as EditText
-                if (upperLimit!! < editText.text.length) {
+                if ((upperLimit ?: Int.MAX_VALUE) < editText.text.length) {
                     upperLimit = editText.text.length + 1
                 }
                 setMaxLength(upperLimit, editText, 0)
@@ -574,11 +574,11 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /*
-    Formats the upper limit and adds the prefix/postfix length to it
+    Formats the upper limit (none counts 0) and adds the prefix/postfix length to it
     */
     private fun measureMaxLength(): Int {
         val armaNsNumberFormatter = PrecisionNumberFormatter.getNumberFormat(requireActivity())
-        val maxText = armaNsNumberFormatter?.format(upperLimit)
+        val maxText = upperLimit?.let { armaNsNumberFormatter?.format(it) }
         val maxTextLength = maxText?.length ?: 0
 
         // When both affixes are set, only the postfix length is counted.

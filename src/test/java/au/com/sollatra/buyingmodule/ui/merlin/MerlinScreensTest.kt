@@ -267,6 +267,19 @@ class MerlinScreensTest {
         t.await(main) { backend.requests().count { it.startsWith("POST /?") } > searches }
     }
 
+    /** The mitigation screen started without its page's URL still loads a page and shows how that went. */
+    @Test
+    fun mitigationPageWithoutItsUrlStillLoads() {
+        val activity = started(Robolectric.buildActivity(MerlinMitigationActivity::class.java).setup())
+        val host = activity.supportFragmentManager.fragments.single()
+        var page: MerlinMitigationFragment? = null
+        t.settle { host.childFragmentManager.fragments.filterIsInstance<MerlinMitigationFragment>().firstOrNull()?.also { page = it } != null }
+        val viewModel = ViewModelProvider(page!!)[MerlinMitigationViewModel::class.java]
+        t.settle { viewModel.mitigationFlow.value.done() }
+
+        assertTrue("${viewModel.mitigationFlow.value}", viewModel.mitigationFlow.value.done())
+    }
+
     /**
      * While the app config turns MerlinSellLanding on, the main shell's sell tab is the Merlin sell landing, which
      * shows the back-end's landing page.

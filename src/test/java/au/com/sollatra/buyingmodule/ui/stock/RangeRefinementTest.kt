@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.buying.ViewIds
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.stock.refine.BuySearchFragment
+import au.com.sollatra.buyingmodule.util.range.NumberRangeSheetDialogFragment
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
@@ -103,5 +106,25 @@ class RangeRefinementTest {
         assertTrue(query, "Price.range($minimum..)" in query)
         assertTrue(search.refinementViewModel.currentPredicate!!, "Price.range($minimum..)" in search.refinementViewModel.currentPredicate!!)
         assertTrue("$before -> ${results()}", results().filter(Char::isDigit).toInt() in 1 until before.filter(Char::isDigit).toInt())
+    }
+
+    /** A range sheet with no upper limit takes a typed minimum: its field opens for typing, and Done hands on the range. */
+    @Test
+    fun rangeSheetWithoutAnUpperLimitTakesATypedMinimum() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        val sheet = NumberRangeSheetDialogFragment.create("min=<!min!>&max=<!max!>", hashMapOf("\$5,000" to "5000"), "\$", null, 0, null, "Price", null, null, null, true)
+        var picked: String? = null
+        sheet.listener = object : NumberRangeSheetDialogFragment.RangeListener {
+            override fun onRangeSelected(value: String) { picked = value }
+        }
+        sheet.show(main.supportFragmentManager, "range")
+        settle { sheet.view != null }
+
+        val minimum = sheet.requireView().findViewById<EditText>(ViewIds.rangeMinEditText)
+        minimum.performClick()
+        minimum.setText("7000")
+        minimum.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        sheet.requireView().findViewById<TextView>(ViewIds.rangeDone).performClick()
+        assertEquals("min=7000&max=", picked)
     }
 }

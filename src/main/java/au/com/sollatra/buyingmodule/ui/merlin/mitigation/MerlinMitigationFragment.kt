@@ -38,8 +38,8 @@ class MerlinMitigationFragment : Hilt_MerlinMitigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If the argument is absent, no url is set, but the page is still loaded.
-        arguments?.getString("merlin_url")?.let { viewModel.url = it }
+        // If the argument is absent, the url is empty and the page is still loaded (the API's base url).
+        viewModel.url = arguments?.getString("merlin_url").orEmpty()
         viewModel.fetchMitigation()
     }
 

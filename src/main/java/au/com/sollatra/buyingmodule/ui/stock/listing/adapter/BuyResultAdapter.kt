@@ -1381,7 +1381,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     /**
      * This runs on GlobalScope, so it is not cancelled when the view detaches. The item is read
-     * when the coroutine runs, from the holder's position at that moment.
+     * on the main thread, from the holder's position when it attaches.
      */
     private fun manageImpressionTracking(holder: ViewHolder) {
         // The first sighting of a row is reported to the screen (on the main thread).
@@ -1391,9 +1391,9 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
                 impressionListener?.onItemImpression(item)
             }
         }
+        val item = items.getOrNull(holder.bindingAdapterPosition)
         GlobalScope.launch(Dispatchers.IO) {
             val scope = this
-            val item = items.getOrNull(holder.bindingAdapterPosition)
             val trackers = item?.impressionTrackers
 
             // Items with impression trackers wait for onImpressionReady before AdHelper records
