@@ -22,9 +22,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerRegistrationCarSectionViewData
 import au.com.sollatra.globalsellmodule.ui.activity.GlobalSellFlowActivity
+import au.com.sollatra.globalsellmodule.ui.viewcomponent.SellerRegistrationCarViewComponent
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.ui.fragment.AdEditSummaryComposeFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdUpsellComposeFragment
@@ -303,6 +307,14 @@ class GlobalSellJobsTest {
         val flow = detailsStep("Year" to "1850")
         await(flow) { "Enter a valid year" in texts(flow) }
         assertTrue(adverts().none { it["make"].asString == "Toyota" })
+    }
+
+    /** The registration section lists the rows it is bound with, which its validation then checks. */
+    @Test
+    fun theRegistrationSectionListsItsRows() {
+        val section = SellerRegistrationCarViewComponent(app)
+        section.bind(SellerRegistrationCarSectionViewData(sections = listOf(FormControlTextBoxSectionViewData(label = "Registration number"))), null)
+        assertEquals(1, section.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     /** Signs in, opens the wizard from the sell tab's "Create an ad" and sends its details step for a Toyota Corolla at $21,000. */

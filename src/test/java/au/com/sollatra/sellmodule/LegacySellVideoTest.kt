@@ -25,6 +25,7 @@ import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment
 import au.com.sollatra.testing.TestAppRule
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelectionActivity
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItemType
+import au.com.sollatra.ugvmodule.util.file.VideoSplitter
 import au.com.sollatra.ugvmodule.util.videoUtil.service.SplitVideoService
 import com.android.volley.VolleyError
 import deeplink.DeepLinkRouter
@@ -94,6 +95,19 @@ class LegacySellVideoTest {
         t.tap(ad, "Photos and video")
         t.await(ad) { ad.supportFragmentManager.findFragmentByTag("current_sns") as? SellContentMediaFragment }
         return ad
+    }
+
+    /** The video split reports each part's progress on the main thread. */
+    @Test
+    fun theVideoSplitReportsItsProgressOnTheMainThread() {
+        val video = File(t.app.cacheDir, "split.mp4").apply { writeBytes(ByteArray(6 * 1024 * 1024)) }
+        val onMain = mutableListOf<Boolean>()
+        var parts: List<File>? = null
+        VideoSplitter.SplitTask(t.app, { _, _ -> onMain += Looper.myLooper() == Looper.getMainLooper() }, { parts = it.first })
+            .execute(video.path, t.app.cacheDir.path, "", "")
+        t.settle { parts != null }
+        assertEquals(2, parts!!.size)
+        assertEquals(listOf(true, true), onMain)
     }
 
     @Test

@@ -13,8 +13,8 @@ public abstract class BackgroundTask<T> extends AsyncTask<Object, Void, T> {
     @Override
     protected T doInBackground(Object... objects) {
         try {
-            // The arguments are passed on as a single element holding the whole array.
-            return runInBackground(new Object[]{objects});
+            // The arguments are passed on as they were given to execute.
+            return runInBackground(objects);
         } catch (Exception e) {
             // A failure is recorded here so onPostExecute reports it through onError instead of
             // onSuccess.

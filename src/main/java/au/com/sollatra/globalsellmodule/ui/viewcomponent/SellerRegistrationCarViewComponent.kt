@@ -36,6 +36,8 @@ class SellerRegistrationCarViewComponent : BaseSectionView {
     fun bind(viewData: SellerRegistrationCarSectionViewData?, callback: ActionHandler?) {
         this.viewData = viewData
         layoutManager = LinearLayoutManager(context)
+        items.clear()
+        viewData?.sections?.let { items.addAll(it) }
 
         // Each bind creates a new adapter, so state held by the previous adapter is dropped.
         mAdapter = VehicleDetailAdapter(itemListSection = items, sectionViewBaseAdapterListener = callback)

@@ -281,7 +281,6 @@ public class PaySectionFragment extends CreateAdSectionFragment {
 
 
         paymentCard.cardType = cardTypeSpinner.getSelectedItemPosition();
-        paymentCard.clientFraudDetectionData = ApiComponentsKt.getUserAgent(requireContext());
         paymentCard.nameOnCard = nameOnCardField.getText().toString();
         AdvertApi.getInstance().payByCreditCard(activity.getAdvert().id, paymentCard, new ResponseCallback<PaymentOrder>() {
             @Override

@@ -79,8 +79,7 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 			@Override
 			public void run() {
 
-				// On success, shows the "pay" section and closes the dialog. Errors are ignored
-				// and the dialog stays open.
+				// On success, shows the "pay" section and closes the dialog. An error shows a toast.
 				AdvertApi.getInstance().changePaymentMethod(activity.getAdvert().id, methodId, new ResponseCallback<String>() {
 
 					@Override
@@ -92,7 +91,9 @@ public class PaymentInvoiceFragment extends BaseMediaFragment
 					}
 
 					@Override
-					public void onErrorResponse(VolleyError err) {}
+					public void onErrorResponse(VolleyError err) {
+						Toast.makeText(activity, "An error occurred. Please try again later.", Toast.LENGTH_SHORT).show();
+					}
 
 				}, TAG);
 			}

@@ -50,8 +50,7 @@ class VideoSplitter {
             val videoTotalSizeLong = if (params[2] == null || params[2]!!.isEmpty()) querySize(contextRef.get(), videoFile) else params[2]!!.toLong()
             // The default part size is 5242880 bytes, that is 5 × 1024 × 1024.
             val partSizeInt = if (params[3] == null || params[3]!!.isEmpty()) 5242880 /* 5 MB */ else params[3]!!.toInt()
-            // The lambda calls onProgressUpdate directly instead of publishProgress, so
-            // progressListener runs on the background thread.
+            // The lambda publishes progress, so progressListener runs on the main thread.
             return splitVideo(
                 contextRef.get(),
                 videoFile,
@@ -59,7 +58,7 @@ class VideoSplitter {
                 videoTotalSizeLong,
                 partSizeInt,
                 progressListener = { part, totalParts ->
-                    onProgressUpdate(part, totalParts)
+                    publishProgress(part, totalParts)
                 })
         }
 
