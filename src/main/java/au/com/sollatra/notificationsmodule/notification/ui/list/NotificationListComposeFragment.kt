@@ -29,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import au.com.sollatra.basemodule.BottomNavigationHost
@@ -81,6 +83,7 @@ import events.RefreshNotificationsEvent
 import bottomnav.navigateToDestination
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import au.com.sollatra.R
 import app.notifications.NotificationDependencies
 import di.ServiceLocator
@@ -417,6 +420,12 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     }
 
     private fun openInboxAction(actionViewData: ActionViewData?) {
+        // An action handled before the view exists (one read from the arguments in onCreate) is
+        // opened once the screen has started and its view stands in the navigation host.
+        if (view == null) {
+            lifecycleScope.launch { withStarted { openInboxAction(actionViewData) } }
+            return
+        }
         // Without a current navigation destination there is nowhere to navigate from, so nothing
         // is opened.
         val destinationId = view?.findNavController()?.currentDestination?.id ?: return

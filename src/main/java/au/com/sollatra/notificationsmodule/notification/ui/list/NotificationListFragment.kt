@@ -534,10 +534,10 @@ class NotificationListFragment : BaseFragment() {
         }
 
         /**
-         * Read is requested only when the item has both a delete action and an id.
+         * Read is requested only when the item has both a read action and an id.
          */
         fun onItemClicked(section: NotificationItemSectionViewData, position: Int) {
-            section.deleteAction()?.let {
+            section.readAction()?.let {
                 section.id?.let { id ->
                     markNotificationRead(it, id, position)
                 }

@@ -108,10 +108,16 @@ public final class NotificationListAdapter extends com.daimajia.swipe.c.a<Notifi
     }
 
     /**
-     * Replaces the list, then notifies each index with its item as the payload.
+     * Replaces the list, then notifies each index with its item as the payload. A list of another
+     * length has rows added or removed, so the whole list is notified instead.
      */
     public void setItems(List<NotificationItemSectionViewData> items) {
+        int previousCount = getItemCount();
         this.items = items;
+        if (getItemCount() != previousCount) {
+            notifyDataSetChanged();
+            return;
+        }
         if (items != null) {
             int index = 0;
             for (Object item : items) {
