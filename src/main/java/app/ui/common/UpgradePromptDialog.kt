@@ -17,7 +17,8 @@ import app.config.viewmodel.ConfigViewModel
 class UpgradePromptDialog : BaseDialogFragment() {
 
     private var viewModel: ConfigViewModel? = null
-    private var settings: UpgradePromptSettings? = null
+    private val settings: UpgradePromptSettings?
+        get() = arguments?.getSerializable(ARG_SETTINGS) as? UpgradePromptSettings
     private var binding: FragmentDialogUpgradePromptBinding? = null
 
     override fun getLayoutResId() = R.layout.fragment_dialog_upgrade_prompt
@@ -46,10 +47,11 @@ class UpgradePromptDialog : BaseDialogFragment() {
     }
 
     companion object Factory {
+        private const val ARG_SETTINGS = "upgrade_prompt_settings"
+
         fun newInstance(upgradePromptScreenSetting: UpgradePromptSettings): UpgradePromptDialog {
             val fragment = UpgradePromptDialog()
-            fragment.settings = upgradePromptScreenSetting
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putSerializable(ARG_SETTINGS, upgradePromptScreenSetting) }
             return fragment
         }
     }

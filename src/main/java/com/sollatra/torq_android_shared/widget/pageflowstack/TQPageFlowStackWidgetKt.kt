@@ -167,7 +167,8 @@ private fun TQTypeBase.PrintItems(
                 modifier = modifier,
                 backgrounds = backgrounds,
                 onAction = onActionClick,
-                contentPadding = contentPadding
+                contentPadding = contentPadding,
+                onStateChange = interceptUrl
             )
         }
     }

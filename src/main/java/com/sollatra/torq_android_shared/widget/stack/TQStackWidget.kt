@@ -72,6 +72,7 @@ fun RowScope.TQStackComponent(
     padding: PaddingValues = PaddingValues(),
     onTooltip: ((Triple<Boolean, View, (() -> Unit)?>) -> Unit)? = null,
     onRefinementNavigation: ((TQRefinementsNavigationActionViewData) -> Unit)? = null,
+    isEmbedded: Boolean = false,
     onDialog: ((dialogType: String, imageUrl: Uri, title: String, onConfirmButton: (String, String) -> Unit, onCancelButton: (String) -> Unit) -> (() -> Unit))? = null,
     onTextChanged: ((String) -> Unit)? = null,
 ) {
@@ -109,14 +110,14 @@ fun RowScope.TQStackComponent(
         onAdLoaded = onAdLoaded, padding = padding, translate = translate, type = type,
         onTooltip = onTooltip,
         onRefinementNavigation = onRefinementNavigation,
+        isEmbedded = isEmbedded,
         onDialog = onDialog,
         onTextChanged = onTextChanged
     )
 }
 
 /**
- * Stack outside a row: here a full-width stack uses fillMaxWidth. Only this overload takes
- * isEmbedded.
+ * Stack outside a row: here a full-width stack uses fillMaxWidth.
  */
 @Composable
 fun TQStackComponent(
@@ -343,6 +344,7 @@ private fun TQStackComponentCore(
                                     padding = padding,
                                     onTooltip = onTooltip,
                                     onRefinementNavigation = onRefinementNavigation,
+                                    isEmbedded = isEmbedded,
                                     onDialog = onDialog,
                                     onTextChanged = onTextChanged
                                 )

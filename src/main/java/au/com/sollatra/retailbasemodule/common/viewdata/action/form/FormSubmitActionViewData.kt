@@ -5,13 +5,14 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataAction
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * Only actionType is passed on to the ActionViewData constructor.
+ * Only actionType is passed on to the ActionViewData constructor; the form's id, form id,
+ * postback and data are kept here.
  */
 @Instrumented
 class FormSubmitActionViewData constructor(
     actionType: String?,
-    id: String?,
-    formId: String?,
-    postBack: String?,
-    data: TQDataActionViewData?
+    val id: String?,
+    val formId: String?,
+    val postBack: String?,
+    val data: TQDataActionViewData?
 ) : ActionViewData(actionType)
